@@ -1,0 +1,179 @@
+package app.audio.source;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.content.Context;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.os.Build;
+
+import audio.AudioFocusHelper;
+import autoturnoff.AutoTurnOffAdapter;
+import blescan.BleScanner;
+import blescan.ScanResultCallback;
+import channels.BufferedEmitter;
+import channels.Emitter;
+import collections.ArrayExtensions;
+import com.calvovel.multicast.R;
+import com.calvovel.multicast.connectivity.tcp.model.enums.PowerOnAction;
+import com.calvovel.multicast.ui.custom.CustomTitleBar;
+import com.calvovel.multicast.ui.dialog.SelectPowerButtonActionDialog;
+import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
+import com.calvovel.multicast.ui.features.main.AudioFocusController;
+import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
+import com.calvovel.multicast.ui.jni.DeviceBundle;
+import common.BindingViewHolder;
+import common.ListOptionItem;
+import common.OnBackClickListener;
+import coroutines.CoroutineLauncher;
+import focus.FocusApi26;
+import focus.FocusRequest;
+import functions.NoArgFunction;
+import gatt.GattCallbackBridge;
+import gatt.GattConnection;
+import gatt.GattRequest;
+import gatt.GattTask;
+import network.NetworkStateCallback;
+import observers.StateObserver;
+import results.EmptyResult;
+import results.ValueHolder;
+import sources.CameraSourcesBlock;
+import support.NetworkMonitor;
+
+import java.util.List;
+
+/**
+ * Zero-argument callback shared by several components. kind picks the branch and fixes the types
+ * of target and source.
+ */
+public final class ActionLambda implements NoArgFunction {
+
+    public final int kind;
+    public final Object target;
+    public final Object source;
+
+    public ActionLambda(Object target, int kind, Object source) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Branches that break return EmptyResult.INSTANCE. Cases 2, 11 and 12 return their own
+        // value instead.
+        boolean succeeded = true;
+        EmptyResult result = EmptyResult.INSTANCE;
+        Object source = this.source;
+        Object target = this.target;
+        // kind selects which of the merged callbacks runs
+        switch (this.kind) {
+            case 0:
+                int position = ((BindingViewHolder) source).b();
+                ((AutoTurnOffAdapter) target).setSelectedPosition(position);
+                break;
+            case 1:
+                // A set back listener takes precedence. Without one, the context is finished only
+                // when it is an Activity; otherwise nothing happens.
+                OnBackClickListener backListener = ((CustomTitleBar) target).backListener;
+                if (backListener != null) {
+                    backListener.onBackClick();
+                    break;
+                } else {
+                    Context context = (Context) source;
+                    if (context instanceof Activity) {
+                        ((Activity) context).finish();
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                int powerMarker = SelectPowerButtonActionDialog.MARKER;
+                Context dialogContext = (Context) target;
+                String recordText = dialogContext.getString(R.string.multirast_power_on_record);
+                SelectPowerButtonActionDialog dialog = (SelectPowerButtonActionDialog) source;
+                // Three options are built, and each is checked when it equals the dialog's current
+                // powerOnAction. When powerOnAction is one of these three, exactly one option is
+                // checked.
+                ListOptionItem recordItem = new ListOptionItem(recordText, null, null, dialog.powerOnAction == PowerOnAction.Record, 0, 0, null, 118);
+                String wifiText = dialogContext.getString(R.string.multirast_power_on_wifisignal);
+                ListOptionItem wifiItem = new ListOptionItem(wifiText, null, null, dialog.powerOnAction == PowerOnAction.WifiSignal, 0, 0, null, 118);
+                String noneText = dialogContext.getString(R.string.multirast_power_no_function);
+                return ArrayExtensions.listOf(new ListOptionItem[]{recordItem, wifiItem, new ListOptionItem(noneText, null, null, dialog.powerOnAction == PowerOnAction.None, 0, 0, null, 118)});
+            case 3:
+                BleScanner bleScanner = (BleScanner) target;
+                BluetoothLeScanner bluetoothLeScanner = bleScanner.scanner;
+                // When no scanner was obtained there is nothing to stop.
+                if (bluetoothLeScanner != null) {
+                    bluetoothLeScanner.stopScan((ScanResultCallback) source);
+                    break;
+                }
+                break;
+            case 4:
+                ((ConnectivityManager) ((NetworkMonitor) target).connectivityManager).unregisterNetworkCallback((NetworkStateCallback) source);
+                break;
+            case 5:
+                ((ConfigureDeviceNetworkSuccessFragment) target).Q.b((StateObserver) source);
+                break;
+            case 6:
+                AudioFocusRequest request = (AudioFocusRequest) source;
+                AudioFocusHelper.abandonFocusRequest((AudioManager) ((AudioFocusController) target).audioManager, request);
+                break;
+            case 7:
+                AudioManager audioManager = (AudioManager) ((AudioFocusController) target).audioManager;
+                if (audioManager != null) {
+                    FocusRequest focusRequest = (FocusRequest) source;
+                    if (focusRequest != null) {
+                        // API 26 and above need the framework AudioFocusRequest to abandon focus.
+                        // Older versions abandon through the listener. A null manager or request
+                        // throws IllegalArgumentException instead of being ignored.
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            FocusApi26.abandon(audioManager, (AudioFocusRequest) focusRequest.frameworkRequest);
+                            break;
+                        } else {
+                            audioManager.abandonAudioFocus(focusRequest.listener);
+                            break;
+                        }
+                    } else {
+                        throw new IllegalArgumentException("AudioFocusRequestCompat must not be null");
+                    }
+                } else {
+                    throw new IllegalArgumentException("AudioManager must not be null");
+                }
+            case 8:
+                ((ConfigureFailedFragment) target).Q.b((StateObserver) source);
+                break;
+            case 9:
+                ((BufferedEmitter) (Emitter) target).emit(((ValueHolder) source).value);
+                break;
+            case 10:
+                List cameraSources = com.bumptech.glide.d_2.C(((DeviceBundle) source).getCameraDevice().getCameraId());
+                VideoSourceFragment videoSourceFragment = (VideoSourceFragment) target;
+                CoroutineLauncher.launch(videoSourceFragment.getScope(videoSourceFragment), null, null, new CameraSourcesBlock(videoSourceFragment, cameraSources, null), 3);
+                videoSourceFragment.getViewModel().setLoading(false);
+                break;
+            case 11:
+                BluetoothGatt descriptorGatt = ((GattConnection) target).gatt;
+                // Returns false when there is no GATT connection or the read could not be started,
+                // and true otherwise. The result arrives later through the GATT callback.
+                return descriptorGatt == null || !descriptorGatt.readDescriptor((BluetoothGattDescriptor) source) ? false : succeeded;
+            case 12:
+                BluetoothGatt characteristicGatt = ((GattConnection) target).gatt;
+                return characteristicGatt == null || !characteristicGatt.readCharacteristic((BluetoothGattCharacteristic) source) ? false : succeeded;
+            default:
+                androidx.recyclerview.widget.b_2 requestQueue = ((GattCallbackBridge) target).requestQueue;
+                GattRequest gattRequest = (GattRequest) source;
+                GattConnection connection = (GattConnection) requestQueue.b;
+                // The request is queued on the connection and not run here, so GATT operations go
+                // out one at a time.
+                connection.enqueue(new GattTask(connection, gattRequest, 0), null, null);
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,508 @@
+package app.audio.source;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import autoturnoff.AutoTurnOffAdapter;
+import autoturnoff.SelectionInterceptor;
+import collections.ListExtensions;
+import com.calvovel.multicast.MainActivity;
+import com.calvovel.multicast.R;
+import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
+import com.calvovel.multicast.connectivity.tcp.model.enums.OpenStreamState;
+import com.calvovel.multicast.databinding.DialogInputTargetFullRistUrlBinding;
+import com.calvovel.multicast.databinding.DialogInputWifiPasswordBinding;
+import com.calvovel.multicast.databinding.DialogLoadingBinding;
+import com.calvovel.multicast.databinding.DialogStopLiveConfirmBinding;
+import com.calvovel.multicast.databinding.ItemDeviceListBinding;
+import com.calvovel.multicast.databinding.ItemDevicePushPlatformServerBinding;
+import com.calvovel.multicast.databinding.ItemQualityChooseBinding;
+import com.calvovel.multicast.ui.activity.AddNdiGraphicActivity;
+import com.calvovel.multicast.ui.activity.AddPlatformRtmpActivity;
+import com.calvovel.multicast.ui.activity.AddRtmpUrlActivity;
+import com.calvovel.multicast.ui.activity.GraphicListAdapter;
+import com.calvovel.multicast.ui.activity.PlatformAdapter;
+import com.calvovel.multicast.ui.activity.RtmpPlatformSearchActivity;
+import com.calvovel.multicast.ui.activity.RtspAddressActivity;
+import com.calvovel.multicast.ui.activity.settings.SettingsAdapter;
+import com.calvovel.multicast.ui.activity.settings.SettingsItem;
+import com.calvovel.multicast.ui.adapter.bean.GraphicItem;
+import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
+import com.calvovel.multicast.ui.dialog.CustomDialog;
+import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
+import com.calvovel.multicast.ui.dialog.InputWifiPasswordDialog;
+import com.calvovel.multicast.ui.features.devicepush.platforminfo.PlatformInfo;
+import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity;
+import com.calvovel.multicast.ui.features.main.MainViewModel;
+import com.calvovel.multicast.ui.features.main.StopLiveBlock;
+import com.calvovel.multicast.ui.features.videolibrary.VideoDownloadActivity;
+import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity;
+import com.calvovel.multicast.ui.fragment.GraphicSourceFragment;
+import com.calvovel.multicast.ui.fragment.PipSourceFragment;
+import com.calvovel.multicast.ui.jni.DeviceBundle;
+import com.calvovel.multicast.ui.jni.SourcesManager;
+import com.calvovel.multicast.util.GraphicHelper$getTypeToken$1;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import common.BindingViewHolder;
+import common.PositionCallback;
+import coroutines.CoroutineLauncher;
+import downloads.DownloadManager;
+import downloads.DownloadTask;
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
+import helpers.GraphicJsonAdapter;
+import helpers.GraphicNotifier;
+import helpers.ToastHelper;
+import jobs.BackgroundTask;
+import lists.ItemList;
+import observers.SelectionCallback;
+import pushserver.ServerAdapter;
+import pushserver.ServerViewHolder;
+import quality.QualityViewHolder;
+import app.graphic.PipSourceAdapter;
+import storage.GraphicStore;
+import tasks.DelayedTask;
+import text.TextReplacer;
+import text.TextTrimmer;
+import widgets.BinaryCallback;
+import widgets.DialogBuilder;
+import app.ui.adapter.OptionAdapter;
+import widgets.OptionItem;
+import widgets.OptionViewHolder;
+import wifisetup.PasswordInputListener;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+/**
+ * One click listener shared by many screens. kind picks the branch, and each branch casts target,
+ * source and extra to its own types. A mismatched kind and argument set fails with
+ * ClassCastException only when clicked.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object source;
+    public final Object extra;
+
+    /**
+     * This constructor takes source before the holder, unlike the four-argument one below. Check
+     * the parameter order when adding a call site.
+     */
+    public ClickHandler(Object source, BindingViewHolder holder, Object extra, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.target = holder;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Fields are copied to locals once; every branch reads only these.
+        Object extra = this.extra;
+        Object source = this.source;
+        Object target = this.target;
+        // kind selects which of the merged click listeners runs
+        switch (this.kind) {
+            case 0:
+                BindingViewHolder holder = (BindingViewHolder) target;
+                AutoTurnOffAdapter turnOffAdapter = (AutoTurnOffAdapter) source;
+                // Clicking the row that is already selected does nothing.
+                if (holder.b() != turnOffAdapter.selectedPosition) {
+                    // When an interceptor is set, it decides whether the selection happens. It
+                    // receives the item and an ActionLambda of kind 0 that applies
+                    // setSelectedPosition for this holder later. Without an interceptor the
+                    // selection is applied at once.
+                    SelectionInterceptor interceptor = (SelectionInterceptor) turnOffAdapter.payload;
+                    if (interceptor != null) {
+                        interceptor.invoke((AutoTurnOffItem) extra, new ActionLambda(turnOffAdapter, 0, holder));
+                        return;
+                    } else {
+                        turnOffAdapter.setSelectedPosition(holder.b());
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                ItemDeviceListBinding itemDeviceListBinding = (ItemDeviceListBinding) target;
+                DeviceBundle deviceBundle = (DeviceBundle) extra;
+                // An unchecked switch is flipped by toggle() before the confirmation dialog opens.
+                // The render state is changed only by the BoundAction run on confirm.
+                if (!itemDeviceListBinding.renderSwitch.isChecked()) {
+                    itemDeviceListBinding.renderSwitch.toggle();
+                    Context context = (Context) source;
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    dialogBuilder.style = 2;
+                    dialogBuilder.title = context.getResources().getString(R.string.dialog_title_stop_live_to_preview);
+                    dialogBuilder.confirmListener = new BoundAction(itemDeviceListBinding, 0, deviceBundle);
+                    dialogBuilder.build().show();
+                    return;
+                }
+                // A checked switch is forced to checked and rendering is turned on directly, with
+                // no dialog.
+                itemDeviceListBinding.renderSwitch.setChecked(true);
+                deviceBundle.getDeviceWrapper().setRenderState(true);
+                return;
+            case 2:
+                QualityAdapter qualityAdapter = (QualityAdapter) source;
+                QualityViewHolder qualityHolder = (QualityViewHolder) target;
+                // Re-clicking the selected holder returns early, so no callback fires.
+                if (!Objects.equals(qualityHolder, qualityAdapter.selectedHolder)) {
+                    ItemList options = qualityAdapter.items;
+                    // getOrNull means either option can be null when the stored index or
+                    // holder.b() falls outside the item list. Callbacks must accept null for both.
+                    QualityOption previousOption = (QualityOption) ListExtensions.getOrNull(qualityAdapter.selectedIndex, options);
+                    QualityOption newOption = (QualityOption) ListExtensions.getOrNull(qualityHolder.b(), options);
+                    // canSelect gets (new, previous). With no callback set, the change is always
+                    // allowed.
+                    BinaryCallback canSelect = qualityAdapter.canSelect;
+                    boolean allowed = true;
+                    if (canSelect != null) {
+                        allowed = ((Boolean) canSelect.invoke(newOption, previousOption)).booleanValue();
+                    }
+                    ItemQualityChooseBinding qualityBinding = (ItemQualityChooseBinding) extra;
+                    if (allowed) {
+                        // The old row's five check views are cleared before selectedHolder is
+                        // reassigned below. After reassignment the old row can no longer be
+                        // reached, and it would stay checked.
+                        if (qualityAdapter.selectedHolder != null) {
+                            ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
+                            if (oldBinding != null) {
+                                oldBinding.checkIndicator.setChecked(false);
+                            }
+                        }
+                        if (qualityAdapter.selectedHolder != null) {
+                            ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
+                            if (oldBinding != null) {
+                                oldBinding.checkButton.setChecked(false);
+                            }
+                        }
+                        if (qualityAdapter.selectedHolder != null) {
+                            ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
+                            if (oldBinding != null) {
+                                oldBinding.checkTitle.setChecked(false);
+                            }
+                        }
+                        if (qualityAdapter.selectedHolder != null) {
+                            ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
+                            if (oldBinding != null) {
+                                oldBinding.checkContainer.setChecked(false);
+                            }
+                        }
+                        if (qualityAdapter.selectedHolder != null) {
+                            ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
+                            if (oldBinding != null) {
+                                oldBinding.checkSubtitle.setChecked(false);
+                            }
+                        }
+                        // Holder and index are updated together so getOrNull above and this
+                        // identity check stay in step.
+                        qualityAdapter.selectedHolder = qualityHolder;
+                        qualityAdapter.selectedIndex = qualityHolder.b();
+                        qualityBinding.checkIndicator.setChecked(true);
+                        qualityBinding.checkButton.setChecked(true);
+                        qualityBinding.checkTitle.setChecked(true);
+                        qualityBinding.checkContainer.setChecked(true);
+                        qualityBinding.checkSubtitle.setChecked(true);
+                        TwoArgFunction onQualityChanged = qualityAdapter.onQualityChanged;
+                        if (onQualityChanged != null) {
+                            onQualityChanged.invoke(newOption, previousOption);
+                        }
+                    } else {
+                        // On refusal only checkButton of the clicked row is unchecked. The
+                        // previous row and the stored selection stay as they were.
+                        qualityBinding.checkButton.setChecked(false);
+                    }
+                    // onSelectionChanged fires whether or not the change was allowed.
+                    NoArgFunction onSelectionChanged = qualityAdapter.onSelectionChanged;
+                    if (onSelectionChanged != null) {
+                        onSelectionChanged.invoke();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                int passwordMarker = InputWifiPasswordDialog.MARKER;
+                // The password is trimmed first, so input made only of whitespace counts as empty
+                // and shows the hint toast.
+                String password = TextTrimmer.trim(((DialogInputWifiPasswordBinding) target).passwordInput.getText().toString()).toString();
+                if (password.length() == 0) {
+                    Handler toastHandler = ToastHelper.handler;
+                    ToastHelper.showMessage(((Context) source).getString(R.string.device_input_wifi_password_hint));
+                    return;
+                }
+                InputWifiPasswordDialog inputWifiPasswordDialog = (InputWifiPasswordDialog) extra;
+                PasswordInputListener passwordListener = inputWifiPasswordDialog.listener;
+                if (passwordListener != null) {
+                    int listenerKind = passwordListener.kind;
+                    // Both listener kinds store the password on the WifiItem and pass it to
+                    // selectWifi.
+                    switch (listenerKind) {
+                        case 0:
+                            WifiItem wifiItem = passwordListener.wifiItem;
+                            wifiItem.setPassword(password);
+                            int setupMarker = DeviceSetupActivity.MARKER;
+                            passwordListener.activity.getViewModel().selectWifi(wifiItem);
+                            break;
+                        default:
+                            WifiItem defaultWifiItem = passwordListener.wifiItem;
+                            defaultWifiItem.setPassword(password);
+                            int defaultSetupMarker = DeviceSetupActivity.MARKER;
+                            passwordListener.activity.getViewModel().selectWifi(defaultWifiItem);
+                            break;
+                    }
+                }
+                // The dialog is dismissed even when no listener is set, but not on empty input.
+                inputWifiPasswordDialog.dismiss();
+                return;
+            case 4:
+                OptionAdapter optionAdapter = (OptionAdapter) target;
+                int oldPosition = optionAdapter.selectedPosition;
+                OptionViewHolder optionHolder = (OptionViewHolder) source;
+                int position = optionHolder.b();
+                OptionItem optionItem = (OptionItem) extra;
+                // Clicking the current row still fires onItemClick but not onSelectionChanged.
+                if (oldPosition == position) {
+                    OneArgAction clickAction = (OneArgAction) optionAdapter.onItemClick;
+                    if (clickAction != null) {
+                        clickAction.invoke(optionItem);
+                        return;
+                    }
+                    return;
+                }
+                // The old position is read before reassignment so both the old and the new row are
+                // rebound.
+                int previousPosition = optionAdapter.selectedPosition;
+                optionAdapter.selectedPosition = optionHolder.b();
+                optionAdapter.notifyItemChanged(previousPosition);
+                optionAdapter.notifyItemChanged(optionAdapter.selectedPosition);
+                OneArgAction selectAction = (OneArgAction) optionAdapter.onItemClick;
+                if (selectAction != null) {
+                    selectAction.invoke(optionItem);
+                }
+                SelectionCallback selectionCallback = (SelectionCallback) optionAdapter.onSelectionChanged;
+                if (selectionCallback != null) {
+                    selectionCallback.invoke(optionItem);
+                    return;
+                }
+                return;
+            case 5:
+                ServerAdapter serverAdapter = (ServerAdapter) target;
+                int selected = serverAdapter.selectedPosition;
+                ServerViewHolder serverHolder = (ServerViewHolder) source;
+                // The background swap happens only when the position changes. onServerSelected
+                // below fires on every click, including repeats.
+                if (selected != serverHolder.b()) {
+                    ServerViewHolder oldServerHolder = serverAdapter.selectedHolder;
+                    if (oldServerHolder != null) {
+                        ItemDevicePushPlatformServerBinding oldServerBinding = (ItemDevicePushPlatformServerBinding) oldServerHolder.binding;
+                        if (oldServerBinding != null) {
+                            View oldRoot = oldServerBinding.root;
+                            if (oldRoot != null) {
+                                // The old holder is restyled only if it and its binding and root
+                                // are still present.
+                                oldRoot.setBackgroundResource(2131099706);
+                            }
+                        }
+                    }
+                    ((ItemDevicePushPlatformServerBinding) serverHolder.binding).root.setBackgroundResource(R.drawable.shape_bg_select_player_checked);
+                    serverAdapter.selectedPosition = serverHolder.b();
+                    serverAdapter.selectedHolder = serverHolder;
+                }
+                BinaryCallback serverCallback = serverAdapter.onServerSelected;
+                if (serverCallback != null) {
+                    serverCallback.invoke(Integer.valueOf(serverAdapter.selectedPosition), (PlatformInfo.Server) extra);
+                    return;
+                }
+                return;
+            case 6:
+                PositionCallback graphicClick = ((GraphicListAdapter) source).onItemClick;
+                if (graphicClick != null) {
+                    BindingViewHolder graphicHolder = (BindingViewHolder) target;
+                    Integer graphicPosition = graphicHolder.b();
+                    int graphicMarker = AddNdiGraphicActivity.MARKER;
+                    // The item is looked up with the holder position in the activity's current
+                    // items list. The position must be within that list.
+                    graphicClick.invoke(graphicPosition, ((List) ((AddNdiGraphicActivity) extra).items.getValue()).get(graphicHolder.b()));
+                    return;
+                }
+                return;
+            case 7:
+                int searchMarker = RtmpPlatformSearchActivity.MARKER;
+                ((CustomDialog) target).dismiss();
+                LivePlatformBean livePlatformBean = (LivePlatformBean) source;
+                RtmpPlatformSearchActivity searchActivity = (RtmpPlatformSearchActivity) extra;
+                // The loading dialog is shown for every platform except the one whose id equals
+                // getID_LINKED_IN(). The platform request below is sent in all cases.
+                if (livePlatformBean.getId() != LivePlatformBean.Companion.getID_LINKED_IN()) {
+                    CustomLoadingDialog customLoadingDialog = (CustomLoadingDialog) searchActivity.loadingDialog.getValue();
+                    DialogLoadingBinding loadingBinding = (DialogLoadingBinding) customLoadingDialog.getBinding();
+                    loadingBinding.messageText.setText(customLoadingDialog.getContext().getString(R.string.rtmp_server_add_loading));
+                    customLoadingDialog.show();
+                    // DelayedTask kind 7 is posted on the dialog's handler after loadingDelay.
+                    customLoadingDialog.handler.postDelayed(new DelayedTask(7, customLoadingDialog), searchActivity.loadingDelay);
+                }
+                searchActivity.getViewModel().requestPlatform(livePlatformBean.getId());
+                return;
+            case 8:
+                int listMarker = RtmpPlatformSearchActivity.MARKER;
+                RtmpPlatformSearchActivity platformActivity = (RtmpPlatformSearchActivity) source;
+                Iterator platformIterator = platformActivity.getPlatforms().iterator();
+                Object selectedPlatform = null;
+                // Only the first platform marked selected is found and cleared, then the clicked
+                // one is marked. This keeps at most one marked, provided at most one was marked
+                // before.
+                while (platformIterator.hasNext()) {
+                    Object next = platformIterator.next();
+                    if (((RtmpPlatformSearchActivity.PlatformInfoBean) next).isSelected()) {
+                        selectedPlatform = next;
+                        break;
+                    }
+                }
+                RtmpPlatformSearchActivity.PlatformInfoBean previousPlatform = (RtmpPlatformSearchActivity.PlatformInfoBean) selectedPlatform;
+                if (previousPlatform != null) {
+                    previousPlatform.setSelected(false);
+                }
+                RtmpPlatformSearchActivity.PlatformInfoBean clickedPlatform = (RtmpPlatformSearchActivity.PlatformInfoBean) platformActivity.getPlatforms().get(((BindingViewHolder) target).b());
+                clickedPlatform.setSelected(true);
+                ((PlatformAdapter) extra).notifyDataSetChanged();
+                // Request codes 107 and 108 let the result handler tell the custom-URL screen from
+                // the platform screen.
+                if (clickedPlatform.getMoreInfoLink().equals("custom")) {
+                    platformActivity.startActivityForResult(new Intent(platformActivity, AddRtmpUrlActivity.class), 107);
+                    return;
+                }
+                Intent intent = new Intent(platformActivity, AddPlatformRtmpActivity.class);
+                intent.putExtra("intent_key_info", clickedPlatform);
+                platformActivity.startActivityForResult(intent, 108);
+                return;
+            case 9:
+                int rtspMarker = RtspAddressActivity.MARKER;
+                String ristUrl = TextTrimmer.trim(((DialogInputTargetFullRistUrlBinding) target).urlInput.getText().toString()).toString();
+                RtspAddressActivity rtspActivity = (RtspAddressActivity) source;
+                if (!Pattern.compile("rist://@?(\\d{1,3}\\.){3}\\d{1,3}:\\d{1,5}/?").matcher(ristUrl).matches()) {
+                    Handler errorHandler = ToastHelper.handler;
+                    ToastHelper.showError(rtspActivity.getString(R.string.multicast_rist_ip_address_invaid));
+                    return;
+                }
+                // the optional "@" after the scheme is dropped before sending
+                String normalizedUrl = TextReplacer.replace(ristUrl, "rist://@", "rist://");
+                ((CustomDialog) extra).dismiss();
+                OpenStreamState openStreamState = OpenStreamState.RIST;
+                ((CustomLoadingDialog) rtspActivity.loadingDialog.getValue()).show();
+                ((DeviceBundle) rtspActivity.deviceBundle.getValue()).getSocketClient().setOpenStreamState(openStreamState, normalizedUrl).call(new OneArgAction(9, rtspActivity));
+                return;
+            case 10:
+                TwoArgFunction settingsClick = ((SettingsAdapter) source).onItemClick;
+                if (settingsClick != null) {
+                    settingsClick.invoke(Integer.valueOf(((BindingViewHolder) target).b()), (SettingsItem) extra);
+                    return;
+                }
+                return;
+            case 11:
+                VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) target;
+                DownloadTask downloadTask = (DownloadTask) source;
+                // The running flag is cleared before the task leaves DownloadManager.tasks. The
+                // adapter is then refilled from what remains.
+                downloadTask.running.set(false);
+                ArrayList downloadTasks = DownloadManager.tasks;
+                downloadTasks.remove(downloadTask);
+                videoDownloadActivity.adapter.setItems(ListExtensions.toList(downloadTasks));
+                ((CustomDialog) extra).dismiss();
+                return;
+            case 12:
+                int libraryMarker = VideoLibraryItemsActivity.MARKER;
+                List selectedVideos = (List) source;
+                VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) target;
+                // Deletion runs on the activity's executor with a BoundAction of kind 10 as its
+                // callback. The dialog is dismissed right away, without waiting for it.
+                BoundAction removeCallback = new BoundAction(selectedVideos, 10, videoLibraryItemsActivity);
+                videoLibraryItemsActivity.executor.execute(new BackgroundTask(selectedVideos, videoLibraryItemsActivity, removeCallback, 8));
+                ((CustomDialog) extra).dismiss();
+                return;
+            case 13:
+                GraphicItem graphicItem = (GraphicItem) target;
+                GraphicSourceFragment graphicSourceFragment = (GraphicSourceFragment) source;
+                // selectedCount goes down only when the removed item was selected.
+                if (graphicItem.selected) {
+                    graphicSourceFragment.selectedCount -= 1;
+                }
+                // The persisted list is searched by id, not by equals. After removal it is written
+                // back as JSON under "pref_key_graphic_item_list", using GraphicJsonAdapter.
+                if (GraphicStore.contains(graphicItem)) {
+                    ArrayList savedItems = GraphicStore.loadAll();
+                    Iterator savedIterator = savedItems.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!savedIterator.hasNext()) {
+                            index = -1;
+                            break;
+                        } else if (Objects.equals(((GraphicItem) savedIterator.next()).id, graphicItem.id)) {
+                            break;
+                        } else {
+                            index++;
+                        }
+                    }
+                    savedItems.remove(index);
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.b(new GraphicJsonAdapter());
+                    Gson gson = gsonBuilder.create();
+                    Type type = new GraphicHelper$getTypeToken$1().getType();
+                    com.bumptech.glide.c_2.x(gson.i(savedItems, type), "pref_key_graphic_item_list");
+                }
+                // The index is taken before removal because notifyItemRemoved needs the position
+                // the item held.
+                int indexOf = graphicSourceFragment.items.indexOf(graphicItem);
+                graphicSourceFragment.items.remove(graphicItem);
+                graphicSourceFragment.getAdapter().notifyItemRemoved(indexOf);
+                String notifierTag = GraphicNotifier.TAG;
+                GraphicNotifier.notifyChange(graphicSourceFragment.I(), 15, graphicItem);
+                ((CustomDialog) extra).dismiss();
+                return;
+            case 14:
+                PositionCallback pipClick = ((PipSourceAdapter) source).onItemClick;
+                if (pipClick != null) {
+                    BindingViewHolder pipHolder = (BindingViewHolder) target;
+                    pipClick.invoke(Integer.valueOf(pipHolder.b()), ((PipSourceFragment) extra).getItems().get(pipHolder.b()));
+                    return;
+                }
+                return;
+            default:
+                int mainMarker = MainActivity.MARKER;
+                ((CustomDialog) target).dismiss();
+                MainActivity mainActivity = (MainActivity) source;
+                MainViewModel mainViewModel = mainActivity.getViewModel();
+                // Stopping the live stream is launched in the view model scope. Recording is also
+                // stopped only when a recording is active and the user ticked the checkbox.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new StopLiveBlock(mainViewModel, null), 3);
+                SourcesManager sourcesManager = SourcesManager.INSTANCE;
+                if ((sourcesManager.isAnyCameraRecording() || sourcesManager.isRecording()) && ((DialogStopLiveConfirmBinding) extra).stopRecordingCheck.isChecked()) {
+                    mainActivity.getViewModel().stopRecording();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Same fields as the holder constructor, but the arguments come in target, source, extra
+     * order.
+     */
+    public ClickHandler(Object target, Object source, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+import android.content.Intent;
+
+public interface EventCallback {
+    void onEvent(Intent intent, int eventId);
+}

@@ -1,0 +1,97 @@
+package app.ble.gatt;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+
+import app.audio.source.ConfirmAction;
+import app.audio.source.DescriptorAction;
+import app.audio.source.DeviceTask;
+import app.collections.KotlinIntrinsics;
+
+import tasks.TaskRunnable;
+import lists.EmptyList;
+
+import functions.CheckFunction;
+import functions.Callback2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class BleDeviceSession {
+    public final Application application;
+    public final BluetoothDevice device;
+    public final GattEventCallback callbacks;
+    public final ScheduledExecutorService executor;
+    public BluetoothGatt gatt;
+    public final ArrayList pendingOps;
+    public final long timeoutMs = 10_000L;
+
+    /**
+     * The session starts with gatt null; getServices tolerates that by returning an empty list.
+     */
+    public BleDeviceSession(Application application, BluetoothDevice bluetoothDevice) {
+        KotlinIntrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
+        this.application = application;
+        this.device = bluetoothDevice;
+        // A single-thread executor runs submitted tasks one at a time, in submission order, so
+        // GATT operations never overlap.
+        this.executor = Executors.newSingleThreadScheduledExecutor();
+        this.pendingOps = new ArrayList<>();
+        // Built last because GattEventCallback receives this session; the executor and pendingOps
+        // are already set when it sees them.
+        this.callbacks = new GattEventCallback(this);
+    }
+
+    public final void enableNotifications(BluetoothGattCharacteristic characteristic, Callback2 callback) {
+        // Client Characteristic Configuration descriptor
+        var descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        // notifications when the characteristic supports them, indications otherwise
+        byte[] value = (characteristic.getProperties() & 0x10) != 0
+                ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
+        // Throws here rather than sending a task for a characteristic without a configuration
+        // descriptor.
+        KotlinIntrinsics.checkNotNull(descriptor);
+        NotificationSetupCallback setupCallback = new NotificationSetupCallback(value, callback, this, characteristic, descriptor, 1);
+        DescriptorAction descriptorAction = new DescriptorAction(this, 11, descriptor);
+        ConfirmAction confirmAction = new ConfirmAction(18, descriptor);
+        submitTask(descriptorAction, confirmAction, setupCallback);
+    }
+
+    public final List getServices() {
+        BluetoothGatt gatt = this.gatt;
+        // Falls back to an empty list both when gatt is null and when it reports no service list.
+        var list = gatt != null ? gatt.getServices() : null;
+        List result;
+        if (list != null) {
+            result = list;
+        } else {
+            result = EmptyList.INSTANCE;
+        }
+        return result;
+    }
+
+    /**
+     * The first argument fills TaskRunnable's predicate slot; both callers pass their action
+     * objects there.
+     */
+    public final void submitTask(CheckFunction predicate, Callback2 action, Callback2 callback) {
+        var task = new TaskRunnable(action, callback, predicate, this, 1);
+        executor.submit(task);
+    }
+
+    public final void writeValue(BluetoothGattCharacteristic characteristic, byte[] data, Callback2 callback) {
+        KotlinIntrinsics.checkNotNullParameter(data, "value");
+        submitTask(
+                new DeviceTask(characteristic, this, data, 5),
+                new CharacteristicMatcher(characteristic, 1),
+                callback);
+    }
+
+}

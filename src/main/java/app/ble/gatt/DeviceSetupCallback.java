@@ -1,0 +1,53 @@
+package app.ble.gatt;
+
+import functions.Callback2;
+
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
+import com.calvovel.multicast.ui.jni.DeviceBundle;
+import com.calvovel.multicast.ui.jni.DeviceManager;
+
+import core.DeviceResult;
+import core.UnitValue;
+
+import channels.DeviceStateHandler;
+import channels.ResultChannel;
+
+/**
+ * Completes a device setup: registers or releases the device, then always posts the outcome.
+ */
+public final class DeviceSetupCallback implements Callback2 {
+    public final boolean connected;
+    public final Mc2Device device;
+    public final DeviceBundle bundle;
+    public final ResultChannel callback;
+
+    public DeviceSetupCallback(boolean status, Mc2Device device, DeviceBundle bundle, ResultChannel callback2) {
+        this.connected = status;
+        this.device = device;
+        this.bundle = bundle;
+        this.callback = callback2;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        // The argument must be a non-null Boolean; null fails on unboxing.
+        boolean success = ((Boolean) param);
+        DeviceBundle device = this.bundle;
+        Mc2Device mc2Device = this.device;
+        // Registration needs both a successful setup and a connected device; success without a
+        // connection neither registers nor releases.
+        if (success && this.connected) {
+            DeviceRegistry.addDevice(mc2Device);
+            DeviceManager.INSTANCE.addDevice(device);
+        } else if (!success) {
+            // Only a failed setup releases the bundle's media player.
+            device.getMediaPlayer().release();
+        }
+        var result = new DeviceResult(mc2Device, Boolean.valueOf(success));
+        DeviceStateHandler handler = (DeviceStateHandler) this.callback;
+        // The result is posted on every path, then the handler is reset.
+        handler.postResult(result);
+        handler.reset(null);
+        return UnitValue.INSTANCE;
+    }
+}

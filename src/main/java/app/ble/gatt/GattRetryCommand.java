@@ -1,0 +1,27 @@
+package app.ble.gatt;
+
+import android.bluetooth.BluetoothGatt;
+
+import app.collections.KotlinIntrinsics;
+
+/**
+ * Success depends on retries, not on the iteration index.
+ */
+public final class GattRetryCommand implements BleResponse {
+    public final int index;
+    public final int retries;
+
+    public GattRetryCommand(BluetoothGatt gatt, int iteration, int retriesRemaining) {
+        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
+        this.index = iteration;
+        this.retries = retriesRemaining;
+    }
+
+    /**
+     * Succeeds once no retries remain, at retries == 0.
+     */
+    @Override
+    public final boolean isSuccess() {
+        return retries == 0;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ble.gatt;
+
+import com.calvovel.multicast.connectivity.tcp.service.Callback;
+
+import app.collections.KotlinIntrinsics;
+import app.device.DeviceHolder;
+import app.device.UnitValue;
+import device.session.ResultHandler;
+import device.session.SocketConfig;
+import app.device.request.RequestInfo;
+import app.functions.Callback2;
+import app.functions.JsonResultListener;
+import com.google.gson.Gson;
+import net.ResultKt;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Waits for a single response. Mode 1 matches a JSON message by the "msg"
+ * field of its "head", parses it and hands it to the callback; mode 0 matches
+ * a BLE result with a predicate and passes it to the listener. A match cancels
+ * the timeout and removes this handler from its pending list.
+ */
+public final class JsonResponseHandler implements Callback2 {
+
+    /** Selects which branch logic runs in {@link #invoke}. */
+    public final int mode;
+
+    // Loosely-typed slots reused across both modes; each invoke() branch
+    // casts them to its own concrete types.
+    public final Object matcher;
+    /**
+     * Holds the scheduled timeout. A matched response cancels it.
+     */
+    public final DeviceHolder timeoutHolder;
+    public final Object owner;
+    public final Object listener;
+
+    /** mode 1: waits for the JSON message named msgName. */
+    public JsonResponseHandler(String msgName, device.session.SocketConfig controlWrapper,
+                               DeviceHolder payload, ResultHandler resultHandler) {
+        // Mode 1: matcher is the message name, listener the socket config, owner the result
+        // handler.
+        this.mode = 1;
+        this.matcher = msgName;
+        this.listener = controlWrapper;
+        this.timeoutHolder = payload;
+        this.owner = resultHandler;
+    }
+
+    /** mode=0 ctor: BLE-path listener taking a BleResponse. */
+    public JsonResponseHandler(Callback2 predicate, DeviceHolder payload,
+                               BleDeviceSession connection, Callback2 listener) {
+        // Mode 0: matcher is the predicate, owner the session, listener the result consumer.
+        this.mode = 0;
+        this.matcher = predicate;
+        this.timeoutHolder = payload;
+        this.owner = connection;
+        this.listener = listener;
+    }
+
+    /** Dispatches by {@link #mode}: 0 = BLE path, any other = JSON socket. */
+    @Override
+    public Object invoke(Object arg) {
+        try {
+            switch (mode) {
+                default: {
+                    String str = (String) arg;
+                    KotlinIntrinsics.checkNotNullParameter(str, "json");
+                    // Malformed JSON throws JSONException here, which escapes unchecked through
+                    // rethrow.
+                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject optJSONObject = jSONObject.optJSONObject("head");
+                    boolean z = false;
+                    // getString throws if head exists but has no "msg"; a missing head gives null
+                    // instead.
+                    String string = optJSONObject != null ? optJSONObject.getString("msg") : null;
+                    if (string != null && string.length() > 0) {
+                        z = true;
+                    }
+                    // An empty msg is treated like a missing one before the comparison.
+                    if (!z) {
+                        string = null;
+                    }
+                    String name = (String) matcher;
+                    if (KotlinIntrinsics.areEqual(string, name)) {
+                        SocketConfig cw = (SocketConfig) listener;
+                        // Only the call that actually removes this handler delivers a result, so a
+                        // duplicate response, or one that arrives after a timeout removal, returns
+                        // false.
+                        if (cw.pendingRequests.remove(this)) {
+                            Future future = (ScheduledFuture) timeoutHolder.timeoutFuture;
+                            if (future != null) {
+                                // false lets an already running timeout task finish instead of
+                                // interrupting it.
+                                future.cancel(false);
+                            }
+                            ResultHandler resultHandler = (ResultHandler) owner;
+                            Callback callback = (Callback) resultHandler.callback;
+                            ResultKt.log(str);
+                            // The body is decoded as the Type held in resultHandler.flag.
+                            Object result = ((Gson) resultHandler.gson).fromJson(str, (Type) resultHandler.flag);
+                            JsonResultListener jsonResultListener = ((SocketConfig) resultHandler.controlWrapper).resultListener;
+                            // The optional listener is told before the callback's onSuccess runs.
+                            if (jsonResultListener != null) {
+                                KotlinIntrinsics.checkNotNull(result);
+                                jsonResultListener.onJsonResult((String) resultHandler.listener, (RequestInfo) resultHandler.requestInfo, (String) resultHandler.payload, result);
+                            }
+                            KotlinIntrinsics.checkNotNull(result);
+                            callback.onSuccess(result);
+                            return Boolean.TRUE;
+                        }
+                    }
+                    return Boolean.FALSE;
+                }
+                case 0: {
+                    BleResponse bleRet = (BleResponse) arg;
+                    KotlinIntrinsics.checkNotNullParameter(bleRet, "bleRet");
+                    Callback2 predicate = (Callback2) matcher;
+                    if (((Boolean) predicate.invoke(bleRet)).booleanValue()) {
+                        // Here the timeout is cancelled on any predicate match, even if removal
+                        // below then fails.
+                        Future future2 = (ScheduledFuture) timeoutHolder.timeoutFuture;
+                        if (future2 != null) {
+                            future2.cancel(false);
+                        }
+                        BleDeviceSession connection = (BleDeviceSession) owner;
+                        // Removal gates delivery, so the listener runs at most once per handler.
+                        if (connection.pendingOps.remove(this)) {
+                            Callback2 listener = (Callback2) this.listener;
+                            listener.invoke(bleRet);
+                        }
+                    }
+                    // The BLE path always returns the unit value, matched or not.
+                    return app.device.UnitValue.INSTANCE;
+                }
+            }
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Never returns normally. The RuntimeException return type lets callers write "throw
+        // rethrow(e)", which satisfies the compiler's flow checks.
+        throw (T) thrown;
+    }
+}

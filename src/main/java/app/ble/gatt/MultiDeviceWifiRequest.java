@@ -1,0 +1,24 @@
+package app.ble.gatt;
+
+import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
+
+import app.collections.KotlinIntrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Wi-Fi request covering several devices together with scan results.
+ */
+public final class MultiDeviceWifiRequest implements ProvisionStatus {
+    public final ArrayList devices;
+    public final ArrayList scanResults;
+    public final WifiItem wifiItem;
+
+    public MultiDeviceWifiRequest(ArrayList arrayList, ArrayList arrayList2, WifiItem wifiItem) {
+        // Only wifiItem is null-checked. Both lists are stored as passed, null included.
+        KotlinIntrinsics.checkNotNullParameter(wifiItem, "wifiItem");
+        this.devices = arrayList;
+        this.scanResults = arrayList2;
+        this.wifiItem = wifiItem;
+    }
+}

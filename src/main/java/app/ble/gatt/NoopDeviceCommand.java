@@ -1,0 +1,6 @@
+package app.ble.gatt;
+
+/**
+ * Device command that carries no data.
+ */
+public final class NoopDeviceCommand implements DeviceCommand {}

@@ -1,0 +1,53 @@
+package app.ble.gatt;
+
+import core.UnitValue;
+
+import coroutines.CoroutineSingletons;
+
+import async.Continuation;
+import continuations.SuspendLambda;
+
+import functions.BindingApplier;
+
+import flows.FlowWrapper;
+
+import net.ResultKt;
+
+/**
+ * A two-argument suspend lambda mapping each DeviceSetupState to a FlowWrapper around a
+ * FlagResultForwarder, without suspending.
+ */
+public final class StateMapper extends SuspendLambda implements BindingApplier {
+    public Object value;
+
+    public StateMapper(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    /**
+     * Every invocation copies the state into a new instance, keeping parallel calls isolated.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        StateMapper mapper = new StateMapper(2, completion);
+        mapper.value = value;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StateMapper) create((DeviceSetupState) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here instead of being mapped.
+        ResultKt.throwOnFailure(result);
+        DeviceSetupState it = (DeviceSetupState) value;
+        // The forwarder starts with no continuation; the wrapper drives it.
+        FlagResultForwarder forwarder = new FlagResultForwarder(it, null);
+        FlowWrapper f = new FlowWrapper(forwarder);
+        return f;
+    }
+}

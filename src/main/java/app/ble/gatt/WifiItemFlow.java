@@ -1,0 +1,51 @@
+package app.ble.gatt;
+
+import context.DialogDismissClickListener;
+import coroutinestate.CoroutineSingletons;
+import coroutine.SuspendLambda;
+import flow.WifiItemConnectFlow;
+import function.BindingApplier;
+import unit.UnitValue;
+
+import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
+import com.calvovel.multicast.connectivity.ble.setup.WifiItemConnectCoroutine;
+
+import net.ResultKt;
+
+/**
+ * A two-argument suspend lambda. It maps a DeviceSetupState to a connect flow for the one WifiItem
+ * it holds.
+ */
+public final class WifiItemFlow extends SuspendLambda implements BindingApplier {
+    public final WifiItem item;
+    public Object value;
+
+    public WifiItemFlow(WifiItem wifiItem, DialogDismissClickListener dialogDismissClickListener) {
+        super(2, dialogDismissClickListener);
+        this.item = wifiItem;
+    }
+
+    @Override // coroutine.SuspendLambda
+    public final DialogDismissClickListener create(Object obj, DialogDismissClickListener dialogDismissClickListener) {
+        // Each call gets a fresh instance carrying its own state value, so concurrent invocations
+        // do not share it.
+        WifiItemFlow wifiItemFlow = new WifiItemFlow(this.item, dialogDismissClickListener);
+        wifiItemFlow.value = obj;
+        return wifiItemFlow;
+    }
+
+    @Override // function.BindingApplier
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WifiItemFlow) create((DeviceSetupState) obj, (DialogDismissClickListener) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // coroutine.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This rethrows if the resumed result is a failure. The body never suspends, so this is
+        // its only resume point.
+        ResultKt.throwOnFailure(obj);
+        DeviceSetupState deviceSetupState = (DeviceSetupState) this.value;
+        return new WifiItemConnectFlow(new WifiItemConnectCoroutine(deviceSetupState, this.item, null));
+    }
+}

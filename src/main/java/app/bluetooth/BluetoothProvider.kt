@@ -1,0 +1,20 @@
+package app.bluetooth
+
+import X6.a_2
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+
+class BluetoothProvider(
+    val host: BleHost,
+    val mode: Int,
+) : a_2 {
+
+    override fun b(): Any? {
+        return when (mode) {
+            // Mode 0 returns the BluetoothManager itself; any other mode returns its adapter.
+            0 -> host.context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            else -> host.bluetoothManager.value.adapter
+        }
+    }
+}

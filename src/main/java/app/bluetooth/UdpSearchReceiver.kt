@@ -1,0 +1,80 @@
+package app.bluetooth
+
+import K6.b_2
+
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
+import com.calvovel.multicast.connectivity.ble.setup.WifiItem
+import com.calvovel.multicast.connectivity.udp.JsonMsg
+import com.calvovel.multicast.connectivity.udp.asValue
+import com.calvovel.multicast.connectivity.udp.msg.SearchCalvovelDeviceResp
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.nio.charset.Charset
+
+suspend fun FlowCollector<Mc2Device>.udpSearchReceiver(
+    udpSocket: b_2,
+    udpDataPacket: DatagramPacket,
+    durationMs: Long,
+    data: ByteArray,
+    client: SearchClient
+) {
+    val start = System.currentTimeMillis()
+    while (true) {
+        try {
+            (udpSocket.b as DatagramSocket).receive(udpDataPacket)
+        } catch (e: Exception) {
+            // Elapsed time is checked only after a failed receive, so while packets keep arriving
+            // the loop keeps running.
+            if (System.currentTimeMillis() - start > durationMs) {
+                break
+            }
+            continue
+        }
+        // Decode only the bytes this packet filled, not the whole buffer.
+        val responseStr = String(data, 0, udpDataPacket.length, Charset.forName("utf-8"))
+        val responseMassage = JsonMsg.fromJson(responseStr).members
+        // A null conversion throws here and ends the flow.
+        val searchDeviceResp =
+            JsonMsg.gson.toJsonTree(responseMassage).asValue<SearchCalvovelDeviceResp>()!!
+        emit(emittemDevice(searchDeviceResp))
+    }
+}
+
+private fun emittemDevice(searchDeviceResp: SearchCalvovelDeviceResp): Mc2Device {
+    val name = searchDeviceResp.head.deviceName
+    val deviceName = searchDeviceResp.head.deviceName
+    // 3 = wired, 2 = access point mode, 1 = otherwise
+    val connected =
+        if (searchDeviceResp.head.wiredIP.isNotEmpty()) {
+            3
+        } else if (searchDeviceResp.head.ap == 1) {
+            2
+        } else {
+            1
+        }
+    // The wired address wins over the reported IP, matching connected state 3.
+    val ip = searchDeviceResp.head.takeIf { it.wiredIP.isNotEmpty() }?.wiredIP ?: searchDeviceResp.head.ip
+    val port = searchDeviceResp.head.port
+
+    // The reply only carries the SSID, so the other Wi-Fi fields use fixed defaults.
+    val network = Mc2Device.NetworkState(
+        connected,
+        ip,
+        port,
+        WifiItem(searchDeviceResp.head.ssid, "", ByteArray(0), true, false, 100, 1, null, false)
+    )
+
+    val device =
+        Mc2Device(name = name, deviceName = deviceName, networkState = network, searchDeviceResp = searchDeviceResp)
+
+    device.deviceState.deviceType = searchDeviceResp.head.deviceType
+    // Flags arrive as integers: 1 means true, any other value false.
+    device.deviceState.using = searchDeviceResp.head.isUsing == 1
+    device.deviceState.battery = searchDeviceResp.head.battery
+    device.deviceState.charging = searchDeviceResp.head.charge == 1
+    device.deviceState.deviceVersion = searchDeviceResp.head.version
+    return device
+}

@@ -1,0 +1,31 @@
+package app.bluetooth2
+
+import com.calvovel.multicast.ui.jni.DeviceBundle
+import kotlinx.coroutines.CoroutineScope
+
+class BleNameTask(
+    private val context: UpgradeContext,
+    private val bundle: DeviceBundle,
+    private val deviceId: VersionInfo
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val running = context.scanning
+        // Retries until the compare-and-set succeeds, so the flag ends up true whatever its
+        // previous value.
+        while (true) {
+            val v = running.value
+            if (running.compareAndSet(v, true)) break
+        }
+        // Keeps the text before the first "-", or the whole id if there is none. "AB12-7" gives
+        // "AB12".
+        val cameraId = bundle.getCameraDevice().cameraId.substringBefore("-")
+        val targetName = "ACME CP1-$cameraId"
+        l7.g0_2(
+            DeviceScanJob(context.bleScanner, deviceId, targetName, null)
+        ).collect(context.events)
+        while (true) {
+            val v = running.value
+            if (running.compareAndSet(v, false)) break
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.collections;
+
+public final class l_2 extends n_2 implements e7.c_2, X6.l_2 {
+    @Override
+    public final e7.a_2 a() {
+        r_2.a.getClass();
+        return this;
+    }
+
+    public final void f() {
+        if (this.g) {
+            throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
+        }
+        e7.a_2 reflected = e();
+        // If e() gives back this object, no separate reflected form exists and there is nothing to
+        // delegate to.
+        if (reflected == this) {
+            throw new W6.a_2("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+        }
+        ((l_2) reflected).f();
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // f() throws when no reflected form is found at runtime.
+        f();
+        throw null;
+    }
+
+    public l_2(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

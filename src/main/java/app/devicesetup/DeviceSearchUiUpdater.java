@@ -1,0 +1,73 @@
+package app.devicesetup;
+
+import app.context.CompletionCallback;
+import app.core.UnitValue;
+import app.coroutines.SuspendLambda;
+import app.devicesetup2.DeviceSearchState;
+import app.functions.ActionHandler;
+import app.intrinsics.CoroutineSingletons;
+import app.support.ResultChecks;
+import com.calvovel.multicast.base.BaseFragment;
+import com.calvovel.multicast.databinding.FragmentDeviceSearchBinding;
+import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceSearchFragment;
+
+/**
+ * Renders one DeviceSearchState onto the search screen's views. It never suspends.
+ */
+public final class DeviceSearchUiUpdater extends SuspendLambda implements ActionHandler {
+    public Object state;
+    public final DeviceSearchFragment fragment;
+
+    public DeviceSearchUiUpdater(DeviceSearchFragment deviceSearchFragment, CompletionCallback completionCallback) {
+        super(2, completionCallback);
+        this.fragment = deviceSearchFragment;
+    }
+
+    @Override
+    public final CompletionCallback create(Object obj, CompletionCallback completionCallback) {
+        DeviceSearchUiUpdater deviceSearchUiUpdater = new DeviceSearchUiUpdater(this.fragment, completionCallback);
+        deviceSearchUiUpdater.state = obj;
+        return deviceSearchUiUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance holding the new state, so state is never shared
+        // between emissions. It always returns UnitValue.
+        DeviceSearchUiUpdater deviceSearchUiUpdater = (DeviceSearchUiUpdater) create((DeviceSearchState) obj, (CompletionCallback) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        deviceSearchUiUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value before any view is touched.
+        ResultChecks.throwOnFailure(obj);
+        DeviceSearchState deviceSearchState = (DeviceSearchState) this.state;
+        BaseFragment baseFragment = this.fragment;
+        baseFragment.getClass();
+        // State 1 is the only state that animates the radar and shows the title (visibility 0 is
+        // VISIBLE, 8 is GONE).
+        boolean z3 = deviceSearchState.searchState == 1;
+        // z means not searching and no results. Example: state 2 with an empty list gives z true,
+        // the first hint text, the first count text, the title gone and the status shown. State 3
+        // with results gives z false, the second count text and the status hidden.
+        if (deviceSearchState.searchState == 1 || deviceSearchState.searchResult.isEmpty() == false) {
+            z = false;
+        } else {
+            z = true;
+        }
+        int searchState = deviceSearchState.searchState;
+        // The status text is shown in state 2 or when nothing was found.
+        boolean z4 = searchState == 2 || z;
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).hintText.setText(z ? 2131886432 : 2131886433);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).deviceCountText.setText(searchState != 1 && searchState != 3 ? 2131886377 : 2131886378);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).titleText.setVisibility(searchState == 1 ? 0 : 8);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).radarView.setAnimationState(z3);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).statusText.setVisibility(z4 ? 0 : 8);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package app.devicesetup;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import app.collections.KotlinIntrinsics;
+
+import com.calvovel.multicast.base.BaseFragment;
+import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
+
+import gms.GmsSettings;
+
+import lists.EmptyList;
+
+import channels.Callback2;
+import channels.DeviceStateHandler;
+
+import receiver.ReceiverHost;
+
+/**
+ * Kinds 0 and 1 report a Wi-Fi scan to a channel for two different fragments. Kind 2 reacts to
+ * package intents from the second constructor.
+ */
+public final class ScanResultReceiver extends BroadcastReceiver {
+    public final int kind;
+    public Object channel;
+    public final Object owner;
+
+    public ScanResultReceiver(Callback2 channel, BaseFragment baseFragment, int i) {
+        super();
+        this.kind = i;
+        this.channel = channel;
+        this.owner = baseFragment;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(context, "context");
+                KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+                // Both outcomes send an empty list and then close the channel. Only a reported
+                // update is logged.
+                boolean booleanExtra = intent.getBooleanExtra("resultsUpdated", false);
+                EmptyList emptyList = EmptyList.INSTANCE;
+                Callback2 callback = (Callback2) this.channel;
+                if (booleanExtra) {
+                    DeviceStateHandler deviceStateHandler = (DeviceStateHandler) callback;
+                    deviceStateHandler.trySend(emptyList);
+                    // Kind 0 must be built with a ConfigureDeviceNetworkSuccessFragment owner, or
+                    // this cast throws.
+                    ConfigureDeviceNetworkSuccessFragment configureDeviceNetworkSuccessFragment = (ConfigureDeviceNetworkSuccessFragment) this.owner;
+                    Log.i(configureDeviceNetworkSuccessFragment.tag, "startWifiScan: success");
+                    deviceStateHandler.close(null);
+                } else {
+                    DeviceStateHandler deviceStateHandler2 = (DeviceStateHandler) callback;
+                    deviceStateHandler2.trySend(emptyList);
+                    deviceStateHandler2.close(null);
+                }
+                break;
+
+            case 1:
+                KotlinIntrinsics.checkNotNullParameter(context, "context");
+                KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+                boolean booleanExtra2 = intent.getBooleanExtra("resultsUpdated", false);
+                EmptyList emptyList2 = EmptyList.INSTANCE;
+                Callback2 callback2 = (Callback2) this.channel;
+                if (booleanExtra2) {
+                    DeviceStateHandler deviceStateHandler3 = (DeviceStateHandler) callback2;
+                    deviceStateHandler3.trySend(emptyList2);
+                    // Kind 1 must be built with a ConfigureFailedFragment owner, or this cast
+                    // throws.
+                    ConfigureFailedFragment configureFailedFragment = (ConfigureFailedFragment) this.owner;
+                    Log.i(configureFailedFragment.tag, "startWifiScan: success");
+                    deviceStateHandler3.close(null);
+                } else {
+                    DeviceStateHandler deviceStateHandler4 = (DeviceStateHandler) callback2;
+                    deviceStateHandler4.trySend(emptyList2);
+                    deviceStateHandler4.close(null);
+                }
+                break;
+
+            default:
+                Uri data = intent.getData();
+                // Matches only when the data URI's scheme-specific part names the Play services
+                // package. Missing data never matches.
+                if ("com.google.android.gms".equals(data != null ? data.getSchemeSpecificPart() : null)) {
+                    ((GmsSettings) ((ReceiverHost) this.owner).settings).getClass();
+                    throw null;
+                }
+                break;
+        }
+    }
+
+    /**
+     * This constructor leaves channel null, so only kind 2 may be used with it.
+     */
+    public ScanResultReceiver(ReceiverHost receiverHost) {
+        super();
+        this.kind = 2;
+        this.owner = receiverHost;
+    }
+}

@@ -1,0 +1,35 @@
+package app.devicesetup
+
+import android.content.IntentFilter
+import android.net.wifi.WifiManager
+import app.audio.source.DeviceTask
+import app.util.DeviceTaskRunner
+import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Registers a receiver for Wi-Fi scan results, starts a scan and then hands the
+ * receiver over to [DeviceTask] until the producer finishes.
+ */
+class ScanResultsReceiverRegistration(
+    val fragment: ConfigureDeviceNetworkSuccessFragment
+) : suspend (ProducerScope<*>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<*>) {
+        val receiver = ScanResultReceiver(scope, fragment, 0)
+        val intentFilter = IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+        // Without a context the method returns before anything is registered or scanned.
+        val context = fragment.context ?: return
+        val appContext = context.applicationContext ?: return
+
+        appContext.registerReceiver(receiver, intentFilter)
+        // A failing scan closes the producer with that exception. The receiver is still handed to
+        // DeviceTask below.
+        runCatching {
+            // With Wi-Fi disabled, no scan is started here.
+            if (fragment.wifiManager.isWifiEnabled) fragment.wifiManager.startScan()
+        }.onFailure { scope.close(it) }
+
+        DeviceTaskRunner.run(scope, DeviceTask(fragment, appContext, receiver, 1))
+    }
+}

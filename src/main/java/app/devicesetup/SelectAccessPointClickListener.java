@@ -1,0 +1,82 @@
+package app.devicesetup;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.audio.source.WifiDeviceAdapter;
+import app.collections.KotlinIntrinsics;
+import app.core.LazyValue;
+import com.calvovel.multicast.R;
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
+import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPointFragment;
+import com.calvovel.multicast.ui.features.devicesetup.fragment.SelectUseDeviceAsAccessPointFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for the access-point selection screen. Kind 0 is the back action. Any other kind
+ * opens ConfigureAccessPointFragment for the chosen device.
+ */
+public final class SelectAccessPointClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SelectUseDeviceAsAccessPointFragment fragment;
+
+    public SelectAccessPointClickListener(SelectUseDeviceAsAccessPointFragment selectUseDeviceAsAccessPointFragment, int i) {
+        this.kind = i;
+        this.fragment = selectUseDeviceAsAccessPointFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // When T(-1, 0) on g() returns false, H() is finished. When it returns true,
+                // nothing else happens.
+                if (!this.fragment.g().T(-1, 0)) {
+                    this.fragment.H().finish();
+                    return;
+                }
+                return;
+            default:
+                SelectUseDeviceAsAccessPointFragment selectUseDeviceAsAccessPointFragment = this.fragment;
+                WifiDeviceAdapter adapter = (WifiDeviceAdapter) selectUseDeviceAsAccessPointFragment.adapter.getValue();
+                // A selected index outside 0..size-1 yields no device, and the click then does
+                // nothing. Example: index -1, or index 3 with three devices, leaves the screen
+                // unchanged.
+                int selectedIndex = adapter.selectedIndex;
+                Mc2Device selectedDevice;
+                if (selectedIndex >= 0) {
+                    ArrayList devices = adapter.devices;
+                    if (selectedIndex < devices.size()) {
+                        selectedDevice = (Mc2Device) devices.get(adapter.selectedIndex);
+                    } else {
+                        selectedDevice = null;
+                    }
+                } else {
+                    selectedDevice = null;
+                }
+                if (selectedDevice != null) {
+                    ArrayList list = (ArrayList) ((LazyValue) selectUseDeviceAsAccessPointFragment.targetList).getValue();
+                    // Throws if the lazily held target list is null, before any fragment is built.
+                    KotlinIntrinsics.checkNotNullParameter(list, "target");
+                    Fragment configureAccessPointFragment = new ConfigureAccessPointFragment();
+                    Bundle bundle = new Bundle();
+                    // Arguments are stored under "device" and "target". Anything reading them
+                    // needs these exact keys.
+                    bundle.putParcelable("device", selectedDevice);
+                    bundle.putParcelableArrayList("target", list);
+                    configureAccessPointFragment.M(bundle);
+                    FragmentManager g = selectUseDeviceAsAccessPointFragment.g();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(g);
+                    transaction.h(R.id.container, configureAccessPointFragment, null, 1);
+                    transaction.c("SelectAccessPointFragment");
+                    transaction.f();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.devicesetup;
+
+import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the fragment's loading dialog when run. The value it is invoked with is ignored.
+ */
+public final class ShowProgressLambda extends SuspendLambda implements Function2 {
+    public final ConfigureDeviceNetworkSuccessFragment fragment;
+
+    public ShowProgressLambda(ConfigureDeviceNetworkSuccessFragment configureDeviceNetworkSuccessFragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = configureDeviceNetworkSuccessFragment;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ShowProgressLambda(this.fragment, completion);
+    }
+
+    /**
+     * Runs a fresh copy built by create. The body never suspends, so Unit is returned directly
+     * instead of the result of invokeSuspend.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ShowProgressLambda showProgressLambda = (ShowProgressLambda) create(obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        showProgressLambda.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    /**
+     * DeviceListFlowLambda places this stage after BindNetworkContinuation in its chain.
+     */
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U3.b_2.A(obj);
+        this.fragment.getLoadingDialog().show();
+        return Unit.INSTANCE;
+    }
+}

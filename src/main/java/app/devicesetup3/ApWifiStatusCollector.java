@@ -1,0 +1,47 @@
+package app.devicesetup3;
+
+import app.ble.gatt.WifiArrayCommand;
+import context.Completion;
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment;
+import net.ResultKt;
+import core.UnitValue;
+import suspension.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.BindingApplier;
+
+/**
+ * Two-argument suspend block that passes the items of each received WifiArrayCommand to the
+ * fragment's view model as the Wi-Fi list.
+ */
+public final class ApWifiStatusCollector extends SuspendLambda implements BindingApplier {
+    public final ConfigureDeviceApWifiFragment fragment;
+    public Object state;
+
+    public ApWifiStatusCollector(ConfigureDeviceApWifiFragment fragment, Completion completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Completion create(Object value, Completion completion) {
+        // Each call gets a new instance, so a captured command is never shared between calls.
+        ApWifiStatusCollector collector = new ApWifiStatusCollector(fragment, completion);
+        collector.state = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ApWifiStatusCollector) create((WifiArrayCommand) p1, (Completion) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before the state is read.
+        ResultKt.throwOnFailure(obj);
+        WifiArrayCommand command = (WifiArrayCommand) state;
+        fragment.getViewModel().updateWifiList(command.items);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.devicesetup3;
+
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+
+import app.collections.KotlinIntrinsics;
+import app.context.Completion;
+import app.core.UnitValue;
+import app.coroutines.SuspendLambda;
+import app.functions.Function2;
+import app.text.StringExtensionsKt;
+
+import com.calvovel.multicast.R;
+import com.calvovel.multicast.databinding.FragmentConfigureCmrWifiBinding;
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragment;
+
+import net.ResultChecks;
+
+import java.util.List;
+
+/**
+ * Redraws the camera Wi-Fi screen from the phone's current connection each time a list is emitted;
+ * the list itself is never read.
+ */
+public final class ConfigureCmrWifiStatusUpdate extends SuspendLambda implements Function2 {
+    public final ConfigureCmrWifiFragment $fragment;
+
+    public ConfigureCmrWifiStatusUpdate(ConfigureCmrWifiFragment configureCmrWifiFragment, Completion continuation) {
+        super(2, continuation);
+        this.$fragment = configureCmrWifiFragment;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion continuation) {
+        return new ConfigureCmrWifiStatusUpdate(this.$fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The block runs to its end without suspending, so Unit is returned once the view is
+        // updated.
+        ConfigureCmrWifiStatusUpdate update = (ConfigureCmrWifiStatusUpdate) create((List) obj, (Completion) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        update.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        WifiInfo connectionInfo = this.$fragment.getWifiManager().getConnectionInfo();
+        // Only a completed association counts as connected. Every other supplicant state shows the
+        // unknown-SSID layout.
+        if (connectionInfo.getSupplicantState() == SupplicantState.COMPLETED) {
+            String ssid = connectionInfo.getSSID();
+            KotlinIntrinsics.checkNotNull(ssid);
+            // The SSID is reported in quotes when it is valid UTF-8.
+            String strReplace = (StringExtensionsKt.startsWith(ssid, "\"") && StringExtensionsKt.endsWith(ssid, "\"")) ? ssid.substring(1, ssid.length() - 1) : ssid;
+            int frequency = connectionInfo.getFrequency();
+            // 2412 to 2484 MHz, and anything outside 5160 to 5885 MHz, read as "2.4Ghz". For
+            // example, 5180 gives "5Ghz", while 2437 and 5955 give "2.4Ghz".
+            String str = (2412 > frequency || frequency >= 2485) ? (5160 > frequency || frequency >= 5886) ? "2.4Ghz" : "5Ghz" : "2.4Ghz";
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).titleText.setText(str);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).hintText.setText(strReplace);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setText(this.$fragment.getString(R.string.str_network_setup_option_1_title));
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setChecked(false);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionGroup.setVisibility(0);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).summaryText.setVisibility(8);
+            ConfigureCmrWifiFragment.access$updateWifiStatus(this.$fragment);
+        } else {
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).hintText.setText("<unknown ssid>");
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setText(this.$fragment.getString(R.string.str_network_setup_option_2_title));
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setChecked(true);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionGroup.setVisibility(8);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).summaryText.setVisibility(0);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.devicesetup3;
+
+import context.Completion;
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
+import core.UnitValue;
+import suspension.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.TriFunction;
+import flow.FlowCollector;
+import net.ResultKt;
+
+/**
+ * Three-argument counterpart of ConfigureFailedShowDialogJob that dismisses the fragment's loading
+ * dialog. Every step value leads to the same dismiss call.
+ */
+public final class ConfigureFailedDismissJob extends SuspendLambda implements TriFunction {
+    public final ConfigureFailedFragment fragment;
+    public final int step;
+
+    public ConfigureFailedDismissJob(ConfigureFailedFragment fragment, Completion completion, int step) {
+        super(3, completion);
+        this.step = step;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int step = this.step;
+        FlowCollector collector = (FlowCollector) p1;
+        java.lang.Throwable throwable = (java.lang.Throwable) p2;
+        Completion completion = (Completion) p3;
+        // A step of 0 or 1 is kept. Any other value, including a negative one, is stored as 2 in
+        // the new instance.
+        switch (step) {
+            case 0: {
+                ConfigureFailedDismissJob job = new ConfigureFailedDismissJob(fragment, completion, 0);
+                return job.invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 1: {
+                ConfigureFailedDismissJob job = new ConfigureFailedDismissJob(fragment, completion, 1);
+                return job.invokeSuspend(UnitValue.INSTANCE);
+            }
+            default: {
+                ConfigureFailedDismissJob job = new ConfigureFailedDismissJob(fragment, completion, 2);
+                return job.invokeSuspend(UnitValue.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        ConfigureFailedFragment fragment = this.fragment;
+        switch (step) {
+            case 0: {
+                // The throwable argument has no effect on the outcome: the dialog is dismissed in
+                // every branch.
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // A failure delivered on resume is rethrown, and the dismiss is then skipped.
+                ResultKt.throwOnFailure(obj);
+                fragment.getLoadingDialog().dismiss();
+                return unit;
+            }
+            case 1: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                fragment.getLoadingDialog().dismiss();
+                return unit;
+            }
+            default: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                fragment.getLoadingDialog().dismiss();
+                return unit;
+            }
+        }
+    }
+}

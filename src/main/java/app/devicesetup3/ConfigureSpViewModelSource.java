@@ -1,0 +1,27 @@
+package app.devicesetup3;
+
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureSpWifiFragment;
+
+public final class ConfigureSpViewModelSource extends Y6.k_2 implements X6.a_2 {
+
+    public final int kind;
+    public final ConfigureSpWifiFragment fragment;
+
+    public ConfigureSpViewModelSource(ConfigureSpWifiFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        // Kind 0 yields the view-model store. Every other kind yields the default creation extras;
+        // this class never returns a factory.
+        switch (this.kind) {
+            case 0:
+                return this.fragment.H().getViewModelStore();
+            default:
+                return this.fragment.H().getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.devicesetup3
+
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment
+import kotlinx.coroutines.delay
+
+class DelayedProgressShow(
+    val fragment: ConfigureFailedFragment
+) : suspend (Unit) -> Unit {
+    override suspend fun invoke(unit: Unit) {
+        // Only the first attempt in AP mode waits before connecting
+        if (fragment.connectAttempts++ == 0 && fragment.isApMode.value) {
+            delay(5000)
+        }
+    }
+}

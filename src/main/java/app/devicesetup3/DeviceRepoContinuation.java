@@ -1,0 +1,29 @@
+package app.devicesetup3;
+
+import app.netstate.NetworkStateCollector;
+import context.Completion;
+import coroutines.Continuation;
+
+/**
+ * Continuation for source.emit. result holds the resumed value, and label holds the state for
+ * re-entry.
+ */
+public final class DeviceRepoContinuation extends Continuation {
+    public final NetworkStateCollector source;
+    public Object result;
+    public int label;
+
+    public DeviceRepoContinuation(NetworkStateCollector source, Completion completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a call resumed through this continuation
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and this continuation, so emit resumes from label.
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.devicesetup3;
+
+import app.collections.Lambda;
+import app.functions.Function0;
+
+import com.calvovel.multicast.ui.features.devicesetup.mock.SetupViaSpApFragment;
+
+/** Supplies the activity's view model store (kind 0) or its default creation extras. */
+public final class SetupViaSpStoreSupplier extends Lambda implements Function0 {
+    public final int kind;
+    public final SetupViaSpApFragment fragment;
+
+    public SetupViaSpStoreSupplier(SetupViaSpApFragment fragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity throws when the fragment is not attached, so this must run while
+        // attached. Every kind other than 0 returns the creation extras.
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+}

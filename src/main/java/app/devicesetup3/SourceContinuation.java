@@ -1,0 +1,24 @@
+package app.devicesetup3;
+
+import app.devicesetup.FilteredFlowCollector;
+
+public final class SourceContinuation extends Q6.c_2 {
+
+    public final FilteredFlowCollector source;
+    public Object result;
+    public int label;
+
+    public SourceContinuation(FilteredFlowCollector source, O6.f_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping its lower bits, then re-enters source.a with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.a(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.director
+
+import com.calvovel.multicast.constants.bean.CyviTorParams
+import com.google.gson.l_2
+import o5.Logger
+
+class CyviTorSync(@Suppress("UNUSED_PARAMETER") logger: Logger) {
+
+    // Adds a default item state for every device in the list that has none yet, and drops states of other devices.
+    suspend fun mergeItemStates(list: List<String>): CyviTorParams {
+        if (!com.bumptech.glide.c_2.l) {
+            throw IllegalStateException("get err: has not inited")
+        }
+        val json = com.bumptech.glide.c_2.l().getString(
+            "pref_key_auto_director_params",
+            ""
+        ) as String
+
+        val params = if (json.isNotEmpty()) {
+            runCatching {
+                l_2().b(CyviTorParams::class.java, json)
+            }.getOrElse {
+                CyviTorParams()
+            }
+        } else {
+            CyviTorParams()
+        }
+
+        val unifyInList = params.unifyStates.filter { it.deviceId in list }.toList()
+        val singleInList = params.singleStates.filter { it.deviceId in list }.toList()
+
+        val unifySyncItem = list.filterNot {
+            it in unifyInList.map { it.deviceId }.toSet()
+        }.map {
+            CyviTorParams.ItemState(it, true, params.unifyDuration)
+        }.toList()
+
+        val singleSync = list.filterNot {
+            it in singleInList.map { it.deviceId }.toSet()
+        }.map {
+            CyviTorParams.ItemState(it, true, 30)
+        }.toList()
+
+        return params.copy(
+            unifyStates = unifyInList + unifySyncItem,
+            singleStates = singleInList + singleSync
+        )
+    }
+}

@@ -1,0 +1,98 @@
+package app.director2;
+
+import lang.UnitValue;
+
+import collections.CollectionOps;
+
+import lambdas.SuspendBlock;
+
+import functions.BindingApplier;
+
+import app.collections.KotlinIntrinsics;
+
+import com.calvovel.multicast.constants.bean.CyviTorParams;
+
+import continuations.Continuation;
+
+import coroutines.Scope;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import stateflow.MutableValueFlow;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Inserts or updates the single state for one device id, then publishes params holding the new
+ * list.
+ */
+public final class UpdateItemCoroutine extends SuspendBlock implements BindingApplier {
+  public final DirectorViewModel collector;
+  public final boolean owner;
+  public final int owner2;
+  public final String owner3;
+
+  public UpdateItemCoroutine(DirectorViewModel viewModel, boolean flag, int value, String deviceId, Continuation owner) {
+    super(2, owner);
+    this.collector = viewModel;
+    this.owner = flag;
+    this.owner2 = value;
+    this.owner3 = deviceId;
+  }
+
+  @Override
+  
+  public Continuation create(Object obj, Continuation owner) {
+    return new UpdateItemCoroutine(this.collector, this.owner, this.owner2, this.owner3, owner);
+  }
+
+  @Override
+  public Object invoke(Object scope, Object owner) {
+    return ((UpdateItemCoroutine) create((Scope) scope, (Continuation) owner)).invokeSuspend(UnitValue.INSTANCE);
+  }
+
+  @Override
+  public Object invokeSuspend(Object object) {
+    CoroutineSingletons owner = CoroutineSingletons.COROUTINE_SUSPENDED;
+    U3.b_2.A(object);
+    DirectorViewModel directorViewModel = collector;
+    CyviTorParams currentParams = (CyviTorParams) ((MutableValueFlow) directorViewModel.paramsHolder.flow).getValue();
+    // A copy is edited so the list inside the published params is never changed in place.
+    List<CyviTorParams.ItemState> mutableList = new ArrayList<>(
+        currentParams.getSingleStates());
+    // The search stops at the first match, so if several states share the id, only the first is
+    // updated.
+    Iterator it = mutableList.iterator();
+    int index = 0;
+    // Position of the state for this device id, or -1 when there is none.
+    while (true) {
+      if (!it.hasNext()) {
+        index = -1;
+        break;
+      }
+      if (KotlinIntrinsics.areEqual(((CyviTorParams.ItemState) it.next()).getDeviceId(), this.owner3)) {
+        break;
+      }
+      index++;
+    }
+    // An index of -1 yields null here, which sends a missing device to the append branch.
+    CyviTorParams.ItemState itemState = (CyviTorParams.ItemState) CollectionOps.getOrNull(index, mutableList);
+    if (itemState != null) {
+      // The state is replaced at its old index, so the list order is kept.
+      mutableList.set(index, CyviTorParams.ItemState.copy$default(itemState,
+          this.owner, this.owner2, 1));
+    } else {
+      // A device not found yet is added at the end of the list.
+      mutableList.add(new CyviTorParams.ItemState(this.owner3, this.owner, this.owner2));
+    }
+    // The base params are read from the flow again, and only the list differs from them.
+    CyviTorParams newParams = CyviTorParams.copy$default(
+        (CyviTorParams) ((MutableValueFlow) directorViewModel.paramsHolder.flow).getValue(), 0, 0, null, mutableList, 7);
+    MutableValueFlow stateFlow = directorViewModel.paramsState;
+    stateFlow.getClass();
+    stateFlow.updateState(null, newParams);
+    return UnitValue.INSTANCE;
+  }
+}

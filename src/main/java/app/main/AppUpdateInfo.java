@@ -1,0 +1,52 @@
+package app.main;
+
+import app.collections.KotlinIntrinsics;
+
+/**
+ * Combines the current app info with two update sources. ShowDialogCoroutine reads only the two
+ * isUpdatable flags.
+ */
+public final class AppUpdateInfo {
+    public final AppInfo curAppInfo;
+    public final GAppUpdateInfo gAppInfo;
+    public final ServerAppUpdateInfo serverAppInfo;
+
+    public AppUpdateInfo(AppInfo appInfo, GAppUpdateInfo appInfo2,
+            ServerAppUpdateInfo serverAppUpdateInfo) {
+        // Only gAppInfo is null-checked. hashCode calls hashCode on all three fields, so all three
+        // must be non-null there.
+        KotlinIntrinsics.checkNotNullParameter(appInfo2, "gAppInfo");
+        this.curAppInfo = appInfo;
+        this.gAppInfo = appInfo2;
+        this.serverAppInfo = serverAppUpdateInfo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppUpdateInfo)) {
+            return false;
+        }
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+        return KotlinIntrinsics.areEqual(this.curAppInfo,
+                appUpdateInfo.curAppInfo) &&
+                KotlinIntrinsics.areEqual(
+                        this.gAppInfo, appUpdateInfo.gAppInfo) &&
+                KotlinIntrinsics.areEqual(
+                        this.serverAppInfo, appUpdateInfo.serverAppInfo);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields in declaration order: (cur * 31 + g) * 31 + server.
+        return this.serverAppInfo.hashCode() +
+                ((this.gAppInfo.hashCode() + (this.curAppInfo.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AppUpdateInfo(curAppInfo=" + this.curAppInfo + ", gAppInfo=" + this.gAppInfo + ", serverAppInfo=" + this.serverAppInfo + ")";
+    }
+}

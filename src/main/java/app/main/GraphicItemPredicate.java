@@ -1,0 +1,22 @@
+package app.main;
+
+import collections.Lambda;
+import function.Callback2;
+import app.seekbar.util.GraphicView;
+
+/**
+ * Returns Boolean true only when its argument is a GraphicView; null gives false.
+ */
+public final class GraphicItemPredicate extends Lambda
+    implements Callback2 {
+  public static final GraphicItemPredicate INSTANCE = new GraphicItemPredicate(1);
+
+  public GraphicItemPredicate(int i) {
+    super(i);
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    return p0 instanceof GraphicView;
+  }
+}

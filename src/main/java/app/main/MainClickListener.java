@@ -1,0 +1,106 @@
+package app.main;
+
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.lifecycle.Y_2;
+
+import com.calvovel.multicast.MainActivity;
+import com.calvovel.multicast.databinding.ActivityMainBinding;
+import com.calvovel.multicast.ui.features.main.CyviTorCoroutine;
+import com.calvovel.multicast.ui.features.main.MainViewModel;
+
+import app.auth.ToastUtil;
+import i7.b0_2;
+import i7.t_2;
+
+/**
+ * Click listener chosen by clickType. Type 0 handles orientation, type 1 recording, type 2 the
+ * main crop view, and any other type the secondary crop view.
+ */
+public final class MainClickListener implements View.OnClickListener {
+
+    public final int clickType;
+
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int clickType) {
+        this.clickType = clickType;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        switch (this.clickType) {
+            case 0:
+                // Only acts in landscape (orientation 0); in other orientations the click does
+                // nothing.
+                if (mainActivity.getRequestedOrientation() == 0) {
+                    mainActivity.toggleOrientation(null);
+                    break;
+                }
+                break;
+            case 1:
+                MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                boolean checked = ((ActivityMainBinding) mainActivity.getBinding()).firstCheckBox.isChecked();
+                // A new CyviTorCoroutine is launched only when recordingState is null or its
+                // a() is false, so repeated clicks do not start a second one.
+                if (checked) {
+                    b0_2 recordingJob = mainViewModel.recordingState;
+                    if (!(recordingJob != null && recordingJob.a())) {
+                        mainViewModel.recordingState = t_2.k(Y_2.h(mainViewModel), null, null, new CyviTorCoroutine(mainViewModel, null), 3);
+                    }
+                } else {
+                    b0_2 runningJob = mainViewModel.recordingState;
+                    // The job reference is kept after b(null); the check above decides whether it
+                    // gets replaced.
+                    if (runningJob != null) {
+                        runningJob.b(null);
+                    }
+                }
+                // The toast text follows the checkbox state read again here.
+                if (((ActivityMainBinding) mainActivity.getBinding()).firstCheckBox.isChecked()) {
+                    ToastUtil.showSuccessText(0, mainActivity.getResources().getString(2131886336));
+                    break;
+                } else {
+                    ToastUtil.showWarningText(mainActivity.getResources().getString(2131886335));
+                    break;
+                }
+            case 2:
+                RectF curRectRelative = ((ActivityMainBinding) mainActivity.getBinding()).cropView.getCurRectRelative();
+                // Toggle cycle: full frame goes to the buffer and checks the box, the buffer goes
+                // to full frame and unchecks it. Any other rect snaps to whichever one the
+                // checkbox selects, leaving the checkbox unchanged. Comparisons are exact float
+                // equality.
+                if (curRectRelative.width() == 1.0f && curRectRelative.height() == 1.0f) {
+                    ((ActivityMainBinding) mainActivity.getBinding()).cropView.updateCurRect(mainActivity.cropRectBuffer);
+                    ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(true);
+                    break;
+                } else if (curRectRelative.equals(mainActivity.cropRectBuffer)) {
+                    ((ActivityMainBinding) mainActivity.getBinding()).cropView.updateCurRect(mainActivity.fullCropRect);
+                    ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(false);
+                    break;
+                } else {
+                    ((ActivityMainBinding) mainActivity.getBinding()).cropView.updateCurRect(((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.isChecked() ? mainActivity.cropRectBuffer : mainActivity.fullCropRect);
+                    break;
+                }
+            default:
+                // Same cycle on secondaryCropView, but it toggles the same fourthCheckBox as the
+                // main view.
+                RectF curRectRelative2 = ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.getCurRectRelative();
+                if (curRectRelative2.width() == 1.0f && curRectRelative2.height() == 1.0f) {
+                    ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.updateCurRect(mainActivity.cropRectBuffer);
+                    ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(true);
+                    break;
+                } else if (curRectRelative2.equals(mainActivity.cropRectBuffer)) {
+                    ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.updateCurRect(mainActivity.fullCropRect);
+                    ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(false);
+                    break;
+                } else {
+                    ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.updateCurRect(((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.isChecked() ? mainActivity.cropRectBuffer : mainActivity.fullCropRect);
+                    break;
+                }
+        }
+    }
+}

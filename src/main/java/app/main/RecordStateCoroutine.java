@@ -1,0 +1,63 @@
+package app.main;
+
+import com.calvovel.multicast.MainActivity;
+import com.calvovel.multicast.base.BaseActivity;
+import com.calvovel.multicast.databinding.ActivityMainBinding;
+import com.calvovel.multicast.ui.features.main.RecordUiState;
+
+import context.Completion;
+import coroutines.SuspendLambda;
+import function.BindingApplier;
+import intrinsics.CoroutineSingletons;
+import net.ResultKt;
+import values.UnitValue;
+
+/**
+ * Pushes the recording flag and elapsed seconds from each RecordUiState to the record button.
+ */
+public final class RecordStateCoroutine extends SuspendLambda implements BindingApplier {
+    public final MainActivity activity;
+    public Object state;
+
+    public RecordStateCoroutine(MainActivity mainActivity, Completion completion) {
+        super(2, completion);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        RecordStateCoroutine recordStateCoroutine =
+                new RecordStateCoroutine(this.activity, completion);
+        recordStateCoroutine.state = obj;
+        return recordStateCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        RecordUiState recordUiState = (RecordUiState) this.state;
+        int i = MainActivity.DEFAULT_STATE;
+        // Only getBinding is needed, so the activity is held as BaseActivity. The cast below still
+        // requires a main-screen binding.
+        BaseActivity baseActivity = this.activity;
+        ((ActivityMainBinding) baseActivity.getBinding())
+                .recordButton.setRecordState(recordUiState.isRecording);
+        ((ActivityMainBinding) baseActivity.getBinding())
+                .recordButton.setTickTime(recordUiState.recordSeconds);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RecordUiState recordUiState = (RecordUiState) obj;
+        Completion completion = (Completion) obj2;
+        // A fresh instance per emission keeps state separate between calls. The record state is
+        // set before the tick time on every emission.
+        RecordStateCoroutine recordStateCoroutine =
+                (RecordStateCoroutine) create(recordUiState, completion);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        recordStateCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

@@ -1,0 +1,25 @@
+package app.main;
+
+import context.Completion;
+import coroutines.Continuation;
+import app.netstate.SuspendDispatcher;
+
+public final class SuspendCallContinuation extends Continuation {
+    public final SuspendDispatcher owner;
+    public Object result;
+    public int label;
+
+    public SuspendCallContinuation(SuspendDispatcher suspendDispatcher, Completion completion) {
+        super(completion);
+        this.owner = suspendDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit of label, keeps its low bits, then calls back into the owner's invoke
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

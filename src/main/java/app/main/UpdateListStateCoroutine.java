@@ -1,0 +1,78 @@
+package app.main;
+
+import android.view.View;
+
+import com.calvovel.multicast.MainActivity;
+import com.calvovel.multicast.databinding.ActivityMainBinding;
+import com.calvovel.multicast.ui.features.main.LiveState2;
+
+import java.util.List;
+
+import app.audio.source.LivePlatformIconAdapter;
+import app.collections.KotlinIntrinsics;
+import context.Completion;
+import coroutines.SuspendLambda;
+import function.BindingApplier;
+import intrinsics.CoroutineSingletons;
+import net.ResultKt;
+import values.UnitValue;
+
+/**
+ * Applies each LiveState2 to the live button, its tick time, the second group's visibility and the
+ * platform icon list.
+ */
+public final class UpdateListStateCoroutine extends SuspendLambda implements BindingApplier {
+    public final MainActivity activity;
+    public Object state;
+
+    public UpdateListStateCoroutine(MainActivity mainActivity, Completion completion) {
+        super(2, completion);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        UpdateListStateCoroutine updateListStateCoroutine =
+                new UpdateListStateCoroutine(this.activity, completion);
+        updateListStateCoroutine.state = obj;
+        return updateListStateCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        LiveState2 liveState2 = (LiveState2) this.state;
+        int i = MainActivity.DEFAULT_STATE;
+        MainActivity mainActivity = this.activity;
+        ((ActivityMainBinding) mainActivity.getBinding())
+                .liveButton.setLiveState(liveState2.living);
+        ((ActivityMainBinding) mainActivity.getBinding())
+                .liveButton.setTickTime(liveState2.livingSeconds);
+        ((ActivityMainBinding) mainActivity.getBinding())
+                .secondGroup.setVisibility(liveState2.living ? View.VISIBLE : View.GONE);
+        LivePlatformIconAdapter livePlatformIconAdapter =
+                (LivePlatformIconAdapter) mainActivity.lazyDeviceListAdapter.getValue();
+        List list = liveState2.livePlatformBeans;
+        livePlatformIconAdapter.getClass();
+        // A null list throws here, before clear, so the adapter keeps its old items.
+        KotlinIntrinsics.checkNotNullParameter(list, "newItems");
+        // Replaces the items in full, then notifyDataSetChanged rebinds every row without diffing.
+        // An empty list empties the adapter.
+        livePlatformIconAdapter.items.clear();
+        livePlatformIconAdapter.items.addAll(list);
+        livePlatformIconAdapter.notifyDataSetChanged();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LiveState2 liveState2 = (LiveState2) obj;
+        Completion completion = (Completion) obj2;
+        UpdateListStateCoroutine updateListStateCoroutine =
+                (UpdateListStateCoroutine) create(liveState2, completion);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        updateListStateCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

@@ -1,0 +1,48 @@
+package app.multicast;
+
+import runtime.ResultValue;
+import runtime.UnitValue;
+
+import android.util.Log;
+
+import app.videolibrary.ui.VideoLibraryTask;
+
+import net.ResultKt;
+
+import java.net.InetAddress;
+import java.net.MulticastSocket;
+
+public abstract class MulticastHub {
+    public static final MulticastReceiver receiver = new MulticastReceiver();
+
+    static {
+        // Runs once at class load: opens port 2022, joins the group, then starts the receive task
+        // on the receiver's single-thread executor.
+        try {
+            MulticastSocket socket = new MulticastSocket(2022);
+            receiver.socket = socket;
+            Object fail;
+            try {
+                socket.joinGroup(InetAddress.getByName("224.0.0.251"));
+                fail = UnitValue.INSTANCE;
+            } catch (Throwable e) {
+                fail = ResultKt.createFailure(e);
+            }
+            // A failed group join is only logged, and the receive task still starts.
+            Throwable exception = ResultValue.exceptionOf(fail);
+            if (exception != null) {
+                Log.e("UdpMessageReceiver", "init: " + exception.getMessage());
+            }
+            VideoLibraryTask task = new VideoLibraryTask(11, receiver);
+            receiver.executor.execute(task);
+        } catch (Throwable e) {
+            // A failure to open the socket is rethrown unwrapped out of class initialization.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions from the static initializer without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

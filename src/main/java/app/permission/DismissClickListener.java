@@ -1,0 +1,52 @@
+package app.permission;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.devicesetup.DeviceSearchAction;
+
+import functions.CheckFunction;
+
+/**
+ * Kind 0 runs checkFunction and any other kind runs deviceSearchAction. Both then dismiss the
+ * owner's dialog.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PermissionDialogFragment owner;
+
+    public DismissClickListener(PermissionDialogFragment permissionDialogFragment, int kind) {
+        this.kind = kind;
+        this.owner = permissionDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // The action runs before the dismissal. A null action is skipped, and the dialog
+                // is still dismissed.
+                CheckFunction checkFunction = this.owner.checkFunction;
+                if (checkFunction != null) {
+                    checkFunction.run();
+                }
+                Dialog dialog = this.owner.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                DeviceSearchAction deviceSearchAction = this.owner.deviceSearchAction;
+                if (deviceSearchAction != null) {
+                    deviceSearchAction.invoke();
+                }
+                Dialog dialog2 = this.owner.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

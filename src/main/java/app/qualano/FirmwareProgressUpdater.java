@@ -1,0 +1,60 @@
+package app.qualano;
+
+import android.graphics.drawable.Drawable;
+
+import app.bluetooth2.FirmwareProgress;
+import app.util.Results;
+import com.calvovel.multicast.databinding.ActivityMicrophoneUpdateProcessBinding;
+import com.calvovel.multicast.ui.features.deviceupdate.MicrophoneUpdateProcessActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders each FirmwareProgress into the progress bar, the percentage text and the count text.
+ */
+public final class FirmwareProgressUpdater extends SuspendLambda implements Function2 {
+    public Object state;
+    public final MicrophoneUpdateProcessActivity activity;
+
+    public FirmwareProgressUpdater(MicrophoneUpdateProcessActivity microphoneUpdateProcessActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = microphoneUpdateProcessActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object completion) {
+        FirmwareProgressUpdater firmwareProgressUpdater = (FirmwareProgressUpdater)this.create(((FirmwareProgress)object), ((Continuation)completion));
+        Unit unit = Unit.INSTANCE;
+        firmwareProgressUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        FirmwareProgressUpdater firmwareProgressUpdater = new FirmwareProgressUpdater(this.activity, continuation);
+        firmwareProgressUpdater.state = object;
+        return firmwareProgressUpdater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // A failure passed on resume is rethrown before any view is touched.
+        Results.throwOnFailure(object);
+        FirmwareProgress firmwareProgress = (FirmwareProgress)this.state;
+        long current = firmwareProgress.current;
+        Drawable drawable = this.activity.getResources().getDrawable(0x7F0802F1, null);
+        // For example, current 512 of total 2048 gives 0.25, so the bar is set to 25 and the text
+        // reads "25%". The int cast truncates, so 2047 of 2048 still shows 99%. Nothing clamps the
+        // ratio.
+        long total = firmwareProgress.total;
+        // Avoid dividing by zero before the total size is known
+        float f = total == 0L ? 0.0f : ((float)current) * 1.0f / ((float)total);
+        ((ActivityMicrophoneUpdateProcessBinding)this.activity.getBinding()).progressBar.setProgress(((int)(f * 100)));
+        ((ActivityMicrophoneUpdateProcessBinding)this.activity.getBinding()).fourthText.setText(String.valueOf(((int)(100 * f))) + "%");
+        ((ActivityMicrophoneUpdateProcessBinding)this.activity.getBinding()).progressBar.setProgressDrawable(drawable);
+        ((ActivityMicrophoneUpdateProcessBinding)this.activity.getBinding()).sixthText.setText(this.activity.getString(0x7F12017E, new Object[]{current, total}));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.qualano;
+
+import android.widget.TextView;
+
+import callbacks.BindingApplier;
+import collections.ArrayOps;
+import collections.CollectionOps;
+import collections.IterableOps;
+import context.Completion;
+import coroutines.SuspendLambda;
+import runtime.UnitValue;
+import startup.UnknownStageException;
+import upgrade.ByteProgress;
+import upgrade.ProgressEntry;
+import upgrade.UpdateProgress;
+
+import com.calvovel.multicast.databinding.ActivityCameraUpdateProcessBinding;
+import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Maps each UpdateProgress emission to the progress bar and the stage text.
+ */
+public final class ProgressCollector extends SuspendLambda implements BindingApplier {
+    public Object progress;
+    public final CameraUpdateProcessActivity activity;
+
+    public ProgressCollector(CameraUpdateProcessActivity cameraUpdateProcessActivity, Completion completion) {
+        super(2, completion);
+        this.activity = cameraUpdateProcessActivity;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        ProgressCollector progressCollector = new ProgressCollector(this.activity, completion);
+        progressCollector.progress = obj;
+        return progressCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateProgress updateProgress = (UpdateProgress) obj;
+        Completion completion = (Completion) obj2;
+        ProgressCollector progressCollector = new ProgressCollector(this.activity, completion);
+        progressCollector.progress = updateProgress;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        progressCollector.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UpdateProgress applyUpdateProgress = (UpdateProgress) this.progress;
+        CameraUpdateProcessActivity cameraUpdateProcessActivity = this.activity;
+        // The order is BLE, kernel, app, MCU; all four entries must be non-null, and parts that
+        // are not flashed still count in the averages.
+        ArrayList<ProgressEntry> entries = ArrayOps.toArrayList(new ProgressEntry[]{applyUpdateProgress.bleItem, applyUpdateProgress.kernelItem, applyUpdateProgress.appItem, applyUpdateProgress.mcuItem});
+        // Percent progress until every part reaches 100, then the byte ratio
+        applyProgress:
+        {
+            for (ProgressEntry entry : entries) {
+                // A single part below 100 puts every part into percent mode.
+                if (entry.percentProgress.value == 100L) {
+                    continue;
+                }
+                ArrayList<Float> percents = new ArrayList<>(IterableOps.collectionSizeOrDefault(entries));
+                for (ProgressEntry item : entries) {
+                    // Example: percents 100, 100, 40, 100 give (1 + 1 + 0.4 + 1) / 4 = 0.85.
+                    percents.add(Float.valueOf(item.percentProgress.value * 1.0F / 100L));
+                }
+                cameraUpdateProcessActivity.updateProgress(new PercentProgress((float) CollectionOps.average(percents)));
+                break applyProgress;
+            }
+            ArrayList<Float> ratios = new ArrayList<>(IterableOps.collectionSizeOrDefault(entries));
+            for (ProgressEntry item : entries) {
+                ByteProgress byteProgress = item.byteProgress;
+                long total = byteProgress.total;
+                // A zero total counts as 0 instead of dividing by zero. Example: 512 of 1024 bytes
+                // gives 0.5; with the other three parts at 1.0 the average is 0.875.
+                ratios.add(Float.valueOf(total == 0L ? 0.0F : byteProgress.current * 1.0F / total));
+            }
+            cameraUpdateProcessActivity.updateProgress(new RatioProgress((float) CollectionOps.average(ratios)));
+        }
+        TextView textView = ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).actionText;
+        String str = "";
+        // Stages 0 and 6 clear the text; an ordinal outside 0 to 6 throws UnknownStageException.
+        switch (applyUpdateProgress.stage.ordinal()) {
+            case 0:
+            case 6:
+                break;
+            case 1:
+                str = cameraUpdateProcessActivity.getString(2131886451);
+                break;
+            case 2:
+                str = cameraUpdateProcessActivity.getString(2131886461);
+                break;
+            case 3:
+                str = cameraUpdateProcessActivity.getString(2131886463);
+                break;
+            case 4:
+                str = cameraUpdateProcessActivity.getString(2131886475);
+                break;
+            case 5:
+                str = cameraUpdateProcessActivity.getString(2131886476);
+                break;
+            default:
+                throw new UnknownStageException();
+        }
+        textView.setText(str);
+        return UnitValue.INSTANCE;
+    }
+}

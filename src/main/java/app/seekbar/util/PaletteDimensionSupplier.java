@@ -1,0 +1,48 @@
+package app.seekbar.util;
+
+import android.content.Context;
+import android.view.View;
+
+import app.collections.KotlinIntrinsics;
+import com.calvovel.multicast.ui.custom.CustomPalette;
+import functions.CheckFunction;
+
+/**
+ * Supplies palette sizes in pixels by kind, read from the view's display metrics on each call.
+ */
+public final class PaletteDimensionSupplier implements CheckFunction {
+
+    public final int kind;
+
+    public final CustomPalette palette;
+
+    public PaletteDimensionSupplier(CustomPalette customPalette, int i) {
+        this.kind = i;
+        this.palette = customPalette;
+    }
+
+    @Override
+    public final Object computeValue() {
+        View view = this.palette;
+        switch (this.kind) {
+            case 0:
+                int i = CustomPalette.NONE_INDEX;
+                Context context = view.getContext();
+                KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                // Integer division truncates the density step: 420 dpi gives 2, so 28 px rather
+                // than 36.75.
+                return Float.valueOf(((float) (context.getResources().getDisplayMetrics().densityDpi / 160)) * 14.0f);
+            case 1:
+                int i2 = CustomPalette.NONE_INDEX;
+                Context context2 = view.getContext();
+                KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                // 2 dp in pixels, e.g. 6 px at density 3; the default branch gives 8 dp, 24 px.
+                return Float.valueOf(2.0f * context2.getResources().getDisplayMetrics().density);
+            default:
+                int i3 = CustomPalette.NONE_INDEX;
+                Context context3 = view.getContext();
+                KotlinIntrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                return Float.valueOf(8.0f * context3.getResources().getDisplayMetrics().density);
+        }
+    }
+}

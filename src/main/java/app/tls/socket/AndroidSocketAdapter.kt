@@ -1,0 +1,46 @@
+package app.tls.socket
+
+import android.net.ssl.SSLSockets
+import android.os.Build
+import app.tls.platform.SocketSetup
+import app.tls.support.PlatformSupport
+import java.io.IOException
+import javax.net.ssl.SSLSocket
+
+class AndroidSocketAdapter : SocketAdapter {
+
+    override fun isSupported(
+        sslSocket: SSLSocket
+    ): Boolean = SSLSockets.isSupportedSocket(sslSocket)
+
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
+        when (val protocol = sslSocket.applicationProtocol) {
+            // An empty string means the handshake finished with no protocol negotiated; both cases
+            // report null.
+            null, "" -> null
+            else -> protocol
+        }
+
+    /**
+     * android.net.ssl.SSLSockets only exists from API 29.
+     */
+    override fun isAvailable() = PlatformSupport.isAndroid() && Build.VERSION.SDK_INT >= 29
+
+    override fun configureSocket(
+        sslSocket: SSLSocket,
+        hostname: String?,
+        protocols: List<Protocol>
+    ) {
+        try {
+            SocketSetup.prepare(sslSocket)
+
+            // The modified parameters are assigned back to the socket so the ALPN list takes
+            // effect.
+            sslSocket.sslParameters = sslSocket.sslParameters.apply {
+                applicationProtocols = PlatformSupport.alpnProtocolNames(protocols).toTypedArray()
+            }
+        } catch (iae: IllegalArgumentException) {
+            throw IOException("Android internal error", iae)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import app.network.SecureConnectTask;
+
+/**
+ * Forwards connection events to SecureConnectTask. Only onAvailable and onRetry start work, and
+ * only while the task has an owner.
+ */
+public final class ServerStateHandler implements ConnectionCallbacks {
+
+    public final SecureConnectTask owner;
+
+    public ServerStateHandler(SecureConnectTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAttached() {
+        ConnectionOwner current = (ConnectionOwner) owner.owner;
+        if (current != null) {
+            current.getClass();
+        }
+    }
+
+    @Override
+    public final void onPaused() {
+    }
+
+    @Override
+    public final void onResumed() {
+    }
+
+    @Override
+    public final void onAvailable() {
+        if ((ConnectionOwner) owner.owner != null) {
+            SecureConnectTask.launchAsync(owner, 0);
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        ConnectionOwner current = (ConnectionOwner) owner.owner;
+        if (current != null) {
+            current.getClass();
+            SecureConnectTask.launchAsync(owner, 1);
+        }
+    }
+}

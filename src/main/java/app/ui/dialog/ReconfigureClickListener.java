@@ -1,0 +1,76 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.calvovel.multicast.ui.dialog.ConfirmReconfigureCameraDialog;
+import com.calvovel.multicast.ui.dialog.CustomDialog;
+import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
+import com.calvovel.multicast.ui.jni.DeviceBundle;
+
+import java.util.List;
+
+import holder.ReconfigureHolder;
+
+import app.audio.source.DeferredAction;
+
+import app.graphic.DeviceScanCoroutine;
+
+import app.permission.PermissionDialogFragment;
+
+import coroutines.Concurrency;
+
+/**
+ * Kind 0 only dismisses. Any other kind first acts on the confirm dialog's listener, if one
+ * exists, and then dismisses.
+ */
+public final class ReconfigureClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ConfirmReconfigureCameraDialog confirmDialog;
+    public final CustomDialog customDialog;
+
+    public ReconfigureClickListener(ConfirmReconfigureCameraDialog confirmDialog, CustomDialog customDialog, int i) {
+        this.kind = i;
+        this.confirmDialog = confirmDialog;
+        this.customDialog = customDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ReconfigureHolder listener = this.confirmDialog.listener;
+                this.customDialog.dismiss();
+                return;
+            default:
+                // With no listener, the only effect is the dismiss below.
+                listener = this.confirmDialog.listener;
+                if (listener != null) {
+                    VideoSourceFragment fragment = (VideoSourceFragment) listener.target;
+                    PermissionDialogFragment dfp = fragment.stateHolder;
+                    Context context = fragment.I();
+                    dfp.getClass();
+                    boolean granted = PermissionDialogFragment.hasPermission(context);
+                    DeviceBundle value = (DeviceBundle) listener.payload;
+                    // Without permission, the scan is stored as the pending action and the
+                    // permission dialog is shown. With permission, a scan for the selected
+                    // camera's id starts right away and the scanning flag is cleared.
+                    if (!granted) {
+                        DeferredAction deferredAction = new DeferredAction(fragment, 10, value);
+                        PermissionDialogFragment pdf = fragment.stateHolder;
+                        pdf.getClass();
+                        pdf.pendingAction = deferredAction;
+                        pdf.T(fragment.g(), null);
+                    } else {
+                        List list = com.bumptech.glide.d_2.C(value.getCameraDevice().getCameraId());
+                        Concurrency.launch(fragment.getLifecycleScope(fragment), null, null, new DeviceScanCoroutine(fragment, list, null), 3);
+                        fragment.getVideoSourceViewModel().setScanning(false);
+                    }
+                }
+                // Runs on every path for this kind, after any scan or permission request has been
+                // started.
+                this.customDialog.dismiss();
+                return;
+        }
+    }
+}

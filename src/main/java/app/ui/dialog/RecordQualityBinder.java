@@ -1,0 +1,110 @@
+package app.ui.dialog;
+
+import app.audio.source.QualityChooserAdapter;
+import app.audio.source.ConfirmAction;
+import app.audio.source.ResultMapper;
+
+import callbacks.DialogCallback;
+
+import app.ui.adapter.DialogDismissListener;
+
+import app.collections.KotlinIntrinsics;
+import runtime.SelectionCallback;
+
+import res.ResourceCache;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+
+import com.calvovel.multicast.databinding.DialogChooseRecordQualityBinding;
+import com.calvovel.multicast.ui.dialog.CustomDialog;
+import com.calvovel.multicast.ui.dialog.DeviceRecordQualityDialog;
+
+import java.util.List;
+
+import functions.BindingApplier;
+
+import util.sequences.FilteredSequence;
+import sequences.GuardedSequence;
+import util.sequences.IdentityTransform;
+import util.sequences.SequenceBuilders;
+import sequences.SequenceSource;
+import util.sequences.TransformedSequence;
+
+import core.UnitValue;
+
+/**
+ * Sets up the record quality dialog: the starting selection, the adapter callbacks, a vertical
+ * list, a divider and the close icon.
+ */
+public final class RecordQualityBinder implements BindingApplier {
+    public final DeviceRecordQualityDialog dialog;
+    public final Context context;
+    public final SelectionCallback firstCallback;
+    public final SelectionCallback secondCallback;
+
+    public RecordQualityBinder(DeviceRecordQualityDialog deviceRecordQualityDialog, Context context, SelectionCallback selectionCallback, SelectionCallback selectionCallback2) {
+        this.dialog = deviceRecordQualityDialog;
+        this.context = context;
+        this.firstCallback = selectionCallback;
+        this.secondCallback = selectionCallback2;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        CustomDialog customDialog = (CustomDialog) first;
+        DialogChooseRecordQualityBinding dialogBinding = (DialogChooseRecordQualityBinding) second;
+        int i = DeviceRecordQualityDialog.DEFAULT_INDEX;
+        KotlinIntrinsics.checkNotNullParameter(customDialog, "dialog");
+        KotlinIntrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
+        DeviceRecordQualityDialog deviceRecordQualityDialog = this.dialog;
+        SequenceSource sequenceOfIndexed = SequenceBuilders.sequenceOf(new List[]{deviceRecordQualityDialog.qualities});
+        ResultMapper resultMapper = new ResultMapper(3);
+        IdentityTransform identityTransform = IdentityTransform.INSTANCE;
+        FilteredSequence sequenceOfNonNullOrNull = new FilteredSequence(sequenceOfIndexed, resultMapper, identityTransform);
+        ConfirmAction confirmAction = new ConfirmAction(3, this.firstCallback);
+        GuardedSequence sequenceOfNonNullOrNull2 = new GuardedSequence(sequenceOfNonNullOrNull, true, confirmAction);
+        ConfirmAction confirmAction2 = new ConfirmAction(4, deviceRecordQualityDialog);
+        TransformedSequence filterMap = new TransformedSequence(sequenceOfNonNullOrNull2, confirmAction2, 2);
+        // The first Integer produced from the qualities pipeline becomes the selected row. When
+        // nothing comes out, position 1 is used, not 0.
+        Integer firstOrNull = (Integer) SequenceBuilders.firstOrNull(filterMap);
+        int intValue = firstOrNull != null ? firstOrNull.intValue() : 1;
+        QualityChooserAdapter adapter = deviceRecordQualityDialog.adapter;
+        adapter.selectedPosition = intValue;
+        // Rows that are already bound only redraw with the new selection after a data change
+        // notification.
+        adapter.notifyDataSetChanged();
+        DismissAction dismissAction = new DismissAction(customDialog, 0);
+        adapter.onSelected = dismissAction;
+        ActionHandler actionHandler = new ActionHandler(this.secondCallback, deviceRecordQualityDialog, this.context, 0);
+        adapter.onItemSelected = actionHandler;
+        adapter.onDismiss = new DialogCallback(2, deviceRecordQualityDialog);
+        RecyclerView recyclerView = dialogBinding.recyclerView;
+        recyclerView.setAdapter(adapter);
+        customDialog.getContext();
+        // 1 is the vertical orientation.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        Resources resources = this.context.getResources();
+        ThreadLocal threadLocal = ResourceCache.LOCAL_VALUE;
+        Drawable drawable = resources.getDrawable(2131231495, null);
+        s_2 decoration = new s_2(this.context);
+        // The divider drawable is required. When it is missing, the adapter and layout manager are
+        // already attached before IllegalArgumentException is thrown, and the icon gets no click
+        // listener.
+        if (drawable != null) {
+            decoration.a = drawable;
+            recyclerView.i(decoration);
+            DialogDismissListener listener = new DialogDismissListener(customDialog, 3);
+            dialogBinding.iconImage.setOnClickListener(listener);
+            return UnitValue.INSTANCE;
+        }
+        throw new IllegalArgumentException("Required value was null.");
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.dialog;
+
+import androidx.recyclerview.widget.l0_2;
+
+import com.calvovel.multicast.databinding.ItemSalePointSelectBinding;
+
+/**
+ * Holds the row binding; the binding's root view is this holder's item view.
+ */
+public final class SalePointViewHolder extends l0_2 {
+    public final ItemSalePointSelectBinding binding;
+
+    public SalePointViewHolder(ItemSalePointSelectBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

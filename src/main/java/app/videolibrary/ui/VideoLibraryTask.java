@@ -1,0 +1,236 @@
+package app.videolibrary.ui;
+
+import android.content.SharedPreferences;
+
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.V_2;
+
+import app.audio.source.DeferredAction;
+import com.calvovel.multicast.SplashActivity;
+import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import app.ui.dialog.PrivacyProtocolDialog;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.Socket;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.concurrent.Future;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import javax.net.ssl.SSLSocket;
+
+import app.multicast.MessageListener;
+import app.multicast.MulticastReceiver;
+import app.network.SecureConnectTask;
+import playback.PlaybackState;
+import playback.PlaybackTracker;
+import ui.player.AnimatedProgressView;
+import refresh.RefreshTask;
+import device.session.SocketConfig;
+import sync.CountdownGate;
+
+/**
+ * One Runnable serving unrelated jobs: type picks the job, and target must be of the class that
+ * job casts to, or run throws ClassCastException. Types from 13 up and negative types all take the
+ * default branch.
+ */
+public final class VideoLibraryTask implements Runnable {
+    // selects which task run performs on target
+    public final int type;
+    public final Object target;
+
+    public VideoLibraryTask(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                int i = VideoLibraryItemsActivity.INITIAL_INDEX;
+                RecyclerView recyclerView = (RecyclerView) this.target;
+                // Nothing happens when p is empty; otherwise layout is requested again after U().
+                if (recyclerView.p.size() != 0) {
+                    V_2 layoutManager = recyclerView.n;
+                    if (layoutManager != null) {
+                        layoutManager.c("Cannot invalidate item decorations during a scroll or layout");
+                    }
+                    recyclerView.U();
+                    recyclerView.requestLayout();
+                    return;
+                }
+                return;
+            case 1:
+                Y4.d_2 tracker = (Y4.d_2) this.target;
+                // Cleared before any early return, so c is false on every path.
+                tracker.c = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
+                V.e_2 helper = sideSheetBehavior.i_2;
+                // tracker.a(b) runs only when helper exists and f() is true; otherwise r(b) runs
+                // only if h is 2.
+                if (helper == null || !helper.f()) {
+                    if (sideSheetBehavior.h == 2) {
+                        sideSheetBehavior.r(tracker.b);
+                        return;
+                    }
+                    return;
+                }
+                tracker.a(tracker.b);
+                return;
+            case 2:
+                int i2 = SplashActivity.DEFAULT_CODE;
+                final SplashActivity splashActivity = (SplashActivity) this.target;
+                SharedPreferences preferences = com.bumptech.glide.c_2.l();
+                // A stored version of 0 or less, including the default 0 when the key is absent,
+                // shows the privacy dialog; navigateNext is not called on that path.
+                if (preferences.getInt("pref_privacy_protocol_version", 0) <= 0) {
+                    PrivacyProtocolDialog privacyProtocolDialog = new PrivacyProtocolDialog(splashActivity);
+                    privacyProtocolDialog.adapter = new androidx.recyclerview.widget.b_2(19, splashActivity);
+                    privacyProtocolDialog.show();
+                    return;
+                }
+                splashActivity.navigateNext();
+                return;
+            case 3:
+                ((AnimatedProgressView) this.target).setAnimating(false);
+                return;
+            case 4:
+                float[] values = PlayerControlView.M0;
+                ((PlayerControlView) this.target).o();
+                return;
+            case 5:
+                ((PlayerView) this.target).invalidate();
+                return;
+            case 6:
+                t0.d_2 collector = (t0.d_2) this.target;
+                collector.K(collector.F(), 1028, new t0.c_2(7));
+                collector.f.d();
+                return;
+            case 7:
+                PlaybackTracker playbackTracker = (PlaybackTracker) this.target;
+                // 300000 ms is five minutes. Once reached, screenOn is set and the counter
+                // restarts at 0; below it nothing changes.
+                if (playbackTracker.elapsedMillis >= 300000) {
+                    ((PlaybackState) playbackTracker.session.state).screenOn = true;
+                    playbackTracker.elapsedMillis = 0L;
+                    return;
+                }
+                return;
+            case 8:
+                ((DeferredAction) this.target).invoke();
+                return;
+            case 9:
+                // Teardown order: cancel both futures, close the socket under the write lock, then
+                // drop the connection. Fields are nulled even when already null.
+                SocketConfig socketConfig = (SocketConfig) this.target;
+                Future future = socketConfig.connectFuture;
+                if (future != null) {
+                    // false lets a task already running finish instead of interrupting it.
+                    future.cancel(false);
+                }
+                socketConfig.connectFuture = null;
+                Future future2 = socketConfig.heartbeatFuture;
+                if (future2 != null) {
+                    future2.cancel(false);
+                }
+                socketConfig.heartbeatFuture = null;
+                SecureConnectTask secureConnectTask = socketConfig.connection;
+                if (secureConnectTask != null) {
+                    ReentrantReadWriteLock reentrantReadWriteLock = (ReentrantReadWriteLock) secureConnectTask.result;
+                    // The write lock keeps readers of notifier out while the socket is closed and
+                    // cleared.
+                    reentrantReadWriteLock.writeLock().lock();
+                    Socket socket = (SSLSocket) secureConnectTask.notifier;
+                    if (socket != null) {
+                        try {
+                            socket.close();
+                        } catch (IOException e) {
+                            // An IOException from close escapes run unchecked through rethrow.
+                            throw rethrow(e);
+                        }
+                    }
+                    secureConnectTask.notifier = null;
+                    reentrantReadWriteLock.writeLock().unlock();
+                }
+                socketConfig.connection = null;
+                return;
+            case 10:
+                CountdownGate countdownGate = (CountdownGate) this.target;
+                // Each run consumes one count under the lock. Reaching exactly 0 completes; going
+                // below, e.g. remaining 0 then one more run gives -1, fails with
+                // IllegalStateException. A cancelled gate is left untouched.
+                synchronized (countdownGate.lock) {
+                    if (!countdownGate.cancelled) {
+                        long left = countdownGate.remaining - 1;
+                        countdownGate.remaining = left;
+                        if (left <= 0) {
+                            if (left < 0) {
+                                countdownGate.fail(new IllegalStateException());
+                                return;
+                            } else {
+                                countdownGate.complete();
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+            case 11:
+                MulticastReceiver multicastReceiver = (MulticastReceiver) this.target;
+                // Runs until receive throws; that is the only way out of this loop.
+                while (true) {
+                    DatagramSocket datagramSocket = multicastReceiver.socket;
+                    DatagramPacket datagramPacket = multicastReceiver.packet;
+                    if (datagramSocket != null) {
+                        try {
+                            datagramSocket.receive(datagramPacket);
+                        } catch (Exception e) {
+                            // receiving failed, stop the loop
+                            return;
+                        }
+                    }
+                    // Only getLength() bytes are decoded as UTF-8, e.g. a 12-byte datagram yields
+                    // 12 bytes however large buffer is.
+                    String message = new String(multicastReceiver.buffer, 0, datagramPacket.getLength(), Charset.forName("utf-8"));
+                    // Listeners are copied first, so a listener may add or remove listeners during
+                    // delivery without disturbing this loop.
+                    for (Object messageListener : new ArrayList(multicastReceiver.listeners.getListeners())) {
+                        ((MessageListener) messageListener).onReceived(message);
+                    }
+                }
+            case 12:
+                ((RefreshTask) this.target).refresh();
+                return;
+            default:
+                z3.o_2 reason = (z3.o_2) this.target;
+                // When S3.a_2.b is true for this class the work is skipped. Any Throwable from d,
+                // errors included, goes to S3.a_2.a and is not rethrown.
+                if (S3.a_2.b(z3.h_2.class)) {
+                    return;
+                }
+                try {
+                    z3.h_2.d(reason);
+                    return;
+                } catch (Throwable throwable) {
+                    S3.a_2.a(throwable, z3.h_2.class);
+                    return;
+                }
+        }
+    }
+
+    // throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original exception is thrown unchanged; the
+        // RuntimeException return type only lets callers write throw rethrow(e).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,77 @@
+package carousel;
+
+import androidx.recyclerview.widget.V_2;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Two views of the same manager are selected by kind2. The base gets flags 0 for kind 1 and 1
+ * otherwise, and base kind 0.
+ */
+public final class CarouselBoundsHelper extends BoundsHelper {
+    public final int kind2;
+    public final CarouselLayoutManager manager;
+
+    public CarouselBoundsHelper(CarouselLayoutManager carouselLayoutManager, int kind) {
+        // Base kind 0 means toString falls back to the default and never prints the flags.
+        super(kind == 1 ? 0 : 1, 0);
+        this.kind2 = kind;
+        this.manager = carouselLayoutManager;
+    }
+
+    @Override
+    public final int getEndBound() {
+        switch (this.kind2) {
+            case 0:
+                return this.manager.o;
+            default:
+                return this.manager.o - ((V_2) this.manager).D();
+        }
+    }
+
+    @Override
+    public final int getStartBound() {
+        switch (this.kind2) {
+            case 0:
+                return this.manager.E();
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final int getEnd() {
+        switch (this.kind2) {
+            case 0:
+                // For kind 0 the end is n_3 minus F(). Kind 1 returns n_3 unchanged.
+                return ((V_2) this.manager).n_3 - ((V_2) this.manager).F();
+            default:
+                return this.manager.n_3;
+        }
+    }
+
+    @Override
+    public final int getStart() {
+        switch (this.kind2) {
+            case 0:
+                return 0;
+            default:
+                CarouselLayoutManager carouselLayoutManager = this.manager;
+                // When E0 is true, the start moves from 0 to n_3.
+                if (carouselLayoutManager.E0()) {
+                    return carouselLayoutManager.n_3;
+                }
+                return 0;
+        }
+    }
+
+    @Override
+    public final int getTotalSpace() {
+        switch (this.kind2) {
+            case 0:
+                return 0;
+            default:
+                return this.manager.G();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvovel.multicast.connectivity.tcp.model.enums;
+
+import builders.EnumEntriesKt;
+
+import entries.EnumEntries;
+
+/**
+ * Each constant carries an integer code; here the code equals the ordinal, 0 and 1.
+ */
+public enum EnableState {
+    Disabled(0),
+    Enabled(1);
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final int value;
+
+    EnableState(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvovel.multicast.connectivity.tcp.model.enums;
+
+import builders.EnumEntriesKt;
+
+import entries.EnumEntries;
+
+/**
+ * The integer codes 0 and 1 match the ordinals of OFF and ON.
+ */
+public enum LiveState {
+    OFF(0),
+    ON(1);
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final int value;
+
+    LiveState(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvovel.multicast.connectivity.tcp.model.enums;
+
+import builders.EnumEntriesKt;
+
+import entries.EnumEntries;
+
+/**
+ * RTSP is 0 and RIST is 1 here, one less than their codes in OpenStreamState.
+ */
+public enum Protocol {
+    RTSP(0),
+    RIST(1);
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final int value;
+
+    Protocol(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,95 @@
+package com.calvovel.multicast.databinding;
+
+import capi.transformer.ViewBindings;
+
+import binding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calvovel.multicast.R;
+import com.calvovel.multicast.ui.custom.CustomSingleRadioPreferenceGroup;
+
+/**
+ * Binding for dialog_choose_power_action. It exposes iconImage and optionGroup and requires
+ * title_divider and tv_title to exist too.
+ */
+public final class DialogChoosePowerActionBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final CustomSingleRadioPreferenceGroup optionGroup;
+
+    public DialogChoosePowerActionBinding(@NonNull ConstraintLayout root,
+            @NonNull ImageView iconImage, @NonNull CustomSingleRadioPreferenceGroup optionGroup) {
+        this.root = root;
+        this.iconImage = iconImage;
+        this.optionGroup = optionGroup;
+    }
+
+    @NonNull
+    public static DialogChoosePowerActionBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so layout_* attributes on the root element are not applied.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static DialogChoosePowerActionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached, so attaching happens only through the explicit addView, which needs a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.dialog_choose_power_action, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        // id tracks the view being checked, so the throw after a break reports the first missing
+        // one.
+        missingId:
+        {
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(root, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.title_divider;
+            if (ViewBindings.findChildViewById(root, id) == null) {
+                break missingId;
+            }
+
+            id = R.id.option_group;
+            CustomSingleRadioPreferenceGroup optionGroup = ViewBindings.findChildViewById(root, id);
+            if (optionGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            if (ViewBindings.findChildViewById(root, id) == null) {
+                break missingId;
+            }
+
+            // Assumes the layout root is a ConstraintLayout.
+            return new DialogChoosePowerActionBinding((ConstraintLayout) root, iconImage,
+                    optionGroup);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,72 @@
+package com.calvovel.multicast.databinding;
+
+import B3.d_2;
+
+import F1.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calvovel.multicast.R;
+
+/**
+ * Binding for the dialog_normal_login layout, holding two TextViews and two AppCompatTextViews
+ * besides the root.
+ */
+public final class DialogNormalLoginBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final AppCompatTextView forgotPasswordText;
+    public final AppCompatTextView registerText;
+
+    /**
+     * The two TextView and the two AppCompatTextView parameters can each be swapped without a
+     * compile error, so keep this order.
+     */
+    public DialogNormalLoginBinding(
+            ConstraintLayout root,
+            TextView titleText,
+            TextView subtitleText,
+            AppCompatTextView forgotPasswordText,
+            AppCompatTextView registerText
+    ) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.forgotPasswordText = forgotPasswordText;
+        this.registerText = registerText;
+    }
+
+    @Override
+    public View a() { return root; }
+
+    /**
+     * No parent and no attaching; the caller places the returned root.
+     */
+    public static DialogNormalLoginBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+
+    public static DialogNormalLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(R.layout.dialog_normal_login, parent, false);
+        // attach true needs a non-null parent, and the view is attached before any lookup can
+        // fail.
+        if (attach) parent.addView(view);
+        // Each of the four lookups must succeed, or inflation throws naming the missing resource
+        // ID.
+        TextView titleText = d_2.d(view, R.id.cancelText);
+        if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.cancelText));
+        TextView subtitleText = d_2.d(view, R.id.subtitleText);
+        if (subtitleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.subtitleText));
+        AppCompatTextView forgotPasswordText = d_2.d(view, R.id.forgotPasswordText);
+        if (forgotPasswordText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.forgotPasswordText));
+        AppCompatTextView registerText = d_2.d(view, R.id.registerText);
+        if (registerText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.registerText));
+        // The root must be a ConstraintLayout or this cast throws ClassCastException.
+        return new DialogNormalLoginBinding((ConstraintLayout) view, titleText, subtitleText, forgotPasswordText, registerText);
+    }
+}

@@ -1,0 +1,28 @@
+package com.calvovel.multicast.ui.activity;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class AboutAppViewModelStoreProvider
+extends Lambda
+implements X6.a_2 {
+    public final int action;
+    public final AboutAppActivity this$0;
+
+    public AboutAppViewModelStoreProvider(AboutAppActivity aboutAppActivity, int n) {
+        this.action = n;
+        this.this$0 = aboutAppActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object b() {
+        // Action 0 gives the activity's ViewModelStore, and any other value gives its default
+        // creation extras.
+        switch (this.action) {
+            case 0:
+                return this.this$0.getViewModelStore();
+            default:
+                return this.this$0.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.calvovel.multicast.ui.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.monitor.ObjectFactory;
+
+import app.seekbar.util.DialogActionListener;
+import app.seekbar.util.SpacingItemDecoration;
+import app.seekbar.util.SwitchSupplier;
+
+import app.ui.TypedDelegate;
+
+import com.calvovel.multicast.base.BaseActivity;
+import com.calvovel.multicast.databinding.ActivityAddNdiGraphicBinding;
+
+import app.lazy.Lazy;
+
+public final class AddNdiGraphicActivity extends BaseActivity<ActivityAddNdiGraphicBinding> {
+    public static final int INITIAL_INDEX = 0;
+    public final Lazy adapterLazy;
+    public final Lazy itemsLazy;
+    public int selectedPosition;
+
+    public AddNdiGraphicActivity() {
+        this.itemsLazy = new Lazy(new ObjectFactory(22));
+        this.adapterLazy = new Lazy(new SwitchSupplier(10, this));
+    }
+
+    @Override // com.calvovel.multicast.base.BaseActivity
+    public final void initListener() {
+        ((ActivityAddNdiGraphicBinding) this.getBinding()).titleBar.setOnItemClickListener(new TypedDelegate(29, this));
+        ((NdiGraphicAdapter) this.adapterLazy.getValue()).itemFlow = new DialogActionListener(10, this);
+    }
+
+    @Override // com.calvovel.multicast.base.BaseActivity
+    public final void initView() {
+        ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.i(new SpacingItemDecoration(8.0f * getResources().getDisplayMetrics().density));
+        ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.setAdapter((NdiGraphicAdapter) this.adapterLazy.getValue());
+    }
+}

@@ -1,0 +1,42 @@
+package com.calvovel.multicast.ui.activity
+
+import com.calvovel.multicast.R
+import com.calvovel.multicast.base.BaseActivity
+import com.calvovel.multicast.databinding.ActivityAudioSettingsBinding
+import com.calvovel.multicast.ui.jni.DeviceBundle
+import com.calvovel.multicast.ui.jni.DeviceManager
+
+/**
+ * Audio settings for the device passed as "deviceBundle"; its camera id is the toolbar title.
+ */
+class AudioSettingsActivity : BaseActivity<ActivityAudioSettingsBinding>() {
+    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    override fun initView() {
+        binding.toolbar.title = deviceBundle.cameraDevice.cameraId
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        binding.textView.text = "+ ${resources.getString(R.string.add_audio_track_b6)}"
+        // The screen closes itself as soon as its device no longer appears in the device list.
+        DeviceManager.deviceLiveData.observer(this) {
+            val targetDevice = it.filterTargetDevice(deviceBundle)
+            if (targetDevice == null) {
+                finish()
+            }
+        }
+
+    }
+
+    override fun initListener() {
+        com.bumptech.glide.c_2.A(binding.textView) {
+            AudioTrackSelectActivity.switchTo(this@AudioSettingsActivity, requestCode, deviceBundle)
+        }
+    }
+    companion object {
+        /**
+         * The code passed to AudioTrackSelectActivity.switchTo.
+         */
+        const val requestCode = 0
+
+    }
+}

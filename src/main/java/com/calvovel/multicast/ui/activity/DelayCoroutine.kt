@@ -1,0 +1,10 @@
+package com.calvovel.multicast.ui.activity
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for 1.5 s without blocking the thread. This is the same pause the reconnect path takes.
+ */
+private suspend fun delayCoroutine() {
+    delay(1500)
+}

@@ -1,0 +1,70 @@
+package com.calvovel.multicast.ui.activity;
+
+import callback.FirmwareCallback;
+import app.collections.KotlinIntrinsics;
+import helper.CollectionsUtil;
+
+import com.calvovel.common.model.firmware.FirmwareVersion;
+import com.calvovel.multicast.databinding.ActivityDeviceInfoBinding;
+import com.calvovel.multicast.ui.custom.CustomSettingPreference;
+import com.calvovel.multicast.ui.jni.CameraDevice;
+
+public final class FirmwareVersionCallback implements FirmwareCallback {
+   public final DeviceInfoActivity activity;
+
+   public FirmwareVersionCallback(DeviceInfoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      FirmwareVersion latest = (FirmwareVersion)value;
+      KotlinIntrinsics.checkNotNullParameter(latest, "it");
+      DeviceInfoActivity activity = this.activity;
+      activity.firmwareVersion = latest;
+      CameraDevice.FirmwareVersion current = activity.cameraFirmware;
+      if (current == null) {
+         return;
+      }
+
+      // Any component that is newer on the server marks an available update
+      String kernelVer = latest.kernelVer;
+      KotlinIntrinsics.checkNotNullExpressionValue(kernelVer, "kernelVer");
+      if (CollectionsUtil.compareVersion(kernelVer, current.getKernelVer()) <= 0) {
+         String appVer = latest.appVer;
+         KotlinIntrinsics.checkNotNullExpressionValue(appVer, "appVer");
+         if (CollectionsUtil.compareVersion(appVer, current.getAppVer()) <= 0) {
+            String mcuVer = latest.mcuVer;
+            KotlinIntrinsics.checkNotNullExpressionValue(mcuVer, "mcuVer");
+            if (CollectionsUtil.compareVersion(mcuVer, current.getMcuVer()) <= 0) {
+               String btVer = latest.btVer;
+               KotlinIntrinsics.checkNotNullExpressionValue(btVer, "btVer");
+               if (CollectionsUtil.compareVersion(btVer, current.getBtVer()) <= 0) {
+                  String micVersion = current.getMicVersion();
+                  if (micVersion.length() <= 0) {
+                     micVersion = null;
+                  }
+
+                  if (micVersion == null) {
+                     ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(false, null);
+                     return;
+                  }
+
+                  String latestMicVersion = latest.micVersion;
+                  KotlinIntrinsics.checkNotNullExpressionValue(latestMicVersion, "micVersion");
+                  if (CollectionsUtil.compareVersion(latestMicVersion, micVersion) <= 0) {
+                     ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(false, null);
+                     return;
+                  }
+               }
+            }
+         }
+      }
+
+      CustomSettingPreference settingItem = ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1;
+      String info = activity.getString(2131886472);
+      KotlinIntrinsics.checkNotNullExpressionValue(info, "getString(...)");
+      settingItem.setInfo(info);
+      ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(true, 2131231202);
+   }
+}

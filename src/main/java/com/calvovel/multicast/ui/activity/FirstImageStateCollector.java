@@ -1,0 +1,50 @@
+package com.calvovel.multicast.ui.activity;
+
+import context.Continuation;
+import core.UnitValue;
+import coroutine.SuspendLambda;
+import function.BindingApplier;
+import net.ResultUtils;
+import suspension.CoroutineSingletons;
+
+import com.calvovel.multicast.ui.jni.CameraDevice;
+
+public final class FirstImageStateCollector extends SuspendLambda implements BindingApplier {
+   public Object L$0;
+   public final ImageAdjustmentsActivity activity;
+
+   public FirstImageStateCollector(ImageAdjustmentsActivity activity, Continuation continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      FirstImageStateCollector collector = new FirstImageStateCollector(this.activity, continuation);
+      collector.L$0 = value;
+      return collector;
+   }
+
+   @Override
+   public final Object invoke(Object state, Object continuation) {
+      FirstImageStateCollector collector = (FirstImageStateCollector)this.create((CameraDevice.ImageState)state, (Continuation)continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      collector.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      CameraDevice.ImageState state = (CameraDevice.ImageState)this.L$0;
+      ImageAdjustmentsActivity activity = this.activity;
+      // Only the first emitted state is bound
+      if (!activity.hasLoaded) {
+         ImageAdjustmentsActivity.bindImageState(activity, state);
+         activity.hasLoaded = true;
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package com.calvovel.multicast.ui.activity;
+
+import callback.CallResultHandler;
+import helper.CameraSocketCommands;
+import kotlin.jvm.internal.Intrinsics;
+import util.DimensionUtils;
+import app.seekbar.util.RangeSeekBar;
+import app.seekbar.util.SeekBarChangeCallback;
+
+/**
+ * Sends hue to the camera only when a drag ends, not on every intermediate value.
+ */
+public final class HueSeekListener extends SeekBarChangeCallback {
+    public final ImageAdjustmentsActivity activity;
+
+    public HueSeekListener(ImageAdjustmentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSeekStop(RangeSeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        // Converted with DimensionUtils.toInt before sending, so the camera always gets a whole
+        // number.
+        int value = DimensionUtils.toInt(seekBar.getValue());
+        int defaultValue = ImageAdjustmentsActivity.DEFAULT_VALUE;
+        CameraSocketCommands.setHue(this.activity.getDeviceBundle().getSocketClient(), value).call(new CallResultHandler(11));
+    }
+}

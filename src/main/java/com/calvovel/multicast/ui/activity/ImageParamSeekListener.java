@@ -1,0 +1,30 @@
+package com.calvovel.multicast.ui.activity;
+
+import app.seekbar.util.SeekBarChangeCallback;
+import app.seekbar.util.RangeSeekBar;
+import app.collections.KotlinIntrinsics;
+import app.units.DimensionUtils;
+import app.popup.ActionFunction;
+import app.socket.CameraSocketCommands;
+
+/**
+ * Sends the value only when the seek gesture stops, so dragging produces one command per gesture
+ * rather than one per step.
+ */
+public final class ImageParamSeekListener extends SeekBarChangeCallback {
+
+    public final ImageAdjustmentsActivity activity;
+
+    public ImageParamSeekListener(ImageAdjustmentsActivity imageAdjustmentsActivity) {
+        this.activity = imageAdjustmentsActivity;
+    }
+
+    @Override
+    public final void onSeekStop(RangeSeekBar rangeSeekBar) {
+        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        // The bar's value is turned into an int by DimensionUtils.toInt before it is sent.
+        int value = DimensionUtils.toInt(rangeSeekBar.getValue());
+        int requestCode = ImageAdjustmentsActivity.requestCode;
+        CameraSocketCommands.sendImageParam(this.activity.getDeviceBundle().getSocketClient(), value).call(new ActionFunction(11));
+    }
+}

@@ -1,0 +1,30 @@
+package com.calvovel.multicast.ui.activity;
+
+import app.seekbar.util.SeekBarChangeCallback;
+import app.seekbar.util.RangeSeekBar;
+import app.collections.KotlinIntrinsics;
+import app.units.DimensionUtils;
+import app.popup.ActionFunction;
+import app.socket.CameraSocketCommands;
+
+/**
+ * Same as ImageParamSeekListener, but sends the secondary image parameter. A command is sent once
+ * per gesture when the seek stops.
+ */
+public final class ImageParamSeekListenerTwo extends SeekBarChangeCallback {
+
+    public final ImageAdjustmentsActivity activity;
+
+    public ImageParamSeekListenerTwo(ImageAdjustmentsActivity imageAdjustmentsActivity) {
+        this.activity = imageAdjustmentsActivity;
+    }
+
+    @Override
+    public final void onSeekStop(RangeSeekBar rangeSeekBar) {
+        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        // The bar's value passes through DimensionUtils.toInt before sending.
+        int value = DimensionUtils.toInt(rangeSeekBar.getValue());
+        int requestCode = ImageAdjustmentsActivity.requestCode;
+        CameraSocketCommands.sendSecondaryImageParam(this.activity.getDeviceBundle().getSocketClient(), value).call(new ActionFunction(11));
+    }
+}

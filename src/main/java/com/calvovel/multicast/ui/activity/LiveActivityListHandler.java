@@ -1,0 +1,53 @@
+package com.calvovel.multicast.ui.activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import handlers.ListDialogHandler;
+import handlers.ArrayListDialogHandler;
+import scopes.DialogScope;
+import app.ui.dialog.MultiStateHolder;
+import config.ItemConfig;
+import app.collections.KotlinIntrinsics;
+
+/**
+ * 列表处理器
+ */
+public final class LiveActivityListHandler implements ListDialogHandler, ArrayListDialogHandler {
+    public final LiveActivity activity;
+    
+    public LiveActivityListHandler(LiveActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void showListDialog(DialogScope scope, List list) {
+        ItemConfig logTag = LiveActivity.LOG_TAG;
+        KotlinIntrinsics.checkParameterNotNull(scope, "scope");
+        
+        LiveActivity a = activity;
+        MultiStateHolder holder = new MultiStateHolder(a);
+        holder.setPositiveText();
+        holder.setMessageRes(2131886273);
+        holder.setTitleFromRes();
+        holder.setNegativeText();
+        // An empty list is not checked for, so the dialog is still built and shown.
+        holder.addDeniedPermissions(list);
+        scope.showDialog(holder.buildDialog());
+    }
+    
+    @Override
+    public void showArrayListDialog(DialogScope scope, ArrayList arrayList) {
+        ItemConfig logTag = LiveActivity.LOG_TAG;
+        KotlinIntrinsics.checkParameterNotNull(scope, "scope");
+        
+        LiveActivity a = activity;
+        MultiStateHolder holder = new MultiStateHolder(a);
+        holder.setPositiveText();
+        holder.setMessageRes(2131886273);
+        holder.setTitleFromRes();
+        holder.setNegativeText();
+        holder.addDeniedPermissions(arrayList);
+        scope.presentDialog(holder.buildDialog());
+    }
+}

@@ -1,0 +1,30 @@
+package com.calvovel.multicast.ui.activity;
+
+import java.util.concurrent.CountDownLatch;
+
+import app.auth.PlatformAuthManager;
+import app.collections.FirmwareCallback;
+
+/**
+ * Error callback that passes the throwable to the Twitch error handling and then releases the
+ * latch.
+ */
+public final class LiveErrorCallback implements FirmwareCallback {
+    public final LiveActivity activity;
+    public final CountDownLatch latch;
+
+    public LiveErrorCallback(LiveActivity liveActivity, CountDownLatch countDownLatch) {
+        this.activity = liveActivity;
+        this.latch = countDownLatch;
+    }
+
+    @Override // app.collections.FirmwareCallback
+    public final void onResult(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Y6.j_2.e(throwable, "it");
+        LiveActivity.LOG_TAG.getClass();
+        ((PlatformAuthManager) this.activity.streamController.getValue()).handleTwitchApiError(throwable);
+        // Counted down after the handler returns, so a waiter sees any state the handler changed.
+        this.latch.countDown();
+    }
+}

@@ -1,0 +1,36 @@
+package com.calvovel.multicast.ui.activity;
+
+import core.UnitValue;
+import function.CheckFunction;
+import app.audio.source.ConfirmAction;
+
+import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
+import com.calvovel.multicast.ui.jni.DeviceBundle;
+
+public final class MicrophoneSetupSupplier implements CheckFunction {
+   public final int caseId;
+   public final SetupWirelessMicrophoneActivity activity;
+
+   public MicrophoneSetupSupplier(SetupWirelessMicrophoneActivity activity, int caseId) {
+      this.caseId = caseId;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object get() {
+      SetupWirelessMicrophoneActivity activity = this.activity;
+      // Case 0 creates the loading dialog; any other case starts microphone pairing
+      switch (this.caseId) {
+         case 0: {
+            int defaultValue = SetupWirelessMicrophoneActivity.DEFAULT_VALUE;
+            return new CustomLoadingDialog(activity);
+         }
+         default: {
+            int defaultValue = SetupWirelessMicrophoneActivity.DEFAULT_VALUE;
+            ((CustomLoadingDialog)activity.loadingDialog.getValue()).show();
+            ((DeviceBundle)activity.deviceBundleLazy.getValue()).getSocketClient().api.pairMicrophone().call(new ConfirmAction(10, activity));
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+}

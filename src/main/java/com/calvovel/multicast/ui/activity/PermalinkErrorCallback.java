@@ -1,0 +1,23 @@
+package com.calvovel.multicast.ui.activity;
+
+import android.util.Log;
+
+import app.config.ItemConfig;
+
+public final class PermalinkErrorCallback
+implements x6.a_2 {
+    public final LiveActivity this$0;
+
+    @Override
+    public final void a(Object object) {
+        Throwable throwable = (Throwable) object;
+        ItemConfig itemConfig = LiveActivity.itemConfig;
+        // A failure only logs. The account's permalink URL stays as it was, and the list is not
+        // saved.
+        Log.e(this.this$0.getTAG(), "getPermalinkUrl error: " + throwable);
+    }
+
+    public PermalinkErrorCallback(LiveActivity liveActivity) {
+        this.this$0 = liveActivity;
+    }
+}

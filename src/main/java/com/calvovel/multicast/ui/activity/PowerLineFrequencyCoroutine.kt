@@ -1,0 +1,18 @@
+package com.calvovel.multicast.ui.activity
+
+import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+private suspend fun powerLineFrequencyCoroutine(
+    scope: ProducerScope<*>,
+    anyActivity: ImageAdjustmentsActivity,
+    mode: PowerLineFrequency
+) {
+    // Sends only the power-line frequency, then stays suspended until the producer scope closes.
+    val obs = anyActivity.deviceBundle.socketClient.setPowerLineFrequency(mode, 6)
+    obs.call(
+        ResponseHandler(scope, 2)
+    )
+    scope.awaitClose()
+}

@@ -1,0 +1,20 @@
+package com.calvovel.multicast.ui.activity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.collections.KotlinIntrinsics;
+
+public final class ServerBeanCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+      RtmpPlatformSearchActivity.ServerBean serverBean = new RtmpPlatformSearchActivity.ServerBean(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+      return serverBean;
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new RtmpPlatformSearchActivity.ServerBean[size];
+   }
+}

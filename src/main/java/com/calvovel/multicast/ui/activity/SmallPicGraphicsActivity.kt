@@ -1,0 +1,116 @@
+package com.calvovel.multicast.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import app.seekbar.util.SwitchSupplier
+import app.ui.binding.GraphicPagerAdapter
+import app.ui.binding.TabSelectedListener
+import app.ui.dialog.TextChangeWatcher
+import app.auth.EventCenter
+import app.listener.TitleClickHandler
+import com.calvovel.multicast.base.BaseActivity
+import com.calvovel.multicast.databinding.ActivitySmallPicGraphicsBinding
+import com.calvovel.multicast.ui.adapter.bean.GraphicItem
+import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment
+import com.calvovel.multicast.ui.fragment.GraphicFontSetFragment
+
+class SmallPicGraphicsActivity : BaseActivity<ActivitySmallPicGraphicsBinding>() {
+    var editPosition = -1
+    var isEditing = false
+    val presetValues = lazy(LazyValueProvider(3))
+    val listenerHolder = lazy(SwitchSupplier(18, this))
+
+    lateinit var graphicItem: GraphicItem
+
+    fun getBgSetFragment(): GraphicBgSetFragment =
+        supportFragmentManager.fragments.first { it::class.java == GraphicBgSetFragment::class.java } as GraphicBgSetFragment
+
+    fun getFontSetFragment(): GraphicFontSetFragment =
+        supportFragmentManager.fragments.first { it::class.java == GraphicFontSetFragment::class.java } as GraphicFontSetFragment
+
+    var shadowOffsetX: Float = 0f
+    var shadowOffsetY: Float = 0f
+    var shadowRadiusX: Float = 0f
+    var shadowRadiusY: Float = 0f
+    var strokeWidth: Float = 0f
+    var strokeRadius: Float = 0f
+    val transparentColor: String = "#00FFFFFF"
+    var textColor: String = "#FFFFFFFF"
+    var textAlpha: String = "FF"
+    var fontIndex: Int = 0
+    var shadowColor: String = "#FF000000"
+    var bgAlpha: String = "FF"
+    val shadowRadius: Float = 4f
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after process death: restart with a fresh instance instead
+        if (savedInstanceState != null) {
+            finish()
+            startActivity(Intent(this, SmallPicGraphicsActivity::class.java))
+        }
+    }
+
+    fun updateShadow(show: Boolean) {
+        if (TextUtils.isEmpty(binding.emptyText.text)) return
+        if (show) {
+            binding.emptyText.setTypeface(Typeface.DEFAULT, 0)
+            if (TextUtils.isEmpty(shadowColor)) {
+                binding.emptyText.setShadowLayer(5f, 5f, 5f, Color.BLACK)
+            } else {
+                binding.emptyText.setShadowLayer(5f, 5f, 5f, Color.parseColor(graphicItem.fontColor))
+            }
+        } else {
+            binding.emptyText.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT)
+        }
+    }
+
+    override fun initData() {
+        editPosition = intent.getIntExtra("key_graphic_edit_position", -1)
+        if (editPosition >= 0) {
+            isEditing = true
+        }
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnItemClickListener(TitleClickHandler(29, this))
+        binding.searchInput.addTextChangedListener(TextChangeWatcher(6, this))
+        binding.searchInput.setOnTouchListener(TouchHandler(1, this))
+
+        if (!isEditing) {
+            EventCenter.registerCallback(listenerHolder.value as SmallPicEventHandler)
+        }
+
+    }
+
+    override fun initView() {
+        binding.viewPager.offscreenPageLimit = 3
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = GraphicPagerAdapter(this, supportFragmentManager, lifecycle, 3)
+        binding.tabLayout.a(
+            TabSelectedListener(this, 3)
+        )
+        binding.rightFrame.post(SmallPicGraphicsRunnable(this, 2))
+
+        if (isEditing) {
+            graphicItem = intent.getParcelableExtra<Parcelable>("key_event_info") as GraphicItem
+            binding.viewPager.post(SmallPicGraphicsRunnable(this, 0))
+        } else {
+            val item = GraphicItem()
+            item.type = 2
+            item.bgColor = "#FFFFFFFF"
+            graphicItem = item
+            binding.viewPager.postDelayed(SmallPicGraphicsRunnable(this, 1), 500L)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventCenter.unregisterCallback(listenerHolder.value as SmallPicEventHandler)
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.calvovel.multicast.ui.activity;
+
+import android.util.Log;
+
+import com.calvovel.common.model.YoutubeGetRefreshTokenBean;
+import com.calvovel.common.model.YoutubeInsertStreamBean;
+import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.stream.api.YoutubeApiHolder;
+import companion.LiveActivityCompanion;
+import app.lazy.LazyDeviceServices;
+import app.auth.DesCipher;
+
+public final class YoutubeTokenRefreshCallback implements x6.a_2 {
+    public final LiveActivity activity;
+    public final LivePlatformBean.AccountBean account;
+    public final CountDownLatch latch;
+    public final ArrayList pendingAccounts;
+
+    public YoutubeTokenRefreshCallback(LiveActivity liveActivity, LivePlatformBean.AccountBean accountBean, ArrayList arrayList, CountDownLatch countDownLatch) {
+        this.activity = liveActivity;
+        this.account = accountBean;
+        this.latch = countDownLatch;
+        this.pendingAccounts = arrayList;
+    }
+
+    @Override
+    public final void a(Object o) {
+        YoutubeGetRefreshTokenBean it = (YoutubeGetRefreshTokenBean) o;
+        String accessToken = it.accessToken;
+        Intrinsics.checkNotNull(accessToken);
+        String encryptedToken = DesCipher.encrypt(accessToken);
+        LiveActivityCompanion companion = LiveActivity.LOG_TAG;
+        Log.d(this.activity.getTAG(), "getYoutubeAccessToken: result received");
+        for (LivePlatformBean livePlatformBean : this.activity.platforms) {
+            for (LivePlatformBean.AccountBean iterateBean : livePlatformBean.getAccountList()) {
+                if (Intrinsics.areEqual(iterateBean.getId(), this.account.getId())) {
+                    iterateBean.setToken(encryptedToken);
+                    iterateBean.setRefreshToken(encryptedToken);
+                }
+            }
+        }
+        this.activity.saveLiveItemList();
+
+        LiveActivity liveActivity = this.activity;
+        YoutubeApiHolder value = (YoutubeApiHolder) LazyDeviceServices.deviceLazy.getValue();
+        value.getClass();
+        String authStr = "Bearer ".concat(accessToken);
+        u6.e_2<YoutubeInsertStreamBean> insertStreamSingle = value.api.insertStream(authStr, "snippet,cdn", true);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        insertStreamSingle.getClass();
+        F6.e_2 scheduler = J6.e_2.a;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        u6.e_2 timeoutSingle = new D6.o_2(insertStreamSingle, unit, scheduler);
+        F6.i workScheduler = J6.e_2.b;
+        D6.f_2 fetchInsertStreamCompletable = timeoutSingle.f(workScheduler).b(workScheduler);
+        new D6.c_2(fetchInsertStreamCompletable, new YoutubeInsertStreamCallback(liveActivity, this.account, this.pendingAccounts, this.latch), z6.a_2.c).a(new RtmpAddressErrorCallback(liveActivity, this.account, this.latch)).c();
+    }
+}

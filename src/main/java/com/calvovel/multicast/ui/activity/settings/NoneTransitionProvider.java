@@ -1,0 +1,11 @@
+package com.calvovel.multicast.ui.activity.settings;
+
+import functions.CheckFunction;
+
+public final class NoneTransitionProvider implements CheckFunction {
+    @Override
+    public final Object invoke() {
+        // The only item created already selected, so "NONE" is the starting choice.
+        return new TransitionItem("NONE", true, android.R.drawable.ic_delete);
+    }
+}

@@ -1,0 +1,32 @@
+package com.calvovel.multicast.ui.activity.settings;
+
+import com.calvovel.multicast.ui.dialog.CommonDialog;
+import com.calvovel.multicast.ui.jni.DeviceBundle;
+
+import functions.Callback2;
+
+import java.util.List;
+
+/**
+ * The position fixes both the handler and the argument type. A mismatched argument throws
+ * ClassCastException at the cast.
+ */
+public final class SwitchDevicesResolutionCallback implements Callback2 {
+    public final int position;
+
+    public SwitchDevicesResolutionCallback(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.position) {
+            case 0:
+                return InputQualityActivity$switchDevicesResolution$1.handleDeviceList((List) object);
+            case 1:
+                return InputQualityActivity$switchDevicesResolution$1.handleDevice((DeviceBundle) object);
+            default:
+                return InputQualityActivity$switchDevicesResolution$1.handleDialog((CommonDialog) object);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.calvovel.multicast.ui.activity.settings;
+
+import widgets.SpacingItemDecoration;
+
+import collections.ListFactory;
+
+import functions.CheckFunction;
+
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.collections.KotlinIntrinsics;
+
+public final class TransitionAdapterProvider implements CheckFunction {
+    public final int position;
+    public final TransitionTypeActivity activity;
+
+    public TransitionAdapterProvider(
+            TransitionTypeActivity activity, int position
+    ) {
+        this.position = position;
+        this.activity = activity;
+    }
+
+    // position selects which object of the transition screen is built
+    @Override
+    public final Object invoke() {
+
+        LinearLayoutManager linearLayout;
+        float displayDensity;
+        SettingsRecyclerView settingsRecyclerView;
+        DisplayMetrics displayMetrics;
+        TransitionTypeListManager listManager;
+        TransitionTypeActivity activity = this.activity;
+        switch (this.position) {
+            // Only the move list stays visible at start. Rotate, zoom and blurry are hidden on
+            // creation.
+            case 0:
+                return new TransitionTypeListManager(activity);
+            case 1:
+                listManager = new TransitionTypeListManager(activity);
+                listManager.hide();
+                return listManager;
+            case 2:
+                listManager = new TransitionTypeListManager(activity);
+                listManager.hide();
+                return listManager;
+            case 3:
+                listManager = new TransitionTypeListManager(activity);
+                listManager.hide();
+                return listManager;
+            case 4:
+                // Fixed order of move, rotate, zoom, blurry. Reading this forces all four lists to
+                // be created.
+                return ListFactory.listOf(new TransitionTypeListManager[]{
+                        activity.getMoveAdapter(),
+                        activity.getRotateAdapter(),
+                        activity.getZoomAdapter(),
+                        activity.getBlurryAdapter()
+                });
+            case 5:
+                KotlinIntrinsics.checkNotNullParameter(activity, "context");
+                settingsRecyclerView = new SettingsRecyclerView(activity, null);
+                linearLayout = new LinearLayoutManager(0);
+                settingsRecyclerView.setLayoutManager(linearLayout);
+
+                displayMetrics = activity.getResources().getDisplayMetrics();
+                displayDensity = displayMetrics.density;
+                // The 8 is scaled by screen density, e.g. density 2.0 gives 16.0.
+                settingsRecyclerView.i(new SpacingItemDecoration(8 * displayDensity, 0));
+                return settingsRecyclerView;
+            default:
+                // Copies the shared "NONE" item into a new one-element list. Later flag changes on
+                // one do not reach the other.
+                TransitionItem item = (TransitionItem) activity.noneItem.getValue();
+                int icon = item.icon;
+                boolean selected = item.selected;
+                String desc = item.desc;
+                KotlinIntrinsics.checkNotNullParameter(desc, "desc");
+                return ListFactory.listOf(new TransitionItem[]{new TransitionItem(desc, selected, icon)});
+        }
+    }
+}

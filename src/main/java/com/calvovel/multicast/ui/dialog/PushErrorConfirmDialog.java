@@ -1,0 +1,32 @@
+package com.calvovel.multicast.ui.dialog;
+
+import app.audio.source.ResultMapper;
+import app.collections.KotlinIntrinsics;
+
+import functions.Callback2;
+
+import android.content.Context;
+
+import com.calvovel.multicast.databinding.DialogLiveConfirmErrorBinding;
+import com.calvovel.multicast.ui.features.devicesetup.dialog.BaseDialog;
+
+import java.util.ArrayList;
+
+public final class PushErrorConfirmDialog extends BaseDialog<DialogLiveConfirmErrorBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * The context is kept as a field for later use.
+     */
+    public final Context context;
+    public final ArrayList items;
+    public Callback2 listener;
+
+    public PushErrorConfirmDialog(Context context) {
+        super(context);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.items = new ArrayList();
+        // listener starts as a ResultMapper, so it is non-null until a caller assigns another one.
+        this.listener = new ResultMapper(4);
+    }
+}

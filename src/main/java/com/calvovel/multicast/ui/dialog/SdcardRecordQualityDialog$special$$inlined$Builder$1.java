@@ -1,0 +1,9 @@
+package com.calvovel.multicast.ui.dialog;
+
+import com.calvovel.multicast.databinding.DialogChooseRecordQualityBinding;
+
+/**
+ * Empty subclass that pins the generic argument for TypeToken.
+ */
+public final class SdcardRecordQualityDialog$special$$inlined$Builder$1 extends CustomDialog.TypeToken<DialogChooseRecordQualityBinding> {
+}

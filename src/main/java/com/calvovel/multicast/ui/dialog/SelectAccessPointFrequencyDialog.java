@@ -1,0 +1,20 @@
+package com.calvovel.multicast.ui.dialog;
+
+import functions.Callback2;
+
+import android.content.Context;
+
+import com.calvovel.multicast.databinding.DialogSelectAccessPointFrequencyBinding;
+
+/**
+ * The constructor sets nothing, so listener stays null until it is assigned.
+ */
+public final class SelectAccessPointFrequencyDialog extends CustomDialog<DialogSelectAccessPointFrequencyBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    public Callback2 listener;
+
+
+    public SelectAccessPointFrequencyDialog(Context context) {
+        super(context);
+    }
+}

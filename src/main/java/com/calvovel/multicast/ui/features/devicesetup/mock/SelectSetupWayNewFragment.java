@@ -1,0 +1,107 @@
+package com.calvovel.multicast.ui.features.devicesetup.mock;
+
+import startup.UnexpectedStateException;
+
+import runtime.Reflection;
+
+import app.devicesetup2.DeviceSetupViewModel;
+
+import app.devicesetup3.BluetoothConnectionReceiver;
+import app.devicesetup3.SelectSetupWayStoreSupplier;
+import setupway.SetupWay;
+import app.devicesetup3.SetupWayClickListener;
+import app.devicesetup3.WifiServiceProvider;
+
+import app.observers.LifecycleHelper;
+
+import com.calvovel.multicast.base.BaseFragment;
+import com.calvovel.multicast.databinding.FragmentSelectSetupWayNewBinding;
+import com.calvovel.multicast.ui.activity.ComponentFactory;
+
+import app.transition.TransitionManager;
+
+import viewmodel.RetrofitBuilder;
+
+import lazy.Lazy;
+import lazy.LazyBundle;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user choose one of three setup ways. The setup view model is shared through the
+ * RetrofitBuilder field, and destroying this screen disconnects all of its devices.
+ */
+public final class SelectSetupWayNewFragment extends BaseFragment<FragmentSelectSetupWayNewBinding> {
+    public final RetrofitBuilder setupViewModel = new RetrofitBuilder(Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), new SelectSetupWayStoreSupplier(this, 0), new ComponentFactory(12), new SelectSetupWayStoreSupplier(this, 1));
+    public final Object targetArgument = lazyArgument("target", null);
+    public final Lazy primaryServiceLazy;
+    public final Lazy secondaryServiceLazy;
+
+    public SelectSetupWayNewFragment() {
+        primaryServiceLazy = new Lazy(new WifiServiceProvider(this, 0));
+        secondaryServiceLazy = new Lazy(new WifiServiceProvider(this, 1));
+    }
+
+    /**
+     * Reads the "target" argument on every call and casts it to a list. A value of any other type
+     * fails here with ClassCastException.
+     */
+    public final ArrayList getTargets() {
+        return (ArrayList) ((LazyBundle) this.targetArgument).getValue();
+    }
+
+    @Override
+    public final void initView() {
+        ((FragmentSelectSetupWayNewBinding) getBinding()).toolbar.setNavigationOnClickListener(new SetupWayClickListener(this, 0));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdRadio.setOnClickListener(new SetupWayClickListener(this, 1));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).firstRadio.setOnClickListener(new SetupWayClickListener(this, 2));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).secondRadio.setOnClickListener(new SetupWayClickListener(this, 3));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).titleText.setOnClickListener(new SetupWayClickListener(this, 4));
+        lifecycleRegistry.addObserver(new LifecycleHelper(this, new BluetoothConnectionReceiver()));
+    }
+
+    /**
+     * All three options are reset first, so exactly one radio ends up checked and only its label
+     * and description are shown. Ordinal 0 selects the third radio, 1 the first and 2 the second;
+     * any other ordinal throws UnexpectedStateException.
+     */
+    public final void updateSetupWayUi(SetupWay setupWay) {
+        // Started before any view change, so every change below falls within the same transition.
+        TransitionManager.beginDelayedTransition(((FragmentSelectSetupWayNewBinding) getBinding()).root, null);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).titleText.setEnabled(true);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).firstRadio.setChecked(false);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).firstLabel.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).firstDescription.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdRadio.setChecked(false);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdLabel.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdDescription.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).secondRadio.setChecked(false);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).secondLabel.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).secondDescription.setVisibility(8);
+        int ordinal = setupWay.ordinal();
+        if (ordinal == 0) {
+            ((FragmentSelectSetupWayNewBinding) getBinding()).thirdLabel.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).thirdDescription.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).thirdRadio.setChecked(true);
+        } else if (ordinal == 1) {
+            ((FragmentSelectSetupWayNewBinding) getBinding()).firstLabel.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).firstDescription.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).firstRadio.setChecked(true);
+        } else {
+            if (ordinal != 2) {
+                throw new UnexpectedStateException();
+            }
+            ((FragmentSelectSetupWayNewBinding) getBinding()).secondLabel.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).secondDescription.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).secondRadio.setChecked(true);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Marks the callback as handled, as the fragment framework requires of an onDestroy
+        // override that does not call super.
+        mCalled = true;
+        ((DeviceSetupViewModel) this.setupViewModel.getValue()).disconnectAllDevices();
+    }
+}

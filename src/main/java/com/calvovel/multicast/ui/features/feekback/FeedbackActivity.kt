@@ -1,0 +1,106 @@
+package com.calvovel.multicast.ui.features.feekback
+
+import L6.m_2
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.view.WindowManager
+import androidx.recyclerview.widget.GridLayoutManager
+import app.audio.source.AudioCheckChangeListener
+import com.bumptech.glide.c_2
+import com.calvovel.multicast.base.BaseActivity
+import com.calvovel.multicast.databinding.ActivityFeedbackBinding
+import app.feedback.ui.FeedbackClickListener
+import app.feedback.ui.FeedbackTextWatcher
+import app.feedback.ui.ImageAttachment
+import app.ui.adapter.OptionAdapter
+import picker.FilePickerHelper
+import seekbar.SpacingItemDecoration
+
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
+
+    private val userId: String by argumentOf("intent_key_user_id")
+    private val appVersion: String by argumentOf("intent_key_app_version")
+    private val softName: String by argumentOf("intent_key_soft_name")
+    private val pageTitle: String by argumentOf("intent_key_title")
+    private val platform: String by argumentOf("intent_key_platform")
+
+    private val adapter = OptionAdapter(2)
+    private val shareLogPrefKey = "pref_key_is_share_log"
+
+    private val filePickerHelper = FilePickerHelper(this)
+
+    private val logUploader by lazy {
+        LogUploaderFactory.create(this)
+    }
+
+    override fun initView() {
+        if (!c_2.l) {
+            throw IllegalStateException("get err: has not inited")
+        }
+
+        // ADJUST_PAN shifts the window so the focused input stays above the soft keyboard rather
+        // than resizing the layout.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+
+        // The checkbox starts from the saved choice and is unchecked when nothing was saved.
+        val shareIt = c_2.l().getBoolean(shareLogPrefKey, false)
+
+        // 每行显示 5 个条目的网格布局
+        val layoutManager = GridLayoutManager(this, 5)
+        // 设置选框的间隔
+        val spacingInPixels = 8f * resources.displayMetrics.density
+        // The spacing is 8dp in pixels, so a density of 2.75 gives 22f.
+        val decoration = SpacingItemDecoration(spacingInPixels, 0)
+        // The adapter is configured before it is attached to the list below, so the first bind
+        // already sees these values.
+        adapter.apply {
+            selectedPosition = 5
+            items = m_2.t0(5, items)
+            payload = this@FeedbackActivity
+        }
+        binding.feedbackList.apply {
+            this.layoutManager = layoutManager
+            addItemDecoration(decoration)
+            adapter = this@FeedbackActivity.adapter
+        }
+
+        binding.agreementCheckBox.isChecked = shareIt
+    }
+
+    override fun initData() {
+        c_2.q(this)
+    }
+
+    override fun initListener() {
+        // 返回按钮
+        binding.toolbar.setNavigationOnClickListener(FeedbackClickListener(this, 0))
+        // 是否共享日志
+        binding.agreementCheckBox.setOnCheckedChangeListener(AudioCheckChangeListener(5, this))
+        binding.headerText.setOnClickListener(FeedbackClickListener(this, 1))
+        binding.contactInput.addTextChangedListener(FeedbackTextWatcher(this, 0))
+        // 添加反馈文本输入框监听框架
+        binding.feedbackInput.addTextChangedListener(FeedbackTextWatcher(this, 1))
+        binding.salePointSelector.addTextChangedListener(FeedbackTextWatcher(this, 2))
+    }
+
+    /**
+     * Returns null only when the provider gives no cursor. A missing name or size becomes a null
+     * field instead of failing.
+     */
+    fun getFileInfo(uri: Uri): ImageAttachment? {
+        val cursor = contentResolver.query(uri, null, null, null, null)
+        // use closes the cursor even when reading a column throws.
+        return cursor?.use {
+            it.moveToFirst()
+            val displayNameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
+            val displayName = if (!it.isNull(displayNameIndex)) it.getString(displayNameIndex) else null
+            val size = if (!it.isNull(sizeIndex)) it.getLong(sizeIndex) else null
+            ImageAttachment(uri, displayName, size)
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE_PICK = 0
+    }
+}

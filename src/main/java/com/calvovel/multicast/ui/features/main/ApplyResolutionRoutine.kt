@@ -1,0 +1,17 @@
+package com.calvovel.multicast.ui.features.main
+
+import com.calvovel.multicast.ui.activity.ConnectionResultHandler
+import com.calvovel.multicast.ui.activity.settings.InputQualityActivity.SubResolutionBean
+import com.calvovel.multicast.ui.jni.DeviceBundle
+import app.main.DefaultValueProvider
+import kotlinx.coroutines.channels.ProducerScope
+import utils.awaitClosed
+
+suspend fun ProducerScope<Any?>.applyResolutionRoutine(bundle: DeviceBundle, bean: SubResolutionBean) {
+    bundle.socketClient.api.setRecordResolution(
+        bean.videoBitrate, bean.videoWidth, bean.videoHeight, bean.videoFrameRate, bean.audioBitrate, bean.audioChannelCount
+    ).call(ConnectionResultHandler(this, bundle, 1))
+    // The handler holds this producer, so suspending until it closes keeps the channel open for
+    // the handler's result.
+    awaitClosed(this, DefaultValueProvider(7))
+}

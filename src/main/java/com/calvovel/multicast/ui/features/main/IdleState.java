@@ -1,0 +1,7 @@
+package com.calvovel.multicast.ui.features.main;
+
+/**
+ * UI state that carries no data.
+ */
+public final class IdleState implements UiState {
+}

@@ -1,0 +1,7 @@
+package com.calvovel.multicast.ui.features.main;
+
+/**
+ * Marker type for recording intents.
+ */
+public interface RecordIntent {
+}

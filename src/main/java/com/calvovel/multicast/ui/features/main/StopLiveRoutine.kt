@@ -1,0 +1,17 @@
+package com.calvovel.multicast.ui.features.main
+
+import com.calvovel.multicast.ui.jni.SourcesManager
+
+/**
+ * 停止推流
+ *
+ * 取消推流任务，停止直播，并重置推流状态与事件。
+ */
+internal suspend fun MainViewModel.stopLiveRoutine() {
+    streamState?.cancel(null)
+    // Cleared after cancelling, so a repeated call finds null and skips cancel.
+    streamState = null
+    SourcesManager.stopLive()
+    deviceListFlow.emit(LiveState2(0L, emptyList(), false))
+    eventFlow.emit(EmptyState())
+}

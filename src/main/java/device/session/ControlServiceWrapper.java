@@ -1,0 +1,430 @@
+package device.session;
+
+import android.util.Log;
+
+import app.collections.KotlinIntrinsics;
+import app.videolibrary.ui.VideoLibraryTask;
+
+import com.calvovel.multicast.connectivity.tcp.ControlService;
+import com.calvovel.multicast.connectivity.tcp.model.enums.BoolState;
+import com.calvovel.multicast.connectivity.tcp.model.enums.EnableState;
+import com.calvovel.multicast.connectivity.tcp.model.enums.FilterType;
+import com.calvovel.multicast.connectivity.tcp.model.enums.LatencyLevel;
+import com.calvovel.multicast.connectivity.tcp.model.enums.LedIndex;
+import com.calvovel.multicast.connectivity.tcp.model.enums.LiveQuality;
+import com.calvovel.multicast.connectivity.tcp.model.enums.Metering;
+import com.calvovel.multicast.connectivity.tcp.model.enums.OpenStreamState;
+import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency;
+import com.calvovel.multicast.connectivity.tcp.model.enums.PowerOnAction;
+import com.calvovel.multicast.connectivity.tcp.model.enums.Protocol;
+import com.calvovel.multicast.connectivity.tcp.model.enums.RecordState;
+import com.calvovel.multicast.connectivity.tcp.model.enums.WhiteBalanceMode;
+import com.calvovel.multicast.connectivity.tcp.service.Callable;
+import com.calvovel.multicast.connectivity.tcp.service.Observable;
+import com.calvovel.multicast.ui.jni.DeviceFunctionAdapter;
+import com.calvovel.multicast.ui.jni.DeviceWrapper$observeSocketMessage$2;
+
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * ControlService that forwards every call to the service taken from its SocketConfig, and adds
+ * close. Where a method checks arguments, a null argument throws before the delegate is reached.
+ * The quoted name is the one reported in the exception.
+ */
+public final class ControlServiceWrapper implements ControlService {
+    public DeviceFunctionAdapter adapter;
+    public final ControlService delegate;
+    public DeviceWrapper$observeSocketMessage$2 socketObserver;
+    public final SocketConfig owner;
+
+    /**
+     * Keeps the service reference held by the config at construction time. Replacing the config's
+     * controlService later does not affect this wrapper.
+     */
+    public ControlServiceWrapper(SocketConfig socketConfig) {
+        this.delegate = socketConfig.controlService;
+        this.owner = socketConfig;
+    }
+
+    /**
+     * Posts the closing work onto the owner's executor instead of running it inline.
+     */
+    public final void close() {
+        SocketConfig socketConfig = this.owner;
+        try {
+            socketConfig.executor.execute(new VideoLibraryTask(9, socketConfig));
+        } catch (RejectedExecutionException e) {
+            Log.e("SocketClient", "close: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * All three strings are required, and an empty string passes the check.
+     */
+    public Callable checkDevice(String tag, String os, String timezone) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(os, "os");
+        KotlinIntrinsics.checkNotNullParameter(timezone, "timezone");
+        return this.delegate.checkDevice(tag, os, timezone);
+    }
+
+    public Callable deleteFile(String fileName) {
+        KotlinIntrinsics.checkNotNullParameter(fileName, "fileName");
+        return this.delegate.deleteFile(fileName);
+    }
+
+    public Observable deviceInfoChanged() {
+        return this.delegate.deviceInfoChanged();
+    }
+
+    public Observable deviceMicMuteStateChanged() {
+        return this.delegate.deviceMicMuteStateChanged();
+    }
+
+    public Callable formatSdCard() {
+        return this.delegate.formatSdCard();
+    }
+
+    public Callable getActionOnPowerButton() {
+        return this.delegate.getActionOnPowerButton();
+    }
+
+    /**
+     * Index arguments on the getters are passed through unchanged. No range check is done here.
+     */
+    public Callable getAutoFlip(int i) {
+        return this.delegate.getAutoFlip(i);
+    }
+
+    public Callable getAutoWideShot() {
+        return this.delegate.getAutoWideShot();
+    }
+
+    public Callable getBlackLight(int i) {
+        return this.delegate.getBlackLight(i);
+    }
+
+    public Callable getBrightness(int i) {
+        return this.delegate.getBrightness(i);
+    }
+
+    public Callable getContrast(int i) {
+        return this.delegate.getContrast(i);
+    }
+
+    public Callable getDeviceDirectLiveState() {
+        return this.delegate.getDeviceDirectLiveState();
+    }
+
+    public Callable getDeviceInfo() {
+        return this.delegate.getDeviceInfo();
+    }
+
+    public Callable getDeviceLedBrightness(LedIndex ledIndex) {
+        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        return this.delegate.getDeviceLedBrightness(ledIndex);
+    }
+
+    public Callable getDeviceLedMode(LedIndex ledIndex) {
+        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        return this.delegate.getDeviceLedMode(ledIndex);
+    }
+
+    public Callable getExposureMetering(int i) {
+        return this.delegate.getExposureMetering(i);
+    }
+
+    public Callable getFileList(int i) {
+        return this.delegate.getFileList(i);
+    }
+
+    public Callable getFilter(int i) {
+        return this.delegate.getFilter(i);
+    }
+
+    public Callable getHdr(int i) {
+        return this.delegate.getHdr(i);
+    }
+
+    public Callable getHorizontalFlip(int i) {
+        return this.delegate.getHorizontalFlip(i);
+    }
+
+    public Callable getHue(int i) {
+        return this.delegate.getHue(i);
+    }
+
+    public Callable getMicInfo() {
+        return this.delegate.getMicInfo();
+    }
+
+    public Callable getMuteState(int i) {
+        return this.delegate.getMuteState(i);
+    }
+
+    public Callable getOpenStreamState() {
+        return this.delegate.getOpenStreamState();
+    }
+
+    public Callable getPowerLineFrequency(int i) {
+        return this.delegate.getPowerLineFrequency(i);
+    }
+
+    public Callable getPowerMode() {
+        return this.delegate.getPowerMode();
+    }
+
+    public Callable getSaturation(int i) {
+        return this.delegate.getSaturation(i);
+    }
+
+    public Callable getSharpness(int i) {
+        return this.delegate.getSharpness(i);
+    }
+
+    public Callable getVersionInfo() {
+        return this.delegate.getVersionInfo();
+    }
+
+    public Callable getVerticalFlip(int i) {
+        return this.delegate.getVerticalFlip(i);
+    }
+
+    public Callable getWhiteBalance(int i) {
+        return this.delegate.getWhiteBalance(i);
+    }
+
+    public Callable getWhiteBalanceMode(int i) {
+        return this.delegate.getWhiteBalanceMode(i);
+    }
+
+    public Callable heartbeat() {
+        return this.delegate.heartbeat();
+    }
+
+    public Observable micChanged() {
+        return this.delegate.micChanged();
+    }
+
+    public Callable pairMicrophone() {
+        return this.delegate.pairMicrophone();
+    }
+
+    public Callable reboot() {
+        return this.delegate.reboot();
+    }
+
+    /**
+     * The reset argument is forwarded as is and is not validated here.
+     */
+    public Callable reset(int i) {
+        return this.delegate.reset(i);
+    }
+
+    public Callable setActionOnPowerButton(PowerOnAction powerOnAction) {
+        KotlinIntrinsics.checkNotNullParameter(powerOnAction, "action");
+        return this.delegate.setActionOnPowerButton(powerOnAction);
+    }
+
+    public Callable setAutoFlip(EnableState enableState, int i) {
+        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        return this.delegate.setAutoFlip(enableState, i);
+    }
+
+    public Callable setAutoTurnOff(BoolState boolState, int i) {
+        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        return this.delegate.setAutoTurnOff(boolState, i);
+    }
+
+    public Callable setAutoWideShot(BoolState boolState) {
+        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        return this.delegate.setAutoWideShot(boolState);
+    }
+
+    /**
+     * For the paired-int setters, both values are forwarded in order. Any range checking is left
+     * to the delegate.
+     */
+    public Callable setBlackLight(int i, int i2) {
+        return this.delegate.setBlackLight(i, i2);
+    }
+
+    public Callable setBrightness(int i, int i2) {
+        return this.delegate.setBrightness(i, i2);
+    }
+
+    public Callable setContrast(int i, int i2) {
+        return this.delegate.setContrast(i, i2);
+    }
+
+    public Callable setDeviceLedBrightness(LedIndex ledIndex, int i) {
+        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        return this.delegate.setDeviceLedBrightness(ledIndex, i);
+    }
+
+    public Callable setDeviceLedMode(LedIndex ledIndex, EnableState enableState) {
+        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        KotlinIntrinsics.checkNotNullParameter(enableState, "mode");
+        return this.delegate.setDeviceLedMode(ledIndex, enableState);
+    }
+
+    /**
+     * The password is required even when needPassword is off. Callers must pass a non-null string
+     * in either case.
+     */
+    public Callable setDevicePassword(BoolState boolState, String password) {
+        KotlinIntrinsics.checkNotNullParameter(boolState, "needPassword");
+        KotlinIntrinsics.checkNotNullParameter(password, "password");
+        return this.delegate.setDevicePassword(boolState, password);
+    }
+
+    public Callable setExposureMetering(Metering metering, int i) {
+        KotlinIntrinsics.checkNotNullParameter(metering, "metering");
+        return this.delegate.setExposureMetering(metering, i);
+    }
+
+    public Callable setFilter(FilterType filterType, int i) {
+        KotlinIntrinsics.checkNotNullParameter(filterType, "filterType");
+        return this.delegate.setFilter(filterType, i);
+    }
+
+    public Callable setHdr(EnableState enableState, int i) {
+        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        return this.delegate.setHdr(enableState, i);
+    }
+
+    public Callable setHorizontalFlip(EnableState enableState, int i) {
+        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        return this.delegate.setHorizontalFlip(enableState, i);
+    }
+
+    public Callable setHue(int i, int i2) {
+        return this.delegate.setHue(i, i2);
+    }
+
+    public Callable setLiveState(BoolState boolState) {
+        KotlinIntrinsics.checkNotNullParameter(boolState, "liveState");
+        return this.delegate.setLiveState(boolState);
+    }
+
+    public Callable setMuteState(EnableState enableState, int i) {
+        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        return this.delegate.setMuteState(enableState, i);
+    }
+
+    /**
+     * The address must be non-null whatever the requested stream state is.
+     */
+    public Callable setOpenStreamState(OpenStreamState openStreamState, String openStreamAddress) {
+        KotlinIntrinsics.checkNotNullParameter(openStreamState, "openStreamState");
+        KotlinIntrinsics.checkNotNullParameter(openStreamAddress, "openStreamAddress");
+        return this.delegate.setOpenStreamState(openStreamState, openStreamAddress);
+    }
+
+    public Callable setPowerExternalUsbDevices(BoolState boolState) {
+        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        return this.delegate.setPowerExternalUsbDevices(boolState);
+    }
+
+    public Callable setPowerLineFrequency(PowerLineFrequency powerLineFrequency, int i) {
+        KotlinIntrinsics.checkNotNullParameter(powerLineFrequency, "value");
+        return this.delegate.setPowerLineFrequency(powerLineFrequency, i);
+    }
+
+    /**
+     * The six ints are forwarded in the same positions. This wrapper gives them no meaning and
+     * does no checks.
+     */
+    public Callable setRecordResolution(int i, int i2, int i3, int i4, int i5, int i6) {
+        return this.delegate.setRecordResolution(i, i2, i3, i4, i5, i6);
+    }
+
+    public Callable setSaturation(int i, int i2) {
+        return this.delegate.setSaturation(i, i2);
+    }
+
+    public Callable setSdRecordState(RecordState recordState) {
+        KotlinIntrinsics.checkNotNullParameter(recordState, "state");
+        return this.delegate.setSdRecordState(recordState);
+    }
+
+    public Callable setSharpness(int i, int i2) {
+        return this.delegate.setSharpness(i, i2);
+    }
+
+    public Callable setStartupByUsbCable(BoolState boolState) {
+        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        return this.delegate.setStartupByUsbCable(boolState);
+    }
+
+    public Callable setStreamBitrate(int i) {
+        return this.delegate.setStreamBitrate(i);
+    }
+
+    /**
+     * ristUrl must be non-null for every protocol, not only the one that might use it.
+     */
+    public Callable setStreamResolution(int i, int i2, int i3, int i4, int i5, int i6, Protocol protocol, String ristUrl) {
+        KotlinIntrinsics.checkNotNullParameter(protocol, "protocol");
+        KotlinIntrinsics.checkNotNullParameter(ristUrl, "ristUrl");
+        return this.delegate.setStreamResolution(i, i2, i3, i4, i5, i6, protocol, ristUrl);
+    }
+
+    public Callable setVerticalFlip(EnableState enableState, int i) {
+        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        return this.delegate.setVerticalFlip(enableState, i);
+    }
+
+    public Callable setVideoSourceLatency(LatencyLevel latencyLevel) {
+        KotlinIntrinsics.checkNotNullParameter(latencyLevel, "level");
+        return this.delegate.setVideoSourceLatency(latencyLevel);
+    }
+
+    public Callable setWhiteBalance(int i, int i2) {
+        return this.delegate.setWhiteBalance(i, i2);
+    }
+
+    public Callable setWhiteBalanceMode(WhiteBalanceMode whiteBalanceMode, int i) {
+        KotlinIntrinsics.checkNotNullParameter(whiteBalanceMode, "mode");
+        return this.delegate.setWhiteBalanceMode(whiteBalanceMode, i);
+    }
+
+    public Observable shutdownNotice() {
+        return this.delegate.shutdownNotice();
+    }
+
+    /**
+     * URL, code and quality are all required. Empty strings still pass.
+     */
+    public Callable startDeviceDirectLive(String liveUrl, String code, LiveQuality liveQuality) {
+        KotlinIntrinsics.checkNotNullParameter(liveUrl, "liveUrl");
+        KotlinIntrinsics.checkNotNullParameter(code, "code");
+        KotlinIntrinsics.checkNotNullParameter(liveQuality, "quality");
+        return this.delegate.startDeviceDirectLive(liveUrl, code, liveQuality);
+    }
+
+    /**
+     * Version, URL and MD5 are required for all three components, including any that are not being
+     * upgraded. The trailing int is forwarded unchecked.
+     */
+    public Callable startUpgrade(String kernelVersion, String kernelUrl, String kernelMd5, String appVersion, String appUrl, String appMd5, String mcuVersion, String mcuUrl, String mcuMd5, int i) {
+        KotlinIntrinsics.checkNotNullParameter(kernelVersion, "kernelVersion");
+        KotlinIntrinsics.checkNotNullParameter(kernelUrl, "kernelUrl");
+        KotlinIntrinsics.checkNotNullParameter(kernelMd5, "kernelMd5");
+        KotlinIntrinsics.checkNotNullParameter(appVersion, "appVersion");
+        KotlinIntrinsics.checkNotNullParameter(appUrl, "appUrl");
+        KotlinIntrinsics.checkNotNullParameter(appMd5, "appMd5");
+        KotlinIntrinsics.checkNotNullParameter(mcuVersion, "mcuVersion");
+        KotlinIntrinsics.checkNotNullParameter(mcuUrl, "mcuUrl");
+        KotlinIntrinsics.checkNotNullParameter(mcuMd5, "mcuMd5");
+        return this.delegate.startUpgrade(kernelVersion, kernelUrl, kernelMd5, appVersion, appUrl, appMd5, mcuVersion, mcuUrl, mcuMd5, i);
+    }
+
+    public Observable statusChangedNotice() {
+        return this.delegate.statusChangedNotice();
+    }
+
+    public Callable stopDeviceDirectLive() {
+        return this.delegate.stopDeviceDirectLive();
+    }
+}

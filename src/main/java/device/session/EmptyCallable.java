@@ -1,0 +1,9 @@
+package device.session;
+
+import request.RequestHandle;
+
+/**
+ * Stateless handle returned when a request failed to start.
+ */
+public final class EmptyCallable implements RequestHandle {
+}

@@ -1,0 +1,88 @@
+package device.session;
+
+import app.audio.source.DeferredAction;
+import app.bluetooth2.DeviceWaitStep;
+import app.collections.KotlinIntrinsics;
+import app.collections.LongHolder;
+import app.videolibrary.ui.VideoLibraryTask;
+
+import callbacks.Callback2;
+
+import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
+import com.calvovel.multicast.connectivity.tcp.service.Callback;
+import com.calvovel.multicast.ui.jni.DeviceMapInvoker;
+import com.google.gson.l_2;
+
+import core.SocketReply;
+import core.UnitValue;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import model.TypeProjection;
+
+import net.ResultSupport;
+
+/**
+ * One callback class whose fields are read differently per mode. Mode 0 handles the response to an
+ * upgrade start. Any other mode decodes a socket reply for a caller's callback.
+ */
+public final class ResultHandler implements Callback2 {
+    public final int mode;
+    public final Object first, second, third, fourth, fifth, sixth, seventh;
+
+    public ResultHandler(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+        this.seventh = obj7;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                CommonResp resp = (CommonResp) obj;
+                AtomicBoolean flag = (AtomicBoolean) this.first;
+                ControlServiceWrapper wrapper = (ControlServiceWrapper) this.third;
+                UpgradeMessageHandler handler = (UpgradeMessageHandler) this.fourth;
+                DeviceWaitStep info = (DeviceWaitStep) this.fifth;
+                ScheduledExecutorService executor = (ScheduledExecutorService) this.second;
+                // A null response counts as a failure. On success, the deferred action runs and
+                // the watchdog starts one second later. On failure, cleanup is queued instead.
+                if (resp != null && resp.isSuccess()) {
+                    executor.execute(new VideoLibraryTask(8, (DeferredAction) this.sixth));
+                    executor.schedule(new TimeoutWatchdog((LongHolder) this.seventh, flag, wrapper, handler, info, executor), 1L, TimeUnit.SECONDS);
+                } else if (flag.compareAndSet(false, true)) {
+                    executor.execute(new CleanupTask(wrapper, handler, info, executor, 0));
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Decodes the reply with the converter into the requested type. If an invoker is set,
+            // it is told about the reply first, and then the callback gets the value.
+            default: {
+                ((SocketReply) obj).getClass();
+                Callback callback = (Callback) this.seventh;
+                ResultSupport.throwIfFailure(null);
+                Type javaType = (Type) this.second;
+                Object a2 = ((l_2) this.first).d(null, javaType);
+                DeviceMapInvoker deviceMapInvoker = ((SocketConfig) this.third).invoker;
+                if (deviceMapInvoker != null) {
+                    // A null decode result throws here, so neither the invoker nor the callback
+                    // ever receives null.
+                    KotlinIntrinsics.checkNotNull(a2);
+                    deviceMapInvoker.onReply((String) this.fourth, (TypeProjection) this.fifth, (String) this.sixth, a2);
+                }
+                KotlinIntrinsics.checkNotNull(a2);
+                callback.onSuccess(a2);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

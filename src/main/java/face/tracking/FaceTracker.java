@@ -1,0 +1,52 @@
+package face.tracking;
+
+import callbacks.CheckFunction;
+import callbacks.Callback2;
+
+import app.collections.KotlinIntrinsics;
+import app.main.DefaultValueProvider;
+import app.popup.ActionFunction;
+
+import android.graphics.RectF;
+
+import com.calvovel.multicast.ui.jni.MediaPlayer;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Shared state for one FaceDetectTask loop. fullRect is the crop, changed in place each pass and
+ * starting as the 0..1 unit rect; faceRect is replaced by each pass's pick.
+ */
+public final class FaceTracker {
+	/**
+	 * Volatile so a stop from another thread is seen at the loop's next check.
+	 */
+	public volatile boolean running;
+	public final ExecutorService executor;
+	public final MediaPlayer rendererView;
+	public static long instanceCount;
+	public final RectF fullRect;
+	
+	public Callback2 onResult;
+	
+	public CheckFunction onFinish;
+	
+	public Callback2 onUpdate;
+	
+	public CheckFunction onStart;
+	public RectF faceRect;
+	
+	public FaceTracker(final MediaPlayer rendererView) {
+		KotlinIntrinsics.checkNotNull(rendererView, "rendererView");
+		KotlinIntrinsics.checkNotNull(rendererView, "iFaceDetectable");
+		this.rendererView = rendererView;
+		this.executor = Executors.newSingleThreadExecutor();
+		this.onStart = new DefaultValueProvider(7);
+		this.onResult = new ActionFunction(12);
+		this.onFinish = new DefaultValueProvider(7);
+		this.fullRect = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
+		this.faceRect = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
+		this.onUpdate = new ActionFunction(13);
+	}
+}

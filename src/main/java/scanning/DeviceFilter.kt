@@ -1,0 +1,93 @@
+package scanning
+
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
+import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector whose behaviour is selected by [kind]; kind 0 emits the
+ * devices whose id is not in [knownNames].
+ */
+class DeviceFilter private constructor(
+    private val kind: Int,
+    private val next: Any?,
+    private val devices: Any?,
+    private val knownNames: Any?
+) : FlowCollector<Any?> {
+
+    /**
+     * Arguments are reordered: flag goes to devices and extra to knownNames, which is where kinds
+     * 2 and 3 read them.
+     */
+    constructor(flag: Serializable, next: FlowCollector<Any?>, extra: Any?, kind: Int) :
+        this(kind, next, flag, extra)
+
+    constructor(source: l7.e_2<*>, previous: K6.b_2, next: FlowCollector<Any?>) :
+        this(1, next, source, previous)
+
+    constructor(next: FlowCollector<Any?>, devices: CopyOnWriteArrayList<*>, knownNames: ArrayList<*>) :
+        this(0, next, devices, knownNames)
+
+    constructor(next: FlowCollector<Any?>, context: CoroutineContext) :
+        this(4, context, n7.a_2.m(context), m7.H_2(next, null))
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // The incoming device is only cast; the whole filtered list is emitted each time,
+            // possibly empty.
+            0 -> {
+                value as Mc2Device
+                val updated = ArrayList<Any?>()
+                // Iterating a CopyOnWriteArrayList reads a snapshot, so devices added meanwhile
+                // cause no exception and appear in the next emission.
+                for (item in devices as CopyOnWriteArrayList<*>) {
+                    val id = (item as Mc2Device).deviceId
+                    if (!(knownNames as ArrayList<*>).contains(id)) {
+                        updated.add(item)
+                    }
+                }
+                (next as FlowCollector<Any?>).emit(updated)
+            }
+            1 -> {
+                val previous = knownNames as K6.b_2
+                val last = previous.b
+                // Emits when the stored value is still m7.c_2.b (identity) or differs by equals,
+                // then stores it; repeats are dropped.
+                if (last === m7.c_2.b || last != value) {
+                    previous.b = value
+                    (next as FlowCollector<Any?>).emit(value)
+                }
+            }
+            2 -> {
+                val matched = devices as Ref.BooleanObject
+                val target = next as FlowCollector<Any?>
+                if (matched.element) {
+                    target.emit(value)
+                    return
+                }
+                // Values are dropped while the predicate returns true; the first false sets
+                // matched, after which every value passes unchecked.
+                val predicate = knownNames as suspend (Any?) -> Any?
+                if (!(predicate(value) as Boolean)) {
+                    matched.element = true
+                    target.emit(value)
+                }
+            }
+            3 -> {
+                val counter = devices as Ref.IntRef
+                // Incremented before the comparison, so the first value already sees count 1.
+                val count = ++counter.element
+                val target = next as FlowCollector<Any?>
+                if (count >= 1) {
+                    l7.l0_2.b(target, value, knownNames)
+                    return
+                }
+                target.emit(value)
+            }
+            else -> m7.c_2.b(next as CoroutineContext, value, devices, knownNames as m7.H_2)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package scanning
+
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
+import java.util.ArrayList
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
+import l7.l0_2
+
+class DeviceSetupFlow(
+    private val repository: SetupRepository,
+    private val reset: Boolean,
+) {
+    suspend fun collect(collector: FlowCollector<Mc2Device>) {
+        val devices = CopyOnWriteArrayList<Mc2Device>()
+        val pendingIds = ArrayList<String>()
+        val completedIds = ArrayList<String>()
+        // UDP 发现与 BLE 扫描合并后并行收集。
+        val scanCollector = ScanFlowCollector(repository.networkClient.scan(5000L, null), devices, repository)
+        val networkFlow = flow<Mc2Device> { scanCollector.run(this) }
+        val wifiCollector =
+            WifiFlowCollector(
+                repository.bleClient.startScan().onStart(DelayCoroutine()),
+                devices,
+                repository,
+            )
+        val bleFlow = flow<Mc2Device> { wifiCollector.run(this) }
+        val setupFlow =
+            l0_2.q(SetupSuspendFlow(reset, pendingIds, completedIds, repository, devices), bleFlow)
+        merge(networkFlow, setupFlow)
+            .collect(SetupCollector(collector, devices, pendingIds))
+    }
+}

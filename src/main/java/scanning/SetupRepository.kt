@@ -1,0 +1,63 @@
+package scanning
+
+import android.net.Network
+import com.calvovel.multicast.base.BaseApplication
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
+import com.calvovel.multicast.connectivity.ble.setup.WifiItem
+import com.calvovel.multicast.connectivity.ble.setup.WifiSetupState
+import app.bluetooth.BleHost
+import app.bluetooth.SearchClient
+import app.ble.gatt.BleDeviceSession
+import app.ble.gatt.BleSetupSession
+import app.ble.gatt.GattOperation
+import kotlinx.coroutines.flow.firstOrNull
+
+/** Reads device Wi-Fi setup state over BLE and searches devices on the network. */
+class SetupRepository(
+    val bleClient: BleHost,
+    val networkClient: SearchClient,
+) {
+    /** 通过 BLE 读取设备的配网状态，失败时返回 null */
+    suspend fun fetchNetworkState(device: Mc2Device): Mc2Device.NetworkState? {
+        val setup =
+            BleSetupSession(
+                BaseApplication.instance,
+                device.bluetoothDevice!!,
+            )
+        if (!setup.negotiateKey()) return null
+        val status: WifiSetupState? = setup.readStatus()
+        val networkState =
+            if (status != null) {
+                val networkIp = device.networkState.networkIp
+                val networkBssid = status.formatDeviceIp()
+                // 将字节数组逐字节转换后拼接为字符串
+                val switchBssid =
+                    sequenceOf(status.password)
+                        .flatMap { it.asIterable() }
+                        .map { "%02x".format(it) }
+                        .joinToString("")
+                Mc2Device.NetworkState(
+                    networkIp = networkIp,
+                    networkBssid = networkBssid,
+                    wifiItem =
+                        WifiItem(status.ssid, switchBssid, status.password, true, false, 100, 1, status.security, false),
+                )
+            } else {
+                null
+            }
+        val connection = setup.connection
+        (connection.b as BleDeviceSession).run {
+            submitTask(GattOperation(this, 2), null, null)
+        }
+        (connection.b as BleDeviceSession).run {
+            submitTask(GattOperation(this, 3), null, null)
+        }
+        return networkState
+    }
+
+    suspend fun checkReachable(
+        host: String,
+        timeoutMs: Long,
+        network: Network,
+    ): Boolean = networkClient.scan(timeoutMs, network).firstOrNull { it.deviceState.deviceIp == host } != null
+}

@@ -1,0 +1,15 @@
+package ui.util;
+
+import utils.PackageInfoUtils;
+
+import core.LazyThreadSafetyMode;
+
+import app.main.DefaultValueProvider;
+
+public abstract class ViewModelHolder {
+    /**
+     * Under PUBLICATION, racing first reads may each run the initializer, but all see the single
+     * stored value.
+     */
+    public static final Object lazyProvider = PackageInfoUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10));
+}
