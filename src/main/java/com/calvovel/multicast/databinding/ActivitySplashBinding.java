@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.logoImage;
-            ImageView logoImage = ViewFinder.findChildView(rootView, R.id.logoImage);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, R.id.logoImage);
             if (logoImage != null) {
                 // The cast requires a ConstraintLayout root element; any other root type throws
                 // ClassCastException.
