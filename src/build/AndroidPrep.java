@@ -8,14 +8,16 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 /**
- * Build helper run by the pom (antrun, generate-sources) as `java AndroidPrep.java <basedir> <target> <classes> <test-classes>`.
- * 1. Copies src/main/java and stubs/java into target/filtered-src, leaving out the files listed in build-excluded.txt.
+ * Build helper run by the pom (antrun, generate-sources) as
+ * `java AndroidPrep.java <basedir> <target> <classes> <test-classes> <excluded-list>`.
+ * 1. Copies src/main/java and stubs/java into target/filtered-src, leaving out the files listed in the excluded list
+ *    (build-excluded.txt).
  * 2. Unpacks the AARs copied by maven-dependency-plugin and explodes their jars into the class directories.
  * 3. Rewrites the AARs' res for aapt 1, then runs aapt: R for the app and the libraries, and target/resources.ap_.
  * 4. Builds the native stand-ins of stubs/native (one lib<name>.so per <name>.c) into target/native.
  */
 public class AndroidPrep {
-    static Path base, target, classes, testClasses;
+    static Path base, target, classes, testClasses, excludedList;
     static final Set<String> TEST_ONLY = Set.of("androidx.test.monitor", "androidx.test.espresso.espresso-idling-resource");
 
     public static void main(String[] args) throws Exception {
@@ -23,6 +25,7 @@ public class AndroidPrep {
         target = Paths.get(args[1]).toAbsolutePath();
         classes = Paths.get(args[2]).toAbsolutePath();
         testClasses = Paths.get(args[3]).toAbsolutePath();
+        excludedList = Paths.get(args[4]).toAbsolutePath();
         filterSources();
         Set<String> libClasses = new HashSet<>();
         List<Path> aarDirs = unpackAars(target.resolve("aar-files"), classes, libClasses);
@@ -37,9 +40,8 @@ public class AndroidPrep {
         Path out = target.resolve("filtered-src");
         deleteTree(out);
         Set<String> excluded = new HashSet<>();
-        Path list = base.resolve("build-excluded.txt");
-        if (Files.exists(list)) {
-            for (String l : Files.readAllLines(list)) {
+        if (Files.exists(excludedList)) {
+            for (String l : Files.readAllLines(excludedList)) {
                 l = l.trim();
                 if (!l.isEmpty() && !l.startsWith("#")) excluded.add(l);
             }
