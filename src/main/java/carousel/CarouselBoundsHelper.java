@@ -1,6 +1,6 @@
 package carousel;
 
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -25,7 +25,7 @@ public final class CarouselBoundsHelper extends BoundsHelper {
             case 0:
                 return this.manager.o;
             default:
-                return this.manager.o - ((V_2) this.manager).D();
+                return this.manager.o - ((RecyclerView.LayoutManager) this.manager).D();
         }
     }
 
@@ -44,7 +44,7 @@ public final class CarouselBoundsHelper extends BoundsHelper {
         switch (this.kind2) {
             case 0:
                 // For kind 0 the end is n_3 minus F(). Kind 1 returns n_3 unchanged.
-                return ((V_2) this.manager).n_3 - ((V_2) this.manager).F();
+                return ((RecyclerView.LayoutManager) this.manager).n_3 - ((RecyclerView.LayoutManager) this.manager).F();
             default:
                 return this.manager.n_3;
         }

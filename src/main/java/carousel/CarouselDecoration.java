@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.h0_2;
 
 import colorutil.ColorMixer;
 
@@ -20,7 +18,7 @@ import java.util.List;
  * One line is drawn per entry in items. The paint starts with a 5 stroke width, which c replaces
  * on every draw.
  */
-public final class CarouselDecoration extends T_2 {
+public final class CarouselDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint();
     public final List items = Collections.unmodifiableList(new ArrayList());
 
@@ -30,7 +28,7 @@ public final class CarouselDecoration extends T_2 {
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerView, h0_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Paint paint = this.paint;
         // The stroke width is read from a dimension resource each time, overriding the
         // constructor's 5.

@@ -6,17 +6,16 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.H_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
- * Kind 0 wraps a CarouselLayoutManager and kind 1 wraps an H_2. Every override falls back to the
+ * Kind 0 wraps a CarouselLayoutManager and kind 1 wraps an RecyclerView.SmoothScroller.ScrollVectorProvider. Every override falls back to the
  * base behaviour for kinds it does not handle.
  */
-public final class CarouselSmoothScroller extends E_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final int kind;
     public final Object manager;
 
@@ -87,10 +86,10 @@ public final class CarouselSmoothScroller extends E_2 {
     }
 
     @Override
-    public void h(View view, f0_2 action) {
+    public void h(View view, RecyclerView.SmoothScroller.Action action) {
         switch (this.kind) {
             case 1:
-                H_2 snapHelper = (H_2) this.manager;
+                RecyclerView.SmoothScroller.ScrollVectorProvider snapHelper = (RecyclerView.SmoothScroller.ScrollVectorProvider) this.manager;
                 int[] distances = snapHelper.b(snapHelper.a.getLayoutManager(), view);
                 int dx = distances[0];
                 int dy = distances[1];

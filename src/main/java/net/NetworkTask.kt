@@ -29,10 +29,10 @@ class NetworkTask : Runnable {
     private val target: Any
     private val keyId: String
     private val lock: Any
-    private val holder: K6.b_2
+    private val holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>
     private val callback: Any
 
-    constructor(url: URL, holder: K6.b_2, keyId: String, lock: ReentrantLock, callback: Condition) {
+    constructor(url: URL, holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>, keyId: String, lock: ReentrantLock, callback: Condition) {
         this.mode = 0
         this.target = url
         this.keyId = keyId
@@ -41,7 +41,7 @@ class NetworkTask : Runnable {
         this.callback = callback
     }
 
-    constructor(target: SocketConfig, keyId: String, lock: JsonResponseHandler, holder: K6.b_2, callback: ResultHandler) {
+    constructor(target: SocketConfig, keyId: String, lock: JsonResponseHandler, holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>, callback: ResultHandler) {
         this.mode = 1
         this.target = target
         this.keyId = keyId
@@ -61,7 +61,7 @@ class NetworkTask : Runnable {
                     val inputStreamReader = InputStreamReader(openConnection.inputStream, Charsets.UTF_8)
                     val text = BufferedReader(inputStreamReader, 8192).readText()
                     openConnection.inputStream.close()
-                    holder.b = JSONObject(text).optString(keyId)
+                    holder.element = JSONObject(text).optString(keyId)
                 } catch (e2: Exception) {
                     Log.d(
                         U3.b_2::class.java.name,
@@ -122,7 +122,7 @@ class NetworkTask : Runnable {
         // remove succeeds once per handler, so the failure is reported at most once. The pending
         // future is cancelled without interrupting it.
         if (config.pendingRequests.remove(lock as JsonResponseHandler)) {
-            val future = holder.b as ScheduledFuture<*>?
+            val future = holder.element as ScheduledFuture<*>?
             future?.cancel(false)
             val error = Result.failure<Any>(SendException()).exceptionOrNull()!!
             ((callback as ResultHandler).resultCallback as Callback<*>).onFailure(error)

@@ -5,7 +5,8 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import enumadapter.EnumFieldMapping
-import gsontypes.TypeUtils
+import com.google.gson.internal.`$Gson$Types`
+import com.google.gson.internal.bind.ArrayTypeAdapter
 import sqladapters.SqlTypeAdapter
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Modifier
@@ -36,7 +37,7 @@ class MultiTypeAdapterFactory(@JvmField val kind: Int) : TypeAdapterFactory {
                     else
                         (rawType as Class<*>).componentType
                     val componentAdapter = gson.getAdapter(TypeToken.get(componentType))
-                    val rawComponentClass = TypeUtils.rawType(componentType)
+                    val rawComponentClass = `$Gson$Types`.getRawType(componentType)
                     ArrayTypeAdapter(gson, componentAdapter, rawComponentClass)
                 }
             }

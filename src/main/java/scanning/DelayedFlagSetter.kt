@@ -13,7 +13,7 @@ class DelayedFlagSetter(
     private val elapsedMs: Long,
     private val block: EmitStartState,
     private val argument: Any?,
-    private val doneFlag: Ref.BooleanObject
+    private val doneFlag: Ref.BooleanRef
 ) {
     suspend operator fun invoke() {
         // Clamped to at least 1 ms: timeout 5000, elapsed 6200 gives -1200, so delay 1.

@@ -25,7 +25,7 @@ class DeviceFilter private constructor(
     constructor(flag: Serializable, next: FlowCollector<Any?>, extra: Any?, kind: Int) :
         this(kind, next, flag, extra)
 
-    constructor(source: l7.e_2<*>, previous: K6.b_2, next: FlowCollector<Any?>) :
+    constructor(source: l7.e_2<*>, previous: Ref.ObjectRef<Any?>, next: FlowCollector<Any?>) :
         this(1, next, source, previous)
 
     constructor(next: FlowCollector<Any?>, devices: CopyOnWriteArrayList<*>, knownNames: ArrayList<*>) :
@@ -52,17 +52,17 @@ class DeviceFilter private constructor(
                 (next as FlowCollector<Any?>).emit(updated)
             }
             1 -> {
-                val previous = knownNames as K6.b_2
-                val last = previous.b
+                val previous = knownNames as Ref.ObjectRef<Any?>
+                val last = previous.element
                 // Emits when the stored value is still m7.c_2.b (identity) or differs by equals,
                 // then stores it; repeats are dropped.
                 if (last === m7.c_2.b || last != value) {
-                    previous.b = value
+                    previous.element = value
                     (next as FlowCollector<Any?>).emit(value)
                 }
             }
             2 -> {
-                val matched = devices as Ref.BooleanObject
+                val matched = devices as Ref.BooleanRef
                 val target = next as FlowCollector<Any?>
                 if (matched.element) {
                     target.emit(value)

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
-import l7.l0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapMerge
 
 class DeviceSetupFlow(
     private val repository: SetupRepository,
@@ -28,7 +29,7 @@ class DeviceSetupFlow(
             )
         val bleFlow = flow<Mc2Device> { wifiCollector.run(this) }
         val setupFlow =
-            l0_2.q(SetupSuspendFlow(reset, pendingIds, completedIds, repository, devices), bleFlow)
+            bleFlow.flatMapMerge(transform = SetupSuspendFlow(reset, pendingIds, completedIds, repository, devices) as suspend (Mc2Device) -> Flow<Mc2Device>)
         merge(networkFlow, setupFlow)
             .collect(SetupCollector(collector, devices, pendingIds))
     }

@@ -14,8 +14,8 @@ class ErrorLogger private constructor(
     private val action: Any?
 ) {
     constructor(
-        primaryFlag: Ref.BooleanObject,
-        secondaryFlag: Ref.BooleanObject,
+        primaryFlag: Ref.BooleanRef,
+        secondaryFlag: Ref.BooleanRef,
         action: EmitStartState
     ) : this(0, primaryFlag, secondaryFlag, action)
 
@@ -27,7 +27,7 @@ class ErrorLogger private constructor(
             // this point.
             0 -> {
                 second as Throwable?
-                if (!(primaryFlag as Ref.BooleanObject).element && !(secondaryFlag as Ref.BooleanObject).element) {
+                if (!(primaryFlag as Ref.BooleanRef).element && !(secondaryFlag as Ref.BooleanRef).element) {
                     (action as EmitStartState).invoke(null)
                 }
             }

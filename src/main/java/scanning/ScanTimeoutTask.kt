@@ -9,9 +9,9 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.onCompletion
 
 class ScanTimeoutTask(
-    private val source: l7.g0_2<*>,
-    private val foundFlag: Ref.BooleanObject,
-    private val stopFlag: Ref.BooleanObject,
+    private val source: kotlinx.coroutines.flow.Flow<*>,
+    private val foundFlag: Ref.BooleanRef,
+    private val stopFlag: Ref.BooleanRef,
     private val onStop: EmitStartState,
     private val timeoutMs: Long
 ) {

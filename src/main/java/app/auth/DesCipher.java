@@ -16,19 +16,19 @@ import javax.crypto.spec.IvParameterSpec;
 public final class DesCipher {
 
     public static String decrypt(String data) {
-        Y6.j_2.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         byte[] decode = Base64.decode(data, 0);
-        Y6.j_2.d(decode, "decode(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         String result = "";
         try {
             Cipher instance = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            Charset charset = g7.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = "01020304".getBytes(charset);
-            Y6.j_2.d(bytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
             instance.init(2, createDesKey("YOUR_DES_KEY"), ivParameterSpec);
             byte[] doFinal = instance.doFinal(decode);
-            Y6.j_2.b(doFinal);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(doFinal);
             result = new String(doFinal, charset);
         } catch (Exception e) {
         }
@@ -36,20 +36,20 @@ public final class DesCipher {
     }
 
     public static String encrypt(String data) {
-        Y6.j_2.e(data, "data");
-        Charset charset = g7.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = data.getBytes(charset);
-        Y6.j_2.d(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         String result = "";
         try {
             Cipher instance = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            Y6.j_2.d(instance, "getInstance(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
             byte[] ivBytes = "01020304".getBytes(charset);
-            Y6.j_2.d(ivBytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBytes, "getBytes(...)");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
             instance.init(1, createDesKey("YOUR_DES_KEY"), ivParameterSpec);
             byte[] doFinal = instance.doFinal(bytes);
-            Y6.j_2.d(doFinal, "doFinal(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
             result = Base64.encodeToString(doFinal, 0);
         } catch (Exception e) {
         }
@@ -57,13 +57,13 @@ public final class DesCipher {
     }
 
     public static SecretKey createDesKey(String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
-        byte[] bytes = key.getBytes(g7.a_2.a);
-        Y6.j_2.d(bytes, "getBytes(...)");
+        byte[] bytes = key.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         DESKeySpec dESKeySpec = new DESKeySpec(bytes);
         SecretKeyFactory instance = SecretKeyFactory.getInstance("DES");
-        Y6.j_2.d(instance, "getInstance(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         SecretKey generateSecret = instance.generateSecret(dESKeySpec);
-        Y6.j_2.d(generateSecret, "generateSecret(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(generateSecret, "generateSecret(...)");
         return generateSecret;
     }
 }

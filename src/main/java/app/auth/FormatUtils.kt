@@ -11,6 +11,7 @@ import com.bumptech.glide.d_2
 import com.calvovel.multicast.ui.activity.settings.InputQualityActivity
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import com.google.gson.l_2
+import com.google.gson.Gson as l_2
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.io.FileOutputStream
@@ -151,7 +152,7 @@ internal object FormatUtils {
                 } else {
                     json
                 }
-                l_2().b(InputQualityActivity.StreamBean::class.java, jsonStr)
+                Gson().fromJson(jsonStr, InputQualityActivity.StreamBean::class.java)
             } else {
                 // Only IOException is caught, so this IllegalStateException reaches the caller.
                 error("get err: has not inited")
@@ -191,7 +192,7 @@ internal object FormatUtils {
             error("get err: has not inited")
         }
         if (rtmpUrlListJson.isNotEmpty()) {
-            val list = l_2().d<List<*>>(
+            val list = Gson().fromJson<List<*>>(
                 rtmpUrlListJson, object : TypeToken<List<LivePlatformBean.RTMPUrlBean>>() {}.type
             )
             val oldRtmpUrlBean = list.find {

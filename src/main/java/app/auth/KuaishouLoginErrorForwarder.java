@@ -1,6 +1,8 @@
 package app.auth;
 
-public final class KuaishouLoginErrorForwarder implements x6.a_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class KuaishouLoginErrorForwarder implements Consumer {
 
     public final PlatformAuthManager authManager;
 
@@ -9,9 +11,9 @@ public final class KuaishouLoginErrorForwarder implements x6.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        Y6.j_2.e(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         this.authManager.handleTwitchApiError(error);
     }
 }

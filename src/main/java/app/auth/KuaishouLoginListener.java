@@ -11,6 +11,8 @@ import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import com.kwai.auth.ILoginListener;
 import com.kwai.auth.common.InternalResponse;
 import app.lazy.LazyDeviceServices;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class KuaishouLoginListener implements ILoginListener {
 
@@ -44,9 +46,9 @@ public final class KuaishouLoginListener implements ILoginListener {
 
     @Override // com.kwai.auth.ILoginListener
     public final void onSuccess(InternalResponse response) {
-        Y6.j_2.e(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         KuaishouCoverUploader uploader = (KuaishouCoverUploader) LazyDeviceServices.sessionLazy.getValue();
         String code = response.getCode();
-        new D6.c_2(uploader.api.getAccessToken("YOUR_KUAISHOU_APP_ID", "YOUR_KUAISHOU_APP_SECRET", code, "authorization_code").f(J6.e_2.b).b(t6.b_2.a()), new KuaishouTokenCallback(this, this.authManager), z6.a_2.c).c();
+        uploader.api.getAccessToken("YOUR_KUAISHOU_APP_ID", "YOUR_KUAISHOU_APP_SECRET", code, "authorization_code").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KuaishouTokenCallback(this, this.authManager));
     }
 }

@@ -5,8 +5,9 @@ import android.util.Log;
 import com.calvovel.common.model.KuaishouGetRtmpUrlResult;
 import com.calvovel.multicast.ui.activity.RtmpPlatformSearchActivity;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class KuaishouRtmpUrlCallback implements x6.a_2 {
+public final class KuaishouRtmpUrlCallback implements Consumer {
 
     public final PlatformAuthManager authManager;
     public final LivePlatformBean.AccountBean account;
@@ -17,10 +18,10 @@ public final class KuaishouRtmpUrlCallback implements x6.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String pushUrl;
         KuaishouGetRtmpUrlResult result = (KuaishouGetRtmpUrlResult) obj;
-        Y6.j_2.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         Log.d(this.authManager.logTag, "getKuaishouRtmpUrl start");
         KuaishouGetRtmpUrlResult.ContentBean content = result.content;
         String url = (content == null || (pushUrl = content.pushUrl) == null) ? "" : pushUrl;

@@ -4,8 +4,9 @@ import android.util.Log;
 
 import com.calvovel.multicast.ui.activity.RtmpPlatformSearchActivity;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class KuaishouRtmpUrlErrorCallback implements x6.a_2 {
+public final class KuaishouRtmpUrlErrorCallback implements Consumer {
 
     public final PlatformAuthManager authManager;
 
@@ -14,9 +15,9 @@ public final class KuaishouRtmpUrlErrorCallback implements x6.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        Y6.j_2.e(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         String logTag = this.authManager.logTag;
         Log.e(logTag, "getKuaishouRtmpUrl error : " + error.getMessage());
         RtmpPlatformSearchActivity rtmpPlatformSearchActivity = this.authManager.activity;

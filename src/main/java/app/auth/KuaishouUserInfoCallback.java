@@ -7,12 +7,15 @@ import app.stream.api.KuaishouCoverUploader;
 import com.calvovel.common.model.KuaishouGetUserInfoResult;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import app.lazy.LazyDeviceServices;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public final class KuaishouUserInfoCallback implements x6.a_2 {
+public final class KuaishouUserInfoCallback implements Consumer {
 
     public final PlatformAuthManager authManager;
     public final LivePlatformBean.AccountBean account;
@@ -25,10 +28,10 @@ public final class KuaishouUserInfoCallback implements x6.a_2 {
     }
 
     @Override
-    public void a(Object obj) throws IOException {
+    public void accept(Object obj) throws IOException {
         String name;
         KuaishouGetUserInfoResult result = (KuaishouGetUserInfoResult) obj;
-        Y6.j_2.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         PlatformAuthManager authMgr = this.authManager;
         Log.e(authMgr.logTag, "getKuaishouUserInfo: " + result);
         KuaishouGetUserInfoResult.UserInfo userInfo = result.userInfo;
@@ -37,14 +40,14 @@ public final class KuaishouUserInfoCallback implements x6.a_2 {
         LivePlatformBean.AccountBean account = this.account;
         account.setUserName(userName);
         String accessToken = this.token;
-        Y6.j_2.e(accessToken, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "token");
         KuaishouCoverUploader kuaishouCoverUploader = (KuaishouCoverUploader) LazyDeviceServices.sessionLazy.getValue();
         Context context = authMgr.context;
         File externalFilesDir = context.getExternalFilesDir(null);
-        String coverPath = StringUtils.concat(StringUtils.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null,
+        String coverPath = Intrinsics.stringPlus(Intrinsics.stringPlus(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null,
                 File.separator), "imgs/kuaishou_live_default_cover.jpg");
         // Use the bundled default cover, copying it out of the assets when missing
         String cover = new File(coverPath).exists() || FormatUtils.copyAssetToStorage(context, "imgs/kuaishou_live_default_cover.jpg", coverPath) ? coverPath : emptyPath;
-        new D6.c_2(kuaishouCoverUploader.uploadCover(accessToken, cover).f(J6.e_2.b).b(t6.b_2.a()), new KuaishouRtmpUrlCallback(authMgr, account), z6.a_2.c).a(new KuaishouRtmpUrlErrorCallback(authMgr)).c();
+        kuaishouCoverUploader.uploadCover(accessToken, cover).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KuaishouRtmpUrlCallback(authMgr, account), new KuaishouRtmpUrlErrorCallback(authMgr));
     }
 }

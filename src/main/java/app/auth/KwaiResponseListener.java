@@ -16,7 +16,7 @@ public final class KwaiResponseListener implements IKwaiAPIEventListener {
 
     @Override // com.kwai.opensdk.sdk.openapi.IKwaiAPIEventListener
     public void onRespResult(BaseResp baseResp) {
-        Y6.j_2.e(baseResp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResp, "resp");
         String logTag = this.authManager.logTag;
         int errorCode = baseResp.errorCode;
         String errorMsg = baseResp.errorMsg;

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import app.facebook.FacebookPermissions
-import app.network.HttpException
-import app.network.response.HttpResponse
+import retrofit2.HttpException
+import retrofit2.Response
 import com.calvovel.multicast.R
 import com.calvovel.multicast.ui.activity.RtmpPlatformSearchActivity
 import com.calvovel.multicast.ui.activity.auth.TwitchAuthWebviewActivity
@@ -66,8 +66,8 @@ class PlatformAuthManager(val context: Context) {
             when (e) {
                 is HttpException -> {
                     // A missing response or error body leaves an empty message.
-                    val errBody = e.response as HttpResponse<*>?
-                    val error = errBody?.errorBody?.string()
+                    val errBody = e.response() as Response<*>?
+                    val error = errBody?.errorBody()?.string()
                     Log.e(logTag, "HttpException: $error")
                     if (error != null) {
                         try {

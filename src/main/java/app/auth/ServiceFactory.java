@@ -2,7 +2,7 @@ package app.auth;
 
 import com.kwai.opensdk.sdk.openapi.KwaiOpenAPI;
 
-public final class ServiceFactory implements X6.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final PlatformAuthManager owner;
@@ -13,7 +13,7 @@ public final class ServiceFactory implements X6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // kind 0 builds the Kwai open API client, any other kind the login listener
         switch (this.kind) {
             case 0:

@@ -42,7 +42,7 @@ public final class ToastUtil {
         BaseApplication baseApplication = BaseApplication.instance;
         Application application = AppHolder.getApplication();
         String string = application.getResources().getString(stringRes);
-        Y6.j_2.d(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         showToast(iconRes, textColor, duration, string);
     }
 
@@ -83,7 +83,7 @@ public final class ToastUtil {
     }
 
     public static void showWarningText(String text) {
-        Y6.j_2.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         showToast(2131755116, -236267, 0, text);
     }
 }

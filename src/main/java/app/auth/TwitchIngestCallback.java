@@ -10,8 +10,9 @@ import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import com.google.gson.Gson;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class TwitchIngestCallback implements x6.a_2 {
+public final class TwitchIngestCallback implements Consumer {
 
     public final PlatformAuthManager authManager;
     public final String streamKey;
@@ -24,9 +25,9 @@ public final class TwitchIngestCallback implements x6.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         GetTwitchIngestServersBean bean = (GetTwitchIngestServersBean) obj;
-        Y6.j_2.e(bean, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "it");
         String logTag = this.authManager.logTag;
         Log.d(logTag, "getTwitchIngestServers: " + bean);
         String json = new Gson().toJson(bean, GetTwitchIngestServersBean.class);
@@ -43,7 +44,7 @@ public final class TwitchIngestCallback implements x6.a_2 {
             Toast.makeText(this.authManager.context, R.string.streaming_start_failed_page_title_broadcast_would_not_allowed_while_not_login, 0).show();
             return;
         }
-        String url = g7.o_2.I(baseUrl, "{stream_key}", this.streamKey);
+        String url = kotlin.text.StringsKt.replace(baseUrl, "{stream_key}", this.streamKey, false);
         Log.d(logTag, "setTwitchUrl: url=" + url);
         LivePlatformBean.AccountBean accountBean = this.account;
         accountBean.setUrl(url);

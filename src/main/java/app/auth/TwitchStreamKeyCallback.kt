@@ -1,18 +1,17 @@
 package app.auth
 
 import android.util.Log
-import app.action.StreamActions
 import app.callback.FirmwareCallback
-import app.flow.CallbackStream
 import app.lazy.LazyDeviceServices
-import app.scheduler.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.stream.api.TwitchApiHolder
-import app.uischeduler.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import com.bumptech.glide.c_2
 import com.calvovel.common.model.GetTwitchIngestServersBean
 import com.calvovel.common.model.GetTwitchStreamKeyBean
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import com.google.gson.l_2
+import com.google.gson.Gson as l_2
 
 class TwitchStreamKeyCallback(
     val host: PlatformAuthManager,
@@ -31,9 +30,9 @@ class TwitchStreamKeyCallback(
         // Cached ingest server JSON avoids a network request; otherwise the server list is fetched
         // first.
         if (serverJson.isNotEmpty()) {
-            val bean = l_2().b(
-                GetTwitchIngestServersBean::class.java,
-                serverJson
+            val bean = Gson().fromJson(
+                serverJson,
+                GetTwitchIngestServersBean::class.java
             ) as GetTwitchIngestServersBean
             // Uses the first server's secure template and substitutes the key; with no server the
             // url ends up empty.
@@ -46,12 +45,11 @@ class TwitchStreamKeyCallback(
             // Fetched on the io scheduler and delivered on the main thread, where
             // TwitchIngestCallback completes the account.
             val twitchIngestServersFlowable = (LazyDeviceServices.twitchApiHolder.value as TwitchApiHolder).api.getIngestServers()
-                .subscribeOn(BackgroundSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
-            CallbackStream(twitchIngestServersFlowable,
+            twitchIngestServersFlowable.subscribe(
                 TwitchIngestCallback(account, streamKey, host),
-                StreamActions.defaultAction
-            ).onError(TwitchIngestErrorCallback(host)).subscribe()
+                TwitchIngestErrorCallback(host))
         }
     }
 }

@@ -6,8 +6,11 @@ import app.stream.api.YoutubeApiHolder;
 import com.calvovel.common.model.YoutubeGetTokenBean;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import app.lazy.LazyDeviceServices;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public final class YoutubeTokenCallback implements x6.a_2 {
+public final class YoutubeTokenCallback implements Consumer {
 
     public final PlatformAuthManager authManager;
     public final LivePlatformBean.AccountBean account;
@@ -18,17 +21,17 @@ public final class YoutubeTokenCallback implements x6.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         YoutubeGetTokenBean bean = (YoutubeGetTokenBean) obj;
-        Y6.j_2.e(bean, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "it");
         PlatformAuthManager authMgr = this.authManager;
         Log.d(authMgr.logTag, "getYoutubeAccessToken: result=" + bean);
         String accessToken = bean.accessToken;
-        Y6.j_2.b(accessToken);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(accessToken);
         String encryptedAccess = DesCipher.encrypt(accessToken);
         com.bumptech.glide.c_2.x(encryptedAccess, "pref_key_youtube_access_token");
         String refreshToken = bean.refreshToken;
-        Y6.j_2.d(refreshToken, "refreshToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshToken, "refreshToken");
         String encryptedRefresh = DesCipher.encrypt(refreshToken);
         com.bumptech.glide.c_2.x(encryptedRefresh, "pref_key_youtube_refresh_token");
         LivePlatformBean.AccountBean account = this.account;
@@ -36,7 +39,6 @@ public final class YoutubeTokenCallback implements x6.a_2 {
         account.setRefreshToken(encryptedRefresh);
         YoutubeApiHolder youtubeApiHolder = (YoutubeApiHolder) LazyDeviceServices.deviceLazy.getValue();
         YoutubeAccountCallback successCallback = new YoutubeAccountCallback(authMgr, account);
-        y3.a_2 scheduler = z6.a_2.c;
-        new D6.c_2(youtubeApiHolder.api.requestAccountInfo(accessToken).f(J6.e_2.b).b(t6.b_2.a()), successCallback, scheduler).a(new YoutubeAccountErrorCallback(authMgr)).c();
+        youtubeApiHolder.api.requestAccountInfo(accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(successCallback, new YoutubeAccountErrorCallback(authMgr));
     }
 }

@@ -1,16 +1,14 @@
 package app.bluetooth
 
-import X6.a_2
-
 import android.bluetooth.BluetoothManager
 import android.content.Context
 
 class BluetoothProvider(
     val host: BleHost,
     val mode: Int,
-) : a_2 {
+) : Function0<Any?> {
 
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         return when (mode) {
             // Mode 0 returns the BluetoothManager itself; any other mode returns its adapter.
             0 -> host.context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager

@@ -1,6 +1,6 @@
 package app.bluetooth
 
-import K6.b_2
+import kotlin.jvm.internal.Ref
 
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem
@@ -15,7 +15,7 @@ import java.net.DatagramSocket
 import java.nio.charset.Charset
 
 suspend fun FlowCollector<Mc2Device>.udpSearchReceiver(
-    udpSocket: b_2,
+    udpSocket: Ref.ObjectRef<Any?>,
     udpDataPacket: DatagramPacket,
     durationMs: Long,
     data: ByteArray,
@@ -24,7 +24,7 @@ suspend fun FlowCollector<Mc2Device>.udpSearchReceiver(
     val start = System.currentTimeMillis()
     while (true) {
         try {
-            (udpSocket.b as DatagramSocket).receive(udpDataPacket)
+            (udpSocket.element as DatagramSocket).receive(udpDataPacket)
         } catch (e: Exception) {
             // Elapsed time is checked only after a failed receive, so while packets keep arriving
             // the loop keeps running.

@@ -1,6 +1,6 @@
 package app.bluetooth
 
-import K6.b_2
+import kotlin.jvm.internal.Ref
 
 import com.calvovel.multicast.connectivity.udp.JsonMsg
 
@@ -11,7 +11,7 @@ import java.net.DatagramSocket
 suspend fun udpSearchSender(
     durationMs: Long,
     client: SearchClient,
-    udpSocket: b_2,
+    udpSocket: Ref.ObjectRef<Any?>,
     deviceId: String
 ) {
     // The search repeats every 200 ms, so a 1000 ms duration sends about five requests.
@@ -34,7 +34,7 @@ suspend fun udpSearchSender(
                 value = deviceId
             )
             .toJson()
-        val success = client.send(udpSocket.b as DatagramSocket, json)
+        val success = client.send(udpSocket.element as DatagramSocket, json)
 
         delay(fixedRateMillis)
     }

@@ -2,6 +2,8 @@ package app.bluetooth2
 
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class BleNameTask(
     private val context: UpgradeContext,
@@ -20,8 +22,8 @@ class BleNameTask(
         // "AB12".
         val cameraId = bundle.getCameraDevice().cameraId.substringBefore("-")
         val targetName = "ACME CP1-$cameraId"
-        l7.g0_2(
-            DeviceScanJob(context.bleScanner, deviceId, targetName, null)
+        flow(
+            DeviceScanJob(context.bleScanner, deviceId, targetName, null) as suspend FlowCollector<Any?>.() -> Unit
         ).collect(context.events)
         while (true) {
             val v = running.value

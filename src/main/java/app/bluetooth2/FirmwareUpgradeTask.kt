@@ -18,7 +18,7 @@ class FirmwareUpgradeTask(
     private val kernelInfo: VersionInfo,
     private val appInfo: VersionInfo,
     private val mcuInfo: VersionInfo,
-    private val stateFlow: K6.b_2,
+    private val stateFlow: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
 ) {
     suspend operator fun invoke(scope: ProducerScope<UpgradeEvent>) {
         val client = bundle.socketClient

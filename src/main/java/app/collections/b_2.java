@@ -2,11 +2,11 @@ package app.collections;
 
 import java.io.Serializable;
 
-public abstract class b_2 implements e7.a_2, Serializable {
+public abstract class b_2 implements kotlin.reflect.KCallable, Serializable {
     /**
      * Transient, so it is null after deserialization; n_2.e fills it again on first use.
      */
-    public transient e7.a_2 a;
+    public transient kotlin.reflect.KCallable a;
     public final Object b;
     public final Class c;
     public final String d;
@@ -21,7 +21,7 @@ public abstract class b_2 implements e7.a_2, Serializable {
         this.f = isTopLevel;
     }
 
-    public abstract e7.a_2 a();
+    public abstract kotlin.reflect.KCallable a();
 
     // Wraps the owner in a plain class reference when flagged, otherwise asks the factory.
     public final c_2 d() {

@@ -4,5 +4,5 @@ package app.collections;
  * A single-method contract; the implementer decides which K6.a_2 instance is returned.
  */
 public interface f_2 {
-    K6.a_2 getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

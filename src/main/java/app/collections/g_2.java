@@ -1,6 +1,6 @@
 package app.collections;
 
-public interface g_2 extends K6.a_2 {
+public interface g_2 extends kotlin.Function {
     /**
      * u_2.b reads this value before any of its fixed X6 interface checks.
      */

@@ -1,8 +1,8 @@
 package app.collections;
 
-public final class l_2 extends n_2 implements e7.c_2, X6.l_2 {
+public final class l_2 extends n_2 implements kotlin.reflect.KFunction, kotlin.jvm.functions.Function1 {
     @Override
-    public final e7.a_2 a() {
+    public final kotlin.reflect.KCallable a() {
         r_2.a.getClass();
         return this;
     }
@@ -11,11 +11,11 @@ public final class l_2 extends n_2 implements e7.c_2, X6.l_2 {
         if (this.g) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
         }
-        e7.a_2 reflected = e();
+        kotlin.reflect.KCallable reflected = e();
         // If e() gives back this object, no separate reflected form exists and there is nothing to
         // delegate to.
         if (reflected == this) {
-            throw new W6.a_2("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+            throw new kotlin.jvm.KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
         ((l_2) reflected).f();
     }

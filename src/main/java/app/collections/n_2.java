@@ -1,6 +1,6 @@
 package app.collections;
 
-public abstract class n_2 extends b_2 implements e7.c_2 {
+public abstract class n_2 extends b_2 implements kotlin.reflect.KFunction {
     public final boolean g;
 
     public n_2(Object receiver, Class owner, String name, String signature, int flags) {
@@ -11,8 +11,8 @@ public abstract class n_2 extends b_2 implements e7.c_2 {
     }
 
     // Returns this for synthetic Java properties, otherwise the cached reflected form.
-    public final e7.a_2 e() {
-        e7.a_2 reflected;
+    public final kotlin.reflect.KCallable e() {
+        kotlin.reflect.KCallable reflected;
         if (this.g) {
             reflected = this;
         } else {
@@ -34,7 +34,7 @@ public abstract class n_2 extends b_2 implements e7.c_2 {
         if (!(obj instanceof n_2)) {
             // Other e7.c_2 types are asked to compare themselves with this object's reflected
             // form.
-            if (obj instanceof e7.c_2) {
+            if (obj instanceof kotlin.reflect.KFunction) {
                 return obj.equals(e());
             }
             return false;
@@ -52,7 +52,7 @@ public abstract class n_2 extends b_2 implements e7.c_2 {
 
     @Override
     public final String toString() {
-        e7.a_2 reflected = e();
+        kotlin.reflect.KCallable reflected = e();
         if (reflected != this) {
             return reflected.toString();
         }

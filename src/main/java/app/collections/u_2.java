@@ -12,12 +12,12 @@ public abstract class u_2 {
     }
 
     public static boolean b(int expectedArity, Object target) {
-        if (!(target instanceof K6.a_2)) {
+        if (!(target instanceof kotlin.Function)) {
             return false;
         }
         // Arity comes from getArity when available, else from which X6 interface is implemented;
         // anything else gives -1.
-        int arity = target instanceof g_2 ? ((g_2) target).getArity() : target instanceof X6.a_2 ? 0 : target instanceof X6.l_2 ? 1 : target instanceof X6.p_2 ? 2 : target instanceof X6.q_2 ? 3 : target instanceof X6.r_2 ? 4 : -1;
+        int arity = target instanceof g_2 ? ((g_2) target).getArity() : target instanceof kotlin.jvm.functions.Function0 ? 0 : target instanceof kotlin.jvm.functions.Function1 ? 1 : target instanceof kotlin.jvm.functions.Function2 ? 2 : target instanceof kotlin.jvm.functions.Function3 ? 3 : target instanceof kotlin.jvm.functions.Function4 ? 4 : -1;
         return arity == expectedArity;
     }
 

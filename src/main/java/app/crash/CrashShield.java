@@ -2,18 +2,16 @@ package app.crash;
 
 import U3.b_2;
 
-import analytics.DimensionUtils;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.InstrumentData;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import reporting.ReportType;
 
-import sdk.LivePresenter;
-import sdk.SdkConfig;
 
 /**
  * Records crashes against objects and reports them when reporting is on.
@@ -27,7 +25,7 @@ public abstract class CrashShield {
 
 
   public static void recordCrash(Throwable th, Object o) {
-    KotlinIntrinsics.checkNotNullParameter(o, "o");
+    Intrinsics.checkNotNullParameter(o, "o");
     // While disabled, nothing is tracked or reported.
     if (!enabled) {
       return;
@@ -35,17 +33,17 @@ public abstract class CrashShield {
     // The object is tracked before the reporting check, so it stays tracked even when no report is
     // sent.
     trackedObjects.add(o);
-    SdkConfig config = SdkConfig.INSTANCE;
-    if (!LivePresenter.isReportingEnabled()) {
+    FacebookSdk config = FacebookSdk.INSTANCE;
+    if (!FacebookSdk.getAutoLogAppEventsEnabled()) {
       return;
     }
     b_2.k(th);
 
-        DimensionUtils.create(th, ReportType.CrashShield).store();
+        InstrumentData.Builder.build(th, InstrumentData.Type.CrashShield).save();
   }
 
   public static boolean isTracked(Object o) {
-    KotlinIntrinsics.checkNotNullParameter(o, "o");
+    Intrinsics.checkNotNullParameter(o, "o");
     return trackedObjects.contains(o);
   }
 }

@@ -2,14 +2,14 @@ package app.db;
 
 import java.io.Closeable;
 
-import sqlite.WritableDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * A closable holder for one writable database connection.
  */
 public interface DatabaseHandle extends Closeable {
 
-    WritableDatabase getConnection();
+    SupportSQLiteDatabase getConnection();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -9,13 +9,11 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
-import androidx.recyclerview.widget.h0_2
 
 /**
  * Adds an 8dp gap below every item except the last one.
  */
-class BottomSpacingDecoration(context: Context) : T_2() {
+class BottomSpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {
     @JvmField
     val spacing: Int
 
@@ -32,12 +30,12 @@ class BottomSpacingDecoration(context: Context) : T_2() {
         )
     }
 
-    override fun b(c: Canvas, parent: RecyclerView, state: h0_2) {}
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {}
 
-    override fun a(
-        outRect: Rect, view: View, parent: RecyclerView, state: h0_2
+    override fun getItemOffsets(
+        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
-        val position = RecyclerView.M(view)
+        val position = parent.getChildAdapterPosition(view)
         // With no adapter attached the method returns and leaves outRect unchanged.
         val itemCount = parent.adapter?.itemCount ?: return
 
@@ -49,5 +47,5 @@ class BottomSpacingDecoration(context: Context) : T_2() {
         }
     }
 
-    override fun c(c: Canvas, parent: RecyclerView, state: h0_2) {}
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {}
 }

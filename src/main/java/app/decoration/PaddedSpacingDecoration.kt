@@ -10,15 +10,13 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
-import androidx.recyclerview.widget.h0_2
 
 /**
  * Surrounds the list with the given padding and puts the given spacing between items.
  */
 class PaddedSpacingDecoration(
     context: Context, spacingInDp: Float, paddingInDp: RectF
-) : T_2() {
+) : RecyclerView.ItemDecoration() {
 
     @JvmField
     val spacing: Int
@@ -61,13 +59,13 @@ class PaddedSpacingDecoration(
         )
     }
 
-    override fun b(c: Canvas, parent: RecyclerView, state: h0_2) {}
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {}
 
 
-    override fun a(
-        outRect: Rect, view: View, parent: RecyclerView, state: h0_2
+    override fun getItemOffsets(
+        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
-        val position = RecyclerView.M(view)
+        val position = parent.getChildAdapterPosition(view)
         // With no adapter attached the method returns and leaves outRect unchanged.
         val itemCount = parent.adapter?.itemCount ?: return
         val rectPadding = padding
@@ -92,5 +90,5 @@ class PaddedSpacingDecoration(
         }
     }
 
-    override fun c(c: Canvas, parent: RecyclerView, state: h0_2) {}
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {}
 }

@@ -1,25 +1,25 @@
 package app.devicesetup;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.devicesetup2.DeviceSearchState;
 
 import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceListFragment;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Forwards each emitted search state to the fragment's updateDevices.
  */
-public final class ApplyDeviceSelection extends SuspendLambda implements BindingApplier {
+public final class ApplyDeviceSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceListFragment fragment;
     public Object state;
 
@@ -31,7 +31,7 @@ public final class ApplyDeviceSelection extends SuspendLambda implements Binding
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Each call builds a fresh instance holding that call's state.
-        return ((ApplyDeviceSelection) create((DeviceSearchState) p0, (Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApplyDeviceSelection) create((DeviceSearchState) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ApplyDeviceSelection extends SuspendLambda implements Binding
         DeviceSearchState deviceSearchState = (DeviceSearchState) this.state;
         DeviceListFragment deviceListFragment = this.fragment;
         deviceListFragment.updateDevices(deviceSearchState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -6,16 +6,15 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
 
 import app.auth.ToastUtil;
-import app.collections.KotlinIntrinsics;
-import app.concurrent.Concurrency;
-import app.core.SynchronizedLazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Lazy;
 import app.devicesetup2.ConnectDevice;
 import app.devicesetup2.DeviceSetupViewModel;
-import app.lists.ItemList;
-import app.text.StringExtensions;
+import java.util.List;
+import kotlin.text.StringsKt;
 import app.ui.dialog.ChannelArea;
 import app.ui.dialog.SelectionAdapter;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
@@ -31,6 +30,9 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the access-point form. Kind 0 is back, 1 opens the frequency dialog, 2 opens
@@ -51,8 +53,8 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
         switch (this.kind) {
             case 0:
                 // When T(-1, 0) on g() returns false, H() is finished instead.
-                if (!this.fragment.g().T(-1, 0)) {
-                    this.fragment.H().finish();
+                if (!this.fragment.getParentFragmentManager().popBackStackImmediate()) {
+                    this.fragment.requireActivity().finish();
                     return;
                 }
                 return;
@@ -69,27 +71,27 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                 // The SSID is trimmed but the password is not, so spaces count toward the
                 // 8-character minimum. Example: "  " as SSID is rejected as empty, while "abc
                 // 1234" passes as 8 characters.
-                String obj = StringExtensions.trim(((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).ssidEditText.getText().toString()).toString();
+                String obj = StringsKt.trim(((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).ssidEditText.getText().toString()).toString();
                 String valueOf = String.valueOf(((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordEditText.getText());
                 // Each failed check shows an error toast and returns before anything is stored or
                 // sent.
                 if (obj.length() == 0) {
                     Handler handler = ToastUtil.mainHandler;
-                    String i2 = configureAccessPointFragment.i(2131886395);
-                    KotlinIntrinsics.checkNotNullExpressionValue(i2, "getString(...)");
+                    String i2 = configureAccessPointFragment.getString(2131886395);
+                    Intrinsics.checkNotNullExpressionValue(i2, "getString(...)");
                     ToastUtil.showErrorText(i2);
                     return;
                 }
                 if (valueOf.length() < 8) {
                     Handler handler2 = ToastUtil.mainHandler;
-                    String i3 = configureAccessPointFragment.i(2131886394);
-                    KotlinIntrinsics.checkNotNullExpressionValue(i3, "getString(...)");
+                    String i3 = configureAccessPointFragment.getString(2131886394);
+                    Intrinsics.checkNotNullExpressionValue(i3, "getString(...)");
                     ToastUtil.showErrorText(i3);
                     return;
                 }
                 // Remember the entered password for this device.
                 String deviceId = configureAccessPointFragment.getDevice().getDeviceId();
-                Context context = configureAccessPointFragment.I();
+                Context context = configureAccessPointFragment.requireContext();
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 // The stored value is a JSON map from device id to password. Entries for other
                 // devices are kept and this device's entry is replaced. When parsing yields null,
@@ -102,12 +104,12 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                 }
                 map.put(deviceId, valueOf);
                 defaultSharedPreferences.edit().putString("device_ap_password_key", new Gson().toJson(map)).apply();
-                SynchronizedLazyValue channelAreaDialog = configureAccessPointFragment.channelAreaDialog;
+                Lazy channelAreaDialog = configureAccessPointFragment.channelAreaDialog;
                 SelectionAdapter adapter = ((SelectAccessPointChannelAreaDialog) channelAreaDialog.getValue()).adapter;
                 // The selected channel area is saved as JSON under its own key. selectedPosition
                 // must index into the adapter's items.
-                ChannelArea selectedChannelArea = (ChannelArea) ((ItemList) adapter.items).get(adapter.selectedPosition);
-                SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(configureAccessPointFragment.I());
+                ChannelArea selectedChannelArea = (ChannelArea) ((List) adapter.items).get(adapter.selectedPosition);
+                SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(configureAccessPointFragment.requireContext());
                 defaultSharedPreferences2.edit().putString("device_ap_country_area_name", new Gson().toJson(selectedChannelArea)).apply();
                 CustomDialog customDialog = (SelectAccessPointFrequencyDialog) configureAccessPointFragment.frequencyDialog.getValue();
                 // Frequency code: radio one gives 1, radio two gives 2, and neither gives 0. 1 and
@@ -123,7 +125,7 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                     i = 1;
                 }
                 SelectionAdapter adapter2 = ((SelectAccessPointChannelAreaDialog) channelAreaDialog.getValue()).adapter;
-                ChannelArea selectedChannelArea2 = (ChannelArea) ((ItemList) adapter2.items).get(adapter2.selectedPosition);
+                ChannelArea selectedChannelArea2 = (ChannelArea) ((List) adapter2.items).get(adapter2.selectedPosition);
                 Mc2Device.BroadcastStateBle broadcastStateBle = configureAccessPointFragment.getDevice().bleSearchState;
                 // Without a BLE search state, the version passed on is 0.
                 int i4 = 0;
@@ -133,11 +135,11 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                 DeviceSetupViewModel deviceSetupViewModel = (DeviceSetupViewModel) configureAccessPointFragment.viewModel.getValue();
                 Mc2Device device = configureAccessPointFragment.getDevice();
                 String str = selectedChannelArea2.code;
-                KotlinIntrinsics.checkNotNullParameter(device, "apDevice");
+                Intrinsics.checkNotNullParameter(device, "apDevice");
                 // The trimmed SSID, raw password, frequency code, channel code and version go to
-                // ConnectDevice, launched on the scope from Y_2.h(...). This click returns without
+                // ConnectDevice, launched on the scope from ViewModelKt.getViewModelScope(...). This click returns without
                 // waiting for it.
-                Concurrency.launch(Y_2.h(deviceSetupViewModel), null, null, new ConnectDevice(deviceSetupViewModel, device, obj, valueOf, i, str, i4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deviceSetupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectDevice(deviceSetupViewModel, device, obj, valueOf, i, str, i4, null));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.devicesetup;
 import android.content.Context;
 
 import app.audio.source.ResultMapper;
-import app.functions.SuspendCall;
+import kotlin.jvm.functions.Function0;
 import app.seekbar.util.DialogActionListener;
 import app.ui.dialog.DialogBinder;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
@@ -16,7 +16,7 @@ import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPo
  * Lazy factory for the two form dialogs. Kind 0 builds the frequency dialog. Any other kind builds
  * a bare channel-area dialog on the context from I().
  */
-public final class ConfigureAccessPointDialogFactory implements SuspendCall {
+public final class ConfigureAccessPointDialogFactory implements Function0 {
     public final int kind;
     public final ConfigureAccessPointFragment fragment;
 
@@ -30,7 +30,7 @@ public final class ConfigureAccessPointDialogFactory implements SuspendCall {
         switch (this.kind) {
             case 0:
                 Context context;
-                SelectAccessPointFrequencyDialog selectAccessPointFrequencyDialog = new SelectAccessPointFrequencyDialog(context = this.fragment.I());
+                SelectAccessPointFrequencyDialog selectAccessPointFrequencyDialog = new SelectAccessPointFrequencyDialog(context = this.fragment.requireContext());
                 selectAccessPointFrequencyDialog.listener = new ResultMapper(6);
                 // The builder gets the same context as the dialog and the binding type taken from
                 // the anonymous subclass.
@@ -47,7 +47,7 @@ public final class ConfigureAccessPointDialogFactory implements SuspendCall {
                 builder.applyTo(selectAccessPointFrequencyDialog);
                 return selectAccessPointFrequencyDialog;
             default:
-                return new SelectAccessPointChannelAreaDialog(this.fragment.I());
+                return new SelectAccessPointChannelAreaDialog(this.fragment.requireContext());
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.devicesetup;
 
-import app.core.UnitValue;
-import app.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.dialog.ChannelArea;
 import com.calvovel.multicast.databinding.FragmentConfigureAccessPointBinding;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPointFragment;
@@ -10,7 +10,7 @@ import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPo
  * Updates the form labels from dialog selections. Kind 0 takes the frequency code. Any other kind
  * takes a ChannelArea and shows its name.
  */
-public final class ConfigureAccessPointSelectionListener implements Callback2 {
+public final class ConfigureAccessPointSelectionListener implements Function1 {
     public final int kind;
     public final ConfigureAccessPointFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ConfigureAccessPointSelectionListener implements Callback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ConfigureAccessPointFragment configureAccessPointFragment = this.fragment;

@@ -7,11 +7,6 @@ import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import app.auth.HotspotChecker
 import app.devicesetup2.DeviceSetupViewModel
-import app.flow.CatchingFlow
-import app.flow.TransformedFlow
-import app.flow.ZippedFlow
-import app.flow.collectWith
-import app.flow.timeoutFlow
 import app.mapping.FlowMapper
 import app.netstate.DeviceFlowMapper
 import app.netstate.FlowAdapter
@@ -20,6 +15,14 @@ import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNe
 import kotlinx.coroutines.flow.launchIn
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.timeout
 
 /**
  * Initializers and actions of [ConfigureDeviceNetworkSuccessFragment], selected by [callerId].
@@ -78,63 +81,49 @@ class ConfigureFragmentProvider(
                     // Android 10 (Q) and later use the WifiConnectTransform chain. Older versions
                     // go through the device list of the view model.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        val zipFlow1 = ZippedFlow(
-                            FlowAdapter(2, Unit),
-                            NetworkResultAction(fragment),
-                            4
+                        val zipFlow1 = FlowAdapter(2, Unit).onEach(
+                            NetworkResultAction(fragment) as suspend (Any?) -> Unit
                         )
-                        val connectFlow = collectWith(
-                            WifiConnectTransform(fragment, ssid, password),
-                            zipFlow1
+                        val connectFlow = zipFlow1.flatMapConcat(
+                            WifiConnectTransform(fragment, ssid, password) as suspend (Any?) -> Flow<Any?>
                         )
-                        val zipFlow2 = ZippedFlow(
-                            ConnectStartAction(fragment),
-                            connectFlow
+                        val zipFlow2 = connectFlow.onStart(
+                            ConnectStartAction(fragment) as suspend FlowCollector<Any?>.() -> Unit
                         )
                         // Failures in the chain go to FillMaxWidthHolder with mode 1. launchIn
                         // cancels the collection with lifecycleScope.
-                        CatchingFlow(
-                            zipFlow2,
-                            FillMaxWidthHolder(fragment, 1)
+                        zipFlow2.catch(
+                            FillMaxWidthHolder(fragment, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
                         ).launchIn(fragment.lifecycleScope)
                     } else {
                         val vm = fragment.viewModel.value as DeviceSetupViewModel
                         // This fails the flow with IllegalArgumentException when throttleInvoke of
                         // ServerUrlCallback returns false.
                         val requirementCheck = RequirementCheckSuspend(fragment, ssid, password)
-                        val zipSuspend = ZippedFlow(
-                            requirementCheck,
-                            vm.devicesFlow
+                        val zipSuspend = vm.devicesFlow.onEach(
+                            requirementCheck as suspend (Any?) -> Unit
                         )
-                        val devicesFlow = collectWith(DevicesFlowTransform(2), zipSuspend)
+                        val devicesFlow = zipSuspend.flatMapConcat(DevicesFlowTransform(2) as suspend (Any?) -> Flow<Any?>)
                         val mappedFlow = FlowMapper(devicesFlow, 1)
-                        val ssidFlow = TransformedFlow(
-                            DeviceFlowMapper(mappedFlow, ssid, 2),
-                            0
+                        val ssidFlow = DeviceFlowMapper(mappedFlow, ssid, 2).filterNotNull(
                         )
                         // The SSID flow is limited to 8000 ms, which is 8 s.
-                        val timedFlow = timeoutFlow(
-                            ssidFlow,
+                        val timedFlow = ssidFlow.timeout(
                             8000.toDuration(DurationUnit.MILLISECONDS)
                         )
-                        val zipFlow2 = ZippedFlow(
-                            ShowConnectedDialog(fragment),
-                            timedFlow
+                        val zipFlow2 = timedFlow.onStart(
+                            ShowConnectedDialog(fragment) as suspend FlowCollector<Any?>.() -> Unit
                         )
-                        val catchFlow = CatchingFlow(
-                            zipFlow2,
-                            FillMaxWidthHolder(fragment, 2)
+                        val catchFlow = zipFlow2.catch(
+                            FillMaxWidthHolder(fragment, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit
                         )
-                        val zipFlow3 = ZippedFlow(
-                            catchFlow,
-                            ShowMessageLambda(fragment, ssid, 1)
+                        val zipFlow3 = catchFlow.catch(
+                            ShowMessageLambda(fragment, ssid, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
                         )
                         // DismissDialogDelayed waits 3 s, then binds the target devices and
                         // dismisses the dialog.
-                        ZippedFlow(
-                            zipFlow3,
-                            DismissDialogDelayed(fragment),
-                            4
+                        zipFlow3.onEach(
+                            DismissDialogDelayed(fragment) as suspend (Any?) -> Unit
                         ).launchIn(fragment.lifecycleScope)
                     }
                 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.KotlinIntrinsics;
-import app.collections.LambdaBase;
-import app.core.LazyValue;
-import app.core.UnitValue;
-import app.functions.SuspendCall;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPointFragment;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * other kind its creation extras, so a view model built from them lives in H()'s store rather than
  * the fragment's.
  */
-public final class ConfigureSuccessNavigator extends LambdaBase implements SuspendCall {
+public final class ConfigureSuccessNavigator extends Lambda implements Function0 {
     public final int kind;
     public final ConfigureAccessPointFragment fragment;
 
@@ -38,13 +38,13 @@ public final class ConfigureSuccessNavigator extends LambdaBase implements Suspe
         ConfigureAccessPointFragment configureAccessPointFragment = this.fragment;
         switch (i) {
             case 0:
-                FragmentManager g = configureAccessPointFragment.g();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(g);
+                FragmentManager g = configureAccessPointFragment.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = g.beginTransaction();
                 Mc2Device device = configureAccessPointFragment.getDevice();
-                ArrayList list = (ArrayList) ((LazyValue) configureAccessPointFragment.target).getValue();
+                ArrayList list = (ArrayList) ((Lazy) configureAccessPointFragment.target).getValue();
                 // Both values throw here if null, before the fragment or bundle is created.
-                KotlinIntrinsics.checkNotNullParameter(device, "targetDevice");
-                KotlinIntrinsics.checkNotNullParameter(list, "targetDevices");
+                Intrinsics.checkNotNullParameter(device, "targetDevice");
+                Intrinsics.checkNotNullParameter(list, "targetDevices");
                 Fragment configureDeviceNetworkSuccessFragment = new ConfigureDeviceNetworkSuccessFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("targetDevice", device);
@@ -52,15 +52,15 @@ public final class ConfigureSuccessNavigator extends LambdaBase implements Suspe
                 // isApMode is always true on this path, alongside the "targetDevice" and
                 // "targetDevices" keys. A reader must use these exact strings.
                 bundle.putBoolean("isApMode", true);
-                configureDeviceNetworkSuccessFragment.M(bundle);
-                transaction.h(R.id.container, configureDeviceNetworkSuccessFragment, null, 1);
-                transaction.c("ConfigureDeviceNetworkSuccessFragment");
-                transaction.f();
-                return UnitValue.INSTANCE;
+                configureDeviceNetworkSuccessFragment.setArguments(bundle);
+                transaction.add(R.id.container, configureDeviceNetworkSuccessFragment, null);
+                transaction.addToBackStack("ConfigureDeviceNetworkSuccessFragment");
+                transaction.commit();
+                return Unit.INSTANCE;
             case 1:
-                return configureAccessPointFragment.H().getViewModelStore();
+                return configureAccessPointFragment.requireActivity().getViewModelStore();
             default:
-                return configureAccessPointFragment.H().getDefaultViewModelCreationExtras();
+                return configureAccessPointFragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

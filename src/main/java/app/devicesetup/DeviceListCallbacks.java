@@ -15,37 +15,33 @@ import app.audio.source.ResultMapper;
 
 import app.ble.gatt.DeviceRegistry;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devicesetup2.DeviceSearchState;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import lists.CollectionCounts;
+import kotlin.collections.CollectionsKt;
 
 import items.AudioSourceItem;
 
-import flow.ValueHolder;
 
-import util.sequences.CollectionSequence;
-import util.sequences.FilteredSequence;
-import util.sequences.FlatteningSequence;
-import util.sequences.IdentityTransform;
-import util.sequences.SequenceBuilders;
 import util.sequences.SequenceIterator;
 
-import function.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Kind 0 reacts to state changes, kind 1 disconnects a device and any other kind connects one.
  */
-public final class DeviceListCallbacks implements BindingApplier {
+public final class DeviceListCallbacks implements Function2 {
     public final int kind;
     public final DeviceListFragment fragment;
 
@@ -56,30 +52,30 @@ public final class DeviceListCallbacks implements BindingApplier {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         DeviceListFragment deviceListFragment = this.fragment;
         boolean enabled = false;
         switch (this.kind) {
             case 0: {
                 HashMap curStates = (HashMap) obj;
                 HashMap lastStates = (HashMap) obj2;
-                KotlinIntrinsics.checkNotNullParameter(curStates, "curStates");
-                KotlinIntrinsics.checkNotNullParameter(lastStates, "lastStates");
+                Intrinsics.checkNotNullParameter(curStates, "curStates");
+                Intrinsics.checkNotNullParameter(lastStates, "lastStates");
                 // Counts the items made by flattening the current state values with mapper 9 and
                 // keeping those that mapper 10 accepts.
-                CollectionSequence stateSequence = SequenceBuilders.sequenceOf(new Collection[]{curStates.values()});
+                Sequence stateSequence = SequencesKt.sequenceOf(new Collection[]{curStates.values()});
                 ResultMapper flattenMapper = new ResultMapper(9);
-                FlatteningSequence flatteningSequence = new FlatteningSequence(stateSequence, flattenMapper, IdentityTransform.INSTANCE);
+                Sequence flatteningSequence = SequencesKt.flatMapIterable(stateSequence, flattenMapper);
                 ResultMapper filterMapper = new ResultMapper(10);
-                FilteredSequence filteredSequence = new FilteredSequence(flatteningSequence, true, filterMapper);
-                SequenceIterator sequenceIterator = new SequenceIterator(filteredSequence);
+                Sequence filteredSequence = SequencesKt.filter(flatteningSequence, filterMapper);
+                Iterator sequenceIterator = filteredSequence.iterator();
                 int count = 0;
                 while (sequenceIterator.hasNext()) {
                     sequenceIterator.next();
                     // Counting past Integer.MAX_VALUE throws instead of wrapping to a negative
                     // count.
                     if (++count < 0) {
-                        CollectionCounts.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -95,14 +91,14 @@ public final class DeviceListCallbacks implements BindingApplier {
                 }
                 FragmentDeviceListBinding fragmentDeviceListBinding = (FragmentDeviceListBinding) deviceListFragment.getBinding();
                 Collection values = curStates.values();
-                KotlinIntrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
+                Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                 // Enabled when any current state is true.
                 if (!values.isEmpty()) {
                     Iterator iterator = values.iterator();
                     while (iterator.hasNext()) {
                         Boolean value = (Boolean) iterator.next();
                         // A null value throws instead of counting as false.
-                        KotlinIntrinsics.checkNotNull(value);
+                        Intrinsics.checkNotNull(value);
                         if (value) {
                             enabled = true;
                             break;
@@ -115,8 +111,8 @@ public final class DeviceListCallbacks implements BindingApplier {
             case 1: {
                 AudioSourceItem audioSourceItem = (AudioSourceItem) obj;
                 Mc2Device mc2Device = (Mc2Device) obj2;
-                KotlinIntrinsics.checkNotNullParameter(audioSourceItem, "$this$setOnDisconnectListener");
-                KotlinIntrinsics.checkNotNullParameter(mc2Device, "mc2Device");
+                Intrinsics.checkNotNullParameter(audioSourceItem, "$this$setOnDisconnectListener");
+                Intrinsics.checkNotNullParameter(mc2Device, "mc2Device");
                 DeviceManager deviceManager = DeviceManager.INSTANCE;
                 DeviceBundle deviceBundle = deviceManager.getDeviceBundle(mc2Device.getDeviceId());
                 // An unknown device id changes nothing and starts no scan.
@@ -127,7 +123,7 @@ public final class DeviceListCallbacks implements BindingApplier {
                     // The device is dropped from the manager, the selection and the registry
                     // before the lists are redrawn, so they no longer show it.
                     deviceListFragment.savedAdapter.notifyDataSetChanged();
-                    deviceListFragment.updateDevices((DeviceSearchState) ((ValueHolder) deviceListFragment.getViewModel().searchStateFlow.flow).getValue());
+                    deviceListFragment.updateDevices((DeviceSearchState) deviceListFragment.getViewModel().searchStateFlow.getValue());
                     // With no bundles left, images are cleared and volume reset. Otherwise the
                     // first bundle becomes selected and is shown on the main surface.
                     if (deviceManager.getDeviceBundles().isEmpty()) {
@@ -146,17 +142,17 @@ public final class DeviceListCallbacks implements BindingApplier {
             default: {
                 AudioSourceItem audioSourceItem2 = (AudioSourceItem) obj;
                 Mc2Device mc2Device2 = (Mc2Device) obj2;
-                KotlinIntrinsics.checkNotNullParameter(audioSourceItem2, "$this$setOnConnectListener");
-                KotlinIntrinsics.checkNotNullParameter(mc2Device2, "mc2Device");
+                Intrinsics.checkNotNullParameter(audioSourceItem2, "$this$setOnConnectListener");
+                Intrinsics.checkNotNullParameter(mc2Device2, "mc2Device");
                 int size = deviceListFragment.selectedDevices.size();
                 int maxDeviceCount = deviceListFragment.maxDeviceCount;
                 // Only selected devices count here. At the limit, a dialog showing the maximum is
                 // shown instead of connecting.
                 if (size >= maxDeviceCount) {
-                    Context contextI = deviceListFragment.I();
+                    Context contextI = deviceListFragment.requireContext();
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(contextI);
                     alertDialogBuilder.theme = 1;
-                    alertDialogBuilder.message = deviceListFragment.j(new Object[]{Integer.valueOf(maxDeviceCount)}, R.string.maximum_number_devices_toast);
+                    alertDialogBuilder.message = deviceListFragment.getString(R.string.maximum_number_devices_toast, new Object[]{Integer.valueOf(maxDeviceCount)});
                     alertDialogBuilder.create().show();
                 } else {
                     deviceListFragment.getViewModel().connectDevices(com.bumptech.glide.d_2.C(mc2Device2));

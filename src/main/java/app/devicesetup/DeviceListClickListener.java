@@ -20,7 +20,6 @@ import com.calvovel.multicast.ui.jni.CameraDevice;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.DeviceManager;
 
-import flow.ValueHolder;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -55,7 +54,7 @@ public final class DeviceListClickListener implements View.OnClickListener {
             default:
                 // Finds the first state that has a connection. ssid stays null when no state is
                 // connected.
-                Iterator it = ((Iterable) ((ValueHolder) deviceListFragment.getViewModel().devicesFlow.flow).getValue()).iterator();
+                Iterator it = ((Iterable) deviceListFragment.getViewModel().devicesFlow.getValue()).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         connectedState = null;
@@ -91,11 +90,11 @@ public final class DeviceListClickListener implements View.OnClickListener {
                 }
                 // With a connected device on a known network, ask before scanning again.
                 if (wifiCredentials != null && anyConnected) {
-                    Context context = deviceListFragment.I();
+                    Context context = deviceListFragment.requireContext();
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
                     alertDialogBuilder.theme = 1;
                     // The confirmation text is formatted with the known network's display name.
-                    alertDialogBuilder.message = deviceListFragment.j(new Object[]{wifiCredentials.displayName}, R.string.confirm_scan_devices);
+                    alertDialogBuilder.message = deviceListFragment.getString(R.string.confirm_scan_devices, new Object[]{wifiCredentials.displayName});
                     alertDialogBuilder.positiveCallback = new DeviceDialogCallback(deviceListFragment, 4, wifiCredentials);
                     alertDialogBuilder.negativeCallback = new ConfirmAction(7, deviceListFragment);
                     alertDialogBuilder.create().show();

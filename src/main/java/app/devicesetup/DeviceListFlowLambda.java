@@ -7,13 +7,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l7.l0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the connect, map, toast, bind and dialog chain for one device. It returns the flow
  * without collecting it.
  */
-public final class DeviceListFlowLambda extends SuspendLambda implements Function2 {
+public final class DeviceListFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String deviceName;
     public final String deviceAddress;
 
@@ -41,22 +44,22 @@ public final class DeviceListFlowLambda extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U3.b_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConfigureDeviceNetworkSuccessFragment configureDeviceNetworkSuccessFragment = fragment;
         // This throws NullPointerException if the fragment is null, before any stage is built.
         configureDeviceNetworkSuccessFragment.getClass();
         String deviceName = this.deviceName;
         // Stage order matters. First comes the connection flow, then DeviceFlowMapper runs on
-        // p7.d_2.c, then the toast and BindNetworkContinuation. The loading dialog stage follows,
+        // Dispatchers.IO, then the toast and BindNetworkContinuation. The loading dialog stage follows,
         // and DismissProgressLambda is attached last.
-        l7.c_2 flow = l0_2.f(new NetworkConnectContinuation(null, configureDeviceNetworkSuccessFragment, deviceName, deviceAddress));
-        l7.I_2 flow2 = new l7.I_2(flow, 0);
-        p7.e_2 dispatcher = i7.B_2.a;
-        l7.f_2 flow3 = l0_2.r(flow2, n7.m_2.a);
-        l7.f_2 flow4 = l0_2.r(new DeviceFlowMapper(flow3, configureDeviceNetworkSuccessFragment, 1), p7.d_2.c);
+        Flow flow = FlowKt.callbackFlow(new NetworkConnectContinuation(null, configureDeviceNetworkSuccessFragment, deviceName, deviceAddress));
+        Flow flow2 = FlowKt.filterNotNull(flow);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Flow flow3 = FlowKt.flowOn(flow2, Dispatchers.getMain());
+        Flow flow4 = FlowKt.flowOn(new DeviceFlowMapper(flow3, configureDeviceNetworkSuccessFragment, 1), Dispatchers.getIO());
         // The toast is formatted with deviceName, not deviceAddress.
-        l7.B_2 flow5 = new l7.B_2(flow4, new ShowMessageLambda(configureDeviceNetworkSuccessFragment, deviceName, null, 0));
-        l7.B_2 flow6 = new l7.B_2(new l7.B_2(flow5, new BindNetworkContinuation(configureDeviceNetworkSuccessFragment, null), 4), new ShowProgressLambda(configureDeviceNetworkSuccessFragment, null));
-        return new l7.w_2(flow6, new DismissProgressLambda(configureDeviceNetworkSuccessFragment, null, 0));
+        Flow flow5 = FlowOperatorsKt.catchError(flow4, new ShowMessageLambda(configureDeviceNetworkSuccessFragment, deviceName, null, 0));
+        Flow flow6 = FlowKt.onStart(FlowKt.onEach(flow5, new BindNetworkContinuation(configureDeviceNetworkSuccessFragment, null)), new ShowProgressLambda(configureDeviceNetworkSuccessFragment, null));
+        return FlowKt.onCompletion(flow6, new DismissProgressLambda(configureDeviceNetworkSuccessFragment, null, 0));
     }
 }

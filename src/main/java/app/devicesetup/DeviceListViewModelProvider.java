@@ -1,16 +1,16 @@
 package app.devicesetup;
 
-import app.collections.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceListFragment;
 
-import function.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the view-model store of H(), kind 1 its creation extras, and any other kind its
  * factory.
  */
-public final class DeviceListViewModelProvider extends ArityLambda implements CheckFunction {
+public final class DeviceListViewModelProvider extends Lambda implements Function0 {
     public final DeviceListFragment fragment;
     public final int kind;
 
@@ -24,11 +24,11 @@ public final class DeviceListViewModelProvider extends ArityLambda implements Ch
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.H().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.H().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.H().getDefaultViewModelProviderFactory();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -1,25 +1,25 @@
 package app.devicesetup;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.netstate.FlowAdapter;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 /**
  * Maps each emitted device list to a FlowAdapter of kind 1.
  */
-public final class DeviceListWrapper extends SuspendLambda implements BindingApplier {
+public final class DeviceListWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object devices;
 
     @Override
@@ -33,7 +33,7 @@ public final class DeviceListWrapper extends SuspendLambda implements BindingApp
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Each call builds a fresh instance, so calls never share the devices field.
-        return ((DeviceListWrapper) create((List) p0, (Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceListWrapper) create((List) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

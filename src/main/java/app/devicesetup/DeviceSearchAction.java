@@ -1,15 +1,15 @@
 package app.devicesetup;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.devicesetup2.DeviceSetupViewModel;
-import app.functions.SuspendCall;
+import kotlin.jvm.functions.Function0;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceSearchFragment;
 
 /**
  * Kind 0 finishes whatever H() returns. Any other kind reads the fragment's viewModel lazy and
  * asks the setup view model for a new scan. Every kind returns UnitValue.
  */
-public final class DeviceSearchAction implements SuspendCall {
+public final class DeviceSearchAction implements Function0 {
     public final int kind;
     public final DeviceSearchFragment fragment;
 
@@ -22,12 +22,12 @@ public final class DeviceSearchAction implements SuspendCall {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.fragment.H().finish();
-                return UnitValue.INSTANCE;
+                this.fragment.requireActivity().finish();
+                return Unit.INSTANCE;
             default:
                 DeviceSetupViewModel deviceSetupViewModel = (DeviceSetupViewModel) this.fragment.viewModel.getValue();
                 deviceSetupViewModel.scanDevices(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class DeviceSearchClickListener implements View.OnClickListener {
                 break;
             default:
                 DeviceSearchFragment deviceSearchFragment = this.fragment;
-                Context context = deviceSearchFragment.I();
+                Context context = deviceSearchFragment.requireContext();
                 PermissionDialogFragment permissionDialogFragment = deviceSearchFragment.scanHelper;
                 // Throws NullPointerException here when scanHelper is null.
                 permissionDialogFragment.getClass();
@@ -39,7 +39,7 @@ public final class DeviceSearchClickListener implements View.OnClickListener {
                     // fragment.
                     permissionDialogFragment.grantedCallback = new PermissionResultCallback(deviceSearchFragment, 0);
                     permissionDialogFragment.deniedCallback = new PermissionResultCallback(deviceSearchFragment, 1);
-                    permissionDialogFragment.request(deviceSearchFragment.g(), null);
+                    permissionDialogFragment.request(deviceSearchFragment.getParentFragmentManager(), null);
                 } else {
                     ((DeviceSetupViewModel) deviceSearchFragment.viewModel.getValue()).scanDevices(true);
                 }

@@ -1,12 +1,12 @@
 package app.devicesetup;
 
-import app.context.CompletionCallback;
-import app.core.UnitValue;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.devicesetup2.DeviceSearchState;
-import app.functions.ActionHandler;
-import app.intrinsics.CoroutineSingletons;
-import app.support.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.databinding.FragmentDeviceSearchBinding;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceSearchFragment;
@@ -14,17 +14,17 @@ import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceSearchFragm
 /**
  * Renders one DeviceSearchState onto the search screen's views. It never suspends.
  */
-public final class DeviceSearchUiUpdater extends SuspendLambda implements ActionHandler {
+public final class DeviceSearchUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DeviceSearchFragment fragment;
 
-    public DeviceSearchUiUpdater(DeviceSearchFragment deviceSearchFragment, CompletionCallback completionCallback) {
+    public DeviceSearchUiUpdater(DeviceSearchFragment deviceSearchFragment, Continuation completionCallback) {
         super(2, completionCallback);
         this.fragment = deviceSearchFragment;
     }
 
     @Override
-    public final CompletionCallback create(Object obj, CompletionCallback completionCallback) {
+    public final Continuation create(Object obj, Continuation completionCallback) {
         DeviceSearchUiUpdater deviceSearchUiUpdater = new DeviceSearchUiUpdater(this.fragment, completionCallback);
         deviceSearchUiUpdater.state = obj;
         return deviceSearchUiUpdater;
@@ -34,8 +34,8 @@ public final class DeviceSearchUiUpdater extends SuspendLambda implements Action
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance holding the new state, so state is never shared
         // between emissions. It always returns UnitValue.
-        DeviceSearchUiUpdater deviceSearchUiUpdater = (DeviceSearchUiUpdater) create((DeviceSearchState) obj, (CompletionCallback) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DeviceSearchUiUpdater deviceSearchUiUpdater = (DeviceSearchUiUpdater) create((DeviceSearchState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         deviceSearchUiUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class DeviceSearchUiUpdater extends SuspendLambda implements Action
         boolean z;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DeviceSearchState deviceSearchState = (DeviceSearchState) this.state;
         BaseFragment baseFragment = this.fragment;
         baseFragment.getClass();
@@ -68,6 +68,6 @@ public final class DeviceSearchUiUpdater extends SuspendLambda implements Action
         ((FragmentDeviceSearchBinding) baseFragment.getBinding()).titleText.setVisibility(searchState == 1 ? 0 : 8);
         ((FragmentDeviceSearchBinding) baseFragment.getBinding()).radarView.setAnimationState(z3);
         ((FragmentDeviceSearchBinding) baseFragment.getBinding()).statusText.setVisibility(z4 ? 0 : 8);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.devicesetup;
 
-import app.collections.LambdaBase;
-import app.functions.SuspendCall;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceSearchFragment;
 
 /**
  * Supplies ViewModel plumbing taken from H() rather than from the fragment. Kind 0 gives the
  * store, kind 1 the creation extras, and any other kind the factory.
  */
-public final class DeviceSearchViewModelProvider extends LambdaBase implements SuspendCall {
+public final class DeviceSearchViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final DeviceSearchFragment fragment;
 
@@ -22,11 +22,11 @@ public final class DeviceSearchViewModelProvider extends LambdaBase implements S
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.H().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.H().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.H().getDefaultViewModelProviderFactory();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Dismisses the fragment's loading dialog. All three variants behave the same. The variant is
  * still carried into each copy that invoke builds.
  */
-public final class DismissProgressLambda extends SuspendLambda implements Function3 {
+public final class DismissProgressLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final ConfigureDeviceNetworkSuccessFragment fragment;
 
@@ -56,17 +56,17 @@ public final class DismissProgressLambda extends SuspendLambda implements Functi
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                U3.b_2.A(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.fragment.getLoadingDialog().dismiss();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                U3.b_2.A(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.fragment.getLoadingDialog().dismiss();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                U3.b_2.A(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.fragment.getLoadingDialog().dismiss();
                 return Unit.INSTANCE;
         }

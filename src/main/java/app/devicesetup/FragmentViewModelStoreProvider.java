@@ -1,16 +1,16 @@
 package app.devicesetup;
 
-import app.collections.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
 
-import function.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the view-model store of H(), kind 1 its default creation extras, and any other
  * kind its default factory.
  */
-public final class FragmentViewModelStoreProvider extends ArityLambda implements CheckFunction {
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final ConfigureDeviceNetworkSuccessFragment fragment;
     public final int kind;
 
@@ -24,11 +24,11 @@ public final class FragmentViewModelStoreProvider extends ArityLambda implements
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.H().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.H().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.H().getDefaultViewModelProviderFactory();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

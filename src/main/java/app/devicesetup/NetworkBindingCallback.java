@@ -9,6 +9,7 @@ import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Network callback shared by two setup screens. Variant 0 expects a
@@ -18,10 +19,10 @@ import kotlin.jvm.internal.Ref;
 public final class NetworkBindingCallback extends ConnectivityManager.NetworkCallback {
     public final int variant;
     public final Ref.BooleanRef connectedState;
-    public final k7.t_2 resultReceiver;
+    public final kotlinx.coroutines.channels.ProducerScope resultReceiver;
     public final BaseFragment fragment;
 
-    public NetworkBindingCallback(Ref.BooleanRef connectedState, k7.t_2 deviceStateHandler, BaseFragment receiver, int i) {
+    public NetworkBindingCallback(Ref.BooleanRef connectedState, kotlinx.coroutines.channels.ProducerScope deviceStateHandler, BaseFragment receiver, int i) {
         this.variant = i;
         this.connectedState = connectedState;
         this.resultReceiver = deviceStateHandler;
@@ -36,10 +37,10 @@ public final class NetworkBindingCallback extends ConnectivityManager.NetworkCal
     public final void onUnavailable() {
         switch (this.variant) {
             case 0:
-                ((k7.s_2) this.resultReceiver).W(new NullPointerException());
+                ((kotlinx.coroutines.channels.ProducerScope) this.resultReceiver).close(new NullPointerException());
                 return;
             default:
-                ((k7.s_2) this.resultReceiver).W(new NullPointerException());
+                ((kotlinx.coroutines.channels.ProducerScope) this.resultReceiver).close(new NullPointerException());
                 return;
         }
     }
@@ -67,7 +68,7 @@ public final class NetworkBindingCallback extends ConnectivityManager.NetworkCal
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onAvailable(Network network) {
         int i = this.variant;
-        k7.t_2 callback2 = this.resultReceiver;
+        kotlinx.coroutines.channels.ProducerScope callback2 = this.resultReceiver;
         Ref.BooleanRef connectedState = this.connectedState;
         switch (i) {
             // The NTP server is started on the new network's handle before connectedState is set.
@@ -78,16 +79,16 @@ public final class NetworkBindingCallback extends ConnectivityManager.NetworkCal
                 long networkHandle = network.getNetworkHandle();
                 NtpClock.server.startServer(networkHandle);
                 connectedState.element = true;
-                ((k7.s_2) callback2).c(network);
-                ((k7.s_2) callback2).W(null);
+                ChannelsKt.trySendBlocking(((kotlinx.coroutines.channels.ProducerScope) callback2), network);
+                ((kotlinx.coroutines.channels.ProducerScope) callback2).close(null);
                 return;
             default:
                 NtpServer ntpServer2 = NtpClock.server;
                 long networkHandle2 = network.getNetworkHandle();
                 NtpClock.server.startServer(networkHandle2);
                 connectedState.element = true;
-                ((k7.s_2) callback2).c(network);
-                ((k7.s_2) callback2).W(null);
+                ChannelsKt.trySendBlocking(((kotlinx.coroutines.channels.ProducerScope) callback2), network);
+                ((kotlinx.coroutines.channels.ProducerScope) callback2).close(null);
                 return;
         }
     }

@@ -5,13 +5,15 @@ import android.net.ConnectivityManager;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.channels.ChannelScope;
-import app.collections.ConnectedState;
-import app.concurrent.Concurrency;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.BuildersKt;
 import app.devicesetup3.NetworkCallbackTimeout;
 import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lifecycle hooks shared by two screens. Kind 0 expects a ConfigureDeviceNetworkSuccessFragment,
@@ -20,13 +22,13 @@ import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragme
  */
 public final class NetworkCallbackLifecycleObserver implements DefaultLifecycleObserver {
     public final int kind;
-    public final ConnectedState pendingFlag;
+    public final BooleanRef pendingFlag;
     public final BaseFragment fragment;
-    public final ChannelScope scope;
-    public final ConnectedState retryFlag;
+    public final ProducerScope scope;
+    public final BooleanRef retryFlag;
     public final ConnectivityManager.NetworkCallback callback;
 
-    public NetworkCallbackLifecycleObserver(ConnectedState connectedState, BaseFragment baseFragment, ChannelScope channelScope, ConnectedState connectedState2, ConnectivityManager.NetworkCallback networkCallback, int i) {
+    public NetworkCallbackLifecycleObserver(BooleanRef connectedState, BaseFragment baseFragment, ProducerScope channelScope, BooleanRef connectedState2, ConnectivityManager.NetworkCallback networkCallback, int i) {
         this.kind = i;
         this.pendingFlag = connectedState;
         this.fragment = baseFragment;
@@ -66,16 +68,16 @@ public final class NetworkCallbackLifecycleObserver implements DefaultLifecycleO
     public final void onPause(LifecycleOwner lifecycleOwner) {
         int i = this.kind;
         BaseFragment baseFragment = this.fragment;
-        ConnectedState connectedState = this.pendingFlag;
+        BooleanRef connectedState = this.pendingFlag;
         switch (i) {
             case 0:
                 ConfigureDeviceNetworkSuccessFragment configureDeviceNetworkSuccessFragment = (ConfigureDeviceNetworkSuccessFragment) baseFragment;
-                connectedState.connected = true;
+                connectedState.element = true;
                 configureDeviceNetworkSuccessFragment.getLoadingDialog().dismiss();
                 return;
             default:
                 ConfigureFailedFragment configureFailedFragment = (ConfigureFailedFragment) baseFragment;
-                connectedState.connected = true;
+                connectedState.element = true;
                 configureFailedFragment.getLoadingDialog().dismiss();
                 return;
         }
@@ -85,31 +87,31 @@ public final class NetworkCallbackLifecycleObserver implements DefaultLifecycleO
     public final void onResume(LifecycleOwner lifecycleOwner) {
         int i = this.kind;
         BaseFragment baseFragment = this.fragment;
-        ConnectedState connectedState = this.pendingFlag;
+        BooleanRef connectedState = this.pendingFlag;
         switch (i) {
             case 0:
                 // The flag is cleared before the timeout coroutine is launched, so a second resume
                 // without a pause starts nothing. Example: pause, resume, resume launches once.
-                if (connectedState.connected) {
-                    connectedState.connected = false;
+                if (connectedState.element) {
+                    connectedState.element = false;
                     ((ConfigureDeviceNetworkSuccessFragment) baseFragment).getLoadingDialog().show();
                     NetworkBindingCallback networkBindingCallback = (NetworkBindingCallback) this.callback;
-                    ConnectedState connectedState2 = this.retryFlag;
-                    ChannelScope channelScope = this.scope;
+                    BooleanRef connectedState2 = this.retryFlag;
+                    ProducerScope channelScope = this.scope;
                     // The coroutine receives both flags, the fragment, the callback and the scope,
                     // and is launched on that same scope.
-                    Concurrency.launch(channelScope, null, null, new NetworkUnregisterTimeout(connectedState2, connectedState, (ConfigureDeviceNetworkSuccessFragment) baseFragment, networkBindingCallback, channelScope, null), 3);
+                    BuildersKt.launch(channelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkUnregisterTimeout(connectedState2, connectedState, (ConfigureDeviceNetworkSuccessFragment) baseFragment, networkBindingCallback, channelScope, null));
                     return;
                 }
                 return;
             default:
-                if (connectedState.connected) {
-                    connectedState.connected = false;
+                if (connectedState.element) {
+                    connectedState.element = false;
                     ((ConfigureFailedFragment) baseFragment).getLoadingDialog().show();
                     NetworkBindingCallback networkBindingCallback2 = (NetworkBindingCallback) this.callback;
-                    ConnectedState connectedState3 = this.retryFlag;
-                    ChannelScope channelScope2 = this.scope;
-                    Concurrency.launch(channelScope2, null, null, new NetworkCallbackTimeout(connectedState3, connectedState, (ConfigureFailedFragment) baseFragment, networkBindingCallback2, channelScope2, null), 3);
+                    BooleanRef connectedState3 = this.retryFlag;
+                    ProducerScope channelScope2 = this.scope;
+                    BuildersKt.launch(channelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkCallbackTimeout(connectedState3, connectedState, (ConfigureFailedFragment) baseFragment, networkBindingCallback2, channelScope2, null));
                     return;
                 }
                 return;

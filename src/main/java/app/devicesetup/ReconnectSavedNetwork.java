@@ -2,21 +2,21 @@ package app.devicesetup;
 
 import android.net.wifi.WifiConfiguration;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 import commands.CameraSocketCommands;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Coroutine body that connects to ssid with password. It reuses a saved configuration when the key
  * matches, and otherwise saves a new one.
  */
-public final class ReconnectSavedNetwork extends SuspendLambda implements Callback2 {
+public final class ReconnectSavedNetwork extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigureDeviceNetworkSuccessFragment fragment;
     public final String ssid;
     public final String password;
@@ -46,7 +46,7 @@ public final class ReconnectSavedNetwork extends SuspendLambda implements Callba
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ReconnectSavedNetwork) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReconnectSavedNetwork) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ReconnectSavedNetwork extends SuspendLambda implements Callba
         String password = this.password;
 
         List<WifiConfiguration> configuredNetworks = configureDeviceNetworkSuccessFragment.getWifiManager().getConfiguredNetworks();
-        KotlinIntrinsics.checkNotNullExpressionValue(configuredNetworks, "getConfiguredNetworks(...)");
+        Intrinsics.checkNotNullExpressionValue(configuredNetworks, "getConfiguredNetworks(...)");
         Iterator<WifiConfiguration> it = configuredNetworks.iterator();
         // Picks the first saved configuration whose SSID matches, or null when none does.
         while (true) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
@@ -14,12 +14,13 @@ import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragme
 
 import gms.GmsSettings;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import channels.Callback2;
-import channels.DeviceStateHandler;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import receiver.ReceiverHost;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Kinds 0 and 1 report a Wi-Fi scan to a channel for two different fragments. Kind 2 reacts to
@@ -41,45 +42,45 @@ public final class ScanResultReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
-                KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Both outcomes send an empty list and then close the channel. Only a reported
                 // update is logged.
                 boolean booleanExtra = intent.getBooleanExtra("resultsUpdated", false);
                 EmptyList emptyList = EmptyList.INSTANCE;
                 Callback2 callback = (Callback2) this.channel;
                 if (booleanExtra) {
-                    DeviceStateHandler deviceStateHandler = (DeviceStateHandler) callback;
-                    deviceStateHandler.trySend(emptyList);
+                    ProducerScope deviceStateHandler = (ProducerScope) callback;
+                    ChannelsKt.trySendBlocking(deviceStateHandler, emptyList);
                     // Kind 0 must be built with a ConfigureDeviceNetworkSuccessFragment owner, or
                     // this cast throws.
                     ConfigureDeviceNetworkSuccessFragment configureDeviceNetworkSuccessFragment = (ConfigureDeviceNetworkSuccessFragment) this.owner;
                     Log.i(configureDeviceNetworkSuccessFragment.tag, "startWifiScan: success");
                     deviceStateHandler.close(null);
                 } else {
-                    DeviceStateHandler deviceStateHandler2 = (DeviceStateHandler) callback;
-                    deviceStateHandler2.trySend(emptyList);
+                    ProducerScope deviceStateHandler2 = (ProducerScope) callback;
+                    ChannelsKt.trySendBlocking(deviceStateHandler2, emptyList);
                     deviceStateHandler2.close(null);
                 }
                 break;
 
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
-                KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 boolean booleanExtra2 = intent.getBooleanExtra("resultsUpdated", false);
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 Callback2 callback2 = (Callback2) this.channel;
                 if (booleanExtra2) {
-                    DeviceStateHandler deviceStateHandler3 = (DeviceStateHandler) callback2;
-                    deviceStateHandler3.trySend(emptyList2);
+                    ProducerScope deviceStateHandler3 = (ProducerScope) callback2;
+                    ChannelsKt.trySendBlocking(deviceStateHandler3, emptyList2);
                     // Kind 1 must be built with a ConfigureFailedFragment owner, or this cast
                     // throws.
                     ConfigureFailedFragment configureFailedFragment = (ConfigureFailedFragment) this.owner;
                     Log.i(configureFailedFragment.tag, "startWifiScan: success");
                     deviceStateHandler3.close(null);
                 } else {
-                    DeviceStateHandler deviceStateHandler4 = (DeviceStateHandler) callback2;
-                    deviceStateHandler4.trySend(emptyList2);
+                    ProducerScope deviceStateHandler4 = (ProducerScope) callback2;
+                    ChannelsKt.trySendBlocking(deviceStateHandler4, emptyList2);
                     deviceStateHandler4.close(null);
                 }
                 break;

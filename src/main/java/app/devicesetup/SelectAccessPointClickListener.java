@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.audio.source.WifiDeviceAdapter;
-import app.collections.KotlinIntrinsics;
-import app.core.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPointFragment;
@@ -35,8 +35,8 @@ public final class SelectAccessPointClickListener implements View.OnClickListene
             case 0:
                 // When T(-1, 0) on g() returns false, H() is finished. When it returns true,
                 // nothing else happens.
-                if (!this.fragment.g().T(-1, 0)) {
-                    this.fragment.H().finish();
+                if (!this.fragment.getParentFragmentManager().popBackStackImmediate()) {
+                    this.fragment.requireActivity().finish();
                     return;
                 }
                 return;
@@ -59,21 +59,21 @@ public final class SelectAccessPointClickListener implements View.OnClickListene
                     selectedDevice = null;
                 }
                 if (selectedDevice != null) {
-                    ArrayList list = (ArrayList) ((LazyValue) selectUseDeviceAsAccessPointFragment.targetList).getValue();
+                    ArrayList list = (ArrayList) ((Lazy) selectUseDeviceAsAccessPointFragment.targetList).getValue();
                     // Throws if the lazily held target list is null, before any fragment is built.
-                    KotlinIntrinsics.checkNotNullParameter(list, "target");
+                    Intrinsics.checkNotNullParameter(list, "target");
                     Fragment configureAccessPointFragment = new ConfigureAccessPointFragment();
                     Bundle bundle = new Bundle();
                     // Arguments are stored under "device" and "target". Anything reading them
                     // needs these exact keys.
                     bundle.putParcelable("device", selectedDevice);
                     bundle.putParcelableArrayList("target", list);
-                    configureAccessPointFragment.M(bundle);
-                    FragmentManager g = selectUseDeviceAsAccessPointFragment.g();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(g);
-                    transaction.h(R.id.container, configureAccessPointFragment, null, 1);
-                    transaction.c("SelectAccessPointFragment");
-                    transaction.f();
+                    configureAccessPointFragment.setArguments(bundle);
+                    FragmentManager g = selectUseDeviceAsAccessPointFragment.getParentFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = g.beginTransaction();
+                    transaction.add(R.id.container, configureAccessPointFragment, null);
+                    transaction.addToBackStack("SelectAccessPointFragment");
+                    transaction.commit();
                     return;
                 }
                 return;

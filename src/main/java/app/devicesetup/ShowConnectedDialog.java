@@ -1,25 +1,25 @@
 package app.devicesetup;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs with a flow collector, only shows the fragment's loading dialog and emits nothing.
  */
-public final class ShowConnectedDialog extends SuspendLambda implements BindingApplier {
+public final class ShowConnectedDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigureDeviceNetworkSuccessFragment fragment;
 
     public ShowConnectedDialog(ConfigureDeviceNetworkSuccessFragment configureDeviceNetworkSuccessFragment, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ShowConnectedDialog extends SuspendLambda implements BindingA
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ShowConnectedDialog) create((FlowCollector2) p0, (Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowConnectedDialog) create((FlowCollector) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ShowConnectedDialog extends SuspendLambda implements BindingA
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.fragment.getLoadingDialog().show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * Variant 2 serves ImageAdjustmentsActivity. In variant 2, $deviceAddress holds the activity
  * rather than a string, and payload holds the Throwable instead of the fragment.
  */
-public final class ShowMessageLambda extends SuspendLambda implements Function3 {
+public final class ShowMessageLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final Object $deviceAddress;
     public Object payload;
@@ -73,7 +73,7 @@ public final class ShowMessageLambda extends SuspendLambda implements Function3 
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                U3.b_2.A(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Handler mainHandler = ToastUtil.mainHandler;
                 // The captured string is the only format argument, so it must not be
                 // null-sensitive in the resource.
@@ -82,14 +82,14 @@ public final class ShowMessageLambda extends SuspendLambda implements Function3 
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                U3.b_2.A(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Handler mainHandler2 = ToastUtil.mainHandler;
                 String message2 = ((ConfigureDeviceNetworkSuccessFragment) this.payload).getFormattedString(new Object[]{(String) this.$deviceAddress}, 2131886443);
                 ToastUtil.showToast(message2);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                U3.b_2.A(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th = (Throwable) this.payload;
                 ImageAdjustmentsActivity imageAdjustmentsActivity = (ImageAdjustmentsActivity) this.$deviceAddress;
                 ((CustomLoadingDialog) imageAdjustmentsActivity.viewModel.getValue()).dismiss();

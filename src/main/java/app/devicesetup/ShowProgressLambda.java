@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the fragment's loading dialog when run. The value it is invoked with is ignored.
  */
-public final class ShowProgressLambda extends SuspendLambda implements Function2 {
+public final class ShowProgressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigureDeviceNetworkSuccessFragment fragment;
 
     public ShowProgressLambda(ConfigureDeviceNetworkSuccessFragment configureDeviceNetworkSuccessFragment, Continuation completion) {
@@ -41,7 +41,7 @@ public final class ShowProgressLambda extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U3.b_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.fragment.getLoadingDialog().show();
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import app.auth.ToastUtil;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.devicesetup2.ScanFailure;
 import app.devicesetup2.ScanNotFound;
@@ -15,21 +15,21 @@ import app.devicesetup2.ScanResult;
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceListFragment;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Shows an error toast for a failed scan or for no saved networks nearby. Any other result shows
  * nothing.
  */
-public final class ShowStatusMessage extends SuspendLambda implements BindingApplier {
+public final class ShowStatusMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceListFragment fragment;
     public Object result;
 
@@ -40,7 +40,7 @@ public final class ShowStatusMessage extends SuspendLambda implements BindingApp
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ShowStatusMessage) create((ScanResult) p0, (Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowStatusMessage) create((ScanResult) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,16 +53,16 @@ public final class ShowStatusMessage extends SuspendLambda implements BindingApp
         if (scanResult instanceof ScanFailure) {
             Handler handler = ToastUtil.handler;
             String message = this.fragment.getString(R.string.scan_failed);
-            KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             // The toast text comes from the fragment's resources and must not be null.
             ToastUtil.showErrorText(message);
         } else if (scanResult instanceof ScanNotFound) {
             Handler handler2 = ToastUtil.handler;
             String message2 = this.fragment.getString(R.string.no_saved_networks_nearby);
-            KotlinIntrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
             ToastUtil.showErrorText(message2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

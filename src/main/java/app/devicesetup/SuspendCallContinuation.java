@@ -1,15 +1,14 @@
 package app.devicesetup;
 
-import app.context.CompletionCallback;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.netstate.SuspendDispatcher;
 
-public final class SuspendCallContinuation extends Continuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher flowHandler;
 
-    public SuspendCallContinuation(SuspendDispatcher suspendDispatcher, CompletionCallback completionCallback) {
+    public SuspendCallContinuation(SuspendDispatcher suspendDispatcher, kotlin.coroutines.Continuation completionCallback) {
         super(completionCallback);
         this.flowHandler = suspendDispatcher;
     }

@@ -5,7 +5,9 @@ import app.ble.gatt.StateMapper
 import app.netstate.FlowAdapter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
-import l7.l0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapMerge
 
 /**
  * Runs the flow built over the devices held in [bleConnectRepository] to completion while the
@@ -15,9 +17,8 @@ suspend fun DeviceSetupViewModel.deviceListCollector() {
     // The scan flag stays set while the combined device flow runs, because collect() returns only
     // when that flow completes.
     operationState.update { it.copy(scanningWifi = true) }
-    l0_2.q(
-        StateMapper(2, null),
-        l0_2.p(ArrayListCollector(2, null), FlowAdapter(2, bleConnectRepository.devices)),
+    FlowAdapter(2, bleConnectRepository.devices).flatMapConcat(ArrayListCollector(2, null) as suspend (Any?) -> Flow<Any?>).flatMapMerge(
+        transform = StateMapper(2, null) as suspend (Any?) -> Flow<Any?>,
     ).collect()
     // The wifi list is refreshed only after that collection finishes.
     wifiListState.update { _ ->

@@ -3,34 +3,18 @@ package app.devicesetup2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channels.ChannelDefaults;
-import channels.ChannelFactory;
 
-import com.bumptech.glide.DurationConversions;
 import com.calvovel.multicast.connectivity.ble.setup.BleSetupManager;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 
-import coroutines.ActiveCoroutine;
-import coroutines.BaseCoroutine;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherRegistry;
-import coroutines.LazyCoroutine;
+import kotlinx.coroutines.BuildersKt;
 
-import flows.CompletionFlow;
-import flows.EachFlow;
-import flows.EventFlow;
-import flows.FlowOps;
-import flows.FlowSource;
-import flows.FlowStream;
-import flows.MutableStateHolder;
-import flows.ReadOnlyEvents;
-import flows.ReadOnlyState;
-import flows.SharingLauncher;
-import flows.SharingStarts;
-import flows.SuspendFlow;
-import flows.TransformFlow;
-import flows.WhileSubscribed;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ble.gatt.DeviceRegistry;
 
@@ -61,14 +45,17 @@ import scanning.ScanTimeoutTask;
 import scanning.SetupRepository;
 import scanning.TeeFlow;
 
-import scheduling.IoScheduler;
-import scheduling.SharedScheduler;
 
-import sharing.SharingConfig;
 
-import time.Durations;
 
 import wifi.WifiRecord;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.devicesetup.FlowOperatorsKt;
 
 /**
  * Holds the search, operation and Wi-Fi state for device setup, plus one-shot event streams, all
@@ -79,81 +66,81 @@ public final class DeviceSetupViewModel extends ViewModel {
 
     public final BleSetupManager bleConnectRepository;
 
-    public final ReadOnlyState devicesFlow;
+    public final StateFlow devicesFlow;
 
-    public final MutableStateHolder searchState;
+    public final MutableStateFlow searchState;
 
-    public final ReadOnlyState searchStateFlow;
+    public final StateFlow searchStateFlow;
 
-    public final EventFlow operationEvents;
+    public final MutableSharedFlow operationEvents;
 
-    public final ReadOnlyEvents operationEventsFlow;
+    public final SharedFlow operationEventsFlow;
 
-    public final MutableStateHolder operationState;
+    public final MutableStateFlow operationState;
 
-    public final ReadOnlyState operationStateFlow;
+    public final StateFlow operationStateFlow;
 
-    public final EventFlow wifiEvents;
+    public final MutableSharedFlow wifiEvents;
 
-    public final ReadOnlyEvents wifiEventsFlow;
+    public final SharedFlow wifiEventsFlow;
 
-    public final MutableStateHolder wifiListState;
+    public final MutableStateFlow wifiListState;
 
-    public final ReadOnlyState wifiListStateFlow;
+    public final StateFlow wifiListStateFlow;
 
-    public final EventFlow scanEvents;
+    public final MutableSharedFlow scanEvents;
 
-    public final ReadOnlyEvents scanEventsFlow;
+    public final SharedFlow scanEventsFlow;
 
-    public final EventFlow connectEvents;
+    public final MutableSharedFlow connectEvents;
 
-    public final ReadOnlyEvents connectEventsFlow;
+    public final SharedFlow connectEventsFlow;
 
-    public final EventFlow passwordEvents;
+    public final MutableSharedFlow passwordEvents;
 
-    public final ReadOnlyEvents passwordEventsFlow;
+    public final SharedFlow passwordEventsFlow;
 
-    public final EventFlow resultEvents;
+    public final MutableSharedFlow resultEvents;
 
-    public final ReadOnlyEvents resultEventsFlow;
+    public final SharedFlow resultEventsFlow;
 
-    public final EventFlow errorEvents;
+    public final MutableSharedFlow errorEvents;
 
-    public final ReadOnlyEvents errorEventsFlow;
+    public final SharedFlow errorEventsFlow;
 
-    public ActiveCoroutine scanJob;
+    public Job scanJob;
 
     public final void refreshState() {
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new StateCollectContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectContinuation(this, null));
     }
 
     public final void scanDevicesOnIo() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        SharedScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        // Device scanning runs on IoScheduler rather than the scope's default dispatcher.
-        CoroutineBuilders.launch(viewModelScope, IoScheduler.INSTANCE, null, new ScanDevicesContinuation(this, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // Device scanning runs on Dispatchers.IO rather than the scope's default dispatcher.
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanDevicesContinuation(this, null));
     }
 
     public final void disconnectAllDevices() {
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new DisconnectAllDevices(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisconnectAllDevices(this, null));
     }
 
     public final void stopScan() {
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new PartitionDevices(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartitionDevices(this, null));
     }
 
     public final void connectDevices(List devices) {
         Intrinsics.checkNotNullParameter(devices, "devices");
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveWifiList(this, devices, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWifiList(this, devices, null));
     }
 
     public final void reset() {
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchStatus(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatus(this, null));
     }
 
     public final void addWifiRecord(WifiRecord wifiRecord) {
         Intrinsics.checkNotNullParameter(wifiRecord, "wifiRecord");
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ForwardResult(this, wifiRecord, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardResult(this, wifiRecord, null));
     }
 
     public DeviceSetupViewModel(SetupRepository setupRepository, BleSetupManager bleSetupManager, NetworkSource networkSource) {
@@ -163,41 +150,17 @@ public final class DeviceSetupViewModel extends ViewModel {
         this.repository = setupRepository;
         this.bleConnectRepository = bleSetupManager;
         // Shares the debounced network list as a state flow in the view model's scope.
-        FlowSource networkUpdates = FlowOps.flowFrom(new FlowAdapter(networkSource, null));
-        int durationBase = Durations.baseValue;
+        Flow networkUpdates = FlowKt.callbackFlow(new FlowAdapter(networkSource, null));
+        kotlin.time.Duration.Companion durationBase = kotlin.time.Duration.Companion;
         // Network updates that arrive within 50 ms of each other collapse into the last one.
-        FlowStream debouncedUpdates = FlowOps.debounce(networkUpdates, DurationConversions.toDuration(50, DurationUnit.MILLISECONDS));
+        Flow debouncedUpdates = FlowKt.debounce(networkUpdates, 50L);
         DeviceFlowMapper deviceFlowMapper = new DeviceFlowMapper(debouncedUpdates, networkSource, 0);
         NetworkListFlow networkListFlow = new NetworkListFlow(0, deviceFlowMapper);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        WhileSubscribed started = new WhileSubscribed(0L, Long.MAX_VALUE);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
         EmptyList emptyList = EmptyList.INSTANCE;
-        ChannelDefaults.factory.getClass();
-        ChannelFactory channelFactory = ChannelFactory.INSTANCE;
-        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        SharingConfig sharingConfig = new SharingConfig(networkListFlow, 18, emptyContext);
         // Subscribers see an empty network list until the first mapped update arrives.
-        MutableStateHolder networksState = new MutableStateHolder(emptyList);
-        CoroutineStart coroutineStart;
-        // started is never the eager strategy here, so the sharing coroutine starts UNDISPATCHED
-        // and the LAZY branch below is never taken.
-        if (started.equals(SharingStarts.eagerly)) {
-            coroutineStart = CoroutineStart.DEFAULT;
-        } else {
-            coroutineStart = CoroutineStart.UNDISPATCHED;
-        }
-        FlowStream upstream = (FlowStream) sharingConfig.upstream;
-        SharingLauncher sharingLauncher = new SharingLauncher(started, upstream, networksState, null);
-        CoroutineContext context = CoroutineBuilders.newCoroutineContext(viewModelScope, (CoroutineContext) sharingConfig.context);
-        BaseCoroutine coroutine;
-        if (coroutineStart == CoroutineStart.LAZY) {
-            coroutine = new LazyCoroutine(context, sharingLauncher);
-        } else {
-            coroutine = new ActiveCoroutine(context, true);
-        }
-        coroutine.start(coroutineStart, coroutine, sharingLauncher);
-        this.devicesFlow = new ReadOnlyState(networksState);
+        this.devicesFlow = FlowKt.stateIn(networkListFlow, viewModelScope, started, emptyList);
         // The search state holds the shared registry list itself, and copy() always keeps it, so
         // connected devices track the registry.
         CopyOnWriteArrayList connectedDevices = DeviceRegistry.connectedDevices;
@@ -206,37 +169,37 @@ public final class DeviceSetupViewModel extends ViewModel {
         ArrayList devicesUnAvailable = new ArrayList<>();
         ArrayList devicesConnectable = new ArrayList<>();
         // The initial search state is 0 with every list empty.
-        MutableStateHolder searchStateHolder = new MutableStateHolder(new DeviceSearchState(0, searchResult, devicesAvailable, devicesUnAvailable, connectedDevices, devicesConnectable));
+        MutableStateFlow searchStateHolder = StateFlowKt.MutableStateFlow(new DeviceSearchState(0, searchResult, devicesAvailable, devicesUnAvailable, connectedDevices, devicesConnectable));
         this.searchState = searchStateHolder;
-        this.searchStateFlow = new ReadOnlyState(searchStateHolder);
-        EventFlow operationEventFlow = FlowOps.eventFlow();
+        this.searchStateFlow = FlowKt.asStateFlow(searchStateHolder);
+        MutableSharedFlow operationEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.operationEvents = operationEventFlow;
-        this.operationEventsFlow = new ReadOnlyEvents(operationEventFlow);
+        this.operationEventsFlow = FlowKt.asSharedFlow(operationEventFlow);
         // All flags start false with no Wi-Fi item.
-        MutableStateHolder operationStateHolder = new MutableStateHolder(new BleOperationState(false, false, false, false, null));
+        MutableStateFlow operationStateHolder = StateFlowKt.MutableStateFlow(new BleOperationState(false, false, false, false, null));
         this.operationState = operationStateHolder;
-        this.operationStateFlow = new ReadOnlyState(operationStateHolder);
-        EventFlow wifiEventFlow = FlowOps.eventFlow();
+        this.operationStateFlow = FlowKt.asStateFlow(operationStateHolder);
+        MutableSharedFlow wifiEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.wifiEvents = wifiEventFlow;
-        this.wifiEventsFlow = new ReadOnlyEvents(wifiEventFlow);
-        MutableStateHolder wifiListStateHolder = new MutableStateHolder(emptyList);
+        this.wifiEventsFlow = FlowKt.asSharedFlow(wifiEventFlow);
+        MutableStateFlow wifiListStateHolder = StateFlowKt.MutableStateFlow(emptyList);
         this.wifiListState = wifiListStateHolder;
-        this.wifiListStateFlow = new ReadOnlyState(wifiListStateHolder);
-        EventFlow scanEventFlow = FlowOps.eventFlow();
+        this.wifiListStateFlow = FlowKt.asStateFlow(wifiListStateHolder);
+        MutableSharedFlow scanEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.scanEvents = scanEventFlow;
-        this.scanEventsFlow = new ReadOnlyEvents(scanEventFlow);
-        EventFlow connectEventFlow = FlowOps.eventFlow();
+        this.scanEventsFlow = FlowKt.asSharedFlow(scanEventFlow);
+        MutableSharedFlow connectEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.connectEvents = connectEventFlow;
-        this.connectEventsFlow = new ReadOnlyEvents(connectEventFlow);
-        EventFlow passwordEventFlow = FlowOps.eventFlow();
+        this.connectEventsFlow = FlowKt.asSharedFlow(connectEventFlow);
+        MutableSharedFlow passwordEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.passwordEvents = passwordEventFlow;
-        this.passwordEventsFlow = new ReadOnlyEvents(passwordEventFlow);
-        EventFlow resultEventFlow = FlowOps.eventFlow();
+        this.passwordEventsFlow = FlowKt.asSharedFlow(passwordEventFlow);
+        MutableSharedFlow resultEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.resultEvents = resultEventFlow;
-        this.resultEventsFlow = new ReadOnlyEvents(resultEventFlow);
-        EventFlow errorEventFlow = FlowOps.eventFlow();
+        this.resultEventsFlow = FlowKt.asSharedFlow(resultEventFlow);
+        MutableSharedFlow errorEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.errorEvents = errorEventFlow;
-        this.errorEventsFlow = new ReadOnlyEvents(errorEventFlow);
+        this.errorEventsFlow = FlowKt.asSharedFlow(errorEventFlow);
     }
 
     public final void scanDevices(boolean forceRefresh) {
@@ -248,47 +211,47 @@ public final class DeviceSetupViewModel extends ViewModel {
         SetupRepository setupRepository = this.repository;
         setupRepository.getClass();
         DeviceSetupFlow deviceSetupFlow = new DeviceSetupFlow(setupRepository, forceRefresh, null);
-        SuspendFlow setupFlow = new SuspendFlow(deviceSetupFlow);
+        Flow setupFlow = FlowKt.flow(deviceSetupFlow);
         EmitStartState emitStartState = new EmitStartState(this, null);
         // These flags are Ref cells so the timeout task can update them across emissions.
         // pendingStart starts true and emitted starts false.
         Ref.BooleanRef pendingStart = new Ref.BooleanRef();
         pendingStart.element = true;
         Ref.BooleanRef emitted = new Ref.BooleanRef();
-        FlowSource scanFlow = FlowOps.flowFrom(new ScanTimeoutTask(setupFlow, pendingStart, emitted, emitStartState, 750L, null));
+        Flow scanFlow = FlowKt.callbackFlow(new ScanTimeoutTask(setupFlow, pendingStart, emitted, emitStartState, 750L, null));
         RefreshDeviceState refreshDeviceState = new RefreshDeviceState(this, null);
         // The pipeline runs in this order: scan results, then RefreshDeviceState, then
         // ScanStartStep, then ScanUpdateStep for each emission, then TeeFlow, then ScanFinishStep
         // on completion.
-        TransformFlow refreshedFlow = new TransformFlow(scanFlow, refreshDeviceState, 4);
+        Flow refreshedFlow = FlowKt.onEach(scanFlow, refreshDeviceState);
         ScanStartStep scanStartStep = new ScanStartStep(this, null);
-        TransformFlow startedFlow = new TransformFlow(scanStartStep, refreshedFlow);
+        Flow startedFlow = FlowKt.onStart(refreshedFlow, scanStartStep);
         ScanUpdateStep scanUpdateStep = new ScanUpdateStep(this, null);
-        EachFlow updatedFlow = new EachFlow(startedFlow, scanUpdateStep);
+        Flow updatedFlow = FlowKt.onEach(startedFlow, scanUpdateStep);
         TeeFlow teeFlow = new TeeFlow(this, null, 1);
-        TransformFlow teedFlow = new TransformFlow(updatedFlow, teeFlow);
+        Flow teedFlow = FlowOperatorsKt.catchError(updatedFlow, teeFlow);
         ScanFinishStep scanFinishStep = new ScanFinishStep(this, null);
-        CompletionFlow completedFlow = new CompletionFlow(teedFlow, scanFinishStep);
-        SharedScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        // The whole chain runs on IoScheduler. The job is kept after it finishes, and the isActive
+        Flow completedFlow = FlowKt.onCompletion(teedFlow, scanFinishStep);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // The whole chain runs on Dispatchers.IO. The job is kept after it finishes, and the isActive
         // check above allows a new scan once it has ended.
-        this.scanJob = FlowOps.launchIn(FlowOps.flowOn(completedFlow, IoScheduler.INSTANCE), ViewModelKt.getViewModelScope(this));
+        this.scanJob = FlowKt.launchIn(FlowKt.flowOn(completedFlow, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
     }
 
     public final void setDevicePassword(Mc2Device device, String password) {
         // Only password is checked. A null device fails later inside SetDevicePassword.
         Intrinsics.checkNotNullParameter(password, "password");
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new SetDevicePassword(this, device, password, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDevicePassword(this, device, password, null));
     }
 
     public final void replaceDevices(List list) {
         // The list is not checked, so a null list fails inside ReplaceDevices after the sessions
         // are torn down.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ReplaceDevices(this, list, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceDevices(this, list, null));
     }
 
     public final void connectWifi(WifiItem wifiItem) {
         Intrinsics.checkNotNullParameter(wifiItem, "wifiItem");
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new SubmitWifi(this, wifiItem, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitWifi(this, wifiItem, null));
     }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Queues GATT operations 2 and then 3 on every registered device session, then empties the
  * registry list.
  */
-public final class DisconnectAllDevices extends SuspendLambda implements Function2 {
+public final class DisconnectAllDevices extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceSetupViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class DisconnectAllDevices extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator it = this.viewModel.bleConnectRepository.devices.iterator();
         while (it.hasNext()) {
             SessionHolder sessionHolder = ((DeviceSetupState) it.next()).listener.sessionHolder;

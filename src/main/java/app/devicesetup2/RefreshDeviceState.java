@@ -3,13 +3,12 @@ package app.devicesetup2;
 import android.net.LinkAddress;
 import android.support.v4.media.session.AddressUtils;
 
-import collections.CollectionOps;
-import collections.IterableOps;
+import kotlin.collections.CollectionsKt;
 
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 
-import flows.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 import netstate.NetworkEntry;
 import netstate.WifiConnectionInfo;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Flow transform step. devices holds the list passed to invoke for this run.
  */
-public final class RefreshDeviceState extends SuspendLambda implements Function2 {
+public final class RefreshDeviceState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object devices;
 
     public final DeviceSetupViewModel viewModel;
@@ -60,19 +59,19 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.devices;
         // The incoming list is copied so the filters and the stored searchResult do not change if
         // the caller's list changes later.
         ArrayList allDevices = new ArrayList<>(list);
-        Iterable<Mc2Device> connectedDevices = ((DeviceSearchState) ((MutableStateHolder) this.viewModel.searchStateFlow.source).getValue()).deviceConnected;
-        ArrayList connectedIds = new ArrayList<>(IterableOps.collectionSizeOrDefault(connectedDevices));
+        Iterable<Mc2Device> connectedDevices = ((DeviceSearchState) this.viewModel.searchStateFlow.getValue()).deviceConnected;
+        ArrayList connectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(connectedDevices, 10));
         Iterator it = connectedDevices.iterator();
         while (it.hasNext()) {
             connectedIds.add(((Mc2Device) it.next()).getDeviceId());
         }
         // Connected device IDs as a set for membership tests. Duplicate IDs collapse.
-        Set connectedIdSet = CollectionOps.toSet(connectedIds);
+        Set connectedIdSet = CollectionsKt.toSet(connectedIds);
         ArrayList udpDevices = new ArrayList<>();
         for (Object next : allDevices) {
             if (((Mc2Device) next).udpSearchState != null) {
@@ -123,7 +122,7 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
             Mc2Device mc2Device = (Mc2Device) next8;
             boolean onSameNetwork = false;
             // A network matches when the device's address lies in one of its subnets and the SSIDs are equal.
-            Iterator it2 = ((Iterable) ((MutableStateHolder) this.viewModel.devicesFlow.source).getValue()).iterator();
+            Iterator it2 = ((Iterable) this.viewModel.devicesFlow.getValue()).iterator();
             networks:
             while (true) {
                 if (it2.hasNext()) {
@@ -193,16 +192,16 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
         }
         // The state is read again here, so changes made since the connected IDs were read are
         // kept.
-        DeviceSearchState deviceSearchState = (DeviceSearchState) ((MutableStateHolder) this.viewModel.searchStateFlow.source).getValue();
+        DeviceSearchState deviceSearchState = (DeviceSearchState) this.viewModel.searchStateFlow.getValue();
         // Available devices are ordered UDP-found first, then those on the same network.
-        ArrayList availableList = new ArrayList<>(CollectionOps.plus(udpListed, bleOnSameNetwork));
+        ArrayList availableList = new ArrayList<>(CollectionsKt.plus(udpListed, bleOnSameNetwork));
         ArrayList unavailableList = new ArrayList<>(unavailableDevices);
         // Because of mask 49, the 0 and null arguments are ignored and searchState and
         // devicesConnectable stay as they are.
         DeviceSearchState newState = DeviceSearchState.copy(deviceSearchState, 0, allDevices, availableList, unavailableList, null, 49);
-        MutableStateHolder searchState = this.viewModel.searchState;
+        MutableStateFlow searchState = this.viewModel.searchState;
         searchState.getClass();
-        searchState.updateState(null, newState);
+        searchState.setValue(newState);
         return Unit.INSTANCE;
     }
 }

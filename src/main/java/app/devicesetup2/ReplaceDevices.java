@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Tears down all current sessions the same way a full disconnect does, then registers the given
  * devices with fresh sessions.
  */
-public final class ReplaceDevices extends SuspendLambda implements Function2 {
+public final class ReplaceDevices extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List devices;
 
     public final DeviceSetupViewModel viewModel;
@@ -56,7 +56,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BleSetupManager bleSetupManager = this.viewModel.bleConnectRepository;
         bleSetupManager.getClass();
         List list = this.devices;

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets the access password on every registered entry whose device ID equals the given device's ID.
  */
-public final class SetDevicePassword extends SuspendLambda implements Function2 {
+public final class SetDevicePassword extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String accessPassword;
 
     public final Mc2Device device;
@@ -54,7 +54,7 @@ public final class SetDevicePassword extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BleSetupManager bleSetupManager = this.viewModel.bleConnectRepository;
         bleSetupManager.getClass();
         Mc2Device mc2Device = this.device;

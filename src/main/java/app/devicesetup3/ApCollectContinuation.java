@@ -1,7 +1,7 @@
 package app.devicesetup3;
 
-import app.context.Completion;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.netstate.SuspendDispatcher;
 
 /** Continuation state for the suspending SuspendDispatcher.collect call. */
@@ -10,7 +10,7 @@ public final class ApCollectContinuation extends ContinuationImpl {
     public int label;
     public final SuspendDispatcher dispatcher;
 
-    public ApCollectContinuation(SuspendDispatcher dispatcher, Completion continuation) {
+    public ApCollectContinuation(SuspendDispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.concurrent.Concurrency;
+import kotlinx.coroutines.BuildersKt;
 import app.devicesetup2.DevicePoller;
 import app.devicesetup2.DeviceSetupViewModel;
 
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 refreshes the setup state. Any other action starts a DevicePoller.
@@ -34,7 +36,7 @@ public final class ApWifiClickListener implements View.OnClickListener {
                 DeviceSetupViewModel viewModel = configureDeviceApWifiFragment.getViewModel();
                 // Launched in the view model scope, so polling survives this fragment's view. Each
                 // click launches another poller without stopping earlier ones.
-                Concurrency.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DevicePoller(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevicePoller(viewModel, null));
                 return;
         }
     }

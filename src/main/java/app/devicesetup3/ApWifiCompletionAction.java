@@ -2,17 +2,16 @@ package app.devicesetup3;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.auth.DesCipher;
-import app.collections.KotlinIntrinsics;
-import app.core.LazyBundle;
-import app.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.devicesetup2.DeviceSearchState;
-import app.flow.ValueFlow;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
@@ -45,14 +44,14 @@ public final class ApWifiCompletionAction implements Function0 {
             case 0:
                 // Opens the success screen once any target is no longer among the available
                 // devices; otherwise connects the targets.
-                ArrayList list = ((DeviceSearchState) ((ValueFlow) configureDeviceApWifiFragment.getViewModel().searchStateFlow.flow).getValue()).devicesAvailable;
-                LazyBundle lazy = (LazyBundle) configureDeviceApWifiFragment.target;
+                ArrayList list = ((DeviceSearchState) configureDeviceApWifiFragment.getViewModel().searchStateFlow.getValue()).devicesAvailable;
+                Lazy lazy = (Lazy) configureDeviceApWifiFragment.target;
                 ArrayList list2 = (ArrayList) lazy.getValue();
                 // With no targets, the loop and get(0) are skipped and connectDevices gets the
                 // empty list. This guard also means the success branch always has a first element.
                 if ((list2 instanceof Collection) && list2.isEmpty()) {
                     configureDeviceApWifiFragment.getViewModel().connectDevices((ArrayList) lazy.getValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Iterator it2 = list2.iterator();
                 while (true) {
@@ -69,26 +68,26 @@ public final class ApWifiCompletionAction implements Function0 {
                 }
                 if (hasMissingDevice) {
                     FragmentManager parentFragmentManager = configureDeviceApWifiFragment.getParentFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                     // The first target becomes the primary device on the success screen. All
                     // targets go along, with isApMode set to false.
                     Mc2Device mc2Device = (Mc2Device) ((ArrayList) lazy.getValue()).get(0);
-                    KotlinIntrinsics.checkNotNullExpressionValue(mc2Device, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(mc2Device, "get(...)");
                     ArrayList targetDevices = (ArrayList) lazy.getValue();
-                    KotlinIntrinsics.checkNotNullParameter(targetDevices, "targetDevices");
+                    Intrinsics.checkNotNullParameter(targetDevices, "targetDevices");
                     Fragment configureDeviceNetworkSuccessFragment = new ConfigureDeviceNetworkSuccessFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("targetDevice", mc2Device);
                     bundle.putParcelableArrayList("targetDevices", targetDevices);
                     bundle.putBoolean("isApMode", false);
                     configureDeviceNetworkSuccessFragment.setArguments(bundle);
-                    backStackRecord.doAddOp((int) R.id.fragment_container, configureDeviceNetworkSuccessFragment, (String) null, 1);
+                    backStackRecord.add(R.id.fragment_container, configureDeviceNetworkSuccessFragment, null);
                     backStackRecord.addToBackStack("ConfigureDeviceNetworkSuccessFragment");
                     backStackRecord.commit();
                 } else {
                     configureDeviceApWifiFragment.getViewModel().connectDevices((ArrayList) lazy.getValue());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Called only for its check: it throws when the fragment is detached, so no
                 // DesCipher is created then.

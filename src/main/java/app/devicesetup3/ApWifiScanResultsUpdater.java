@@ -1,29 +1,29 @@
 package app.devicesetup3;
 
-import context.Completion;
+import kotlin.coroutines.Continuation;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment;
 import java.util.List;
-import net.ResultKt;
-import core.UnitValue;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.BindingApplier;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the fragment's list contents with each received list of scanned networks, then redraws
  * the list.
  */
-public final class ApWifiScanResultsUpdater extends SuspendLambda implements BindingApplier {
+public final class ApWifiScanResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigureDeviceApWifiFragment fragment;
     public Object scannedNetworks;
 
-    public ApWifiScanResultsUpdater(ConfigureDeviceApWifiFragment fragment, Completion completion) {
+    public ApWifiScanResultsUpdater(ConfigureDeviceApWifiFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ApWifiScanResultsUpdater updater = new ApWifiScanResultsUpdater(fragment, completion);
         updater.scannedNetworks = value;
         return updater;
@@ -31,7 +31,7 @@ public final class ApWifiScanResultsUpdater extends SuspendLambda implements Bin
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApWifiScanResultsUpdater) create((List) p1, (Completion) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApWifiScanResultsUpdater) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ApWifiScanResultsUpdater extends SuspendLambda implements Bin
         fragment.items.addAll(networks);
         // Runs after the replacement so that the redraw reads the new contents.
         ConfigureDeviceApWifiFragment.refreshList(fragment);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,33 @@
 package app.devicesetup3;
 
 import app.audio.source.WifiListAdapter;
-import context.Completion;
+import kotlin.coroutines.Continuation;
 import netstate.NetworkEntry;
 import netstate.SsidHolder;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment;
 import java.util.Iterator;
 import java.util.List;
-import net.ResultKt;
-import core.UnitValue;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.BindingApplier;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the fragment list for each list of network entries, then gives the adapter the first
  * non-null SSID found.
  */
-public final class ApWifiSsidResolver extends SuspendLambda implements BindingApplier {
+public final class ApWifiSsidResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigureDeviceApWifiFragment fragment;
     public Object entries;
 
-    public ApWifiSsidResolver(ConfigureDeviceApWifiFragment fragment, Completion completion) {
+    public ApWifiSsidResolver(ConfigureDeviceApWifiFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ApWifiSsidResolver resolver = new ApWifiSsidResolver(fragment, completion);
         resolver.entries = value;
         return resolver;
@@ -35,7 +35,7 @@ public final class ApWifiSsidResolver extends SuspendLambda implements BindingAp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApWifiSsidResolver) create((List<NetworkEntry>) p1, (Completion) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApWifiSsidResolver) create((List<NetworkEntry>) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class ApWifiSsidResolver extends SuspendLambda implements BindingAp
         // Throws NullPointerException here if adapter is null, before the static call is made.
         adapter.getClass();
         WifiListAdapter.updateItems(adapter, null, ssid, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

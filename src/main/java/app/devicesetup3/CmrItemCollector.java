@@ -1,29 +1,29 @@
 package app.devicesetup3;
 
 import app.ble.gatt.WifiArrayCommand;
-import app.context.Completion;
-import app.core.UnitValue;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragment;
 
-import net.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Hands the items of each emitted WifiArrayCommand to the view model to connect.
  */
-public final class CmrItemCollector extends SuspendLambda implements Function2 {
+public final class CmrItemCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ConfigureCmrWifiFragment $fragment;
 
-    public CmrItemCollector(ConfigureCmrWifiFragment configureCmrWifiFragment, Completion continuation) {
+    public CmrItemCollector(ConfigureCmrWifiFragment configureCmrWifiFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = configureCmrWifiFragment;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CmrItemCollector cmrItemCollector = new CmrItemCollector(this.$fragment, continuation);
         // The command is kept here because invokeSuspend reads it from value rather than from its
         // argument.
@@ -33,17 +33,17 @@ public final class CmrItemCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CmrItemCollector collector = (CmrItemCollector) create((WifiArrayCommand) obj, (Completion) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        CmrItemCollector collector = (CmrItemCollector) create((WifiArrayCommand) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WifiArrayCommand command = (WifiArrayCommand) this.value;
         this.$fragment.getViewModel().connectDevices(command.items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.devicesetup3;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 
-import app.collections.KotlinIntrinsics;
-import app.context.Completion;
-import app.core.UnitValue;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.text.StringExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.databinding.FragmentConfigureCmrWifiBinding;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragment;
 
-import net.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -22,16 +22,16 @@ import java.util.List;
  * Redraws the camera Wi-Fi screen from the phone's current connection each time a list is emitted;
  * the list itself is never read.
  */
-public final class ConfigureCmrWifiStatusUpdate extends SuspendLambda implements Function2 {
+public final class ConfigureCmrWifiStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigureCmrWifiFragment $fragment;
 
-    public ConfigureCmrWifiStatusUpdate(ConfigureCmrWifiFragment configureCmrWifiFragment, Completion continuation) {
+    public ConfigureCmrWifiStatusUpdate(ConfigureCmrWifiFragment configureCmrWifiFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = configureCmrWifiFragment;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConfigureCmrWifiStatusUpdate(this.$fragment, continuation);
     }
 
@@ -39,23 +39,23 @@ public final class ConfigureCmrWifiStatusUpdate extends SuspendLambda implements
     public final Object invoke(Object obj, Object continuation) {
         // The block runs to its end without suspending, so Unit is returned once the view is
         // updated.
-        ConfigureCmrWifiStatusUpdate update = (ConfigureCmrWifiStatusUpdate) create((List) obj, (Completion) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConfigureCmrWifiStatusUpdate update = (ConfigureCmrWifiStatusUpdate) create((List) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WifiInfo connectionInfo = this.$fragment.getWifiManager().getConnectionInfo();
         // Only a completed association counts as connected. Every other supplicant state shows the
         // unknown-SSID layout.
         if (connectionInfo.getSupplicantState() == SupplicantState.COMPLETED) {
             String ssid = connectionInfo.getSSID();
-            KotlinIntrinsics.checkNotNull(ssid);
+            Intrinsics.checkNotNull(ssid);
             // The SSID is reported in quotes when it is valid UTF-8.
-            String strReplace = (StringExtensionsKt.startsWith(ssid, "\"") && StringExtensionsKt.endsWith(ssid, "\"")) ? ssid.substring(1, ssid.length() - 1) : ssid;
+            String strReplace = (StringsKt.startsWith(ssid, "\"", false) && StringsKt.endsWith(ssid, "\"", false)) ? ssid.substring(1, ssid.length() - 1) : ssid;
             int frequency = connectionInfo.getFrequency();
             // 2412 to 2484 MHz, and anything outside 5160 to 5885 MHz, read as "2.4Ghz". For
             // example, 5180 gives "5Ghz", while 2437 and 5955 give "2.4Ghz".
@@ -74,6 +74,6 @@ public final class ConfigureCmrWifiStatusUpdate extends SuspendLambda implements
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionGroup.setVisibility(8);
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).summaryText.setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ConfigureFailedClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 // The activity is finished only when host.g().T(-1, 0) returns false.
-                if (!host.g().T(-1, 0)) {
+                if (!host.getParentFragmentManager().popBackStackImmediate()) {
                     host.requireActivity().finish();
                 }
                 break;
@@ -36,7 +36,7 @@ public final class ConfigureFailedClickListener implements View.OnClickListener 
             default:
                 int flag = WebviewActivity.flag;
                 Context context = host.requireActivity();
-                String title = host.i(2131887000);
+                String title = host.getString(2131887000);
                 String url = "https://vendor.example/pages/faq-video?targetdirect";
                 PackageInfoUtils.openWebView(context, title, url);
                 break;

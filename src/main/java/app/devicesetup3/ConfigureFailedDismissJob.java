@@ -1,23 +1,23 @@
 package app.devicesetup3;
 
-import context.Completion;
+import kotlin.coroutines.Continuation;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
-import core.UnitValue;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.TriFunction;
-import flow.FlowCollector;
-import net.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
 /**
  * Three-argument counterpart of ConfigureFailedShowDialogJob that dismisses the fragment's loading
  * dialog. Every step value leads to the same dismiss call.
  */
-public final class ConfigureFailedDismissJob extends SuspendLambda implements TriFunction {
+public final class ConfigureFailedDismissJob extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ConfigureFailedFragment fragment;
     public final int step;
 
-    public ConfigureFailedDismissJob(ConfigureFailedFragment fragment, Completion completion, int step) {
+    public ConfigureFailedDismissJob(ConfigureFailedFragment fragment, Continuation completion, int step) {
         super(3, completion);
         this.step = step;
         this.fragment = fragment;
@@ -28,28 +28,28 @@ public final class ConfigureFailedDismissJob extends SuspendLambda implements Tr
         int step = this.step;
         FlowCollector collector = (FlowCollector) p1;
         java.lang.Throwable throwable = (java.lang.Throwable) p2;
-        Completion completion = (Completion) p3;
+        Continuation completion = (Continuation) p3;
         // A step of 0 or 1 is kept. Any other value, including a negative one, is stored as 2 in
         // the new instance.
         switch (step) {
             case 0: {
                 ConfigureFailedDismissJob job = new ConfigureFailedDismissJob(fragment, completion, 0);
-                return job.invokeSuspend(UnitValue.INSTANCE);
+                return job.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 ConfigureFailedDismissJob job = new ConfigureFailedDismissJob(fragment, completion, 1);
-                return job.invokeSuspend(UnitValue.INSTANCE);
+                return job.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ConfigureFailedDismissJob job = new ConfigureFailedDismissJob(fragment, completion, 2);
-                return job.invokeSuspend(UnitValue.INSTANCE);
+                return job.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ConfigureFailedFragment fragment = this.fragment;
         switch (step) {
             case 0: {

@@ -4,20 +4,24 @@ import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragme
 
 import java.util.List;
 
-import l7.l0_2;
 import app.netstate.DeviceFlowMapper;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.devicesetup.FlowOperatorsKt;
 
 /**
  * Builds the flow for a failed configuration run from the fragment, SSID and password it was
  * created with. Each create call copies all three into a new instance.
  */
-public final class ConfigureFailedSetupFlow extends Q6.h_2 implements X6.p_2 {
+public final class ConfigureFailedSetupFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ConfigureFailedFragment fragment;
     public final String ssid;
     public final String password;
 
-    public ConfigureFailedSetupFlow(O6.f_2 continuation,
+    public ConfigureFailedSetupFlow(kotlin.coroutines.Continuation continuation,
                                     ConfigureFailedFragment fragment,
                                     String ssid,
                                     String password) {
@@ -28,7 +32,7 @@ public final class ConfigureFailedSetupFlow extends Q6.h_2 implements X6.p_2 {
     }
 
     @Override
-    public final O6.f_2 create(Object value, O6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConfigureFailedSetupFlow(continuation, this.fragment, this.ssid, this.password);
     }
 
@@ -36,13 +40,13 @@ public final class ConfigureFailedSetupFlow extends Q6.h_2 implements X6.p_2 {
     public final Object invoke(Object value, Object continuation) {
         // The incoming value must be a List, or the cast throws ClassCastException. Its contents
         // are never read.
-        return ((ConfigureFailedSetupFlow) this.create((List) value, (O6.f_2) continuation)).invokeSuspend(K6.o_2.a);
+        return ((ConfigureFailedSetupFlow) this.create((List) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P6.a_2 singleton = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ConfigureFailedFragment fragment = this.fragment;
         // Throws NullPointerException when fragment is null, so no flow is built without a
         // fragment.
@@ -50,18 +54,18 @@ public final class ConfigureFailedSetupFlow extends Q6.h_2 implements X6.p_2 {
 
         // Only the network request receives the password. The toast sender below gets the SSID
         // alone.
-        l7.c_2 suspendFlow = l0_2.f(new RequestWifiNetwork(null, fragment, this.ssid, this.password));
-        l7.I_2 upstream = new l7.I_2(suspendFlow, 0);
-        p7.e_2 dispatcher = i7.B_2.a;
-        l7.f_2 collector = l0_2.r(upstream, n7.m_2.a);
-        l7.f_2 collector2 = l0_2.r(new DeviceFlowMapper(collector, fragment, 4), p7.d_2.c);
+        Flow suspendFlow = FlowKt.callbackFlow(new RequestWifiNetwork(null, fragment, this.ssid, this.password));
+        Flow upstream = FlowKt.filterNotNull(suspendFlow);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Flow collector = FlowKt.flowOn(upstream, Dispatchers.getMain());
+        Flow collector2 = FlowKt.flowOn(new DeviceFlowMapper(collector, fragment, 4), Dispatchers.getIO());
         ConfigureFailedToastSender toastSender = new ConfigureFailedToastSender(fragment, this.ssid, null, 0);
-        l7.B_2 zipped = new l7.B_2(collector2, toastSender);
+        Flow zipped = FlowOperatorsKt.catchError(collector2, toastSender);
         BindNetworkAndDismiss bindNetwork = new BindNetworkAndDismiss(fragment, null);
-        l7.B_2 zipped1 = new l7.B_2(zipped, bindNetwork, 4);
+        Flow zipped1 = FlowKt.onEach(zipped, bindNetwork);
         ConfigureFailedShowDialogJob showDialog = new ConfigureFailedShowDialogJob(fragment, null);
-        l7.B_2 zipped2 = new l7.B_2(showDialog, zipped1);
+        Flow zipped2 = FlowKt.onStart(zipped1, showDialog);
         ConfigureFailedDismissJob dismissJob = new ConfigureFailedDismissJob(fragment, null, 0);
-        return new l7.w_2(zipped2, dismissJob);
+        return FlowKt.onCompletion(zipped2, dismissJob);
     }
 }

@@ -1,34 +1,34 @@
 package app.devicesetup3;
 
-import context.Completion;
+import kotlin.coroutines.Continuation;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
-import core.UnitValue;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.BindingApplier;
-import flow.FlowCollector;
-import net.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
 /**
  * Shows the fragment's loading dialog when invoked.
  */
-public final class ConfigureFailedShowDialogJob extends SuspendLambda implements BindingApplier {
+public final class ConfigureFailedShowDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigureFailedFragment fragment;
 
-    public ConfigureFailedShowDialogJob(ConfigureFailedFragment fragment, Completion completion) {
+    public ConfigureFailedShowDialogJob(ConfigureFailedFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // value is not stored, so the block depends only on the fragment.
         return new ConfigureFailedShowDialogJob(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConfigureFailedShowDialogJob) create((FlowCollector) p1, (Completion) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfigureFailedShowDialogJob) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ConfigureFailedShowDialogJob extends SuspendLambda implements
         // that case.
         ResultKt.throwOnFailure(obj);
         fragment.getLoadingDialog().show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

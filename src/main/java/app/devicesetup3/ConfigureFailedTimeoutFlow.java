@@ -3,21 +3,22 @@ package app.devicesetup3;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
 
 import app.devicesetup.FlowCollectContinuation;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.devicesetup.FlowOperatorsKt;
 
-import l7.g0_2;
-import l7.l0_2;
 
 /**
  * Scans first, then hands over to a new ConfigureFailedSetupFlow carrying the same fragment, SSID
  * and password.
  */
-public final class ConfigureFailedTimeoutFlow extends Q6.h_2 implements X6.p_2 {
+public final class ConfigureFailedTimeoutFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ConfigureFailedFragment fragment;
     public final String ssid;
     public final String password;
 
-    public ConfigureFailedTimeoutFlow(O6.f_2 continuation,
+    public ConfigureFailedTimeoutFlow(kotlin.coroutines.Continuation continuation,
                                       ConfigureFailedFragment fragment,
                                       String ssid,
                                       String password) {
@@ -28,37 +29,37 @@ public final class ConfigureFailedTimeoutFlow extends Q6.h_2 implements X6.p_2 {
     }
 
     @Override
-    public final O6.f_2 create(Object value, O6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConfigureFailedTimeoutFlow(continuation, this.fragment, this.ssid, this.password);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The value must be a K6.o_2 or the cast throws. It is otherwise ignored.
-        return ((ConfigureFailedTimeoutFlow) this.create((K6.o_2) value, (O6.f_2) continuation))
-                .invokeSuspend(K6.o_2.a);
+        return ((ConfigureFailedTimeoutFlow) this.create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P6.a_2 singleton = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ConfigureFailedFragment fragment = this.fragment;
         fragment.getClass();
 
-        l7.c_2 suspendFlow = l0_2.f(new WifiScanJob(fragment, null));
-        int marker = h7.a_2.c;
+        Flow suspendFlow = FlowKt.callbackFlow(new WifiScanJob(fragment, null));
+        kotlin.time.Duration.Companion marker = kotlin.time.Duration.Companion;
         // The scan flow is paired with a span of 5000 milliseconds, that is 5 seconds.
-        g0_2 timedFlow = l0_2.w(suspendFlow, com.bumptech.glide.c_2.D(5000, h7.c_2.MILLISECONDS));
+        Flow timedFlow = FlowOperatorsKt.timeoutMillis(suspendFlow, 5000L);
         FlowCollectContinuation collectContinuation = new FlowCollectContinuation(3, null, 1);
-        l7.B_2 zipped = new l7.B_2(timedFlow, collectContinuation);
+        Flow zipped = FlowOperatorsKt.catchError(timedFlow, collectContinuation);
         ShortDelay shortDelay = new ShortDelay(2, null);
-        l7.B_2 zipped1 = new l7.B_2(zipped, shortDelay, 4);
+        Flow zipped1 = FlowKt.onEach(zipped, shortDelay);
 
         // A new setup flow is built on every run, holding this run's SSID and password.
         ConfigureFailedSetupFlow setupFlow = new ConfigureFailedSetupFlow(
                 null, fragment, this.ssid, this.password);
 
-        return l0_2.p(setupFlow, zipped1);
+        return FlowKt.flatMapConcat(zipped1, setupFlow);
     }
 }

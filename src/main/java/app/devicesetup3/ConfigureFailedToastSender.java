@@ -5,26 +5,26 @@ import android.os.Handler;
 import androidx.fragment.app.Fragment;
 
 import app.auth.ToastUtil;
-import context.Completion;
+import kotlin.coroutines.Continuation;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
-import core.UnitValue;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.TriFunction;
-import app.collections.KotlinIntrinsics;
-import flow.FlowCollector;
-import net.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend block that shows an error toast built from message. Both step branches do
  * the same thing, and any step other than 0 behaves as 1.
  */
-public final class ConfigureFailedToastSender extends SuspendLambda implements TriFunction {
+public final class ConfigureFailedToastSender extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String message;
     public final ConfigureFailedFragment fragment;
     public final int step;
 
-    public ConfigureFailedToastSender(ConfigureFailedFragment fragment, String message, Completion completion, int step) {
+    public ConfigureFailedToastSender(ConfigureFailedFragment fragment, String message, Continuation completion, int step) {
         super(3, completion);
         this.step = step;
         this.fragment = fragment;
@@ -36,24 +36,24 @@ public final class ConfigureFailedToastSender extends SuspendLambda implements T
         int step = this.step;
         FlowCollector collector = (FlowCollector) p1;
         java.lang.Throwable throwable = (java.lang.Throwable) p2;
-        Completion completion = (Completion) p3;
+        Continuation completion = (Continuation) p3;
         // Each call builds a new instance bound to the given completion, which carries over
         // fragment and message and sets step to 0 or 1.
         switch (step) {
             case 0: {
                 ConfigureFailedToastSender sender = new ConfigureFailedToastSender(fragment, message, completion, 0);
-                return sender.invokeSuspend(UnitValue.INSTANCE);
+                return sender.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ConfigureFailedToastSender sender = new ConfigureFailedToastSender(fragment, message, completion, 1);
-                return sender.invokeSuspend(UnitValue.INSTANCE);
+                return sender.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Fragment host = fragment;
         String message = this.message;
         switch (step) {
@@ -65,8 +65,8 @@ public final class ConfigureFailedToastSender extends SuspendLambda implements T
                 Handler handler = ToastUtil.mainHandler;
                 // message is the format argument of the string resource. The null check throws if
                 // the lookup returns null, before anything is shown.
-                String text = host.j(new Object[]{message}, 2131886443);
-                KotlinIntrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                String text = host.getString(2131886443, new Object[]{message});
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 ToastUtil.showErrorText(text);
                 return unit;
             }
@@ -74,8 +74,8 @@ public final class ConfigureFailedToastSender extends SuspendLambda implements T
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Handler handler = ToastUtil.mainHandler;
-                String text = host.j(new Object[]{message}, 2131886443);
-                KotlinIntrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                String text = host.getString(2131886443, new Object[]{message});
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 ToastUtil.showErrorText(text);
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.devicesetup3;
 
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
 
-public final class ConfigureFailedViewModelSource extends Y6.k_2 implements X6.a_2 {
+public final class ConfigureFailedViewModelSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ConfigureFailedFragment fragment;
@@ -14,16 +14,16 @@ public final class ConfigureFailedViewModelSource extends Y6.k_2 implements X6.a
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kind 0 yields the view-model store and 1 the default creation extras. Any other value
         // yields the default factory.
         switch (this.kind) {
             case 0:
-                return this.fragment.H().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.H().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.H().getDefaultViewModelProviderFactory();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -7,11 +7,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.auth.ToastUtil;
 import app.devicesetup2.DeviceSetupViewModel;
-import location.LocationUtils;
 import netstate.ConnectResult;
 
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragment;
@@ -20,7 +19,8 @@ import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureSpWifiFragme
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l7.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.core.location.LocationManagerCompat;
 
 /**
  * Kind 0 refreshes the setup state. Any other kind runs the error, Wi-Fi, location and screen
@@ -47,7 +47,7 @@ public final class ConfigureSpClickListener implements View.OnClickListener {
             default:
                 // Takes the first device result whose error is non-null. An empty list, or one
                 // with no errors, leaves result null.
-                Iterator iterator = ((Iterable) ((v0_2) ((DeviceSetupViewModel) fragment.viewModel.getValue()).devicesFlow.a).j()).iterator();
+                Iterator iterator = ((Iterable) ((DeviceSetupViewModel) fragment.viewModel.getValue()).devicesFlow.getValue()).iterator();
                 Object result = null;
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -63,7 +63,7 @@ public final class ConfigureSpClickListener implements View.OnClickListener {
                     intent.setAction("android.settings.WIFI_SETTINGS");
                     intent.setFlags(268435456);
                     try {
-                        fragment.P(intent);
+                        fragment.startActivity(intent);
                         return;
                     } catch (Exception e) {
                         Handler mainHandler = ToastUtil.mainHandler;
@@ -77,26 +77,26 @@ public final class ConfigureSpClickListener implements View.OnClickListener {
                     LocationManager manager = (LocationManager) fragment.wifiManager.getValue();
                     // With location off, the location settings screen opens and this click ends
                     // here. The user must tap again after enabling it.
-                    if (!LocationUtils.isEnabled(manager)) {
+                    if (!LocationManagerCompat.isLocationEnabled(manager)) {
                         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                         intent.setFlags(268435456);
-                        fragment.P(intent);
+                        fragment.startActivity(intent);
                         return;
                     }
                 }
-                Z_2 fragmentManager = fragment.g();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                ArrayList target = (ArrayList) ((K6.d_2) fragment.target).getValue();
-                Y6.j_2.e(target, "target");
-                androidx.fragment.app.B_2 cmrFragment = new ConfigureCmrWifiFragment();
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                ArrayList target = (ArrayList) ((kotlin.Lazy) fragment.target).getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+                androidx.fragment.app.Fragment cmrFragment = new ConfigureCmrWifiFragment();
                 Bundle bundle = new Bundle();
                 // The target list travels under the key "target", so any reader must use the same
                 // key.
                 bundle.putParcelableArrayList("target", target);
-                cmrFragment.M(bundle);
-                transaction.h(2131362260, cmrFragment, null, 1);
-                transaction.c("ConfigureCmrWifiFragment");
-                transaction.f();
+                cmrFragment.setArguments(bundle);
+                transaction.add(2131362260, cmrFragment, null);
+                transaction.addToBackStack("ConfigureCmrWifiFragment");
+                transaction.commit();
                 return;
         }
     }

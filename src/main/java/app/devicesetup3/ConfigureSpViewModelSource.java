@@ -2,7 +2,7 @@ package app.devicesetup3;
 
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureSpWifiFragment;
 
-public final class ConfigureSpViewModelSource extends Y6.k_2 implements X6.a_2 {
+public final class ConfigureSpViewModelSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ConfigureSpWifiFragment fragment;
@@ -14,14 +14,14 @@ public final class ConfigureSpViewModelSource extends Y6.k_2 implements X6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kind 0 yields the view-model store. Every other kind yields the default creation extras;
         // this class never returns a factory.
         switch (this.kind) {
             case 0:
-                return this.fragment.H().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             default:
-                return this.fragment.H().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,19 +1,18 @@
 package app.devicesetup3;
 
 import app.netstate.NetworkStateCollector;
-import context.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for source.emit. result holds the resumed value, and label holds the state for
  * re-entry.
  */
-public final class DeviceRepoContinuation extends Continuation {
+public final class DeviceRepoContinuation extends ContinuationImpl {
     public final NetworkStateCollector source;
     public Object result;
     public int label;
 
-    public DeviceRepoContinuation(NetworkStateCollector source, Completion completion) {
+    public DeviceRepoContinuation(NetworkStateCollector source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -2,13 +2,13 @@ package app.devicesetup3;
 
 import app.netstate.SuspendDispatcher;
 
-public final class FlowContinuation extends Q6.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendDispatcher source;
     public Object result;
     public int label;
 
-    public FlowContinuation(SuspendDispatcher source, O6.f_2 continuation) {
+    public FlowContinuation(SuspendDispatcher source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

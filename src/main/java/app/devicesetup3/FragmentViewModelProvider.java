@@ -1,14 +1,14 @@
 package app.devicesetup3;
 
-import intrinsics.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment;
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier that reads view-model parts from the host activity, so the view model is
  * scoped to the activity.
  */
-public final class FragmentViewModelProvider extends ArityLambda implements CheckFunction {
+public final class FragmentViewModelProvider extends Lambda implements Function0 {
     public final ConfigureDeviceApWifiFragment fragment;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package app.devicesetup3;
 
-import app.collections.Lambda;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import com.calvovel.multicast.ui.features.devicesetup.mock.SelectSetupWayNewFragment;
 

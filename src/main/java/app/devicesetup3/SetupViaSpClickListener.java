@@ -6,15 +6,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.auth.HotspotChecker;
-import app.collections.KotlinIntrinsics;
-import app.core.LazyBundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.devicesetup2.DeviceSetupViewModel;
-import app.text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment;
@@ -51,14 +51,14 @@ public final class SetupViaSpClickListener implements View.OnClickListener {
                     // leaves isHarmony false and falls through to the manufacturer check.
                     try {
                         Class<?> cls = Class.forName("com.huawei.system.BuildEx");
-                        isHarmony = KotlinIntrinsics.areEqual(cls.getMethod("getOsBrand", new Class[0]).invoke(cls, new Object[0]), "harmony");
+                        isHarmony = Intrinsics.areEqual(cls.getMethod("getOsBrand", new Class[0]).invoke(cls, new Object[0]), "harmony");
                     } catch (Exception unused) {
                     }
                     if (!isHarmony) {
                         String MANUFACTURER = Build.MANUFACTURER;
                         // Manufacturer names are compared ignoring case, so "Huawei" and "HUAWEI"
                         // both match.
-                        if (!StringExtensionsKt.equals(MANUFACTURER, "HONOR", true) && !StringExtensionsKt.equals(MANUFACTURER, "HUAWEI", true)) {
+                        if (!StringsKt.equals(MANUFACTURER, "HONOR", true) && !StringsKt.equals(MANUFACTURER, "HUAWEI", true)) {
                             try {
                                 Intent intent2 = new Intent();
                                 intent2.addCategory("android.intent.category.DEFAULT");
@@ -90,18 +90,18 @@ public final class SetupViaSpClickListener implements View.OnClickListener {
                     }
                 } else {
                     FragmentManager parentFragmentManager = setupViaSpApFragment.getParentFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                     // The targets come from this fragment's own arguments and are passed on
                     // unchanged.
-                    ArrayList target = (ArrayList) ((LazyBundle) setupViaSpApFragment.targetArgument).getValue();
-                    KotlinIntrinsics.checkNotNullParameter(target, "target");
+                    ArrayList target = (ArrayList) ((Lazy) setupViaSpApFragment.targetArgument).getValue();
+                    Intrinsics.checkNotNullParameter(target, "target");
                     Fragment configureApWifiFragment = new ConfigureDeviceApWifiFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("target", target);
                     configureApWifiFragment.setArguments(bundle);
-                    backStackRecord.doAddOp((int) R.id.fragment_container, configureApWifiFragment, (String) null, 1);
+                    backStackRecord.add(R.id.fragment_container, configureApWifiFragment, null);
                     backStackRecord.addToBackStack("SetupViaSpApFragment");
-                    backStackRecord.commitInternal(true, true);
+                    backStackRecord.commitAllowingStateLoss();
                 }
                 return;
         }

@@ -5,12 +5,12 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.auth.HotspotChecker;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
@@ -65,23 +65,23 @@ public final class SetupWayClickListener implements View.OnClickListener {
                 SelectSetupWayNewFragment fragment2 = this.fragment;
                 if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).thirdRadio.isChecked()) {
                     ArrayList<Mc2Device> target = fragment2.getTargets();
-                    KotlinIntrinsics.checkNotNullParameter(target, "target");
+                    Intrinsics.checkNotNullParameter(target, "target");
                     Fragment configureSpWifiFragment = new ConfigureSpWifiFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("target", target);
                     configureSpWifiFragment.setArguments(bundle);
                     FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                     // Op 1 is an add, so the previous screen stays in the container underneath.
-                    backStackRecord.doAddOp((int) R.id.fragment_container, configureSpWifiFragment, (String) null, 1);
+                    backStackRecord.add(R.id.fragment_container, configureSpWifiFragment, null);
                     backStackRecord.addToBackStack("ConfigureSpWifiFragment");
                     // The camera Wi-Fi step is only queued while the phone is on a known Wi-Fi network.
                     WifiInfo connectionInfo = ((WifiManager) fragment2.eventLazy.getValue()).getConnectionInfo();
                     // The connection reports "<unknown ssid>" when not connected or when the SSID
                     // may not be read. A null SSID is treated the same way.
-                    if (((WifiManager) fragment2.eventLazy.getValue()).isWifiEnabled() && connectionInfo.getSSID() != null && !KotlinIntrinsics.areEqual(connectionInfo.getSSID(), "<unknown ssid>")) {
+                    if (((WifiManager) fragment2.eventLazy.getValue()).isWifiEnabled() && connectionInfo.getSSID() != null && !Intrinsics.areEqual(connectionInfo.getSSID(), "<unknown ssid>")) {
                         ArrayList<Mc2Device> target2 = fragment2.getTargets();
-                        KotlinIntrinsics.checkNotNullParameter(target2, "target");
+                        Intrinsics.checkNotNullParameter(target2, "target");
                         Fragment configureCmrWifiFragment = new ConfigureCmrWifiFragment();
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelableArrayList("target", target2);
@@ -89,7 +89,7 @@ public final class SetupWayClickListener implements View.OnClickListener {
                         // Both adds share one transaction, so they form a single back-stack entry
                         // that the second addToBackStack only renames. One back press removes both
                         // screens, and the camera screen, added last, is shown on top.
-                        backStackRecord.doAddOp((int) R.id.fragment_container, configureCmrWifiFragment, (String) null, 1);
+                        backStackRecord.add(R.id.fragment_container, configureCmrWifiFragment, null);
                         backStackRecord.addToBackStack("ConfigureCmrWifiFragment");
                     }
                     backStackRecord.commit();
@@ -99,55 +99,55 @@ public final class SetupWayClickListener implements View.OnClickListener {
                     // or several targets go to choosing which device acts as the access point.
                     if (fragment2.getTargets().size() == 1) {
                         Mc2Device mc2Device = fragment2.getTargets().get(0);
-                        KotlinIntrinsics.checkNotNullExpressionValue(mc2Device, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(mc2Device, "get(...)");
                         ArrayList<Mc2Device> target3 = fragment2.getTargets();
-                        KotlinIntrinsics.checkNotNullParameter(target3, "target");
+                        Intrinsics.checkNotNullParameter(target3, "target");
                         Fragment selectAccessPointFragment = new ConfigureAccessPointFragment();
                         Bundle bundle3 = new Bundle();
                         bundle3.putParcelable("device", mc2Device);
                         bundle3.putParcelableArrayList("target", target3);
                         selectAccessPointFragment.setArguments(bundle3);
                         FragmentManager parentFragmentManager2 = fragment2.getParentFragmentManager();
-                        BackStackRecord backStackRecord2 = new BackStackRecord(parentFragmentManager2);
-                        backStackRecord2.doAddOp((int) R.id.fragment_container, selectAccessPointFragment, (String) null, 1);
+                        FragmentTransaction backStackRecord2 = parentFragmentManager2.beginTransaction();
+                        backStackRecord2.add(R.id.fragment_container, selectAccessPointFragment, null);
                         backStackRecord2.addToBackStack("SelectAccessPointFragment");
                         backStackRecord2.commit();
                         return;
                     }
                     ArrayList<Mc2Device> target4 = fragment2.getTargets();
-                    KotlinIntrinsics.checkNotNullParameter(target4, "target");
+                    Intrinsics.checkNotNullParameter(target4, "target");
                     Fragment selectDeviceAsAccessPointFragment = new SelectUseDeviceAsAccessPointFragment();
                     Bundle bundle4 = new Bundle();
                     bundle4.putParcelableArrayList("target", target4);
                     selectDeviceAsAccessPointFragment.setArguments(bundle4);
                     FragmentManager parentFragmentManager3 = fragment2.getParentFragmentManager();
-                    BackStackRecord backStackRecord3 = new BackStackRecord(parentFragmentManager3);
-                    backStackRecord3.doAddOp((int) R.id.fragment_container, selectDeviceAsAccessPointFragment, (String) null, 1);
+                    FragmentTransaction backStackRecord3 = parentFragmentManager3.beginTransaction();
+                    backStackRecord3.add(R.id.fragment_container, selectDeviceAsAccessPointFragment, null);
                     backStackRecord3.addToBackStack("SelectDeviceAsAccessPointFragment");
                     backStackRecord3.commit();
                     return;
                 } else if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).secondRadio.isChecked()) {
                     ArrayList<Mc2Device> target5 = fragment2.getTargets();
-                    KotlinIntrinsics.checkNotNullParameter(target5, "target");
+                    Intrinsics.checkNotNullParameter(target5, "target");
                     Fragment setupViaSpApFragment = new SetupViaSpApFragment();
                     Bundle bundle5 = new Bundle();
                     bundle5.putParcelableArrayList("target", target5);
                     setupViaSpApFragment.setArguments(bundle5);
                     FragmentManager parentFragmentManager4 = fragment2.getParentFragmentManager();
-                    BackStackRecord backStackRecord4 = new BackStackRecord(parentFragmentManager4);
-                    backStackRecord4.doAddOp((int) R.id.fragment_container, setupViaSpApFragment, (String) null, 1);
+                    FragmentTransaction backStackRecord4 = parentFragmentManager4.beginTransaction();
+                    backStackRecord4.add(R.id.fragment_container, setupViaSpApFragment, null);
                     backStackRecord4.addToBackStack("SetupViaSpApFragment");
                     // When the phone hotspot is already on, the device Wi-Fi screen is pushed on
                     // top in the same transaction. Back then removes it together with the hotspot
                     // screen.
                     if (((HotspotChecker) fragment2.stateLazy.getValue()).isHotspotEnabled()) {
                         ArrayList<Mc2Device> target6 = fragment2.getTargets();
-                        KotlinIntrinsics.checkNotNullParameter(target6, "target");
+                        Intrinsics.checkNotNullParameter(target6, "target");
                         Fragment configureApWifiFragment = new ConfigureDeviceApWifiFragment();
                         Bundle bundle6 = new Bundle();
                         bundle6.putParcelableArrayList("target", target6);
                         configureApWifiFragment.setArguments(bundle6);
-                        backStackRecord4.doAddOp((int) R.id.fragment_container, configureApWifiFragment, (String) null, 1);
+                        backStackRecord4.add(R.id.fragment_container, configureApWifiFragment, null);
                         backStackRecord4.addToBackStack("SetupViaSpApFragment");
                     }
                     backStackRecord4.commit();

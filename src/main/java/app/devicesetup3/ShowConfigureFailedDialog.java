@@ -3,36 +3,36 @@ package app.devicesetup3;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
 
 /**
- * Shows the fragment's loading dialog. The value it is invoked with must be an l7.g_2 but is never
+ * Shows the fragment's loading dialog. The value it is invoked with must be an kotlinx.coroutines.flow.FlowCollector but is never
  * read.
  */
-public final class ShowConfigureFailedDialog extends Q6.h_2 implements X6.p_2 {
+public final class ShowConfigureFailedDialog extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ConfigureFailedFragment fragment;
 
     public ShowConfigureFailedDialog(ConfigureFailedFragment fragment,
-                                     O6.f_2 continuation) {
+                                     kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final O6.f_2 create(Object value, O6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShowConfigureFailedDialog(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ShowConfigureFailedDialog) this.create((l7.g_2) value, (O6.f_2) continuation))
-                .invokeSuspend(K6.o_2.a);
+        return ((ShowConfigureFailedDialog) this.create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P6.a_2 singleton = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Showing the dialog is the only effect, and the unit value is returned.
         this.fragment.getLoadingDialog().show();
-        return K6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

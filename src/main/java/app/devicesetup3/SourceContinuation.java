@@ -2,13 +2,13 @@ package app.devicesetup3;
 
 import app.devicesetup.FilteredFlowCollector;
 
-public final class SourceContinuation extends Q6.c_2 {
+public final class SourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FilteredFlowCollector source;
     public Object result;
     public int label;
 
-    public SourceContinuation(FilteredFlowCollector source, O6.f_2 continuation) {
+    public SourceContinuation(FilteredFlowCollector source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -2,6 +2,7 @@ package app.director
 
 import com.calvovel.multicast.constants.bean.CyviTorParams
 import com.google.gson.l_2
+import com.google.gson.Gson as l_2
 import o5.Logger
 
 class CyviTorSync(@Suppress("UNUSED_PARAMETER") logger: Logger) {
@@ -18,7 +19,7 @@ class CyviTorSync(@Suppress("UNUSED_PARAMETER") logger: Logger) {
 
         val params = if (json.isNotEmpty()) {
             runCatching {
-                l_2().b(CyviTorParams::class.java, json)
+                Gson().fromJson(json, CyviTorParams::class.java)
             }.getOrElse {
                 CyviTorParams()
             }

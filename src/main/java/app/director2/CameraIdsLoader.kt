@@ -7,6 +7,6 @@ class CameraIdsLoader(private val owner: DirectorViewModel) {
         val deviceBundles = DeviceManager.getDeviceBundles()
         // One id per device bundle, kept in bundle order; no bundles gives an empty list.
         val ids = deviceBundles.map { it.cameraDevice.cameraId }
-        owner.paramsState.value = owner.repository.itemStates.mergeItemStates(L6.m_2.v0(ids))
+        owner.paramsState.value = owner.repository.itemStates.mergeItemStates(ids.toMutableList())
     }
 }

@@ -1,32 +1,31 @@
 package app.director2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import collections.CollectionOps;
-import collections.IterableOps;
+import kotlin.collections.CollectionsKt;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 import com.calvovel.multicast.constants.bean.CyviTorParams;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import stateflow.MutableValueFlow;
-import stateflow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Applies the given int to every unify state and to the params, then publishes the result.
  */
-public final class ClearItemsCoroutine extends SuspendBlock implements BindingApplier {
+public final class ClearItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DirectorViewModel collector;
   public final int owner;
 
@@ -45,19 +44,19 @@ public final class ClearItemsCoroutine extends SuspendBlock implements BindingAp
 
   @Override
   public Object invoke(Object scope, Object owner) {
-    return ((ClearItemsCoroutine) create((Scope) scope, (Continuation) owner)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ClearItemsCoroutine) create((CoroutineScope) scope, (Continuation) owner)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public Object invokeSuspend(Object object) {
     CoroutineSingletons owner = CoroutineSingletons.COROUTINE_SUSPENDED;
-    U3.b_2.A(object);
+    kotlin.ResultKt.throwOnFailure(object);
     DirectorViewModel directorViewModel = collector;
-    ReadOnlyValueFlow stateFlow1 = directorViewModel.paramsHolder;
-    Object value1 = ((MutableValueFlow) stateFlow1.flow).getValue();
+    StateFlow stateFlow1 = directorViewModel.paramsHolder;
+    Object value1 = stateFlow1.getValue();
     Iterable unifyStates = ((CyviTorParams) value1).getUnifyStates();
     // The list is presized from the source's size where it can be known.
-    ArrayList arrayList = new ArrayList(IterableOps.sizeOrDefault(unifyStates));
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(unifyStates, 10));
     // An empty unify list yields an empty list, and the params are still published with the new
     // int.
     for (Object item : unifyStates) {
@@ -66,13 +65,13 @@ public final class ClearItemsCoroutine extends SuspendBlock implements BindingAp
       arrayList.add(CyviTorParams.ItemState.copy$default(itemState,
           false, this.owner, 3));
     }
-    List<CyviTorParams.ItemState> list = CollectionOps.toList(arrayList);
-    Object value = ((MutableValueFlow) stateFlow1.flow).getValue();
+    List<CyviTorParams.ItemState> list = CollectionsKt.toList(arrayList);
+    Object value = stateFlow1.getValue();
     // The same int goes to each item state and to the params.
     CyviTorParams newParams = CyviTorParams.copy$default((CyviTorParams) value, 0, this.owner, list, null, 9);
-    MutableValueFlow stateFlow = directorViewModel.paramsState;
+    MutableStateFlow stateFlow = directorViewModel.paramsState;
     stateFlow.getClass();
-    stateFlow.updateState(null, newParams);
-    return UnitValue.INSTANCE;
+    stateFlow.setValue(newParams);
+    return Unit.INSTANCE;
   }
 }

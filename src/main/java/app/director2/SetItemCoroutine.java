@@ -1,35 +1,35 @@
 package app.director2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.multicast.constants.bean.CyviTorParams;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import stateflow.MutableValueFlow;
-import stateflow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Inserts or updates the unify state for one device id, then publishes params holding the new
  * list.
  */
-public final class SetItemCoroutine extends SuspendBlock implements BindingApplier {
+public final class SetItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DirectorViewModel collector;
   public final boolean owner;
   public final int owner2;
@@ -51,16 +51,16 @@ public final class SetItemCoroutine extends SuspendBlock implements BindingAppli
 
   @Override
   public Object invoke(Object scope, Object owner) {
-    return ((SetItemCoroutine) create((Scope) scope, (Continuation) owner)).invokeSuspend(UnitValue.INSTANCE);
+    return ((SetItemCoroutine) create((CoroutineScope) scope, (Continuation) owner)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    U3.b_2.A(result);
+    kotlin.ResultKt.throwOnFailure(result);
     DirectorViewModel directorViewModel = collector;
-    ReadOnlyValueFlow stateFlow1 = directorViewModel.paramsHolder;
-    Object value1 = ((MutableValueFlow) stateFlow1.flow).getValue();
+    StateFlow stateFlow1 = directorViewModel.paramsHolder;
+    Object value1 = stateFlow1.getValue();
     // A copy is edited so the list inside the published params is never changed in place.
     List<CyviTorParams.ItemState> mutableList = new ArrayList<>(
         ((CyviTorParams) value1).getUnifyStates());
@@ -74,13 +74,13 @@ public final class SetItemCoroutine extends SuspendBlock implements BindingAppli
         index = -1;
         break;
       }
-      if (KotlinIntrinsics.areEqual(((CyviTorParams.ItemState) it.next()).getDeviceId(), this.owner3)) {
+      if (Intrinsics.areEqual(((CyviTorParams.ItemState) it.next()).getDeviceId(), this.owner3)) {
         break;
       }
       index++;
     }
     // An index of -1 yields null here, which sends a missing device to the append branch.
-    CyviTorParams.ItemState itemState = (CyviTorParams.ItemState) CollectionOps.getOrNull(index, mutableList);
+    CyviTorParams.ItemState itemState = (CyviTorParams.ItemState) CollectionsKt.getOrNull(mutableList, index);
     if (itemState != null) {
       // The state is replaced at its old index, so the list order is kept.
       mutableList.set(index, CyviTorParams.ItemState.copy$default(itemState,
@@ -90,11 +90,11 @@ public final class SetItemCoroutine extends SuspendBlock implements BindingAppli
       mutableList.add(new CyviTorParams.ItemState(this.owner3, this.owner, this.owner2));
     }
     // The base params are read from the flow again, and only the unify list differs from them.
-    Object value = ((MutableValueFlow) stateFlow1.flow).getValue();
+    Object value = stateFlow1.getValue();
     CyviTorParams newParams = CyviTorParams.copy$default((CyviTorParams) value, 0, 0, mutableList, null, 11);
-    MutableValueFlow stateFlow = directorViewModel.paramsState;
+    MutableStateFlow stateFlow = directorViewModel.paramsState;
     stateFlow.getClass();
-    stateFlow.updateState(null, newParams);
-    return UnitValue.INSTANCE;
+    stateFlow.setValue(newParams);
+    return Unit.INSTANCE;
   }
 }

@@ -1,26 +1,26 @@
 package app.director2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 import com.calvovel.multicast.constants.bean.CyviTorParams;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stateflow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Replaces the params with a copy built from the given int, then publishes the copy to
  * paramsState.
  */
-public final class SetModeCoroutine extends SuspendBlock implements BindingApplier {
+public final class SetModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DirectorViewModel collector;
   public final int owner;
 
@@ -39,22 +39,22 @@ public final class SetModeCoroutine extends SuspendBlock implements BindingAppli
   @Override
   public Object invoke(Object scope, Object owner) {
     // Builds a fresh instance bound to the given continuation and runs it at once.
-    return ((SetModeCoroutine) create((Scope) scope, (Continuation) owner)).invokeSuspend(UnitValue.INSTANCE);
+    return ((SetModeCoroutine) create((CoroutineScope) scope, (Continuation) owner)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public Object invokeSuspend(Object object) {
     // Nothing in this block suspends, so one call always completes and returns Unit.
     CoroutineSingletons owner = CoroutineSingletons.COROUTINE_SUSPENDED;
-    U3.b_2.A(object);
+    kotlin.ResultKt.throwOnFailure(object);
     DirectorViewModel directorViewModel = collector;
-    CyviTorParams owner2 = (CyviTorParams) ((MutableValueFlow) directorViewModel.paramsHolder.flow).getValue();
+    CyviTorParams owner2 = (CyviTorParams) directorViewModel.paramsHolder.getValue();
 
     int time = this.owner;
     CyviTorParams newParams = CyviTorParams.copy$default(owner2, time, 0, null, null, 14);
-    MutableValueFlow stateFlow = directorViewModel.paramsState;
+    MutableStateFlow stateFlow = directorViewModel.paramsState;
     stateFlow.getClass();
-    stateFlow.updateState(null, newParams);
-    return UnitValue.INSTANCE;
+    stateFlow.setValue(newParams);
+    return Unit.INSTANCE;
   }
 }

@@ -1,34 +1,34 @@
 package app.director2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.multicast.constants.bean.CyviTorParams;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import stateflow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Inserts or updates the single state for one device id, then publishes params holding the new
  * list.
  */
-public final class UpdateItemCoroutine extends SuspendBlock implements BindingApplier {
+public final class UpdateItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DirectorViewModel collector;
   public final boolean owner;
   public final int owner2;
@@ -50,15 +50,15 @@ public final class UpdateItemCoroutine extends SuspendBlock implements BindingAp
 
   @Override
   public Object invoke(Object scope, Object owner) {
-    return ((UpdateItemCoroutine) create((Scope) scope, (Continuation) owner)).invokeSuspend(UnitValue.INSTANCE);
+    return ((UpdateItemCoroutine) create((CoroutineScope) scope, (Continuation) owner)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public Object invokeSuspend(Object object) {
     CoroutineSingletons owner = CoroutineSingletons.COROUTINE_SUSPENDED;
-    U3.b_2.A(object);
+    kotlin.ResultKt.throwOnFailure(object);
     DirectorViewModel directorViewModel = collector;
-    CyviTorParams currentParams = (CyviTorParams) ((MutableValueFlow) directorViewModel.paramsHolder.flow).getValue();
+    CyviTorParams currentParams = (CyviTorParams) directorViewModel.paramsHolder.getValue();
     // A copy is edited so the list inside the published params is never changed in place.
     List<CyviTorParams.ItemState> mutableList = new ArrayList<>(
         currentParams.getSingleStates());
@@ -72,13 +72,13 @@ public final class UpdateItemCoroutine extends SuspendBlock implements BindingAp
         index = -1;
         break;
       }
-      if (KotlinIntrinsics.areEqual(((CyviTorParams.ItemState) it.next()).getDeviceId(), this.owner3)) {
+      if (Intrinsics.areEqual(((CyviTorParams.ItemState) it.next()).getDeviceId(), this.owner3)) {
         break;
       }
       index++;
     }
     // An index of -1 yields null here, which sends a missing device to the append branch.
-    CyviTorParams.ItemState itemState = (CyviTorParams.ItemState) CollectionOps.getOrNull(index, mutableList);
+    CyviTorParams.ItemState itemState = (CyviTorParams.ItemState) CollectionsKt.getOrNull(mutableList, index);
     if (itemState != null) {
       // The state is replaced at its old index, so the list order is kept.
       mutableList.set(index, CyviTorParams.ItemState.copy$default(itemState,
@@ -89,10 +89,10 @@ public final class UpdateItemCoroutine extends SuspendBlock implements BindingAp
     }
     // The base params are read from the flow again, and only the list differs from them.
     CyviTorParams newParams = CyviTorParams.copy$default(
-        (CyviTorParams) ((MutableValueFlow) directorViewModel.paramsHolder.flow).getValue(), 0, 0, null, mutableList, 7);
-    MutableValueFlow stateFlow = directorViewModel.paramsState;
+        (CyviTorParams) directorViewModel.paramsHolder.getValue(), 0, 0, null, mutableList, 7);
+    MutableStateFlow stateFlow = directorViewModel.paramsState;
     stateFlow.getClass();
-    stateFlow.updateState(null, newParams);
-    return UnitValue.INSTANCE;
+    stateFlow.setValue(newParams);
+    return Unit.INSTANCE;
   }
 }

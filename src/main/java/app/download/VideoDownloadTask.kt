@@ -10,8 +10,6 @@ import android.provider.MediaStore
 import app.speed.SpeedSample
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter.VideoItem
-import V6.b_2
-import g7.g_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -35,7 +33,7 @@ class VideoDownloadTask(
 
     private val file = File(
         Environment.getExternalStorageDirectory(),
-        Environment.DIRECTORY_DCIM + "/DEMOCAST/Download/" + g_2.k0('/', downloadUrl)
+        Environment.DIRECTORY_DCIM + "/DEMOCAST/Download/" + downloadUrl.substringAfterLast('/')
     )
     /**
      * The sample clock starts at construction, not at run(), so the first speed report can come
@@ -53,7 +51,7 @@ class VideoDownloadTask(
 
     override fun run() {
         // The download goes to a cache file first and is copied to the target once complete
-        val relativePath = b_2.D(file, Environment.getExternalStorageDirectory())
+        val relativePath = file.toRelativeString(Environment.getExternalStorageDirectory())
         val cacheFile = File(activity.externalCacheDir, relativePath)
 
         var output: FileOutputStream? = null
@@ -147,7 +145,7 @@ class VideoDownloadTask(
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val displayName = file.name
                 val relativePath =
-                    g_2.m0(b_2.D(file, Environment.getExternalStorageDirectory()), displayName)
+                    file.toRelativeString(Environment.getExternalStorageDirectory()).substringBefore(displayName)
                 val contentValues = ContentValues().apply {
                     put(MediaStore.Video.Media.DISPLAY_NAME, displayName)
                     put(MediaStore.Video.Media.RELATIVE_PATH, relativePath)

@@ -3,7 +3,7 @@ package app.executor2;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.TaskExecutorProvider;
 import ui.player.QueuedRunnable;
 
@@ -35,7 +35,7 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        KotlinIntrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         synchronized (this.lock) {
             this.tasks.offer(new QueuedRunnable(command, 6, this));
             // Hand off only when nothing is active. While a task is active, new commands just wait

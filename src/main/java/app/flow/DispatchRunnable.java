@@ -10,7 +10,7 @@ import continuations.ValueContinuation;
 import continuations.ResultContinuation;
 
 import values.ErrorResult;
-import values.UnitValue;
+import kotlin.Unit;
 
 import ping.PingHandler;
 
@@ -50,10 +50,10 @@ import com.tencent.bugly.proguard.s_2;
 
 import dispatch.Task;
 import dispatch.Drainer;
-import dispatch.Concurrency;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import dispatch.Dispatcher;
 
-import app.util2.ThreadCheck;
+import com.bumptech.glide.util.Util;
 
 import recreate.ActivityCallbacks;
 import recreate.RecreateReflection;
@@ -69,7 +69,7 @@ import app.network.SecureConnectTask;
 
 import app.executor.NamedThreadFactory;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import reader.BufferHolder;
 
@@ -101,13 +101,13 @@ import select.TimeoutClause;
 
 import device.session.SocketConfig;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 
-import collections.ByteArrays;
-import collections.EmptyItems;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import common.Errors;
 
@@ -323,10 +323,10 @@ public final class DispatchRunnable implements Runnable {
 
             case 12 -> {
                 var b = (SwipeDismissBehavior) target;
-                DragHelper h = b.a;
+                ViewDragHelper h = b.a;
 
                 // Stops reposting once the helper is null or no longer settling.
-                if (h != null && h.isSettling()) {
+                if (h != null && h.continueSettling(true)) {
 
                     View v = (View) argument;
                     WeakHashMap map = ViewSupport.viewMap;
@@ -372,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
 
                 monitor.getClass();
                 // This step must run on the main thread.
-                ThreadCheck.assertMainThread();
+                Util.assertMainThread();
                 monitor.ready.set(true);
 
                 ((DrawListener) target).state.done = true;
@@ -400,7 +400,7 @@ public final class DispatchRunnable implements Runnable {
                 if (mode.a(true)) {
                     try {
                         al.c("read trace first dump for create time!");
-                        TraceFileHelper.a_2 s = TraceFileHelper.readFirstDumpInfo(anrFile, false);
+                        TraceFileHelper.a s = TraceFileHelper.readFirstDumpInfo(anrFile, false);
 
                         // -1 means the trace gave no first-dump time, and the current time is used
                         // instead.
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                         Runnable r = (Runnable) argument;
                         r.run();
                     } catch (Throwable t) {
-                        Concurrency.reportError(LogTags.TAG, t);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(LogTags.TAG, t);
                     }
 
                     DrainQueue drainQueue = (DrainQueue) target;
@@ -659,7 +659,7 @@ public final class DispatchRunnable implements Runnable {
                 Selection selection = (Selection) argument;
                 TimeoutClause clause = (TimeoutClause) target;
 
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 SelectionImpl impl = (SelectionImpl) selection;
                 impl.register(clause, unit);
 
@@ -744,7 +744,7 @@ public final class DispatchRunnable implements Runnable {
                         // Only type 0 frames become messages. Other frames are consumed and
                         // dropped.
                         if (frameType == 0) {
-                            Charset c = Encodings.DEFAULT_CHARSET;
+                            Charset c = Charsets.UTF_8;
                             list.add(new String(payload, c));
                         }
 
@@ -765,12 +765,12 @@ public final class DispatchRunnable implements Runnable {
                     byte[] src = wrap.array();
 
                     // The unparsed tail, from the current position to the limit.
-                    byte[] remainder = ByteArrays.copyRange(wrap.position(), wrap.remaining(), src);
+                    byte[] remainder = ArraysKt.copyOfRange(src, wrap.position(), wrap.remaining());
                     parsed = new ParsedFrame(list, remainder, 19, false);
                 } else {
                     // The first frame is incomplete: no messages, and all received bytes are kept
                     // for the next read.
-                    EmptyItems empty = EmptyItems.INSTANCE;
+                    EmptyList empty = EmptyList.INSTANCE;
 
                     byte[] src = wrap.array();
 
@@ -795,12 +795,12 @@ public final class DispatchRunnable implements Runnable {
                     // An exception from a listener skips the remaining listeners for this message,
                     // but later messages are still delivered.
                     try {
-                        List listeners = ListUtils.copy(config.listeners);
+                        List listeners = CollectionsKt.toList(config.listeners);
                         Iterator callbackIterator = listeners.iterator();
 
                         // Stops at the first listener that handles the message.
                         while (callbackIterator.hasNext()) {
-                            boolean handled = (Boolean) ((Callback2) callbackIterator.next()).invoke(message);
+                            boolean handled = (Boolean) ((Function1) callbackIterator.next()).invoke(message);
                             if (handled) {
                                 break;
                             }

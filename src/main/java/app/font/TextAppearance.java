@@ -4,7 +4,6 @@ import app.fontcallback.FontCallback;
 import app.res.ResourceFontCallback;
 import app.res.ResourceFonts;
 import app.resources.ResourceUtils;
-import app.styleable.Styleables;
 
 import app.typeface.PackageInfoUtils;
 
@@ -41,7 +40,7 @@ public final class TextAppearance {
         this.fontResolved = false;
         // Indices given to the getters are positions within Styleables.TEXT_APPEARANCE. Both typed
         // arrays are recycled once read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, Styleables.TEXT_APPEARANCE);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, com.google.android.material.R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = ResourceUtils.getColorStateList(context, obtainStyledAttributes, 3);
         ResourceUtils.getColorStateList(context, obtainStyledAttributes, 4);
@@ -64,7 +63,7 @@ public final class TextAppearance {
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, Styleables.MATERIAL_TEXT_APPEARANCE);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, com.google.android.material.R.styleable.MaterialTextAppearance);
         // Kept separately so applyToPaint leaves the paint's letter spacing alone when the style
         // does not set it.
         this.letterSpacingSet = obtainStyledAttributes2.hasValue(0);

@@ -1,15 +1,14 @@
 package app.graphic;
 
-import app.context.SuspendContinuation;
 import app.netstate.SuspendDispatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationStateB extends Continuation {
+public final class ContinuationStateB extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher owner;
-    public ContinuationStateB(SuspendDispatcher coroutineDispatcher, SuspendContinuation continuation) {
+    public ContinuationStateB(SuspendDispatcher coroutineDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = coroutineDispatcher;
     }

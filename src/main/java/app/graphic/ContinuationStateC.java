@@ -1,15 +1,14 @@
 package app.graphic;
 
-import app.context.SuspendContinuation;
 import app.netstate.SuspendDispatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationStateC extends Continuation {
+public final class ContinuationStateC extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher owner;
-    public ContinuationStateC(SuspendDispatcher coroutineDispatcher, SuspendContinuation continuation) {
+    public ContinuationStateC(SuspendDispatcher coroutineDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = coroutineDispatcher;
     }

@@ -27,10 +27,10 @@ public final class FontSizeSeekBarListener extends SeekBarChangeCallback {
         int i = this.mode;
         switch (i) {
             case 0:
-                EventBus.sendSerializableEvent(host.I(), 7, DimensionUtils.convert(f));
+                EventBus.sendSerializableEvent(host.requireContext(), 7, DimensionUtils.convert(f));
                 break;
             default:
-                EventBus.sendSerializableEvent(host.I(), 8, DimensionUtils.convert(f));
+                EventBus.sendSerializableEvent(host.requireContext(), 8, DimensionUtils.convert(f));
                 break;
         }
     }

@@ -12,7 +12,6 @@ import com.calvovel.multicast.R;
 import com.calvovel.multicast.databinding.FragmentGraphicBgSetBinding;
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment;
 
-import contract.ImageOnlyType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,10 @@ import permission.PermissionResultCallback;
 import request.DialogScope;
 
 import result.ResultCallback;
-import result.VisualMediaRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * One object answers the rationale dialogs, the permission result and the picked image for the
@@ -38,7 +40,7 @@ public final class GraphicBgSetCallback implements PermissionResultCallback, Res
     }
     @Override
     public void onExplain(DialogScope dialogScope, List list) {
-        MultiStateHolder multiStateHolder = new MultiStateHolder(this.fragment.I());
+        MultiStateHolder multiStateHolder = new MultiStateHolder(this.fragment.requireContext());
         multiStateHolder.setPositiveText();
         // The explain step shows the storage rationale, while the forward step below shows the
         // gallery rationale.
@@ -50,7 +52,7 @@ public final class GraphicBgSetCallback implements PermissionResultCallback, Res
     }
     @Override
     public void onForward(DialogScope dialogScope, ArrayList arrayList) {
-        MultiStateHolder multiStateHolder = new MultiStateHolder(this.fragment.I());
+        MultiStateHolder multiStateHolder = new MultiStateHolder(this.fragment.requireContext());
         multiStateHolder.setPositiveText();
         multiStateHolder.setMessageRes(R.string.permission_gallery_rationale);
         multiStateHolder.setTitleFromRes();
@@ -62,7 +64,7 @@ public final class GraphicBgSetCallback implements PermissionResultCallback, Res
     public void onPictureSelected(Object obj) {
         Uri uri = (Uri) obj;
         GraphicBgSetFragment graphicBgSetFragment = this.fragment;
-        Context contextI = graphicBgSetFragment.I();
+        Context contextI = graphicBgSetFragment.requireContext();
         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, granted to this app's own package for
         // the picked URI.
         contextI.grantUriPermission(contextI.getPackageName(), uri, 1);
@@ -72,17 +74,17 @@ public final class GraphicBgSetCallback implements PermissionResultCallback, Res
         // The sized load needs both pendingWidth and pendingHeight positive; zero or negative in
         // either one takes the plain load.
         if (graphicBgSetFragment.pendingWidth <= 0 || graphicBgSetFragment.pendingHeight <= 0) {
-            Context contextI2 = graphicBgSetFragment.I();
-            com.bumptech.glide.b_2.b(contextI2).b(contextI2).n(uri).B(((FragmentGraphicBgSetBinding) graphicBgSetFragment.getBinding()).iconImage);
+            Context contextI2 = graphicBgSetFragment.requireContext();
+            Glide.with(contextI2).load(uri).into(((FragmentGraphicBgSetBinding) graphicBgSetFragment.getBinding()).iconImage);
         } else {
-            Context contextI3 = graphicBgSetFragment.I();
-            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(contextI3).b(contextI3).n(uri).j(graphicBgSetFragment.pendingWidth, graphicBgSetFragment.pendingHeight)).B(((FragmentGraphicBgSetBinding) graphicBgSetFragment.getBinding()).iconImage);
+            Context contextI3 = graphicBgSetFragment.requireContext();
+            ((RequestBuilder) Glide.with(contextI3).load(uri).override(graphicBgSetFragment.pendingWidth, graphicBgSetFragment.pendingHeight)).into(((FragmentGraphicBgSetBinding) graphicBgSetFragment.getBinding()).iconImage);
         }
         ((FragmentGraphicBgSetBinding) graphicBgSetFragment.getBinding()).contentFrame.setVisibility(8);
         ((FragmentGraphicBgSetBinding) graphicBgSetFragment.getBinding()).bottomLayout.setVisibility(0);
         // By this point the content frame is GONE (8) and the bottom layout VISIBLE (0); event 1
         // then carries the picture.
-        EventBus.sendParcelableEvent(graphicBgSetFragment.I(), 1, picture);
+        EventBus.sendParcelableEvent(graphicBgSetFragment.requireContext(), 1, picture);
     }
     @Override
     public void onPermissionResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
@@ -90,10 +92,9 @@ public final class GraphicBgSetCallback implements PermissionResultCallback, Res
         if (z) {
             GraphicBgSetFragment graphicBgSetFragment = this.fragment;
             U_2 pickContract = new U_2(1);
-            ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
+            ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
             // The request limits the picker to images only.
-            VisualMediaRequest mediaRequest = new VisualMediaRequest();
-            mediaRequest.mediaType = imageOnly;
+            PickVisualMediaRequest mediaRequest = new PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
             // A new callback bound to the same fragment receives the launch result.
             graphicBgSetFragment.presenter.launch(pickContract, mediaRequest, new GraphicBgSetCallback(graphicBgSetFragment));
         }

@@ -10,15 +10,15 @@ import com.calvovel.multicast.R;
 import com.calvovel.multicast.ui.activity.AddGraphicsActivity;
 import com.calvovel.multicast.ui.fragment.GraphicSourceFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 handles the add action, 1 builds the adapter over graphicList, 2 a holder, and any other
  * value an event listener.
  */
-public final class GraphicSourceLambda implements CheckFunction {
+public final class GraphicSourceLambda implements Function0 {
     public final int kind;
     public final GraphicSourceFragment fragment;
 
@@ -27,7 +27,7 @@ public final class GraphicSourceLambda implements CheckFunction {
         this.fragment = graphicSourceFragment;
     }
     @Override
-    public final Object get() {
+    public final Object invoke() {
         GraphicSourceFragment graphicSourceFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -43,7 +43,7 @@ public final class GraphicSourceLambda implements CheckFunction {
                     }
                 }
                 // Unit is returned whether the add was refused, started or skipped.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return new GraphicAdapter(graphicSourceFragment.graphicList);
             case 2:

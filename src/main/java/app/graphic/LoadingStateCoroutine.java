@@ -1,35 +1,35 @@
 package app.graphic;
 
-import app.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.devicesetup2.BleOperationState;
 
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Shows the loading dialog while any BLE, Wi-Fi scan, Wi-Fi connect or device connection step is
  * active, and dismisses it once all four are false.
  */
-public final class LoadingStateCoroutine extends SuspendBlock implements BindingApplier {
+public final class LoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final VideoSourceFragment fragment;
 
-    public LoadingStateCoroutine(VideoSourceFragment videoSourceFragment, SuspendContinuation continuation) {
+    public LoadingStateCoroutine(VideoSourceFragment videoSourceFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = videoSourceFragment;
     }
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadingStateCoroutine loadingStateCoroutine = new LoadingStateCoroutine(this.fragment, continuation);
         loadingStateCoroutine.value = obj;
         return loadingStateCoroutine;
@@ -37,8 +37,8 @@ public final class LoadingStateCoroutine extends SuspendBlock implements Binding
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Any input that is not a BleOperationState throws ClassCastException.
-        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create((BleOperationState) obj, (SuspendContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create((BleOperationState) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         loadingStateCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -54,6 +54,6 @@ public final class LoadingStateCoroutine extends SuspendBlock implements Binding
         } else {
             ((CustomLoadingDialog) this.fragment.liveDataHolder.getValue()).dismiss();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

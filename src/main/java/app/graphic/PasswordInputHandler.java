@@ -6,15 +6,15 @@ import app.ble.gatt.SetupEvent;
 
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind decides how credentials is cast: 0 expects a DeviceDisconnectedEvent, any other value a
  * DeviceConnectedEvent; a mismatch throws ClassCastException.
  */
-public final class PasswordInputHandler implements BindingApplier {
+public final class PasswordInputHandler implements Function2 {
     public final int kind;
     public final VideoSourceFragment fragment;
     public final SetupEvent credentials;
@@ -42,6 +42,6 @@ public final class PasswordInputHandler implements BindingApplier {
                 videoSourceFragment2.getVideoSourceViewModel().proceed();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

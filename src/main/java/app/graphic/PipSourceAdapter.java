@@ -4,7 +4,7 @@ import app.audio.source.ClickHandler;
 import app.seekbar.util.DialogActionListener;
 import app.seekbar.util.ListItemSelection;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

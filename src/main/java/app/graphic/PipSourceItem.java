@@ -2,7 +2,7 @@ package app.graphic;
 
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a device bundle with its selection state.
@@ -29,7 +29,7 @@ public final class PipSourceItem {
         }
         PipSourceItem pipSourceItem = (PipSourceItem) obj;
         DeviceBundle deviceBundle = pipSourceItem.bundle;
-        if (!KotlinIntrinsics.areEqual(this.bundle, deviceBundle)) {
+        if (!Intrinsics.areEqual(this.bundle, deviceBundle)) {
             return false;
         }
         return this.isSelected == pipSourceItem.isSelected;

@@ -1,29 +1,29 @@
 package app.graphic;
 
-import app.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.calvovel.multicast.ui.features.main.IntPair;
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * On each IntPair it refreshes two adapter rows, the positions held in its width and height
  * fields.
  */
-public final class PipSourceUpdateCoroutine extends SuspendBlock implements BindingApplier {
+public final class PipSourceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final VideoSourceFragment fragment;
 
-    public PipSourceUpdateCoroutine(VideoSourceFragment videoSourceFragment, SuspendContinuation continuation) {
+    public PipSourceUpdateCoroutine(VideoSourceFragment videoSourceFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = videoSourceFragment;
     }
@@ -32,7 +32,7 @@ public final class PipSourceUpdateCoroutine extends SuspendBlock implements Bind
      * share state.
      */
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PipSourceUpdateCoroutine pipSourceUpdateCoroutine = new PipSourceUpdateCoroutine(this.fragment, continuation);
         pipSourceUpdateCoroutine.value = obj;
         return pipSourceUpdateCoroutine;
@@ -40,8 +40,8 @@ public final class PipSourceUpdateCoroutine extends SuspendBlock implements Bind
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once with no suspension point and always returns Unit.
-        PipSourceUpdateCoroutine pipSourceUpdateCoroutine = (PipSourceUpdateCoroutine) create((IntPair) obj, (SuspendContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        PipSourceUpdateCoroutine pipSourceUpdateCoroutine = (PipSourceUpdateCoroutine) create((IntPair) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         pipSourceUpdateCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -53,6 +53,6 @@ public final class PipSourceUpdateCoroutine extends SuspendBlock implements Bind
         // If both positions are equal, the same row is notified twice.
         this.fragment.adapter.notifyItemChanged(intPair.width);
         this.fragment.adapter.notifyItemChanged(intPair.height);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,15 @@ package app.graphic;
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import tasks.Concurrency;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class VideoSourceConnectHandler implements Callback2 {
+public final class VideoSourceConnectHandler implements Function1 {
     public final boolean useDirect;
     public final VideoSourceFragment fragment;
     public final DeviceBundle device;
@@ -27,10 +29,10 @@ public final class VideoSourceConnectHandler implements Callback2 {
         // With useDirect a coroutine for this device starts in the fragment's lifecycle scope;
         // otherwise the device is passed to removeDevices.
         if (z) {
-            Concurrency.launch(videoSourceFragment.getLifecycleScope(videoSourceFragment), null, null, new DeviceBundleCoroutine(videoSourceFragment, deviceBundle, null), 3);
+            BuildersKt.launch(videoSourceFragment.getLifecycleScope(videoSourceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceBundleCoroutine(videoSourceFragment, deviceBundle, null));
         } else {
             videoSourceFragment.removeDevices(com.bumptech.glide.d_2.C(deviceBundle));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.graphic;
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import core.DeviceResult;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kinds 0, 1 and 4 reset state, 2 pairs a bundle with its index, 3 checks that index, and any
  * other value proceeds.
  */
-public final class VideoSourceDialogHandler implements Callback2 {
+public final class VideoSourceDialogHandler implements Function1 {
     public final int kind;
     public final VideoSourceFragment fragment;
 
@@ -32,11 +32,11 @@ public final class VideoSourceDialogHandler implements Callback2 {
             case 2:
                 DeviceBundle deviceBundle = (DeviceBundle) obj;
                 // indexOf gives -1 for a bundle not in deviceBundles.
-                return new DeviceResult(deviceBundle, Integer.valueOf(this.fragment.deviceBundles.indexOf(deviceBundle)));
+                return new Pair(deviceBundle, Integer.valueOf(this.fragment.deviceBundles.indexOf(deviceBundle)));
             case 3:
-                DeviceResult deviceResult = (DeviceResult) obj;
+                Pair deviceResult = (Pair) obj;
                 // Passes only indexes in [0, size), so the -1 from an absent bundle is rejected.
-                return Boolean.valueOf(((Number) deviceResult.second).intValue() >= 0 && ((Number) deviceResult.second).intValue() < this.fragment.deviceBundles.size());
+                return Boolean.valueOf(((Number) deviceResult.getSecond()).intValue() >= 0 && ((Number) deviceResult.getSecond()).intValue() < this.fragment.deviceBundles.size());
             case 4:
                 this.fragment.getVideoSourceViewModel().resetState();
                 break;
@@ -44,6 +44,6 @@ public final class VideoSourceDialogHandler implements Callback2 {
                 this.fragment.getVideoSourceViewModel().proceed();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity;
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 import transition.ResultHandler;
 import transition.TransitionViewSets;
@@ -26,7 +26,7 @@ import transition.TransitionViewSets;
  * kind 0 launches device setup, 1 creates a loading dialog, and any other value builds the camera
  * reconfigure confirmation dialog.
  */
-public final class VideoSourceDialogLambda implements CheckFunction {
+public final class VideoSourceDialogLambda implements Function0 {
     public final int kind;
     public final VideoSourceFragment fragment;
 
@@ -35,19 +35,19 @@ public final class VideoSourceDialogLambda implements CheckFunction {
         this.fragment = videoSourceFragment;
     }
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 TransitionViewSets launcher = this.fragment.deviceSetupLauncher;
                 // With no launcher registered the call does nothing; Unit is returned either way.
                 if (launcher != null) {
-                    launcher.launch(new U_2(4), new Intent(this.fragment.I(), (Class<?>) DeviceSetupActivity.class), new ResultHandler(13, this.fragment));
+                    launcher.launch(new U_2(4), new Intent(this.fragment.requireContext(), (Class<?>) DeviceSetupActivity.class), new ResultHandler(13, this.fragment));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                return new CustomLoadingDialog(this.fragment.I());
+                return new CustomLoadingDialog(this.fragment.requireContext());
             default:
-                Context contextI = this.fragment.I();
+                Context contextI = this.fragment.requireContext();
                 ConfirmReconfigureCameraDialog confirmReconfigureCameraDialog = new ConfirmReconfigureCameraDialog(contextI);
                 // The builder gets its view binder before applyTo, so the binder is already set
                 // when the builder is applied to the dialog.

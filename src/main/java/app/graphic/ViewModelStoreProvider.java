@@ -1,16 +1,16 @@
 package app.graphic;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the ViewModelStore and 1 the default creation extras of H()'s result; any other
  * kind returns the fragment itself.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements CheckFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final VideoSourceFragment fragment;
 
@@ -20,12 +20,12 @@ public final class ViewModelStoreProvider extends LambdaBase implements CheckFun
         this.fragment = videoSourceFragment;
     }
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.H().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.H().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 return this.fragment;
         }

@@ -1,10 +1,10 @@
 package app.lazy;
 
-import app.core.Lazy;
-import app.http.RetrofitBuilder;
-import app.http.RetrofitHolder;
+import kotlin.Lazy;
+import retrofit2.Retrofit;
 
 import com.calvovel.multicast.ui.activity.ComponentFactory;
+import kotlin.LazyKt;
 
 /**
  * Getters cast whatever the Lazy yields, so a factory producing another type throws
@@ -12,15 +12,15 @@ import com.calvovel.multicast.ui.activity.ComponentFactory;
  */
 public abstract class LazyServices {
 
-    public static final Lazy serviceLazy = new Lazy(new ComponentFactory(17));
+    public static final Lazy serviceLazy = LazyKt.lazy(new ComponentFactory(17));
 
-    public static RetrofitHolder getService() {
-        return (RetrofitHolder) serviceLazy.getValue();
+    public static Retrofit getService() {
+        return (Retrofit) serviceLazy.getValue();
     }
 
     // Builds a new instance based on the shared service.
-    public static RetrofitHolder getSession() {
-        return new RetrofitBuilder(getService()).build();
+    public static Retrofit getSession() {
+        return getService().newBuilder().build();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared field by field. Both fields may be null.
@@ -23,9 +23,9 @@ public final class AppInfo {
             return false;
         }
         AppInfo appInfo = (AppInfo) obj;
-        return KotlinIntrinsics.areEqual(
+        return Intrinsics.areEqual(
                 this.versionCode, appInfo.versionCode) &&
-                KotlinIntrinsics.areEqual(
+                Intrinsics.areEqual(
                         this.versionName, appInfo.versionName);
     }
 

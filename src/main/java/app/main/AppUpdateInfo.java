@@ -1,6 +1,6 @@
 package app.main;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the current app info with two update sources. ShowDialogCoroutine reads only the two
@@ -15,7 +15,7 @@ public final class AppUpdateInfo {
             ServerAppUpdateInfo serverAppUpdateInfo) {
         // Only gAppInfo is null-checked. hashCode calls hashCode on all three fields, so all three
         // must be non-null there.
-        KotlinIntrinsics.checkNotNullParameter(appInfo2, "gAppInfo");
+        Intrinsics.checkNotNullParameter(appInfo2, "gAppInfo");
         this.curAppInfo = appInfo;
         this.gAppInfo = appInfo2;
         this.serverAppInfo = serverAppUpdateInfo;
@@ -30,11 +30,11 @@ public final class AppUpdateInfo {
             return false;
         }
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        return KotlinIntrinsics.areEqual(this.curAppInfo,
+        return Intrinsics.areEqual(this.curAppInfo,
                 appUpdateInfo.curAppInfo) &&
-                KotlinIntrinsics.areEqual(
+                Intrinsics.areEqual(
                         this.gAppInfo, appUpdateInfo.gAppInfo) &&
-                KotlinIntrinsics.areEqual(
+                Intrinsics.areEqual(
                         this.serverAppInfo, appUpdateInfo.serverAppInfo);
     }
 

@@ -1,6 +1,6 @@
 package app.main
 
-import app.appupdate.awaitAppUpdateInfo
+import com.google.android.play.core.ktx.requestAppUpdateInfo as awaitAppUpdateInfo
 import app.update.AppUpdateRepository
 
 class AppUpdateInfoFetcher(

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateState {
     public final AppUpdateInfo appUpdateInfo;
@@ -9,7 +9,7 @@ public final class AppUpdateState {
      * appUpdateInfo is checked for null before it is stored.
      */
     public AppUpdateState(AppUpdateInfo appUpdateInfo) {
-        KotlinIntrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         this.appUpdateInfo = appUpdateInfo;
     }
 }

@@ -4,37 +4,39 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.calvovel.multicast.MainActivity;
 
-import concurrent.Concurrency;
-import context.Completion;
-import coroutines.SuspendLambda;
-import flow.FlowCollector2;
-import function.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import net.ResultKt;
-import values.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Ignores the emitted value and starts template loading on the view model's scope. The load is
  * tied to the view model's lifetime rather than to this collector's.
  */
-public final class CollectStateCoroutine extends SuspendLambda implements BindingApplier {
+public final class CollectStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public CollectStateCoroutine(MainActivity mainActivity, Completion completion) {
+    public CollectStateCoroutine(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The emitted value is not kept. Each call gets a fresh instance.
         return new CollectStateCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectStateCoroutine) create((FlowCollector2) obj, (Completion) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((CollectStateCoroutine) create((FlowCollector) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,8 +46,8 @@ public final class CollectStateCoroutine extends SuspendLambda implements Bindin
         int i = MainActivity.DEFAULT_STATE;
         UpdateViewModel updateViewModel = (UpdateViewModel) this.activity.deviceViewModel.getValue();
         // Returns right after launching and does not wait for the load to finish.
-        Concurrency.launch(ViewModelKt.getViewModelScope(updateViewModel), null, null,
-                new TemplateLoadContinuation(updateViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(updateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TemplateLoadContinuation(updateViewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.databinding.ActivityMainBinding;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import K6.o_2;
-import X6.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pushes the crop view's current rect to the given device's camera.
  */
-public final class CropSyncAction implements a_2 {
+public final class CropSyncAction implements Function0 {
 
     public final int actionType;
 
@@ -27,8 +27,8 @@ public final class CropSyncAction implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        o_2 unitValue = o_2.a;
+    public final Object invoke() {
+        Unit unitValue = Unit.INSTANCE;
         final MainActivity mainActivity = this.activity;
         final DeviceBundle deviceBundle = this.deviceBundle;
         switch (this.actionType) {

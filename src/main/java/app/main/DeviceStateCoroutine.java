@@ -12,32 +12,32 @@ import com.calvovel.multicast.ui.features.main.UiState;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.DeviceManager;
 
-import app.collections.KotlinIntrinsics;
-import context.Completion;
-import coroutines.SuspendLambda;
-import function.BindingApplier;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jni.JniHolder;
-import net.ResultKt;
+import kotlin.ResultKt;
 import app.popup.ActionFunction;
 import startup.StartupException;
 import app.auth.ToastUtil;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reacts to each UiState: turns live on or off for every device bundle, or shows an error toast.
  */
-public final class DeviceStateCoroutine extends SuspendLambda implements BindingApplier {
+public final class DeviceStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object state;
 
-    public DeviceStateCoroutine(MainActivity mainActivity, Completion completion) {
+    public DeviceStateCoroutine(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         DeviceStateCoroutine deviceStateCoroutine =
                 new DeviceStateCoroutine(this.activity, completion);
         deviceStateCoroutine.state = obj;
@@ -46,8 +46,8 @@ public final class DeviceStateCoroutine extends SuspendLambda implements Binding
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceStateCoroutine) create((UiState) obj, (Completion) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceStateCoroutine) create((UiState) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class DeviceStateCoroutine extends SuspendLambda implements Binding
             Handler handler = ToastUtil.mainHandler;
             String string = mainActivity.getResources().getString(2131886738);
             // Throws if getString returned null, before any toast is shown.
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtil.showErrorText(string);
         } else {
             // Any other UiState subtype throws, so a new subtype needs its own branch here.
             throw new StartupException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an update-available flag and an optional version code.
@@ -24,7 +24,7 @@ public final class GAppUpdateInfo {
         }
         GAppUpdateInfo gAppUpdateInfo = (GAppUpdateInfo) obj;
         return this.isUpdatable == gAppUpdateInfo.isUpdatable &&
-                KotlinIntrinsics.areEqual(
+                Intrinsics.areEqual(
                         this.versionCode, gAppUpdateInfo.versionCode);
     }
 

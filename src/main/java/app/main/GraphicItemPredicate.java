@@ -1,14 +1,14 @@
 package app.main;
 
-import collections.Lambda;
-import function.Callback2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.seekbar.util.GraphicView;
 
 /**
  * Returns Boolean true only when its argument is a GraphicView; null gives false.
  */
 public final class GraphicItemPredicate extends Lambda
-    implements Callback2 {
+    implements Function1 {
   public static final GraphicItemPredicate INSTANCE = new GraphicItemPredicate(1);
 
   public GraphicItemPredicate(int i) {

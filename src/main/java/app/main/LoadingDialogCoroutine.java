@@ -3,27 +3,27 @@ package app.main;
 import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 
-import context.Completion;
-import coroutines.SuspendLambda;
-import function.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import net.ResultKt;
-import values.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows or dismisses the shared loading dialog for each emitted Boolean.
  */
-public final class LoadingDialogCoroutine extends SuspendLambda implements BindingApplier {
+public final class LoadingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public boolean visible;
 
-    public LoadingDialogCoroutine(MainActivity mainActivity, Completion completion) {
+    public LoadingDialogCoroutine(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         LoadingDialogCoroutine loadingDialogCoroutine =
                 new LoadingDialogCoroutine(this.activity, completion);
         loadingDialogCoroutine.visible = ((Boolean) obj).booleanValue();
@@ -45,15 +45,15 @@ public final class LoadingDialogCoroutine extends SuspendLambda implements Bindi
             int i2 = MainActivity.DEFAULT_STATE;
             ((CustomLoadingDialog) mainActivity.lazyLoadingDialog.getValue()).dismiss();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         LoadingDialogCoroutine loadingDialogCoroutine =
-                (LoadingDialogCoroutine) create((Boolean) obj, (Completion) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+                (LoadingDialogCoroutine) create((Boolean) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         loadingDialogCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

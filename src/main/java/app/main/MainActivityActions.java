@@ -27,24 +27,23 @@ import java.util.List;
 
 import app.audio.source.LivePlatformIconAdapter;
 import app.auth.ToastUtil;
-import app.collections.KotlinIntrinsics;
-import app.core.UnitValue;
-import app.flow.ValueFlow;
-import app.functions.CheckFunction;
-import app.lists.ArrayOps;
-import app.lists.CollectionOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.popup.ActionFunction;
 import app.seekbar.util.DialogActionListener;
 import app.ui.dialog.AlertDialogBuilder;
 import app.ui.dialog.DialogBinder;
 import app.ui.dialog.PushErrorClickListener;
-import util.sequences.SequenceBuilders;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Deferred action on MainActivity, with kind choosing the branch of invoke. Kinds 0, 1, 2 and 8
  * return a new object. Kinds 3 to 7 act and return Unit. Any other kind returns a file path.
  */
-public final class MainActivityActions implements CheckFunction {
+public final class MainActivityActions implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -56,23 +55,23 @@ public final class MainActivityActions implements CheckFunction {
     @Override
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Builds a new loading dialog on every call. Nothing is cached here.
                 return new CustomLoadingDialog(mainActivity);
             case 1:
                 int i = MainActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 TransitionDurationSettingsPopupWindow transitionDurationSettingsPopupWindow = new TransitionDurationSettingsPopupWindow(mainActivity);
                 // Each slide is the only element of a one-item sequence run through two
                 // transforms, and first() takes that element. Enter and exit use different
                 // transform pairs.
-                Slide slide = (Slide) SequenceBuilders.first(SequenceBuilders.transform(SequenceBuilders.transform(SequenceBuilders.asSequence(new Slide[]{new Slide()}), new ActionFunction(0)), new ActionFunction(1)));
-                Slide exitSlide = (Slide) SequenceBuilders.first(SequenceBuilders.transform(SequenceBuilders.transform(SequenceBuilders.asSequence(new Slide[]{new Slide()}), new ActionFunction(2)), new ActionFunction(3)));
+                Slide slide = (Slide) SequencesKt.first(SequencesKt.onEach(SequencesKt.onEach(SequencesKt.sequenceOf(new Slide[]{new Slide()}), new ActionFunction(0)), new ActionFunction(1)));
+                Slide exitSlide = (Slide) SequencesKt.first(SequencesKt.onEach(SequencesKt.onEach(SequencesKt.sequenceOf(new Slide[]{new Slide()}), new ActionFunction(2)), new ActionFunction(3)));
                 CustomPopupWindow.BindingBuilder bindingBuilder = new CustomPopupWindow.BindingBuilder(mainActivity, PopupTransitionDurationSettingsBinding.class);
                 bindingBuilder.onBind = new DialogBinder(new DialogActionListener(14, transitionDurationSettingsPopupWindow), 1);
-                KotlinIntrinsics.checkNotNullParameter(exitSlide, "exitTransition");
+                Intrinsics.checkNotNullParameter(exitSlide, "exitTransition");
                 bindingBuilder.enterTransition = slide;
                 bindingBuilder.exitTransition = exitSlide;
                 // Not focusable, so the popup does not take input focus from the activity.
@@ -100,7 +99,7 @@ public final class MainActivityActions implements CheckFunction {
                 return unitValue;
             case 4:
                 // While recording, record settings are not opened and an alert is shown instead.
-                if (!((RecordUiState) ((ValueFlow) mainActivity.getMainViewModel().recordState.flow).getValue()).isRecording) {
+                if (!((RecordUiState) mainActivity.getMainViewModel().recordState.getValue()).isRecording) {
                     mainActivity.startActivityForResult(new Intent(mainActivity, LanviVexActivity.class), mainActivity.requestCode);
                 } else {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
@@ -112,7 +111,7 @@ public final class MainActivityActions implements CheckFunction {
                 }
                 return unitValue;
             case 5:
-                List list = CollectionOps.toList(((LivePlatformIconAdapter) mainActivity.lazyDeviceListAdapter.getValue()).items);
+                List list = CollectionsKt.toList(((LivePlatformIconAdapter) mainActivity.lazyDeviceListAdapter.getValue()).items);
                 // The items are copied into a fresh ArrayList. The same copy either fills the
                 // error dialog or goes into the intent.
                 ArrayList arrayList = new ArrayList(list);
@@ -140,14 +139,14 @@ public final class MainActivityActions implements CheckFunction {
                     }
                     LivePlatformBean livePlatformBean = (LivePlatformBean) match;
                     if (livePlatformBean == null) {
-                        livePlatformBean = (LivePlatformBean) CollectionOps.firstOrNull(items);
+                        livePlatformBean = (LivePlatformBean) CollectionsKt.firstOrNull(items);
                     }
                     if (livePlatformBean != null) {
                         LivePlatformBean.Companion companion = LivePlatformBean.Companion;
                         // Foreign and domestic platform types share one pair of detail and action
                         // texts, and every other type uses the other pair. The platform name fills
                         // the detail format.
-                        boolean contains = ArrayOps.asList(new Integer[]{companion.getTYPE_FOREIGN(), companion.getTYPE_DOMESTIC()}).contains(livePlatformBean.getType());
+                        boolean contains = ArraysKt.asList(new Integer[]{companion.getTYPE_FOREIGN(), companion.getTYPE_DOMESTIC()}).contains(livePlatformBean.getType());
                         Context context = pushErrorConfirmDialog.context;
                         if (contains) {
                             TextView detailText = ((DialogLiveConfirmErrorBinding) pushErrorConfirmDialog.binding()).detailText;

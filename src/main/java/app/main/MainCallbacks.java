@@ -18,9 +18,9 @@ import com.calvovel.multicast.ui.jni.SourcesManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import K6.o_2;
-import X6.l_2;
-import Y6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.EventBus;
 import app.jni.JniHolder;
 import app.system.PackageInfoUtils;
@@ -32,7 +32,7 @@ import face.tracking.TargetRect;
  * Single callback whose meaning is chosen by actionId. Each case casts obj to its own type, so a
  * mismatched argument throws ClassCastException.
  */
-public final class MainCallbacks implements l_2 {
+public final class MainCallbacks implements Function1 {
 
     public final int actionId;
 
@@ -46,18 +46,18 @@ public final class MainCallbacks implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         final MainActivity mainActivity = this.activity;
-        o_2 unitValue = o_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 final GraphicItem item = (GraphicItem) obj;
-                j_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // indexOf gives -1 when the item is not in the list, and that -1 is still sent
                 // with event 21.
                 EventBus.sendSerializableEvent(mainActivity, 21, DimensionUtils.getGraphicItems().indexOf(item));
                 return unitValue;
             case 1:
                 GraphicItem item2 = (GraphicItem) obj;
-                j_2.e(item2, "item");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 Intent intent = new Intent();
                 intent.putExtra("key_event_info", item2);
                 mainActivity.onGraphicItemRemoved(intent);
@@ -67,14 +67,14 @@ public final class MainCallbacks implements l_2 {
                 return unitValue;
             case 2:
                 ArrayList it = (ArrayList) obj;
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent2 = new Intent(mainActivity, (Class<?>) LiveActivity.class);
                 intent2.putParcelableArrayListExtra("intent_key_live_bean", it);
                 mainActivity.startActivityForResult(intent2, mainActivity.requestCode);
                 return unitValue;
             case 3:
                 RectF curRectRelative = (RectF) obj;
-                j_2.e(curRectRelative, "curRectRelative");
+                Intrinsics.checkNotNullParameter(curRectRelative, "curRectRelative");
                 SourcesManager sourcesManager = SourcesManager.INSTANCE;
                 int currentVideoWidth = sourcesManager.getCurrentVideoWidth();
                 int currentVideoHeight = sourcesManager.getCurrentVideoHeight();
@@ -143,15 +143,15 @@ public final class MainCallbacks implements l_2 {
                 return unitValue;
             case 4:
                 List<RectF> it2 = (List) obj;
-                j_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 ((ActivityMainBinding) mainActivity.getBinding()).rectOverlayView.setRectRelativeList(it2);
                 return unitValue;
             case 5:
                 TargetRect generator = (TargetRect) obj;
-                j_2.e(generator, "generator");
+                Intrinsics.checkNotNullParameter(generator, "generator");
                 RectF curRectRelative3 = ((ActivityMainBinding) mainActivity.getBinding()).cropView.getCurRectRelative();
                 RectF rectF = generator.rect;
-                j_2.e(curRectRelative3, "sourceRectF");
+                Intrinsics.checkNotNullParameter(curRectRelative3, "sourceRectF");
                 // This overwrites the RectF returned by getCurRectRelative with the tracker's
                 // rect.
                 curRectRelative3.set(rectF);
@@ -191,30 +191,30 @@ public final class MainCallbacks implements l_2 {
                 }
                 return unitValue;
             case 6:
-                j_2.e((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 PackageInfoUtils.openAppSettings(mainActivity);
                 return unitValue;
             case 7:
-                j_2.e((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 mainActivity.getMainViewModel().syncDevices();
                 return unitValue;
             case 8:
                 int[] it3 = (int[]) obj;
-                j_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 ((ActivityMainBinding) mainActivity.getBinding()).fifthCheckBox.getLocationOnScreen(it3);
                 return unitValue;
             case 9:
-                j_2.e((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 mainActivity.isInitialized = false;
                 mainActivity.getMainViewModel().syncDevices();
                 return unitValue;
             case 10:
-                j_2.e((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 mainActivity.isInitialized = false;
                 return unitValue;
             // Any other actionId is treated as a dialog callback that hides the menu.
             default:
-                j_2.e((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 mainActivity.isMenuVisible = false;
                 return unitValue;
         }

@@ -3,7 +3,6 @@ package app.main;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
 
 import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.databinding.ActivityMainBinding;
@@ -11,8 +10,11 @@ import com.calvovel.multicast.ui.features.main.CyviTorCoroutine;
 import com.calvovel.multicast.ui.features.main.MainViewModel;
 
 import app.auth.ToastUtil;
-import i7.b0_2;
-import i7.t_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click listener chosen by clickType. Type 0 handles orientation, type 1 recording, type 2 the
@@ -45,18 +47,18 @@ public final class MainClickListener implements View.OnClickListener {
                 MainViewModel mainViewModel = mainActivity.getMainViewModel();
                 boolean checked = ((ActivityMainBinding) mainActivity.getBinding()).firstCheckBox.isChecked();
                 // A new CyviTorCoroutine is launched only when recordingState is null or its
-                // a() is false, so repeated clicks do not start a second one.
+                // isActive() is false, so repeated clicks do not start a second one.
                 if (checked) {
-                    b0_2 recordingJob = mainViewModel.recordingState;
-                    if (!(recordingJob != null && recordingJob.a())) {
-                        mainViewModel.recordingState = t_2.k(Y_2.h(mainViewModel), null, null, new CyviTorCoroutine(mainViewModel, null), 3);
+                    Job recordingJob = mainViewModel.recordingState;
+                    if (!(recordingJob != null && recordingJob.isActive())) {
+                        mainViewModel.recordingState = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CyviTorCoroutine(mainViewModel, null));
                     }
                 } else {
-                    b0_2 runningJob = mainViewModel.recordingState;
-                    // The job reference is kept after b(null); the check above decides whether it
+                    Job runningJob = mainViewModel.recordingState;
+                    // The job reference is kept after cancel(null); the check above decides whether it
                     // gets replaced.
                     if (runningJob != null) {
-                        runningJob.b(null);
+                        runningJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                 }
                 // The toast text follows the checkbox state read again here.

@@ -6,10 +6,10 @@ import com.calvovel.multicast.ui.adapter.bean.GraphicItem;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 import com.calvovel.multicast.ui.jni.SourcesManager;
 
-import K6.f_2;
-import K6.o_2;
-import X6.p_2;
-import Y6.j_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.source.ClickHandler;
 import app.auth.EventBus;
 import app.jni.JniHolder;
@@ -20,7 +20,7 @@ import app.util.DimensionUtils;
  * Two-argument binder chosen by binderType. Type 0 configures the stop-live dialog; any other type
  * handles graphic item edits.
  */
-public final class MainDialogBinder implements p_2 {
+public final class MainDialogBinder implements Function2 {
 
     public final int binderType;
 
@@ -34,13 +34,13 @@ public final class MainDialogBinder implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MainActivity mainActivity = this.activity;
-        o_2 unitValue = o_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.binderType) {
             case 0:
                 final DialogStopLiveConfirmBinding binding = (DialogStopLiveConfirmBinding) obj;
                 CustomDialog dialog = (CustomDialog) obj2;
-                j_2.e(binding, "$this$bindApply");
-                j_2.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(binding, "$this$bindApply");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 SourcesManager sourcesManager = SourcesManager.INSTANCE;
                 // While any recording is active, the hint is hidden (INVISIBLE keeps its space)
                 // and the don't-show-again box is shown.
@@ -55,10 +55,10 @@ public final class MainDialogBinder implements p_2 {
                 GraphicItem item = (GraphicItem) obj;
                 Integer position = (Integer) obj2;
                 position.intValue();
-                j_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 DimensionUtils.getGraphicItems();
                 // Event 24 carries the item together with its position as a pair.
-                EventBus.sendSerializableEvent(mainActivity, 24, new f_2(item, position));
+                EventBus.sendSerializableEvent(mainActivity, 24, new Pair(item, position));
                 SourcesManager sourcesManager2 = SourcesManager.INSTANCE;
                 // The native picture-in-picture is updated only for type-3 items, and only while
                 // living or recording.

@@ -11,9 +11,11 @@ import com.calvovel.multicast.databinding.ActivityMainBinding;
 import com.calvovel.multicast.ui.features.main.CyviTorCoroutine;
 import com.calvovel.multicast.ui.features.main.MainViewModel;
 
-import concurrent.Concurrency;
-import concurrent.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import utils.DimensionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies changes to the zoom, transition, default zoom and auto-director preference keys to this
@@ -98,8 +100,8 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                     }
                 }
                 mainViewModel.recordingState =
-                        Concurrency.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null,
-                                new CyviTorCoroutine(mainViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new CyviTorCoroutine(mainViewModel, null));
             }
         }
     }

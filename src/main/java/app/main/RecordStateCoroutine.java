@@ -5,27 +5,27 @@ import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityMainBinding;
 import com.calvovel.multicast.ui.features.main.RecordUiState;
 
-import context.Completion;
-import coroutines.SuspendLambda;
-import function.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import net.ResultKt;
-import values.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Pushes the recording flag and elapsed seconds from each RecordUiState to the record button.
  */
-public final class RecordStateCoroutine extends SuspendLambda implements BindingApplier {
+public final class RecordStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object state;
 
-    public RecordStateCoroutine(MainActivity mainActivity, Completion completion) {
+    public RecordStateCoroutine(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         RecordStateCoroutine recordStateCoroutine =
                 new RecordStateCoroutine(this.activity, completion);
         recordStateCoroutine.state = obj;
@@ -45,18 +45,18 @@ public final class RecordStateCoroutine extends SuspendLambda implements Binding
                 .recordButton.setRecordState(recordUiState.isRecording);
         ((ActivityMainBinding) baseActivity.getBinding())
                 .recordButton.setTickTime(recordUiState.recordSeconds);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RecordUiState recordUiState = (RecordUiState) obj;
-        Completion completion = (Completion) obj2;
+        Continuation completion = (Continuation) obj2;
         // A fresh instance per emission keeps state separate between calls. The record state is
         // set before the tick time on every emission.
         RecordStateCoroutine recordStateCoroutine =
                 (RecordStateCoroutine) create(recordUiState, completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         recordStateCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one update-check result. All four fields take part in equals and hashCode, so a new field
@@ -30,13 +30,13 @@ public final class ServerAppUpdateInfo {
         if (this.isUpdatable != serverAppUpdateInfo.isUpdatable) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.versionName, serverAppUpdateInfo.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, serverAppUpdateInfo.versionName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.downloadUrl, serverAppUpdateInfo.downloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, serverAppUpdateInfo.downloadUrl)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.fileMd5, serverAppUpdateInfo.fileMd5);
+        return Intrinsics.areEqual(this.fileMd5, serverAppUpdateInfo.fileMd5);
     }
 
     public final int hashCode() {

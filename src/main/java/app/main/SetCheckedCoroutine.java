@@ -3,27 +3,27 @@ package app.main;
 import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.databinding.ActivityMainBinding;
 
-import context.Completion;
-import coroutines.SuspendLambda;
-import function.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import net.ResultKt;
-import values.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Copies each emitted Boolean onto the second checkbox.
  */
-public final class SetCheckedCoroutine extends SuspendLambda implements BindingApplier {
+public final class SetCheckedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public boolean checked;
 
-    public SetCheckedCoroutine(MainActivity mainActivity, Completion completion) {
+    public SetCheckedCoroutine(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SetCheckedCoroutine setCheckedCoroutine = new SetCheckedCoroutine(this.activity, completion);
         // Unboxing a null Boolean throws NullPointerException, so emissions must be non-null.
         setCheckedCoroutine.checked = ((Boolean) obj).booleanValue();
@@ -37,15 +37,15 @@ public final class SetCheckedCoroutine extends SuspendLambda implements BindingA
         boolean z = this.checked;
         int i = MainActivity.DEFAULT_STATE;
         ((ActivityMainBinding) this.activity.getBinding()).secondCheckBox.setChecked(z);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         SetCheckedCoroutine setCheckedCoroutine =
-                (SetCheckedCoroutine) create((Boolean) obj, (Completion) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+                (SetCheckedCoroutine) create((Boolean) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         setCheckedCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

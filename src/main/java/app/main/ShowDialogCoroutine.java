@@ -2,30 +2,30 @@ package app.main;
 
 import com.calvovel.multicast.MainActivity;
 
-import context.Completion;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.dialog.AlertDialogBuilder;
-import function.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import net.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.popup.ActionFunction;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Collector step that shows an update prompt for each emitted AppUpdateState. create stores the
  * emitted value in state.
  */
-public final class ShowDialogCoroutine extends SuspendLambda implements BindingApplier {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object state;
 
-    public ShowDialogCoroutine(MainActivity mainActivity, Completion completion) {
+    public ShowDialogCoroutine(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ShowDialogCoroutine showDialogCoroutine =
                 new ShowDialogCoroutine(this.activity, completion);
         showDialogCoroutine.state = obj;
@@ -55,16 +55,16 @@ public final class ShowDialogCoroutine extends SuspendLambda implements BindingA
             alertDialogBuilder.negativeListener = new ActionFunction(7);
             alertDialogBuilder.build().show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppUpdateState appUpdateState = (AppUpdateState) obj;
-        Completion completion = (Completion) obj2;
+        Continuation completion = (Continuation) obj2;
         // Each emission gets its own instance, so state is never shared between calls.
         ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create(appUpdateState, completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         showDialogCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

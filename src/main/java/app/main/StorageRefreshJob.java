@@ -1,19 +1,19 @@
 package app.main;
 
-import app.context.Continuation;
-import app.core.UnitValue;
-import app.coroutines.SuspendLambda;
-import app.functions.BindingApplier;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lazy.LazyDeviceServices;
-import app.scope.CoroutineScope;
-import net.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that returns the firmware service's device info from its data source. It has no
  * suspension point, so the value is returned directly.
  */
-public final class StorageRefreshJob extends SuspendLambda implements BindingApplier {
+public final class StorageRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public StorageRefreshJob(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -24,7 +24,7 @@ public final class StorageRefreshJob extends SuspendLambda implements BindingApp
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((StorageRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StorageRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

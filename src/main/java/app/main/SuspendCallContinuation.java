@@ -1,15 +1,14 @@
 package app.main;
 
-import context.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.netstate.SuspendDispatcher;
 
-public final class SuspendCallContinuation extends Continuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final SuspendDispatcher owner;
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(SuspendDispatcher suspendDispatcher, Completion completion) {
+    public SuspendCallContinuation(SuspendDispatcher suspendDispatcher, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = suspendDispatcher;
     }

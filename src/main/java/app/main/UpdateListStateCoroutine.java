@@ -9,29 +9,29 @@ import com.calvovel.multicast.ui.features.main.LiveState2;
 import java.util.List;
 
 import app.audio.source.LivePlatformIconAdapter;
-import app.collections.KotlinIntrinsics;
-import context.Completion;
-import coroutines.SuspendLambda;
-import function.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import net.ResultKt;
-import values.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Applies each LiveState2 to the live button, its tick time, the second group's visibility and the
  * platform icon list.
  */
-public final class UpdateListStateCoroutine extends SuspendLambda implements BindingApplier {
+public final class UpdateListStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object state;
 
-    public UpdateListStateCoroutine(MainActivity mainActivity, Completion completion) {
+    public UpdateListStateCoroutine(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         UpdateListStateCoroutine updateListStateCoroutine =
                 new UpdateListStateCoroutine(this.activity, completion);
         updateListStateCoroutine.state = obj;
@@ -56,22 +56,22 @@ public final class UpdateListStateCoroutine extends SuspendLambda implements Bin
         List list = liveState2.livePlatformBeans;
         livePlatformIconAdapter.getClass();
         // A null list throws here, before clear, so the adapter keeps its old items.
-        KotlinIntrinsics.checkNotNullParameter(list, "newItems");
+        Intrinsics.checkNotNullParameter(list, "newItems");
         // Replaces the items in full, then notifyDataSetChanged rebinds every row without diffing.
         // An empty list empties the adapter.
         livePlatformIconAdapter.items.clear();
         livePlatformIconAdapter.items.addAll(list);
         livePlatformIconAdapter.notifyDataSetChanged();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LiveState2 liveState2 = (LiveState2) obj;
-        Completion completion = (Completion) obj2;
+        Continuation completion = (Continuation) obj2;
         UpdateListStateCoroutine updateListStateCoroutine =
                 (UpdateListStateCoroutine) create(liveState2, completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         updateListStateCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

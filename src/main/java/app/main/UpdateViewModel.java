@@ -1,27 +1,29 @@
 package app.main;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
-import app.flow.FlowBuilders;
-import app.flow.MutableFlow;
-import app.flow.ReadonlyFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.holder.ContextHolder;
 import app.typed.TypedHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class UpdateViewModel extends e0_2 {
+public final class UpdateViewModel extends ViewModel {
     /**
      * One shared instance, which DefaultValueProvider kind 2 returns.
      */
     public static final TypedHolder DEFAULT_FACTORY = new TypedHolder(7);
     public final ContextHolder appContext;
-    public final MutableFlow updateState;
-    public final ReadonlyFlow updateFlow;
+    public final MutableSharedFlow updateState;
+    public final SharedFlow updateFlow;
 
     public UpdateViewModel(ContextHolder contextHolder) {
         this.appContext = contextHolder;
-        MutableFlow mutableFlow = FlowBuilders.create();
+        MutableSharedFlow mutableFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.updateState = mutableFlow;
         // Read-only wrapper over updateState for observers. Writes go through updateState only.
-        this.updateFlow = new ReadonlyFlow(mutableFlow);
+        this.updateFlow = FlowKt.asSharedFlow(mutableFlow);
     }
 }

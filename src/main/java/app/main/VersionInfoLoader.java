@@ -4,22 +4,22 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import app.collections.KotlinIntrinsics;
-import app.context.Continuation;
-import app.core.UnitValue;
-import app.coroutines.SuspendLambda;
-import app.functions.BindingApplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.holder.ContextHolder;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pm.PackageInfoUtils;
-import app.scope.CoroutineScope;
-import net.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Arity 2 matches invoke(scope, continuation). create passes on only appContext, so every run
  * reads through the same holder. The body returns an AppInfo without ever suspending.
  */
-public final class VersionInfoLoader extends SuspendLambda implements BindingApplier {
+public final class VersionInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextHolder appContext;
 
     public VersionInfoLoader(ContextHolder contextHolder, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class VersionInfoLoader extends SuspendLambda implements BindingApp
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((VersionInfoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VersionInfoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Reads the installed package's version code and version name.
@@ -41,7 +41,7 @@ public final class VersionInfoLoader extends SuspendLambda implements BindingApp
         ResultKt.throwOnFailure(obj);
         ContextHolder holder = this.appContext;
         Application application = (Application) holder.application;
-        KotlinIntrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         PackageInfo packageInfo = PackageInfoUtils.getPackageInfo(application);
         // Stays null when no package info is found, and AppInfo then receives a null version code.
         Long versionCode = null;
@@ -55,7 +55,7 @@ public final class VersionInfoLoader extends SuspendLambda implements BindingApp
             versionCode = (long) packageInfo.versionCode;
         }
         Application nameApplication = (Application) holder.application;
-        KotlinIntrinsics.checkNotNullParameter(nameApplication, "context");
+        Intrinsics.checkNotNullParameter(nameApplication, "context");
         PackageInfo nameInfo = PackageInfoUtils.getPackageInfo(nameApplication);
         // versionName is null as well when this lookup finds no package info.
         return new AppInfo(versionCode, nameInfo != null ? nameInfo.versionName : null);

@@ -2,14 +2,14 @@ package app.main;
 
 import com.calvovel.multicast.MainActivity;
 
-import collections.Lambda;
-import function.CheckFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier: kind 0 returns the activity's ViewModelStore, and any other kind returns
  * its default creation extras.
  */
-public final class ViewModelProviderLambda extends Lambda implements CheckFunction {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

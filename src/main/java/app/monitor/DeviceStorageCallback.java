@@ -2,9 +2,9 @@ package app.monitor;
 
 import app.audio.source.QualityProfile;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.ConnectedState;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.auth.EventBus;
 
@@ -13,19 +13,19 @@ import com.calvovel.multicast.service.MemoryListeningService;
 import com.calvovel.multicast.ui.jni.CameraDevice;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles one device's info reply and warns when that device's SD card has little recording time
  * left.
  */
-public final class DeviceStorageCallback implements Callback2 {
+public final class DeviceStorageCallback implements Function1 {
     public final DeviceBundle device;
-    public final ConnectedState flag;
+    public final BooleanRef flag;
     public final QualityProfile qualityConfig;
     public final MemoryListeningService service;
 
-    public DeviceStorageCallback(DeviceBundle deviceBundle, QualityProfile qualityProfile, ConnectedState connectedState, MemoryListeningService memoryListeningService) {
+    public DeviceStorageCallback(DeviceBundle deviceBundle, QualityProfile qualityProfile, BooleanRef connectedState, MemoryListeningService memoryListeningService) {
         this.device = deviceBundle;
         this.qualityConfig = qualityProfile;
         this.flag = connectedState;
@@ -50,7 +50,7 @@ public final class DeviceStorageCallback implements Callback2 {
                     // the shared flag and the wrapper are marked and event 44 is sent. Below 600 s
                     // event 43 is sent. Exactly 600 s sends nothing.
                     if (d3 > 600.0d && d3 < 1200.0d) {
-                        this.flag.value = true;
+                        this.flag.element = true;
                         this.device.getDeviceWrapper().setSdCardInsufficient(true);
                         EventBus.sendParcelableEvent(this.service, 44, this.device);
                     }
@@ -60,6 +60,6 @@ public final class DeviceStorageCallback implements Callback2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

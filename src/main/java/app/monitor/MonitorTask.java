@@ -8,8 +8,8 @@ import hierarchy.ViewSerializer;
 
 import app.audio.source.QualityProfile;
 
-import app.collections.KotlinIntrinsics;
-import app.collections.ConnectedState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.app.Activity;
 import android.os.Environment;
@@ -26,7 +26,6 @@ import com.calvovel.multicast.service.MemoryListeningService;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.SourcesManager;
 
-import builders.FragmentList;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -72,7 +71,7 @@ public final class MonitorTask extends TimerTask {
                     long available;
                     // Unmounted external storage counts as zero bytes. That always falls to the
                     // else branch and sends event 41.
-                    if (KotlinIntrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+                    if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
                         File externalStorageDirectory = Environment.getExternalStorageDirectory();
                         StatFs statFs = new StatFs(externalStorageDirectory.getPath());
                         long blockSizeLong = statFs.getBlockSizeLong();
@@ -80,7 +79,7 @@ public final class MonitorTask extends TimerTask {
                     } else {
                         available = 0L;
                     }
-                    FragmentList qualityPresets = memoryListeningService.qualityPresets;
+                    List qualityPresets = memoryListeningService.qualityPresets;
                     // The preference index, which defaults to 1, must be within qualityPresets, or
                     // get throws.
                     float videoBitrate = ((QualityProfile) qualityPresets.get(deviceQualityIndex)).videoBitrate;
@@ -103,7 +102,7 @@ public final class MonitorTask extends TimerTask {
                         // It compares indexes, not bitrates.
                         int max = Math.max(recordQualityIndex, com.bumptech.glide.c_2.l().getInt("pref_key_input_quality_index", 1));
                         long available2;
-                        if (KotlinIntrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+                        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
                             File externalStorageDirectory2 = Environment.getExternalStorageDirectory();
                             StatFs statFs2 = new StatFs(externalStorageDirectory2.getPath());
                             available2 = statFs2.getBlockSizeLong() * statFs2.getAvailableBlocksLong();
@@ -126,7 +125,7 @@ public final class MonitorTask extends TimerTask {
                     QualityProfile qualityProfile3 = (QualityProfile) memoryListeningService.qualityPresets.get(sdcardQualityIndex);
                     // One ConnectedState and one QualityProfile, taken from the sdcard quality
                     // index, are shared by every device callback from this run.
-                    ConnectedState connectedState = new ConnectedState();
+                    BooleanRef connectedState = new BooleanRef();
                     List list = memoryListeningService.deviceBundles;
                     int size = list.size();
                     for (int i7 = 0; i7 < size; i7++) {
@@ -170,7 +169,7 @@ public final class MonitorTask extends TimerTask {
                     if (!enabled) {
                         return;
                     }
-                    if (KotlinIntrinsics.areEqual(null, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(null, Boolean.TRUE)) {
                         CameraSocketCommands.send("CaptureViewHierarchy", "");
                         return;
                     }
@@ -206,7 +205,7 @@ public final class MonitorTask extends TimerTask {
                         Log.e(ViewIndexer.tag(), "Failed to create JSONObject");
                     }
                     String jSONObject2 = jSONObject.toString();
-                    KotlinIntrinsics.checkNotNull(jSONObject2, "viewTree.toString()");
+                    Intrinsics.checkNotNull(jSONObject2, "viewTree.toString()");
                     // The upload goes to the executor only when neither the ViewIndexer class nor
                     // this instance is tracked.
                     if (CrashShield.isTracked(ViewIndexer.class)) {

@@ -1,12 +1,12 @@
 package app.monitor;
 
-import builders.FragmentList;
+import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import config.ItemConfig;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 import holders.TypedHolder;
 
@@ -15,7 +15,7 @@ import app.seekbar.util.TouchZone;
 
 import app.main.UpdateViewModel;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -33,18 +33,18 @@ import java.util.HashMap;
  * One class serves many call sites, and type selects what create returns. Any type outside 0–28
  * gives a new PipSourceFragment.
  */
-public final class ObjectFactory implements CheckFunction {
+public final class ObjectFactory implements Function0 {
     public final int type;
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Most cases build a new object on every call. Cases 1 and 21 return shared values, so
         // callers must not mutate them as if they were private.
         switch (this.type) {
             case 0:
                 return new ServiceBinder();
             case 1:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return new ArrayList();
             case 3:
@@ -87,7 +87,7 @@ public final class ObjectFactory implements CheckFunction {
                 return UpdateViewModel.DEFAULT_FACTORY;
             // Only the first of the three items is constructed with true.
             case 22: {
-                FragmentList items = com.bumptech.glide.d_2.n();
+                List items = com.bumptech.glide.d_2.n();
                 items.add(new SelectableItem(true));
                 items.add(new SelectableItem(false));
                 items.add(new SelectableItem(false));
@@ -96,7 +96,7 @@ public final class ObjectFactory implements CheckFunction {
             // The list keeps insertion order: the item config first, then the font fragment, then
             // the position fragment.
             case 23: {
-                FragmentList fragments = com.bumptech.glide.d_2.n();
+                List fragments = com.bumptech.glide.d_2.n();
                 fragments.add(ItemConfig.newInstance(null, null, Boolean.TRUE, 3));
                 fragments.add(new GraphicFontSetFragment());
                 fragments.add(new GraphicPositionSetFragment());
@@ -106,7 +106,7 @@ public final class ObjectFactory implements CheckFunction {
             // with 128kbps stereo audio, the same audio rate the remaining-time estimates add to
             // the video bitrate.
             case 24:
-                return Lists.listOf(new ListItem[]{new ListItem("1080p", "Video：4.5Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64), new ListItem("720p", "Video：3.5Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64), new ListItem("480p", "Video：1.5Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64), new ListItem("360p", "Video：1.0Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64)});
+                return CollectionsKt.listOf(new ListItem[]{new ListItem("1080p", "Video：4.5Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64), new ListItem("720p", "Video：3.5Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64), new ListItem("480p", "Video：1.5Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64), new ListItem("360p", "Video：1.0Mbps", "Audio：128kbps Stereo", false, 2131755081, 2131755082, null, 64)});
             case 25:
                 return new ArrayList();
             case 26:

@@ -1,6 +1,6 @@
 package app.multicast;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,19 +14,19 @@ import java.lang.reflect.Type;
 public final class JsonMsgCreator implements Parcelable.Creator {
 
     public static JsonMsg fromJson(String json) {
-        KotlinIntrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         // The anonymous subclass captures the full generic map type for Gson.
         Type type = new JsonMsg$CREATOR$fromJson$type$1().getType();
-        LinkedTreeMap map = (LinkedTreeMap) JsonMsg.gson.d(json, type);
+        LinkedTreeMap map = (LinkedTreeMap) JsonMsg.gson.fromJson(json, type);
         // Gson yields null for an empty or literal null document, so that input fails here and
         // builds no message.
-        KotlinIntrinsics.checkNotNull(map);
+        Intrinsics.checkNotNull(map);
         return new JsonMsg(map);
     }
 
     @Override
     public final Object createFromParcel(Parcel source) {
-        KotlinIntrinsics.checkNotNullParameter(source, "parcel");
+        Intrinsics.checkNotNullParameter(source, "parcel");
         return new JsonMsg(source);
     }
 

@@ -1,13 +1,12 @@
 package app.multicast;
 
-import runtime.ResultValue;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import android.util.Log;
 
 import app.videolibrary.ui.VideoLibraryTask;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 import java.net.InetAddress;
 import java.net.MulticastSocket;
@@ -24,12 +23,12 @@ public abstract class MulticastHub {
             Object fail;
             try {
                 socket.joinGroup(InetAddress.getByName("224.0.0.251"));
-                fail = UnitValue.INSTANCE;
+                fail = Unit.INSTANCE;
             } catch (Throwable e) {
                 fail = ResultKt.createFailure(e);
             }
             // A failed group join is only logged, and the receive task still starts.
-            Throwable exception = ResultValue.exceptionOf(fail);
+            Throwable exception = fail instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) fail).exception : null;
             if (exception != null) {
                 Log.e("UdpMessageReceiver", "init: " + exception.getMessage());
             }

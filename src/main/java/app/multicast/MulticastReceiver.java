@@ -1,16 +1,15 @@
 package app.multicast;
 
-import runtime.ResultValue;
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
 import com.calvovel.multicast.ui.jni.IListenerManager;
 import com.calvovel.multicast.ui.jni.ListenerManager;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 import java.io.Closeable;
 import java.net.DatagramPacket;
@@ -39,7 +38,7 @@ public final class MulticastReceiver implements Closeable, IListenerManager {
     @Override
     public final void addListener(Object listener) {
         // A listener that is not a MessageListener fails the cast here.
-        KotlinIntrinsics.checkNotNullParameter((MessageListener) listener, "listener");
+        Intrinsics.checkNotNullParameter((MessageListener) listener, "listener");
         listeners.addListener((MessageListener) listener);
     }
 
@@ -51,7 +50,7 @@ public final class MulticastReceiver implements Closeable, IListenerManager {
             // is still closed and the executor still shut down.
             if (socket != null) {
                 socket.leaveGroup(InetAddress.getByName("224.0.0.251"));
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } else {
                 outcome = null;
             }
@@ -59,7 +58,7 @@ public final class MulticastReceiver implements Closeable, IListenerManager {
             outcome = ResultKt.createFailure(failure);
         }
 
-        Throwable error = ResultValue.exceptionOf(outcome);
+        Throwable error = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
         if (error != null) {
             Log.e("UdpMessageReceiver", "close: " + error.getMessage());
         }
@@ -81,7 +80,7 @@ public final class MulticastReceiver implements Closeable, IListenerManager {
 
     @Override
     public final void removeListener(Object listener) {
-        KotlinIntrinsics.checkNotNullParameter((MessageListener) listener, "listener");
+        Intrinsics.checkNotNullParameter((MessageListener) listener, "listener");
         listeners.removeListener((MessageListener) listener);
     }
 }

@@ -1,15 +1,16 @@
 package app.network
 
-import H7.r_2
 import adapter.CallbackAdapter
 import android.net.Network
 import android.util.Log
 import c2.s_2
 import app.flow.DispatchRunnable
 import keystore.ClientKeyStore
-import s7.w_2
-import s7.x_2
-import s7.z_2
+import okhttp3.Response
+import okhttp3.Response as x_2
+import okhttp3.internal.http.RealResponseBody
+import okhttp3.internal.http.RealResponseBody as z_2
+import okio.buffer
 import task.TaskFailureException
 import trust.LenientTrustManager
 import app.ui.ServerAvailabilityCallback
@@ -82,11 +83,11 @@ class SecureConnectTask {
     fun readResponse(response: x_2): z_2 {
         val codec = result as x7.d_2
         try {
-            val contentType = x_2.a("Content-Type", response)
+            val contentType = response.header("Content-Type")
             val contentLength = codec.c(response)
             val source = codec.a(response)
             val bodySource = w7.d_2(this, source, contentLength)
-            return z_2(contentType, contentLength, r_2(bodySource))
+            return RealResponseBody(contentType, contentLength, bodySource.buffer())
         } catch (e: IOException) {
             trackFailure(e)
             throw e
@@ -104,7 +105,7 @@ class SecureConnectTask {
     }
 
     @Throws(IOException::class)
-    fun readResponseHeaders(expectContinue: Boolean): w_2? {
+    fun readResponseHeaders(expectContinue: Boolean): Response.Builder? {
         try {
             val w = (result as x7.d_2).g(expectContinue)
             w?.apply {

@@ -9,9 +9,11 @@ import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import androidx.emoji2.text.EmojiCompatInitializer
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver as e_2
 import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle as r_2
 import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner as z_2
 import app.devicesetup3.BluetoothConnectionReceiver
 import app.main.PrefChangeListener
 import app.util.DimensionUtils
@@ -98,7 +100,7 @@ class LifecycleHelper : e_2 {
      * For kind 0 only: posts DelayedTask(0) to the main looper with a 500 ms delay, then passes
      * this observer to the r_2 held in state. Other kinds do nothing here.
      */
-    override fun a(owner: z_2) {
+    override fun onResume(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
                 (
@@ -113,7 +115,7 @@ class LifecycleHelper : e_2 {
                     DelayedTask(0),
                     500,
                 )
-                (state as r_2).b(this)
+                (state as Lifecycle).removeObserver(this)
             }
             else -> {}
         }
@@ -130,14 +132,14 @@ class LifecycleHelper : e_2 {
         }
     }
 
-    override fun b(owner: z_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
             }
             1 -> {
-                // The receiver is registered on the fragment's I(). onDestroy unregisters it from
-                // that same I(), so both calls must target one object.
-                with((state as SelectSetupWayNewFragment).I()) {
+                // The receiver is registered on the fragment's requireContext(). onDestroy unregisters it from
+                // that same requireContext(), so both calls must target one object.
+                with((state as SelectSetupWayNewFragment).requireContext()) {
                     val filter = IntentFilter()
                     filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
                     filter.addAction(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED)
@@ -214,7 +216,7 @@ class LifecycleHelper : e_2 {
         }
     }
 
-    override fun j(owner: z_2) {
+    override fun onPause(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
             }
@@ -243,7 +245,7 @@ class LifecycleHelper : e_2 {
             0 -> {
             }
             1 -> {
-                (state as SelectSetupWayNewFragment).I().unregisterReceiver(
+                (state as SelectSetupWayNewFragment).requireContext().unregisterReceiver(
                     target
                         as BluetoothConnectionReceiver,
                 )

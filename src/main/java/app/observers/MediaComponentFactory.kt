@@ -35,7 +35,7 @@ import java.io.Serializable
 class MediaComponentFactory(val kind: Int) :
     N1.l_2, c2.m_2, Callback<CommonResp>,
     ItemClickListener, f1.h_2, k2.a_2, ResultCallback,
-    O6.j_2, N1.b_2, v0.g_2, x0.k_2 {
+    kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, N1.b_2, v0.g_2, x0.k_2 {
 
     /**
      * These are the same eight MIME types that q and k handle. Both throw on any other type, so

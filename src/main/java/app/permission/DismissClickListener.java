@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.devicesetup.DeviceSearchAction;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs checkFunction and any other kind runs deviceSearchAction. Both then dismiss the
@@ -26,9 +26,9 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0:
                 // The action runs before the dismissal. A null action is skipped, and the dialog
                 // is still dismissed.
-                CheckFunction checkFunction = this.owner.checkFunction;
+                Function0 checkFunction = this.owner.checkFunction;
                 if (checkFunction != null) {
-                    checkFunction.run();
+                    checkFunction.invoke();
                 }
                 Dialog dialog = this.owner.dialog;
                 if (dialog != null) {

@@ -5,14 +5,14 @@ import launcher.TransitionViewSets;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * This ties both receivers to the owner's lifecycle. b registers them and onDestroy unregisters
  * them, and the other callbacks do nothing.
  */
-public final class ReceiverLifecycleObserver implements e_2 {
+public final class ReceiverLifecycleObserver implements DefaultLifecycleObserver {
     public final PermissionDialogFragment fragment;
     public final StateChangeReceiver locationReceiver;
     public final StateChangeReceiver stateReceiver;
@@ -24,11 +24,11 @@ public final class ReceiverLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void a(z_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(z_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
         PermissionDialogFragment fragment = this.fragment;
         // The launcher is created here. PermissionLauncherCallback kind 0 throws if this step has
         // not run yet.
@@ -44,11 +44,11 @@ public final class ReceiverLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void j(z_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(z_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         PermissionDialogFragment fragment= this.fragment;
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered, so b must have run before this.
@@ -57,10 +57,10 @@ public final class ReceiverLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void onStart(z_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(z_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

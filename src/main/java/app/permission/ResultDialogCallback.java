@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.MultiStateHolder;
 
@@ -34,7 +34,7 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
         switch (this.kind) {
             case 0:
                 // A null scope throws here, before any dialog is built.
-                KotlinIntrinsics.checkNotNullParameter(dialogScope, "scope");
+                Intrinsics.checkNotNullParameter(dialogScope, "scope");
                 MultiStateHolder multiStateHolder = new MultiStateHolder(this.owner.I());
                 multiStateHolder.setPositiveText();
                 multiStateHolder.setMessageRes(2131886268);
@@ -46,7 +46,7 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
                 dialogScope.showReasonDialog(multiStateHolder.build());
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(dialogScope, "scope");
+                Intrinsics.checkNotNullParameter(dialogScope, "scope");
                 MultiStateHolder multiStateHolder2 = new MultiStateHolder(this.owner.I());
                 multiStateHolder2.setPositiveText();
                 multiStateHolder2.setMessageRes(2131886269);
@@ -66,7 +66,7 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
     public void onArrayList(DialogScope dialogScope, ArrayList arrayList) {
         switch (this.kind) {
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(dialogScope, "scope");
+                Intrinsics.checkNotNullParameter(dialogScope, "scope");
                 MultiStateHolder multiStateHolder = new MultiStateHolder(this.owner.I());
                 multiStateHolder.setPositiveText();
                 multiStateHolder.setMessageRes(2131886270);
@@ -76,7 +76,7 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
                 dialogScope.showSettingsDialog(multiStateHolder.build());
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(dialogScope, "scope");
+                Intrinsics.checkNotNullParameter(dialogScope, "scope");
                 MultiStateHolder multiStateHolder2 = new MultiStateHolder(this.owner.I());
                 multiStateHolder2.setPositiveText();
                 multiStateHolder2.setMessageRes(2131886271);

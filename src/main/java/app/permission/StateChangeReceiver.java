@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,8 +26,8 @@ public final class StateChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
-                KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 PermissionDialogFragment permissionDialogFragment = this.owner;
                 permissionDialogFragment.getClass();
                 boolean isBluetoothEnabled = PermissionDialogFragment.isBluetoothEnabled(context);
@@ -58,8 +58,8 @@ public final class StateChangeReceiver extends BroadcastReceiver {
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
-                KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 PermissionDialogFragment permissionDialogFragment2 = this.owner;
                 permissionDialogFragment2.getClass();
                 boolean isLocationEnabled = PermissionDialogFragment.isLocationEnabled(context);

@@ -1,17 +1,17 @@
 package app.popup;
 
-import app.core.DeviceResult;
-import app.core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.lists.ArrayOps;
-import app.lists.CollectionOps;
-import app.lists.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import app.ble.gatt.BleResponse;
 import app.ble.gatt.GattIndexCommand;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.transition.Slide;
 
@@ -23,7 +23,7 @@ import com.calvovel.multicast.ui.features.main.dialog.TransitionDurationSettings
 
 import app.seekbar.util.GraphicView;
 import app.ble.gatt.GattRetryCommand;
-import app.text.TextCharsets;
+import kotlin.text.Charsets;
 import face.tracking.TargetRect;
 
 import java.nio.ByteBuffer;
@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 // Runs one of several small function bodies, selected by kind.
-public final class ActionFunction implements Callback2 {
+public final class ActionFunction implements Function1 {
 
     public final int kind;
 
@@ -50,69 +50,69 @@ public final class ActionFunction implements Callback2 {
      */
     @Override // app.functions.Callback2
     public final Object invoke(Object obj) {
-        UnitValue notify = UnitValue.INSTANCE;
+        Unit notify = Unit.INSTANCE;
         switch (kind) {
             // Kinds 0 and 2 are identical, as are 1 and 3. Each mutates the given Slide and
             // returns the unit value.
             case 0:
                 Slide slide = (Slide) obj;
                 int i = TransitionDurationSettingsPopupWindow.DEFAULT_POSITION;
-                KotlinIntrinsics.checkNotNull(slide, "it");
+                Intrinsics.checkNotNull(slide, "it");
                 slide.setSlideEdge(8388613);
                 return notify;
             case 1:
                 Slide slide2 = (Slide) obj;
                 int i2 = TransitionDurationSettingsPopupWindow.DEFAULT_POSITION;
-                KotlinIntrinsics.checkNotNull(slide2, "it");
+                Intrinsics.checkNotNull(slide2, "it");
                 // Transition durations are in milliseconds, so this is half a second.
                 slide2.setDuration(500);
                 return notify;
             case 2:
                 Slide slide3 = (Slide) obj;
                 int i3 = TransitionDurationSettingsPopupWindow.DEFAULT_POSITION;
-                KotlinIntrinsics.checkNotNull(slide3, "it");
+                Intrinsics.checkNotNull(slide3, "it");
                 slide3.setSlideEdge(8388613);
                 return notify;
             case 3:
                 Slide slide4 = (Slide) obj;
                 int i4 = TransitionDurationSettingsPopupWindow.DEFAULT_POSITION;
-                KotlinIntrinsics.checkNotNull(slide4, "it");
+                Intrinsics.checkNotNull(slide4, "it");
                 slide4.setDuration(500);
                 return notify;
             case 4:
                 List list = (List) obj;
-                KotlinIntrinsics.checkNotNull(list, "it");
-                return CollectionOps.toList(list);
+                Intrinsics.checkNotNull(list, "it");
+                return CollectionsKt.toList(list);
             case 5:
                 ArrayList arrayList = (ArrayList) obj;
-                KotlinIntrinsics.checkNotNull(arrayList, "it");
-                return CollectionOps.toList(arrayList);
+                Intrinsics.checkNotNull(arrayList, "it");
+                return CollectionsKt.toList(arrayList);
             case 6:
                 GraphicView graphicView = (GraphicView) obj;
                 int i5 = MainActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNull(graphicView, "it");
+                Intrinsics.checkNotNull(graphicView, "it");
                 // True only when the item's type equals 3; any other type yields false.
                 return Boolean.valueOf(graphicView.getGraphicItem().type == 3);
             case 7:
                 CommonDialog commonDialog = (CommonDialog) obj;
                 int i6 = MainActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNull(commonDialog, "it");
+                Intrinsics.checkNotNull(commonDialog, "it");
                 commonDialog.dismiss();
                 return notify;
             case 8:
                 CenteredCheckBox centeredCheckBox = (CenteredCheckBox) obj;
                 int i7 = MainActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNull(centeredCheckBox, "it");
+                Intrinsics.checkNotNull(centeredCheckBox, "it");
                 // The checkbox is only null-checked. The result is always a new two-element array
                 // of zeros.
                 return new int[2];
             case 9:
                 int[] iArr = (int[]) obj;
                 int i8 = MainActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNull(iArr, "it");
+                Intrinsics.checkNotNull(iArr, "it");
                 // Needs at least two elements, or ArrayIndexOutOfBoundsException is thrown. Extra
                 // elements are ignored.
-                return new DeviceResult(Integer.valueOf(iArr[0]), Integer.valueOf(iArr[1]));
+                return new Pair(Integer.valueOf(iArr[0]), Integer.valueOf(iArr[1]));
             case 10:
                 CommonResp commonResp = (CommonResp) obj;
                 int i9 = MainActivity.DEFAULT_STATE;
@@ -122,50 +122,50 @@ public final class ActionFunction implements Callback2 {
                 return notify;
             case 12:
                 List moveMode = (List) obj;
-                KotlinIntrinsics.checkNotNull(moveMode, "<unused var>");
+                Intrinsics.checkNotNull(moveMode, "<unused var>");
                 return notify;
             case 13:
                 TargetRect target = (TargetRect) obj;
-                KotlinIntrinsics.checkNotNull(target, "<unused var>");
+                Intrinsics.checkNotNull(target, "<unused var>");
                 return notify;
             case 14:
                 List it = (List) obj;
-                KotlinIntrinsics.checkNotNull(it, "it");
-                return CollectionOps.toList(it);
+                Intrinsics.checkNotNull(it, "it");
+                return CollectionsKt.toList(it);
             case 15:
                 List it2 = (List) obj;
-                KotlinIntrinsics.checkNotNull(it2, "it");
-                return CollectionOps.toList(it2);
+                Intrinsics.checkNotNull(it2, "it");
+                return CollectionsKt.toList(it2);
             case 16:
                 List it3 = (List) obj;
-                KotlinIntrinsics.checkNotNull(it3, "it");
-                return CollectionOps.toList(it3);
+                Intrinsics.checkNotNull(it3, "it");
+                return CollectionsKt.toList(it3);
             case 17:
                 List it4 = (List) obj;
-                KotlinIntrinsics.checkNotNull(it4, "it");
-                return CollectionOps.toList(it4);
+                Intrinsics.checkNotNull(it4, "it");
+                return CollectionsKt.toList(it4);
             case 18:
                 byte[] it5 = (byte[]) obj;
-                KotlinIntrinsics.checkNotNull(it5, "it");
-                return ArrayOps.asList(it5);
+                Intrinsics.checkNotNull(it5, "it");
+                return ArraysKt.asList(it5);
             case 19:
                 // Masking with 255 turns the signed byte into 0..255 before formatting: -1 becomes
                 // 255, printed "FF", and 10 prints "0A".
                 return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 255)}, 1));
             case 20:
                 BleResponse response = (BleResponse) obj;
-                KotlinIntrinsics.checkNotNull(response, "it");
+                Intrinsics.checkNotNull(response, "it");
                 // True for GattRetryCommand and its subclasses, false for any other response.
                 return response instanceof GattRetryCommand;
             case 21:
                 BleResponse response2 = (BleResponse) obj;
-                KotlinIntrinsics.checkNotNull(response2, "it");
+                Intrinsics.checkNotNull(response2, "it");
                 // True for GattIndexCommand and its subclasses, false for any other response.
                 return response2 instanceof GattIndexCommand;
             case 22:
                 List it6 = (List) obj;
-                KotlinIntrinsics.checkNotNull(it6, "it");
-                return CollectionOps.toList(it6);
+                Intrinsics.checkNotNull(it6, "it");
+                return CollectionsKt.toList(it6);
             case 23:
                 // Consumes one byte and advances the buffer position. Throws
                 // BufferUnderflowException when nothing remains. A byte read as -16 returns 240.
@@ -176,24 +176,24 @@ public final class ActionFunction implements Callback2 {
                 return new byte[((Integer) obj).intValue()];
             case 25:
                 byte[] it7 = (byte[]) obj;
-                KotlinIntrinsics.checkNotNull(it7, "it");
-                return new String(it7, TextCharsets.DEFAULT);
+                Intrinsics.checkNotNull(it7, "it");
+                return new String(it7, Charsets.UTF_8);
             case 26:
                 ByteBuffer allocate = (ByteBuffer) obj;
                 // The buffer is not read. The result is always a new four-byte array of zeros.
                 return new byte[4];
             case 27:
                 byte[] it8 = (byte[]) obj;
-                KotlinIntrinsics.checkNotNull(it8, "it");
+                Intrinsics.checkNotNull(it8, "it");
                 int i10 = 0;
                 // Empty and single-byte arrays skip the loop. Longer arrays are boxed one element
                 // at a time, keeping their order.
                 switch (it8.length) {
                     case 0:
                         List<Byte> sLinks = EmptyList.INSTANCE;
-                        return CollectionOps.toList(sLinks);
+                        return CollectionsKt.toList(sLinks);
                     case 1:
-                        return CollectionOps.toList(com.bumptech.glide.d_2.C(Byte.valueOf(it8[0])));
+                        return CollectionsKt.toList(com.bumptech.glide.d_2.C(Byte.valueOf(it8[0])));
                     default:
                         ArrayList arrayList2 = new ArrayList(it8.length);
                         int length = it8.length;
@@ -201,7 +201,7 @@ public final class ActionFunction implements Callback2 {
                             arrayList2.add(Byte.valueOf(it8[i10]));
                             i10++;
                         }
-                        return CollectionOps.toList(arrayList2);
+                        return CollectionsKt.toList(arrayList2);
                 }
             case 28:
                 // Unsigned decimal text: -128 becomes "128" and 5 stays "5".

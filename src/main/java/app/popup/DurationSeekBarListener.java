@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.SeekBar;
 
@@ -63,19 +63,19 @@ public final class DurationSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                KotlinIntrinsics.checkNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNull(seekBar, "seekBar");
                 // This must match the label formula in onProgressChanged so the saved value equals
                 // what was shown.
                 float floatValue = (seekBar.getProgress() / 10.0f) + 1.0f;
                 c_2.x(floatValue, "pref_key_default_zoom_value");
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNull(seekBar, "seekBar");
                 float floatValue2 = (seekBar.getProgress() / 10.0f) + 0.5f;
                 c_2.x(floatValue2, "pref_key_slow_transition_value");
                 return;
             default:
-                KotlinIntrinsics.checkNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNull(seekBar, "seekBar");
                 float floatValue3 = (seekBar.getProgress() / 10.0f) + 0.5f;
                 c_2.x(floatValue3, "pref_key_slow_zoom_value");
                 return;

@@ -4,15 +4,15 @@ import app.ui.dialog.AlertDialogBuilder;
 
 import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivity;
 
-import callbacks.CheckFunction;
-import internal.Lambda;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class for four providers chosen by action: 0 error dialog, 1 message dialog, 2 view model
  * store, anything else the creation extras.
  */
-public final class ActivityDelegate extends Lambda implements CheckFunction {
+public final class ActivityDelegate extends Lambda implements Function0 {
     public final int action;
     public final CameraUpdateProcessActivity activity;
 
@@ -23,8 +23,8 @@ public final class ActivityDelegate extends Lambda implements CheckFunction {
     }
 
     @Override
-    public final Object provide() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object invoke() {
+        Unit unitValue = Unit.INSTANCE;
         CameraUpdateProcessActivity activity = this.activity;
         switch (this.action) {
             case 0:

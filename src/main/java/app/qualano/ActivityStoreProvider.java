@@ -2,14 +2,14 @@ package app.qualano;
 
 import com.calvovel.multicast.ui.features.deviceupdate.MicrophoneUpdateProcessActivity;
 
-import app.functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier used for view model lookup. Each call to provide reads from the activity again, so
  * nothing is cached here.
  */
-public final class ActivityStoreProvider extends Lambda implements ValueProvider {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final MicrophoneUpdateProcessActivity activity;
 
@@ -21,7 +21,7 @@ public final class ActivityStoreProvider extends Lambda implements ValueProvider
 
     // Kind 0 supplies the view model store, any other kind the default creation extras
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch(this.kind) {
             case 0: {
                 return this.activity.getViewModelStore();

@@ -5,7 +5,7 @@ import androidx.transition.TransitionManager;
 import com.calvovel.multicast.databinding.ActivityMicrophoneUpdateProcessBinding;
 import com.calvovel.multicast.ui.features.deviceupdate.MicrophoneUpdateProcessActivity;
 
-import app.util.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects the busy flag and switches the screen between its running and idle layouts.
  */
-public final class BusyStateUpdater extends SuspendLambda implements Function2 {
+public final class BusyStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean busy;
     public final MicrophoneUpdateProcessActivity activity;
 
@@ -44,7 +44,7 @@ public final class BusyStateUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Results.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         if(this.busy) {
             // The transition must begin before the visibility changes so they animate. While busy,
             // the toolbar navigation gets NavigationClickListener(1) instead of the close handler.

@@ -1,18 +1,17 @@
 package app.qualano;
 
-import context.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.netstate.SuspendDispatcher;
 
 /**
  * Resume state passed back to dispatcher.invoke; the result is stored before re-entry.
  */
-public final class CheckContinuation extends Continuation {
+public final class CheckContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendDispatcher dispatcher;
 
-    public CheckContinuation(SuspendDispatcher suspendDispatcher, Completion completion) {
+    public CheckContinuation(SuspendDispatcher suspendDispatcher, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.dispatcher = suspendDispatcher;
     }

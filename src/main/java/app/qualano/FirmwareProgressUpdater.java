@@ -3,7 +3,7 @@ package app.qualano;
 import android.graphics.drawable.Drawable;
 
 import app.bluetooth2.FirmwareProgress;
-import app.util.Results;
+import kotlin.ResultKt;
 import com.calvovel.multicast.databinding.ActivityMicrophoneUpdateProcessBinding;
 import com.calvovel.multicast.ui.features.deviceupdate.MicrophoneUpdateProcessActivity;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders each FirmwareProgress into the progress bar, the percentage text and the count text.
  */
-public final class FirmwareProgressUpdater extends SuspendLambda implements Function2 {
+public final class FirmwareProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MicrophoneUpdateProcessActivity activity;
 
@@ -41,7 +41,7 @@ public final class FirmwareProgressUpdater extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         // A failure passed on resume is rethrown before any view is touched.
-        Results.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         FirmwareProgress firmwareProgress = (FirmwareProgress)this.state;
         long current = firmwareProgress.current;
         Drawable drawable = this.activity.getResources().getDrawable(0x7F0802F1, null);

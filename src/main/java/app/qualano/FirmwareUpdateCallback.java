@@ -5,30 +5,32 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivity;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import concurrent.Concurrency;
+import kotlinx.coroutines.BuildersKt;
 import helpers.CollectionsUtil;
-import runtime.UnitValue;
+import kotlin.Unit;
 import upgrade.FirmwareInfo;
 import upgrade.UpdateState;
 import app.bluetooth2.UpgradeFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Actions 0 and 1 both open MainActivity. Any other value starts the firmware upgrade with the
  * online versions.
  */
-public final class FirmwareUpdateCallback implements Callback2 {
+public final class FirmwareUpdateCallback implements Function1 {
     public final int action;
     public final CameraUpdateProcessActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         CameraUpdateProcessActivity activity = this.activity;
         switch (this.action) {
             case 0:
@@ -70,7 +72,7 @@ public final class FirmwareUpdateCallback implements Callback2 {
                 DeviceBundle deviceBundle = (DeviceBundle) activity.deviceBundle.getValue();
                 // UpgradeFlow takes the BLE info before the device bundle, then kernel, vendor and
                 // MCU; the arguments must stay in that order.
-                Concurrency.launch(ViewModelKt.getViewModelScope(updateState), null, null, new UpgradeFlow(updateState, firmwareInfo, deviceBundle, firmwareInfo2, firmwareInfo3, firmwareInfo4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(updateState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeFlow(updateState, firmwareInfo, deviceBundle, firmwareInfo2, firmwareInfo3, firmwareInfo4, null));
                 return unitValue;
         }
     }

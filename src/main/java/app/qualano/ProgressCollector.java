@@ -2,14 +2,12 @@ package app.qualano;
 
 import android.widget.TextView;
 
-import callbacks.BindingApplier;
-import collections.ArrayOps;
-import collections.CollectionOps;
-import collections.IterableOps;
-import context.Completion;
-import coroutines.SuspendLambda;
-import runtime.UnitValue;
-import startup.UnknownStageException;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import upgrade.ByteProgress;
 import upgrade.ProgressEntry;
 import upgrade.UpdateProgress;
@@ -22,17 +20,17 @@ import java.util.ArrayList;
 /**
  * Maps each UpdateProgress emission to the progress bar and the stage text.
  */
-public final class ProgressCollector extends SuspendLambda implements BindingApplier {
+public final class ProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object progress;
     public final CameraUpdateProcessActivity activity;
 
-    public ProgressCollector(CameraUpdateProcessActivity cameraUpdateProcessActivity, Completion completion) {
+    public ProgressCollector(CameraUpdateProcessActivity cameraUpdateProcessActivity, Continuation completion) {
         super(2, completion);
         this.activity = cameraUpdateProcessActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ProgressCollector progressCollector = new ProgressCollector(this.activity, completion);
         progressCollector.progress = obj;
         return progressCollector;
@@ -41,10 +39,10 @@ public final class ProgressCollector extends SuspendLambda implements BindingApp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateProgress updateProgress = (UpdateProgress) obj;
-        Completion completion = (Completion) obj2;
+        Continuation completion = (Continuation) obj2;
         ProgressCollector progressCollector = new ProgressCollector(this.activity, completion);
         progressCollector.progress = updateProgress;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         progressCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -55,7 +53,7 @@ public final class ProgressCollector extends SuspendLambda implements BindingApp
         CameraUpdateProcessActivity cameraUpdateProcessActivity = this.activity;
         // The order is BLE, kernel, app, MCU; all four entries must be non-null, and parts that
         // are not flashed still count in the averages.
-        ArrayList<ProgressEntry> entries = ArrayOps.toArrayList(new ProgressEntry[]{applyUpdateProgress.bleItem, applyUpdateProgress.kernelItem, applyUpdateProgress.appItem, applyUpdateProgress.mcuItem});
+        ArrayList<ProgressEntry> entries = CollectionsKt.arrayListOf(new ProgressEntry[]{applyUpdateProgress.bleItem, applyUpdateProgress.kernelItem, applyUpdateProgress.appItem, applyUpdateProgress.mcuItem});
         // Percent progress until every part reaches 100, then the byte ratio
         applyProgress:
         {
@@ -64,15 +62,15 @@ public final class ProgressCollector extends SuspendLambda implements BindingApp
                 if (entry.percentProgress.value == 100L) {
                     continue;
                 }
-                ArrayList<Float> percents = new ArrayList<>(IterableOps.collectionSizeOrDefault(entries));
+                ArrayList<Float> percents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (ProgressEntry item : entries) {
                     // Example: percents 100, 100, 40, 100 give (1 + 1 + 0.4 + 1) / 4 = 0.85.
                     percents.add(Float.valueOf(item.percentProgress.value * 1.0F / 100L));
                 }
-                cameraUpdateProcessActivity.updateProgress(new PercentProgress((float) CollectionOps.average(percents)));
+                cameraUpdateProcessActivity.updateProgress(new PercentProgress((float) CollectionsKt.averageOfFloat(percents)));
                 break applyProgress;
             }
-            ArrayList<Float> ratios = new ArrayList<>(IterableOps.collectionSizeOrDefault(entries));
+            ArrayList<Float> ratios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (ProgressEntry item : entries) {
                 ByteProgress byteProgress = item.byteProgress;
                 long total = byteProgress.total;
@@ -80,7 +78,7 @@ public final class ProgressCollector extends SuspendLambda implements BindingApp
                 // gives 0.5; with the other three parts at 1.0 the average is 0.875.
                 ratios.add(Float.valueOf(total == 0L ? 0.0F : byteProgress.current * 1.0F / total));
             }
-            cameraUpdateProcessActivity.updateProgress(new RatioProgress((float) CollectionOps.average(ratios)));
+            cameraUpdateProcessActivity.updateProgress(new RatioProgress((float) CollectionsKt.averageOfFloat(ratios)));
         }
         TextView textView = ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).actionText;
         String str = "";
@@ -105,9 +103,9 @@ public final class ProgressCollector extends SuspendLambda implements BindingApp
                 str = cameraUpdateProcessActivity.getString(2131886476);
                 break;
             default:
-                throw new UnknownStageException();
+                throw new NoWhenBranchMatchedException();
         }
         textView.setText(str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,12 @@ import com.calvovel.multicast.ui.jni.DeviceBundle;
 import app.bluetooth2.BleNameTask;
 import app.bluetooth2.DeviceUpdateViewModel;
 import app.bluetooth2.FirmwareInfo;
-import app.coroutines.Concurrency;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog callback for the update screen. Actions 0 and 1 both open MainActivity, and every other
@@ -67,7 +69,7 @@ public final class QualaNoDialogCallback implements Function1 {
                 BleNameTask bleNameTask = new BleNameTask(deviceUpdateViewModel, deviceBundle, firmwareInfo, null);
                 // The task runs in the view model's scope rather than the dialog's, so it
                 // continues after the dialog closes.
-                Concurrency.launch(ViewModelKt.getViewModelScope(deviceUpdateViewModel), null, null, bleNameTask, 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deviceUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, bleNameTask);
                 return unit;
             }
         }

@@ -1,18 +1,17 @@
 package app.qualano;
 
-import context.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.netstate.SuspendDispatcher;
 
 /**
  * Resume state passed back to dispatcher.invoke; the result is stored before re-entry.
  */
-public final class RetryContinuation extends Continuation {
+public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendDispatcher dispatcher;
 
-    public RetryContinuation(SuspendDispatcher suspendDispatcher, Completion completion) {
+    public RetryContinuation(SuspendDispatcher suspendDispatcher, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.dispatcher = suspendDispatcher;
     }

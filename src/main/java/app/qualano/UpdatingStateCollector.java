@@ -1,9 +1,9 @@
 package app.qualano;
 
-import callbacks.BindingApplier;
-import context.Completion;
-import coroutines.SuspendLambda;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.transition.TransitionManager;
 
 import com.calvovel.multicast.databinding.ActivityCameraUpdateProcessBinding;
@@ -13,18 +13,18 @@ import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivi
  * Switches the screen between the progress layout and the message layout on each emitted updating
  * flag.
  */
-public final class UpdatingStateCollector extends SuspendLambda implements BindingApplier {
+public final class UpdatingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean updating;
     public final CameraUpdateProcessActivity activity;
 
-    public UpdatingStateCollector(CameraUpdateProcessActivity cameraUpdateProcessActivity, Completion completion) {
+    public UpdatingStateCollector(CameraUpdateProcessActivity cameraUpdateProcessActivity, Continuation completion) {
         // Arity 2: the flag and the completion.
         super(2, completion);
         this.activity = cameraUpdateProcessActivity;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         UpdatingStateCollector updatingStateCollector = new UpdatingStateCollector(this.activity, completion);
         updatingStateCollector.updating = ((Boolean) obj).booleanValue();
         return updatingStateCollector;
@@ -33,12 +33,12 @@ public final class UpdatingStateCollector extends SuspendLambda implements Bindi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Completion completion = (Completion) obj2;
+        Continuation completion = (Continuation) obj2;
         // Each emission gets a fresh instance with its own flag, so this collector's field is
         // never overwritten.
         UpdatingStateCollector updatingStateCollector = new UpdatingStateCollector(this.activity, completion);
         updatingStateCollector.updating = booleanValue;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         updatingStateCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -61,6 +61,6 @@ public final class UpdatingStateCollector extends SuspendLambda implements Bindi
             ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).messageText.setVisibility(0);
             ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).toolbar.setNavigationOnClickListener(new UpdateButtonClickListener(cameraUpdateProcessActivity, 0));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

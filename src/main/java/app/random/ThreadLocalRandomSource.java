@@ -1,6 +1,6 @@
 package app.random;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import b7.a_2;
 
@@ -16,7 +16,7 @@ public final class ThreadLocalRandomSource extends a_2 {
     @Override
     public final Random d() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        j_2.d(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

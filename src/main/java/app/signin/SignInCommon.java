@@ -1,13 +1,13 @@
 package app.signin;
 
-import A5.M;
+import com.google.android.gms.common.logging.Logger;
 
 import android.content.Context;
 
 import q4.d_2;
 
 abstract public class SignInCommon {
-  public static final M logger = new M("GoogleSignInCommon", new String[0]);
+  public static final Logger logger = new Logger("GoogleSignInCommon", new String[0]);
   /**
    * Clears the stored sign-in state, then posts message 10 to the front of the shared
    * instance's handler queue if that instance exists.

@@ -1,6 +1,5 @@
 package app.startup;
 
-import tracing.TraceHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -64,10 +63,10 @@ public final class AppInitializer {
      */
     public final Object doInitialize(Class cls, HashSet set) {
         Object b;
-        boolean tracing = TraceHelper.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
-                TraceHelper.beginSection(cls.getSimpleName());
+                androidx.tracing.Trace.beginSection(cls.getSimpleName());
             }
             if (set.contains(cls)) {
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));

@@ -1,20 +1,17 @@
 package app.transcode;
 
-import arrays.ArraySlice;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bytes.ByteResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import gif.BufferData;
-import gif.Holder;
 
-import app.util2.BufferPool;
 
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class ByteBufferTranscoder implements Transcoder {
     /**
@@ -36,32 +33,8 @@ public final class ByteBufferTranscoder implements Transcoder {
             default:
                 // Assumes the resource holds a Holder whose inner data is BufferData, and
                 // otherwise throws ClassCastException.
-                BufferData bufferData = (BufferData) ((Holder) resource.get()).inner.data;
-                ByteBuffer backing = bufferData.view.bytes.asReadOnlyBuffer();
-
-                byte[] copy;
-                ArraySlice slice = null;
-                AtomicReference pool = BufferPool.pool;
-                if (!backing.isReadOnly() && backing.hasArray()) {
-                    byte[] array = (byte[]) backing.array();
-                    int offset = backing.arrayOffset();
-                    int limit = backing.limit();
-                    slice = new ArraySlice(offset, limit, array);
-                }
-
-                // Reuse the backing array only when the buffer spans all of it; otherwise copy.
-                if (slice == null || slice.offset != 0 || slice.limit != ((byte[]) slice.array).length) {
-                    ByteBuffer duplicate = backing.asReadOnlyBuffer();
-                    // Bytes from index 0 up to limit are copied, whatever the current position. A
-                    // limit of 512 gives a 512-byte array.
-                    copy = new byte[(int) duplicate.limit()];
-                    duplicate.position(0);
-                    duplicate.get(copy);
-                } else {
-                    copy = backing.array();
-                }
-
-                return new ByteResource(copy);
+                ByteBuffer backing = ((GifDrawable) resource.get()).getBuffer();
+                return new BytesResource(ByteBufferUtil.toBytes(backing));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.transition;
 
-import arraymap.ArrayMap;
-import arraymap.LongSparseArray;
-import arraymap.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import transitionvalues.TransitionViewSets;
 
@@ -123,7 +123,7 @@ public final class PendingTransitionStarter implements ViewTreeObserver.OnPreDra
                         // match by transition name
                         SimpleArrayMap startNames = (ArrayMap) startSets.nameValues;
                         SimpleArrayMap endNames = (ArrayMap) endSets.nameValues;
-                        int nameCount = startNames.size;
+                        int nameCount = startNames.size();
                         for (int i5 = 0; i5 < nameCount; i5++) {
                             View startView = (View) startNames.valueAt(i5);
                             if (startView != null && transition.isValidTarget(startView)) {
@@ -187,7 +187,7 @@ public final class PendingTransitionStarter implements ViewTreeObserver.OnPreDra
                     }
                 } else {
                     // match by the same view instance
-                    int i8 = unmatchedStart.size;
+                    int i8 = unmatchedStart.size();
                     // The loop walks backwards because removeAt shifts every later index down.
                     for (int i9 = i8 - 1; i9 >= 0; i9--) {
                         View startView = (View) unmatchedStart.keyAt(i9);
@@ -202,14 +202,14 @@ public final class PendingTransitionStarter implements ViewTreeObserver.OnPreDra
             } else {
                 // A start without a match is paired with a null end, and an end without a match is
                 // paired with a null start.
-                for (int i10 = 0; i10 < unmatchedStart.size; i10++) {
+                for (int i10 = 0; i10 < unmatchedStart.size(); i10++) {
                     TransitionValues startValue = (TransitionValues) unmatchedStart.valueAt(i10);
                     if (transition.isValidTarget(startValue.view)) {
                         transition.startValuesList.add(startValue);
                         transition.endValuesList.add(null);
                     }
                 }
-                for (int i11 = 0; i11 < unmatchedEnd.size; i11++) {
+                for (int i11 = 0; i11 < unmatchedEnd.size(); i11++) {
                     TransitionValues unmatchedEndValue = (TransitionValues) unmatchedEnd.valueAt(i11);
                     if (transition.isValidTarget(unmatchedEndValue.view)) {
                         transition.endValuesList.add(unmatchedEndValue);
@@ -221,7 +221,7 @@ public final class PendingTransitionStarter implements ViewTreeObserver.OnPreDra
                 // cancelled; ones not yet started are only dropped from the map. The loop runs
                 // backwards because of the removal.
                 SimpleArrayMap runningAnimators = Transition2.getRunningAnimators();
-                int i12 = runningAnimators.size;
+                int i12 = runningAnimators.size();
                 WindowId windowId = viewGroup2.getWindowId();
                 for (int i13 = i12 - 1; i13 >= 0; i13--) {
                     Animator animator = (Animator) runningAnimators.keyAt(i13);

@@ -1,6 +1,6 @@
 package app.transition;
 
-import arraymap.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import android.view.ViewGroup;
 

@@ -2,8 +2,8 @@ package app.ui;
 
 import app.auth.ToastUtil;
 
-import app.collections.KotlinClassRef;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
 
 import app.observers.MediaComponentFactory;
 
@@ -21,11 +21,10 @@ import cached.CachedDataLoader;
 import callbacks.CallbackDispatcher;
 
 import calls.CallFuture;
-import calls.RemoteCall;
-import calls.ResponseAdapter;
-import calls.ValueConverter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
-import charsets.DefaultCharsets;
 
 import contentquery.ContentQueryWrapper;
 
@@ -34,40 +33,40 @@ import engine.JobPool;
 
 import executors.TaskExecutor;
 
-import extras.EmptyExtras;
-import extras.ExtrasBundle;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import http.MediaKind;
-import http.PayloadReader;
-import http.ResponsePayload;
+import okhttp3.ResponseBody;
 
 import imageheader.ByteReader;
 import imageheader.EndOfStreamException;
 
-import json.JsonTokenReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import lazy.LazySupplier;
 
 import links.KnownAction;
-import links.UriBuilder;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
 
-import loaders.AssetDataLoader;
-import loaders.AssetFetcherFactory;
-import loaders.DataLoader;
-import loaders.DataLoaderFactory;
-import loaders.LoaderRegistry;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import loaders.SizedCache;
-import loaders.UriDataLoader;
-import loaders.UriFetcherFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import menu.MenuCallback;
 import menu.MenuModel;
 
 import provider.SettingsItemClickListener;
 
-import sdk.SdkSettings;
+import com.facebook.FacebookSdk;
 
-import streams.ByteSource;
 
 import supply.InstanceSupplier;
 
@@ -95,13 +94,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a1_2;
 import androidx.appcompat.widget.i1_2;
-import androidx.appcompat.widget.q_2;
 import androidx.fragment.app.P_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 import com.calvovel.multicast.connectivity.tcp.service.Callback;
@@ -113,7 +110,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
+import java.io.Reader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,8 +121,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 // Multi-purpose delegate: {@code kind} selects which role an instance plays and what {@code delegate} holds.
 public class TypedDelegate
-    implements ContentQueryWrapper, ResponseAdapter, ValueConverter, InstanceSupplier, LazySupplier, ContentInfoSource,
-    DataLoaderFactory, AssetFetcherFactory, UriFetcherFactory, Callback, ByteReader,
+    implements ContentQueryWrapper, CallAdapter, Converter, InstanceSupplier, LazySupplier, ContentInfoSource,
+    ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, Callback, ByteReader,
     ViewCommand, MenuCallback, FacebookSettingListener {
 
     /**
@@ -210,11 +207,11 @@ public class TypedDelegate
         // Known actions use the fixed host with the action as path prefix. Any other action goes
         // to the dialog authority under the API version path.
         if (known.contains(action)) {
-            SdkSettings s = SdkSettings.instance;
+            FacebookSdk s = FacebookSdk.INSTANCE;
             String authority = String.format("%s", new Object[]{"fb.gg"});
-            uri = UriBuilder.buildUri(authority, action + "/dialog/", params);
+            uri = Utility.buildUri(authority, action + "/dialog/", params);
         } else {
-            uri = UriBuilder.buildUri(UriBuilder.getDialogAuthority(), SdkSettings.getApiVersion() + "/dialog/" + action, params);
+            uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, params);
         }
 
         delegate = uri;
@@ -226,16 +223,16 @@ public class TypedDelegate
     }
 
     @Override
-    public DataLoader createLoader(LoaderRegistry key) {
+    public ModelLoader build(MultiModelLoaderFactory key) {
         // 13 loads from assets and 15 from URIs. Any other kind needs a TypedDelegate as delegate,
         // which kind 16 holds.
         if (kind != 13) {
             if (kind != 15) {
                 return new CachedDataLoader((TypedDelegate) delegate);
             }
-            return new UriDataLoader(this);
+            return new UriLoader(this);
         }
-        return new AssetDataLoader((AssetManager) delegate, 0, this);
+        return new AssetUriLoader((AssetManager) delegate, this);
     }
 
     @Override
@@ -342,7 +339,7 @@ public class TypedDelegate
             CallbackDispatcher cb = ((Toolbar) delegate).O;
             return false;
         }
-        q_2 listener = ((ActionMenuView) delegate).A;
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) delegate).A;
         boolean handled = false;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((CallbackDispatcher) listener).target;
@@ -351,7 +348,7 @@ public class TypedDelegate
             if (toolbar.G.a()) {
                 consumed = true;
             } else {
-                a1_2 clickListener = toolbar.I;
+                Toolbar.OnMenuItemClickListener clickListener = toolbar.I;
                 consumed = clickListener != null ? clickListener.onMenuItemClick(item) : false;
             }
             if (consumed) {
@@ -365,7 +362,7 @@ public class TypedDelegate
     public void onMenuModeChange(MenuModel menu) {
         if (kind != 23) {
             Toolbar toolbar = (Toolbar) delegate;
-            androidx.appcompat.widget.m_2 mv = toolbar.a.t;
+            androidx.appcompat.widget.ActionMenuView mv = toolbar.a.t;
             // Entries are notified only when mv is null or mv.k() is false. The toolbar callback
             // is always forwarded when set.
             if (mv == null || !mv.k()) {
@@ -405,7 +402,7 @@ public class TypedDelegate
     }
 
     @Override
-    public Object adapt(RemoteCall call) {
+    public Object adapt(Call call) {
         // Returns the future at once, and the enqueued call completes it later.
         CallFuture holder = new CallFuture(call);
         call.enqueue(new CallbackDispatcher(3, holder));
@@ -413,12 +410,12 @@ public class TypedDelegate
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
+    public DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) delegate, uri, 1);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager manager, String path) {
+    public DataFetcher buildFetcher(AssetManager manager, String path) {
         return new com.bumptech.glide.load.data.j_2(manager, path, 1);
     }
 
@@ -466,24 +463,24 @@ public class TypedDelegate
         return null;
     }
 
-    public e0_2 createViewModelKey(KotlinClassRef kclass) {
+    public ViewModel createViewModelKey(ClassReference kclass) {
         String key;
-        Class jClass = (Class) kclass.jClass;
-        KotlinIntrinsics.checkNotNullParameter(jClass, "jClass");
+        Class jClass = (Class) kclass.getJClass();
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         // Anonymous and local classes produce no key and are rejected below.
         if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
             if (jClass.isArray()) {
                 Class comp = jClass.getComponentType();
                 // Primitive component types use their Kotlin name plus "Array". Other arrays all
                 // share kotlin.Array, so they map to one key.
-                String name = comp.isPrimitive() ? (String) KotlinClassRef.kotlinNames.get(comp.getName()) : null;
+                String name = comp.isPrimitive() ? ClassReference.Companion.getClassQualifiedName(comp) : null;
                 if (name != null) {
                     key = name + "Array";
                 } else {
                     key = "kotlin.Array";
                 }
             } else {
-                String name = (String) KotlinClassRef.kotlinNames.get(jClass.getName());
+                String name = ClassReference.Companion.getClassQualifiedName(jClass);
                 if (name == null) {
                     // Classes without a Kotlin alias fall back to the canonical name.
                     name = jClass.getCanonicalName();
@@ -539,21 +536,21 @@ public class TypedDelegate
         delegate = ctx.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
-    public TypedDelegate(h0_2 store, g0_2 factory) {
-        this(store, factory, EmptyExtras.INSTANCE);
+    public TypedDelegate(ViewModelStore store, ViewModelProvider.Factory factory) {
+        this(store, factory, CreationExtras.Empty.INSTANCE);
     }
 
-    public TypedDelegate(h0_2 store, g0_2 factory, ExtrasBundle extras) {
+    public TypedDelegate(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         kind = 25;
-        KotlinIntrinsics.checkNotNullParameter(store, "store");
-        KotlinIntrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         delegate = new SettingsItemClickListener(store, factory, extras);
     }
 
     /**
      * The serializer is not kept, only the type adapter.
      */
-    public TypedDelegate(com.google.gson.l_2 serializer, com.google.gson.A_2 type) {
+    public TypedDelegate(Gson serializer, TypeAdapter type) {
         kind = 5;
         delegate = type;
     }
@@ -566,7 +563,7 @@ public class TypedDelegate
 
     @Override
     public void onFailure(Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         int i = DevicePushConfigureActivity.mode;
         ((CustomLoadingDialog) ((DevicePushConfigureActivity) delegate).loadingDialog.getValue()).dismiss();
         ToastUtil.showErrorResId(2131886369);
@@ -580,7 +577,7 @@ public class TypedDelegate
 
     @Override
     public void onSuccess(Object result) {
-        KotlinIntrinsics.checkNotNullParameter((CommonResp) result, "result");
+        Intrinsics.checkNotNullParameter((CommonResp) result, "result");
         int i = DevicePushConfigureActivity.mode;
         DevicePushConfigureActivity a = (DevicePushConfigureActivity) delegate;
         ((CustomLoadingDialog) a.loadingDialog.getValue()).dismiss();
@@ -595,46 +592,32 @@ public class TypedDelegate
     }
 
     @Override
-    public Object convert(Object o) {
+    public Object convert(Object o) throws IOException {
         // Kind 4 wraps another converter's result in Optional, so null becomes empty. Other kinds
         // parse JSON with the adapter.
         if (kind != 4) {
-            ResponsePayload src = (ResponsePayload) o;
-            PayloadReader reader = src.reader;
-            // The reader is cached on the payload. It decodes with the declared charset, or the
-            // default when there is none.
-            if (reader == null) {
-                ByteSource src2 = src.source();
-                MediaKind ct = src.contentType();
-                Charset cs = ct != null
-                        ? ct.charset(DefaultCharsets.DEFAULT)
-                        : null;
-                if (cs == null) {
-                    cs = DefaultCharsets.DEFAULT;
-                }
-                reader = new PayloadReader(src2, cs);
-                src.reader = reader;
-            }
+            ResponseBody src = (ResponseBody) o;
+            Reader reader = src.charStream();
 
-            JsonTokenReader jr = new JsonTokenReader(reader);
+            JsonReader jr = new JsonReader(reader);
             // Strict parsing rejects non-standard JSON.
-            jr.lenient = false;
+            jr.setLenient(false);
             try {
-                Object result = ((com.google.gson.A_2) delegate).a(jr);
+                Object result = ((TypeAdapter) delegate).read(jr);
                 // Anything but token 10 after the value means trailing content, so the document
                 // must be fully consumed.
-                if (jr.peekToken() == 10) {
+                if (jr.peek() == JsonToken.END_DOCUMENT) {
                     return result;
                 }
-                throw new com.google.gson.p_2("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             } finally {
                 // The payload is closed whether parsing succeeds or throws.
                 src.close();
             }
         } else {
-            ResponsePayload src = (ResponsePayload) o;
+            ResponseBody src = (ResponseBody) o;
             return Optional.ofNullable(
-                    ((ValueConverter) delegate).convert(src));
+                    ((Converter) delegate).convert(src));
         }
     }
 

@@ -1,12 +1,13 @@
 package app.util2;
 
-import collection.IndexedArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Each mutating override below clears cachedHash before delegating, so hashCode recomputes after
  * any change made through them.
  */
-public final class CachedHashArrayMap extends IndexedArrayMap {
+public final class CachedHashArrayMap extends ArrayMap {
     // Cached result of hashCode(); every mutation resets it to 0.
     public int cachedHash;
 
@@ -42,9 +43,9 @@ public final class CachedHashArrayMap extends IndexedArrayMap {
     }
 
     @Override
-    public final void putAllFrom(IndexedArrayMap map) {
+    public final void putAll(SimpleArrayMap map) {
         this.cachedHash = 0;
-        super.putAllFrom(map);
+        super.putAll(map);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.download.DownloadStatus;
 import app.download.VideoDownloadTask;
 import app.ui.dialog.SalePointDiffCallback;
 
-import L6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import O0.d_2;
 
@@ -41,7 +41,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // with the new ones. Updates are dispatched only after the list holds the new items.
     final var result =
         DiffUtil.calculateDiff(
-            new SalePointDiffCallback(m_2.v0((ArrayList<VideoDownloadTask>) this.items), items, 1));
+            new SalePointDiffCallback(CollectionsKt.toMutableList((ArrayList<VideoDownloadTask>) this.items), items, 1));
     final var localArray = (ArrayList<VideoDownloadTask>) this.items;
     localArray.clear();
     localArray.addAll(items);
@@ -137,7 +137,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
     final var holder = (DownloadTaskViewHolder) viewHolder;
     holder.itemView.getContext();
-    final var item = ((ArrayList<VideoDownloadTask>) this.items).get(holder.b());
+    final var item = ((ArrayList<VideoDownloadTask>) this.items).get(holder.getBindingAdapterPosition());
     final var task = (VideoDownloadTask) item;
     final var binding = holder.binding;
     binding.nameText.setText(task.record.file.getName());

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.sparse.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 public final class FragmentMaxLifecycleEnforcer {
 
@@ -70,22 +70,22 @@ public final class FragmentMaxLifecycleEnforcer {
                     Fragment currentFragment = (Fragment) fragments.get(itemId);
                     // Returns before updating selectedItemId, so a later call retries the same
                     // item.
-                    if (currentFragment == null || !currentFragment.n()) {
+                    if (currentFragment == null || !currentFragment.isAdded()) {
                         return;
                     }
                     this.selectedItemId = itemId;
                     FragmentManager fragmentManager = fragmentStateAdapter.fragmentManager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Fragment toResume = null;
                     ArrayList postEvents = new ArrayList();
                     for (int index = 0; index < fragments.size(); index++) {
                         long key = fragments.keyAt(index);
                         Fragment fragment = (Fragment) fragments.valueAt(index);
-                        if (fragment.n()) {
+                        if (fragment.isAdded()) {
                             // Other fragments are capped at STARTED. The selected one is kept back
                             // so it gets RESUMED after the loop.
                             if (key != this.selectedItemId) {
-                                transaction.l(fragment, Lifecycle.State.STARTED);
+                                transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                                 FragmentEventDispatcher dispatcher = fragmentStateAdapter.tracker;
                                 ArrayList events = new ArrayList();
                                 Iterator iterator = dispatcher.callbacks.iterator();
@@ -99,14 +99,14 @@ public final class FragmentMaxLifecycleEnforcer {
                                 toResume = fragment;
                             }
                             boolean isPrimary = key == this.selectedItemId;
-                            // Only the selected fragment ends with E true.
-                            if (fragment.E != isPrimary) {
-                                fragment.E = isPrimary;
+                            // Only the selected fragment ends with its menu visible.
+                            if (fragment.isMenuVisible() != isPrimary) {
+                                fragment.setMenuVisibility(isPrimary);
                             }
                         }
                     }
                     if (toResume != null) {
-                        transaction.l(toResume, Lifecycle.State.RESUMED);
+                        transaction.setMaxLifecycle(toResume, Lifecycle.State.RESUMED);
                         FragmentEventDispatcher dispatcher = fragmentStateAdapter.tracker;
                         ArrayList events = new ArrayList();
 
@@ -117,16 +117,11 @@ public final class FragmentMaxLifecycleEnforcer {
                         postEvents.add(events);
                     }
                     // An empty transaction is never committed.
-                    if (transaction.a.isEmpty()) {
+                    if (transaction.isEmpty()) {
                         return;
                     }
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    // Commits directly through r.B after clearing h. It throws if g is already
-                    // set.
-                    transaction.h = false;
-                    transaction.r.B(transaction, false);
+                    // Commits at once; it throws if the transaction was added to the back stack.
+                    transaction.commitNow();
                     // The lists are dispatched in reverse order, so the selected fragment's list,
                     // added last, goes first.
                     Collections.reverse(postEvents);

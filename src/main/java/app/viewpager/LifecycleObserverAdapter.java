@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.observers.StartAction;
 import app.ui.binding.FragmentStateAdapter;
@@ -49,7 +48,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             case 0:
                 FragmentStateAdapter adapter = (FragmentStateAdapter) dataExtra;
                 if (!adapter.fragmentManager.P()) {
-                    source.getLifecycle().b(this);
+                    source.getLifecycle().removeObserver(this);
                     PageViewHolder holder = (PageViewHolder) data;
                     View container = (FrameLayout) holder.itemView;
                     if (container.isAttachedToWindow()) {
@@ -64,26 +63,26 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             case 1:
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     ((Handler) data).removeCallbacks((PendingRunnable) dataExtra);
-                    source.getLifecycle().b(this);
+                    source.getLifecycle().removeObserver(this);
                     return;
                 }
                 return;
             // Each event goes to the matching observer method first, then to the optional extra
             // observer.
             case 2: {
-                androidx.lifecycle.e_2 observer = (androidx.lifecycle.e_2) data;
+                androidx.lifecycle.DefaultLifecycleObserver observer = (androidx.lifecycle.DefaultLifecycleObserver) data;
                 switch (event) {
                     case ON_CREATE:
-                        observer.b(source);
+                        observer.onCreate(source);
                         break;
                     case ON_START:
                         observer.onStart(source);
                         break;
                     case ON_RESUME:
-                        observer.a(source);
+                        observer.onResume(source);
                         break;
                     case ON_PAUSE:
-                        observer.j(source);
+                        observer.onPause(source);
                         break;
                     case ON_STOP:
                         observer.onStop(source);
@@ -107,7 +106,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             // action.
             case 3:
                 if (event == Lifecycle.Event.ON_START) {
-                    ((r_2) data).b(this);
+                    ((Lifecycle) data).removeObserver(this);
                     ((StartAction) dataExtra).perform();
                     return;
                 }
@@ -117,7 +116,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             default: {
                 HashMap handlers = ((androidx.lifecycle.b_2) dataExtra).a;
                 List list = (List) handlers.get(event);
-                y_2 wrapped = (y_2) data;
+                LifecycleObserver wrapped = (LifecycleObserver) data;
                 androidx.lifecycle.b_2.a(list, source, event, wrapped);
                 androidx.lifecycle.b_2.a((List) handlers.get(Lifecycle.Event.ON_ANY), source, event, wrapped);
                 return;
@@ -128,7 +127,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     /**
      * Reuses per-class info from the cache and computes it only on a miss.
      */
-    public LifecycleObserverAdapter(y_2 defaultLifecycleObserver) {
+    public LifecycleObserverAdapter(LifecycleObserver defaultLifecycleObserver) {
         this.kind = 4;
         this.target = defaultLifecycleObserver;
         androidx.lifecycle.d_2 cache = androidx.lifecycle.d_2.c;

@@ -1,6 +1,6 @@
 package auth.webview;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +15,7 @@ import com.calvovel.multicast.ui.activity.auth.LinkedInAuthWebviewActivity;
 import com.calvovel.multicast.ui.activity.auth.TwitchAuthWebviewActivity;
 import com.calvovel.multicast.ui.activity.auth.YoutubeAuthWebviewActivity;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -70,12 +70,12 @@ public final class AuthWebViewClient extends WebViewClient {
                 String accessTokenUrlPrefix = twitchActivity.accessTokenUrlPrefix;
                 // The token prefix is tested before the error prefix, so a URL matching both
                 // counts as success.
-                if (StringExtensions.startsWith(inputURL, accessTokenUrlPrefix, false)) {
+                if (StringsKt.startsWith(inputURL, accessTokenUrlPrefix, false)) {
                     Toast.makeText(twitchActivity, 2131886737, 0).show();
                     // The token is the text from the end of the prefix up to the first "&scope".
                     // For example, prefix + "abc&scope=x" gives "abc".
-                    String token = inputURL.substring(accessTokenUrlPrefix.length(), StringExtensions.indexOf(inputURL, "&scope", 0, false, 6));
-                    KotlinIntrinsics.checkNotNullExpressionValue(token, "substring(...)");
+                    String token = inputURL.substring(accessTokenUrlPrefix.length(), StringsKt.indexOf(inputURL, "&scope", 0, false));
+                    Intrinsics.checkNotNullExpressionValue(token, "substring(...)");
                     Log.d(twitchActivity.getTAG(), "Twitch auth succeed");
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("intent_key_token", token);
@@ -85,9 +85,9 @@ public final class AuthWebViewClient extends WebViewClient {
                     twitchActivity.finish();
                 } else {
                     String errorUrlPrefix = twitchActivity.errorUrlPrefix;
-                    if (StringExtensions.startsWith(inputURL, errorUrlPrefix, false)) {
-                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), StringExtensions.indexOf(inputURL, "&error_description", 0, false, 6));
-                        KotlinIntrinsics.checkNotNullExpressionValue(errorDescription, "substring(...)");
+                    if (StringsKt.startsWith(inputURL, errorUrlPrefix, false)) {
+                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), StringsKt.indexOf(inputURL, "&error_description", 0, false));
+                        Intrinsics.checkNotNullExpressionValue(errorDescription, "substring(...)");
                         String errorMessage = twitchActivity.getResources().getString(2131886643);
                         Toast.makeText(twitchActivity, (CharSequence) errorMessage, 0).show();
                         twitchActivity.finish();
@@ -121,11 +121,11 @@ public final class AuthWebViewClient extends WebViewClient {
                 String redirectUrlPrefix = youtubeActivity.redirectUrlPrefix;
                 // This flow has no error-prefix branch, so a failed authorization loads like any
                 // other page.
-                if (StringExtensions.startsWith(inputURL, redirectUrlPrefix, false)) {
+                if (StringsKt.startsWith(inputURL, redirectUrlPrefix, false)) {
                     Toast.makeText(youtubeActivity, 2131886737, 0).show();
                     // The code runs from the end of the prefix to the first "&scope".
-                    String code = inputURL.substring(redirectUrlPrefix.length(), StringExtensions.indexOf(inputURL, "&scope", 0, false, 6));
-                    KotlinIntrinsics.checkNotNullExpressionValue(code, "substring(...)");
+                    String code = inputURL.substring(redirectUrlPrefix.length(), StringsKt.indexOf(inputURL, "&scope", 0, false));
+                    Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
                     Log.d(youtubeActivity.getTAG(), "Youtube auth succeed");
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("intent_key_code", code);
@@ -165,11 +165,11 @@ public final class AuthWebViewClient extends WebViewClient {
                 Log.d(linkedInActivity.getTAG(), "shouldOverrideUrlLoading: " + inputURL);
                 String successUrlPrefix = linkedInActivity.successUrlPrefix;
                 String errorUrlPrefix;
-                if (StringExtensions.startsWith(inputURL, successUrlPrefix, false)) {
+                if (StringsKt.startsWith(inputURL, successUrlPrefix, false)) {
                     Toast.makeText(linkedInActivity, 2131886737, 0).show();
                     // LinkedIn's code ends at "&state", not "&scope".
-                    String code = inputURL.substring(successUrlPrefix.length(), StringExtensions.indexOf(inputURL, "&state", 0, false, 6));
-                    KotlinIntrinsics.checkNotNullExpressionValue(code, "substring(...)");
+                    String code = inputURL.substring(successUrlPrefix.length(), StringsKt.indexOf(inputURL, "&state", 0, false));
+                    Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
                     Log.d(linkedInActivity.getTAG(), "LinkedIn auth succeed");
                     Intent returnIntent = new Intent();
                     // Same key and result code as the YouTube branch, so either flow hands back
@@ -179,9 +179,9 @@ public final class AuthWebViewClient extends WebViewClient {
                     linkedInActivity.finish();
                 } else {
                     errorUrlPrefix = linkedInActivity.errorUrlPrefix;
-                    if (StringExtensions.startsWith(inputURL, errorUrlPrefix, false)) {
-                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), StringExtensions.indexOf(inputURL, "&error_description", 0, false, 6));
-                        KotlinIntrinsics.checkNotNullExpressionValue(errorDescription, "substring(...)");
+                    if (StringsKt.startsWith(inputURL, errorUrlPrefix, false)) {
+                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), StringsKt.indexOf(inputURL, "&error_description", 0, false));
+                        Intrinsics.checkNotNullExpressionValue(errorDescription, "substring(...)");
                         errorDescription = linkedInActivity.getResources().getString(2131886643);
                         Toast.makeText(linkedInActivity, (CharSequence) errorDescription, 0).show();
                         linkedInActivity.finish();

@@ -1,9 +1,9 @@
 package capi.transformer;
 
-import app.collections.KotlinIntrinsics;
-import diagnostics.LoggerHolder;
-import sdk.LoggingBehavior;
-import util.CollectionsUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.internal.Logger;
+import com.facebook.LoggingBehavior;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,7 +30,7 @@ public abstract class CapiTransformer {
     public static List getTransformedEvents() {
         List events = transformedEvents;
         if (events == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("transformedEvents");
+            Intrinsics.throwUninitializedPropertyAccessException("transformedEvents");
             throw null;
         }
 
@@ -42,18 +42,18 @@ public abstract class CapiTransformer {
      * gathered before.
      */
     public static final void configure(String datasetID, String url, String accessKey) {
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // the access key is not written to the log
-        LoggerHolder.logger.log(LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests", " \n\nCloudbridge Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n", datasetID, url, "<hidden>");
+        Logger.Companion.log(LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests", " \n\nCloudbridge Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n", datasetID, url, "<hidden>");
         cloudBridgeCredentials = new CloudBridgeCredentials(datasetID, url, accessKey);
         transformedEvents = new ArrayList<>();
     }
 
     static {
         // Both 200 and 202 count as success.
-        successCodes = CollectionsUtil.hashSetOf(new Integer[]{SUCCESS_CODE, NON_APPLICABLE_CODE});
+        successCodes = SetsKt.hashSetOf(new Integer[]{SUCCESS_CODE, NON_APPLICABLE_CODE});
         // HTTP 503 (service unavailable), 504 (gateway timeout) and 429 (too many requests) are
         // the statuses treated as retryable.
-        retryableCodes = CollectionsUtil.hashSetOf(new Integer[]{503, 504, 429});
+        retryableCodes = SetsKt.hashSetOf(new Integer[]{503, 504, 429});
     }
 }

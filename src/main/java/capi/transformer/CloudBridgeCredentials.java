@@ -1,6 +1,6 @@
 package capi.transformer;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashingUtil;
 
 public final class CloudBridgeCredentials {
@@ -13,7 +13,7 @@ public final class CloudBridgeCredentials {
      * hashing needs all three non-null, while equals compares them null-safely.
      */
     public CloudBridgeCredentials(String datasetID, String cloudBridgeURL, String accessKey) {
-        KotlinIntrinsics.checkNotNullParameter(cloudBridgeURL, "cloudBridgeURL");
+        Intrinsics.checkNotNullParameter(cloudBridgeURL, "cloudBridgeURL");
         this.datasetID = datasetID;
         this.cloudBridgeURL = cloudBridgeURL;
         this.accessKey = accessKey;
@@ -38,15 +38,15 @@ public final class CloudBridgeCredentials {
             }
 
             CloudBridgeCredentials other = (CloudBridgeCredentials) obj;
-            if (!KotlinIntrinsics.areEqual(this.datasetID, other.datasetID)) {
+            if (!Intrinsics.areEqual(this.datasetID, other.datasetID)) {
                 return false;
             }
 
-            if (!KotlinIntrinsics.areEqual(this.cloudBridgeURL, other.cloudBridgeURL)) {
+            if (!Intrinsics.areEqual(this.cloudBridgeURL, other.cloudBridgeURL)) {
                 return false;
             }
 
-            if (!KotlinIntrinsics.areEqual(this.accessKey, other.accessKey)) {
+            if (!Intrinsics.areEqual(this.accessKey, other.accessKey)) {
                 return false;
             }
         }

@@ -1,20 +1,22 @@
 package capi.transformer;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.appevents.cloudbridge.ConversionsAPISection;
+import com.facebook.appevents.cloudbridge.ConversionsAPICustomEventField;
 
 /**
  * It contains a section and a field
  */
 public final class SectionCustomEventFieldMapping {
-    public final Section section;
+    public final ConversionsAPISection section;
 
-    public final Field field;
+    public final ConversionsAPICustomEventField field;
 
     /**
      * Only field is null-checked. section may be null and then counts as 0 in hashCode.
      */
-    public SectionCustomEventFieldMapping(Section section, Field field) {
-        KotlinIntrinsics.checkNotNullParameter(field, "field");
+    public SectionCustomEventFieldMapping(ConversionsAPISection section, ConversionsAPICustomEventField field) {
+        Intrinsics.checkNotNullParameter(field, "field");
         this.section = section;
         this.field = field;
     }
@@ -26,9 +28,9 @@ public final class SectionCustomEventFieldMapping {
 
     @Override
     public int hashCode() {
-        Section section = this.section;
+        ConversionsAPISection section = this.section;
         int result = (section == null ? 0 : section.hashCode()) * 31;
-        Field field = this.field;
+        ConversionsAPICustomEventField field = this.field;
         return result + field.hashCode();
     }
 

@@ -1,5 +1,8 @@
 package capi.transformer;
 
+import com.facebook.appevents.cloudbridge.ConversionsAPISection;
+import com.facebook.appevents.cloudbridge.ConversionsAPIUserAndAppDataField;
+
 /**
  * Contains a section and _might_ contain a field
  */
@@ -8,8 +11,8 @@ public final class SectionFieldMapping {
      * Both fields can be changed. Changing one after the object is put in a hash set or map
      * changes its hash. section must be set before hashCode is called, while field may stay null.
      */
-    public Section section;
-    public FieldType field;
+    public ConversionsAPISection section;
+    public ConversionsAPIUserAndAppDataField field;
 
     @Override
     public String toString() {
@@ -19,7 +22,7 @@ public final class SectionFieldMapping {
     @Override
     public int hashCode() {
         int result = this.section.hashCode();
-        FieldType field = this.field;
+        ConversionsAPIUserAndAppDataField field = this.field;
         return result * 31 + (field != null ? field.hashCode() : 0);
     }
 

@@ -2,7 +2,7 @@ package device.session;
 
 import android.util.Log;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.videolibrary.ui.VideoLibraryTask;
 
 import com.calvovel.multicast.connectivity.tcp.ControlService;
@@ -62,14 +62,14 @@ public final class ControlServiceWrapper implements ControlService {
      * All three strings are required, and an empty string passes the check.
      */
     public Callable checkDevice(String tag, String os, String timezone) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(os, "os");
-        KotlinIntrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(os, "os");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         return this.delegate.checkDevice(tag, os, timezone);
     }
 
     public Callable deleteFile(String fileName) {
-        KotlinIntrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return this.delegate.deleteFile(fileName);
     }
 
@@ -121,12 +121,12 @@ public final class ControlServiceWrapper implements ControlService {
     }
 
     public Callable getDeviceLedBrightness(LedIndex ledIndex) {
-        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        Intrinsics.checkNotNullParameter(ledIndex, "ledIndex");
         return this.delegate.getDeviceLedBrightness(ledIndex);
     }
 
     public Callable getDeviceLedMode(LedIndex ledIndex) {
-        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        Intrinsics.checkNotNullParameter(ledIndex, "ledIndex");
         return this.delegate.getDeviceLedMode(ledIndex);
     }
 
@@ -222,22 +222,22 @@ public final class ControlServiceWrapper implements ControlService {
     }
 
     public Callable setActionOnPowerButton(PowerOnAction powerOnAction) {
-        KotlinIntrinsics.checkNotNullParameter(powerOnAction, "action");
+        Intrinsics.checkNotNullParameter(powerOnAction, "action");
         return this.delegate.setActionOnPowerButton(powerOnAction);
     }
 
     public Callable setAutoFlip(EnableState enableState, int i) {
-        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        Intrinsics.checkNotNullParameter(enableState, "state");
         return this.delegate.setAutoFlip(enableState, i);
     }
 
     public Callable setAutoTurnOff(BoolState boolState, int i) {
-        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        Intrinsics.checkNotNullParameter(boolState, "on");
         return this.delegate.setAutoTurnOff(boolState, i);
     }
 
     public Callable setAutoWideShot(BoolState boolState) {
-        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        Intrinsics.checkNotNullParameter(boolState, "on");
         return this.delegate.setAutoWideShot(boolState);
     }
 
@@ -258,13 +258,13 @@ public final class ControlServiceWrapper implements ControlService {
     }
 
     public Callable setDeviceLedBrightness(LedIndex ledIndex, int i) {
-        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        Intrinsics.checkNotNullParameter(ledIndex, "ledIndex");
         return this.delegate.setDeviceLedBrightness(ledIndex, i);
     }
 
     public Callable setDeviceLedMode(LedIndex ledIndex, EnableState enableState) {
-        KotlinIntrinsics.checkNotNullParameter(ledIndex, "ledIndex");
-        KotlinIntrinsics.checkNotNullParameter(enableState, "mode");
+        Intrinsics.checkNotNullParameter(ledIndex, "ledIndex");
+        Intrinsics.checkNotNullParameter(enableState, "mode");
         return this.delegate.setDeviceLedMode(ledIndex, enableState);
     }
 
@@ -273,28 +273,28 @@ public final class ControlServiceWrapper implements ControlService {
      * in either case.
      */
     public Callable setDevicePassword(BoolState boolState, String password) {
-        KotlinIntrinsics.checkNotNullParameter(boolState, "needPassword");
-        KotlinIntrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(boolState, "needPassword");
+        Intrinsics.checkNotNullParameter(password, "password");
         return this.delegate.setDevicePassword(boolState, password);
     }
 
     public Callable setExposureMetering(Metering metering, int i) {
-        KotlinIntrinsics.checkNotNullParameter(metering, "metering");
+        Intrinsics.checkNotNullParameter(metering, "metering");
         return this.delegate.setExposureMetering(metering, i);
     }
 
     public Callable setFilter(FilterType filterType, int i) {
-        KotlinIntrinsics.checkNotNullParameter(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         return this.delegate.setFilter(filterType, i);
     }
 
     public Callable setHdr(EnableState enableState, int i) {
-        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        Intrinsics.checkNotNullParameter(enableState, "state");
         return this.delegate.setHdr(enableState, i);
     }
 
     public Callable setHorizontalFlip(EnableState enableState, int i) {
-        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        Intrinsics.checkNotNullParameter(enableState, "state");
         return this.delegate.setHorizontalFlip(enableState, i);
     }
 
@@ -303,12 +303,12 @@ public final class ControlServiceWrapper implements ControlService {
     }
 
     public Callable setLiveState(BoolState boolState) {
-        KotlinIntrinsics.checkNotNullParameter(boolState, "liveState");
+        Intrinsics.checkNotNullParameter(boolState, "liveState");
         return this.delegate.setLiveState(boolState);
     }
 
     public Callable setMuteState(EnableState enableState, int i) {
-        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        Intrinsics.checkNotNullParameter(enableState, "state");
         return this.delegate.setMuteState(enableState, i);
     }
 
@@ -316,18 +316,18 @@ public final class ControlServiceWrapper implements ControlService {
      * The address must be non-null whatever the requested stream state is.
      */
     public Callable setOpenStreamState(OpenStreamState openStreamState, String openStreamAddress) {
-        KotlinIntrinsics.checkNotNullParameter(openStreamState, "openStreamState");
-        KotlinIntrinsics.checkNotNullParameter(openStreamAddress, "openStreamAddress");
+        Intrinsics.checkNotNullParameter(openStreamState, "openStreamState");
+        Intrinsics.checkNotNullParameter(openStreamAddress, "openStreamAddress");
         return this.delegate.setOpenStreamState(openStreamState, openStreamAddress);
     }
 
     public Callable setPowerExternalUsbDevices(BoolState boolState) {
-        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        Intrinsics.checkNotNullParameter(boolState, "on");
         return this.delegate.setPowerExternalUsbDevices(boolState);
     }
 
     public Callable setPowerLineFrequency(PowerLineFrequency powerLineFrequency, int i) {
-        KotlinIntrinsics.checkNotNullParameter(powerLineFrequency, "value");
+        Intrinsics.checkNotNullParameter(powerLineFrequency, "value");
         return this.delegate.setPowerLineFrequency(powerLineFrequency, i);
     }
 
@@ -344,7 +344,7 @@ public final class ControlServiceWrapper implements ControlService {
     }
 
     public Callable setSdRecordState(RecordState recordState) {
-        KotlinIntrinsics.checkNotNullParameter(recordState, "state");
+        Intrinsics.checkNotNullParameter(recordState, "state");
         return this.delegate.setSdRecordState(recordState);
     }
 
@@ -353,7 +353,7 @@ public final class ControlServiceWrapper implements ControlService {
     }
 
     public Callable setStartupByUsbCable(BoolState boolState) {
-        KotlinIntrinsics.checkNotNullParameter(boolState, "on");
+        Intrinsics.checkNotNullParameter(boolState, "on");
         return this.delegate.setStartupByUsbCable(boolState);
     }
 
@@ -365,18 +365,18 @@ public final class ControlServiceWrapper implements ControlService {
      * ristUrl must be non-null for every protocol, not only the one that might use it.
      */
     public Callable setStreamResolution(int i, int i2, int i3, int i4, int i5, int i6, Protocol protocol, String ristUrl) {
-        KotlinIntrinsics.checkNotNullParameter(protocol, "protocol");
-        KotlinIntrinsics.checkNotNullParameter(ristUrl, "ristUrl");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(ristUrl, "ristUrl");
         return this.delegate.setStreamResolution(i, i2, i3, i4, i5, i6, protocol, ristUrl);
     }
 
     public Callable setVerticalFlip(EnableState enableState, int i) {
-        KotlinIntrinsics.checkNotNullParameter(enableState, "state");
+        Intrinsics.checkNotNullParameter(enableState, "state");
         return this.delegate.setVerticalFlip(enableState, i);
     }
 
     public Callable setVideoSourceLatency(LatencyLevel latencyLevel) {
-        KotlinIntrinsics.checkNotNullParameter(latencyLevel, "level");
+        Intrinsics.checkNotNullParameter(latencyLevel, "level");
         return this.delegate.setVideoSourceLatency(latencyLevel);
     }
 
@@ -385,7 +385,7 @@ public final class ControlServiceWrapper implements ControlService {
     }
 
     public Callable setWhiteBalanceMode(WhiteBalanceMode whiteBalanceMode, int i) {
-        KotlinIntrinsics.checkNotNullParameter(whiteBalanceMode, "mode");
+        Intrinsics.checkNotNullParameter(whiteBalanceMode, "mode");
         return this.delegate.setWhiteBalanceMode(whiteBalanceMode, i);
     }
 
@@ -397,9 +397,9 @@ public final class ControlServiceWrapper implements ControlService {
      * URL, code and quality are all required. Empty strings still pass.
      */
     public Callable startDeviceDirectLive(String liveUrl, String code, LiveQuality liveQuality) {
-        KotlinIntrinsics.checkNotNullParameter(liveUrl, "liveUrl");
-        KotlinIntrinsics.checkNotNullParameter(code, "code");
-        KotlinIntrinsics.checkNotNullParameter(liveQuality, "quality");
+        Intrinsics.checkNotNullParameter(liveUrl, "liveUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(liveQuality, "quality");
         return this.delegate.startDeviceDirectLive(liveUrl, code, liveQuality);
     }
 
@@ -408,15 +408,15 @@ public final class ControlServiceWrapper implements ControlService {
      * upgraded. The trailing int is forwarded unchecked.
      */
     public Callable startUpgrade(String kernelVersion, String kernelUrl, String kernelMd5, String appVersion, String appUrl, String appMd5, String mcuVersion, String mcuUrl, String mcuMd5, int i) {
-        KotlinIntrinsics.checkNotNullParameter(kernelVersion, "kernelVersion");
-        KotlinIntrinsics.checkNotNullParameter(kernelUrl, "kernelUrl");
-        KotlinIntrinsics.checkNotNullParameter(kernelMd5, "kernelMd5");
-        KotlinIntrinsics.checkNotNullParameter(appVersion, "appVersion");
-        KotlinIntrinsics.checkNotNullParameter(appUrl, "appUrl");
-        KotlinIntrinsics.checkNotNullParameter(appMd5, "appMd5");
-        KotlinIntrinsics.checkNotNullParameter(mcuVersion, "mcuVersion");
-        KotlinIntrinsics.checkNotNullParameter(mcuUrl, "mcuUrl");
-        KotlinIntrinsics.checkNotNullParameter(mcuMd5, "mcuMd5");
+        Intrinsics.checkNotNullParameter(kernelVersion, "kernelVersion");
+        Intrinsics.checkNotNullParameter(kernelUrl, "kernelUrl");
+        Intrinsics.checkNotNullParameter(kernelMd5, "kernelMd5");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appUrl, "appUrl");
+        Intrinsics.checkNotNullParameter(appMd5, "appMd5");
+        Intrinsics.checkNotNullParameter(mcuVersion, "mcuVersion");
+        Intrinsics.checkNotNullParameter(mcuUrl, "mcuUrl");
+        Intrinsics.checkNotNullParameter(mcuMd5, "mcuMd5");
         return this.delegate.startUpgrade(kernelVersion, kernelUrl, kernelMd5, appVersion, appUrl, appMd5, mcuVersion, mcuUrl, mcuMd5, i);
     }
 

@@ -1,6 +1,6 @@
 package device.session;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Changes the owner's listener list as a posted task. Mode 0 removes the listener, and any other
@@ -9,9 +9,9 @@ import callbacks.Callback2;
 public final class ListenerUpdate implements Runnable {
     public final int mode;
     public final SocketConfig owner;
-    public final Callback2 listener;
+    public final Function1 listener;
 
-    public ListenerUpdate(SocketConfig socketConfig, Callback2 listener, int i) {
+    public ListenerUpdate(SocketConfig socketConfig, Function1 listener, int i) {
         this.mode = i;
         this.owner = socketConfig;
         this.listener = listener;

@@ -1,21 +1,21 @@
 package device.session;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.service.Callable;
 import com.calvovel.multicast.connectivity.tcp.service.Callback;
 import com.calvovel.multicast.ui.features.main.HolderAdapter;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 
-import core.FailureResult;
+import kotlin.Result.Failure;
 
 import java.lang.reflect.Type;
 
 import model.TypeProjection;
 
-import net.ResultSupport;
+import kotlin.ResultKt;
 
 import request.RequestHandle;
 
@@ -28,12 +28,12 @@ public final class RequestCallable implements Callable {
     public final String command;
     public final String payload;
     public final long timeout;
-    public final l_2 converter;
+    public final Gson converter;
     public final Type responseType;
     public final String name;
     public final TypeProjection projection;
 
-    public RequestCallable(SocketConfig socketConfig, String command, String payload, long j, l_2 converter, Type type, String name, TypeProjection projection) {
+    public RequestCallable(SocketConfig socketConfig, String command, String payload, long j, Gson converter, Type type, String name, TypeProjection projection) {
         this.socketConfig = socketConfig;
         this.command = command;
         this.payload = payload;
@@ -46,25 +46,25 @@ public final class RequestCallable implements Callable {
 
     public RequestHandle call(Callback callback) {
         Object obj;
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             // Mode 1 of ResultHandler decodes the reply into responseType, notifies the config's
             // invoker and then the callback.
             obj = SocketConfig.sendRequest(this.socketConfig, this.command, this.payload, this.timeout, new ResultHandler(this.converter, this.responseType, this.socketConfig, this.name, this.projection, this.command, callback, 1));
         } catch (Throwable th) {
-            obj = ResultSupport.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         EmptyCallable emptyCallable = new EmptyCallable();
         // A failure yields a fresh empty handle. Otherwise the value returned by sendRequest is
         // the handle.
-        return obj instanceof FailureResult ? (RequestHandle) emptyCallable : (RequestHandle) obj;
+        return obj instanceof Failure ? (RequestHandle) emptyCallable : (RequestHandle) obj;
     }
 
     /**
      * Adapts a Callback2 through HolderAdapter so both overloads share one send path.
      */
-    public RequestHandle call(Callback2 callback) {
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+    public RequestHandle call(Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return call((Callback) new HolderAdapter(callback));
     }
 }

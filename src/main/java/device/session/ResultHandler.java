@@ -2,19 +2,19 @@ package device.session;
 
 import app.audio.source.DeferredAction;
 import app.bluetooth2.DeviceWaitStep;
-import app.collections.KotlinIntrinsics;
-import app.collections.LongHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 import app.videolibrary.ui.VideoLibraryTask;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 import com.calvovel.multicast.connectivity.tcp.service.Callback;
 import com.calvovel.multicast.ui.jni.DeviceMapInvoker;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 
 import core.SocketReply;
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.ScheduledExecutorService;
@@ -23,13 +23,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.TypeProjection;
 
-import net.ResultSupport;
+import kotlin.ResultKt;
 
 /**
  * One callback class whose fields are read differently per mode. Mode 0 handles the response to an
  * upgrade start. Any other mode decodes a socket reply for a caller's callback.
  */
-public final class ResultHandler implements Callback2 {
+public final class ResultHandler implements Function1 {
     public final int mode;
     public final Object first, second, third, fourth, fifth, sixth, seventh;
 
@@ -58,30 +58,30 @@ public final class ResultHandler implements Callback2 {
                 // the watchdog starts one second later. On failure, cleanup is queued instead.
                 if (resp != null && resp.isSuccess()) {
                     executor.execute(new VideoLibraryTask(8, (DeferredAction) this.sixth));
-                    executor.schedule(new TimeoutWatchdog((LongHolder) this.seventh, flag, wrapper, handler, info, executor), 1L, TimeUnit.SECONDS);
+                    executor.schedule(new TimeoutWatchdog((LongRef) this.seventh, flag, wrapper, handler, info, executor), 1L, TimeUnit.SECONDS);
                 } else if (flag.compareAndSet(false, true)) {
                     executor.execute(new CleanupTask(wrapper, handler, info, executor, 0));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Decodes the reply with the converter into the requested type. If an invoker is set,
             // it is told about the reply first, and then the callback gets the value.
             default: {
                 ((SocketReply) obj).getClass();
                 Callback callback = (Callback) this.seventh;
-                ResultSupport.throwIfFailure(null);
+                ResultKt.throwOnFailure(null);
                 Type javaType = (Type) this.second;
-                Object a2 = ((l_2) this.first).d(null, javaType);
+                Object a2 = ((Gson) this.first).fromJson((String) null, javaType);
                 DeviceMapInvoker deviceMapInvoker = ((SocketConfig) this.third).invoker;
                 if (deviceMapInvoker != null) {
                     // A null decode result throws here, so neither the invoker nor the callback
                     // ever receives null.
-                    KotlinIntrinsics.checkNotNull(a2);
+                    Intrinsics.checkNotNull(a2);
                     deviceMapInvoker.onReply((String) this.fourth, (TypeProjection) this.fifth, (String) this.sixth, a2);
                 }
-                KotlinIntrinsics.checkNotNull(a2);
+                Intrinsics.checkNotNull(a2);
                 callback.onSuccess(a2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

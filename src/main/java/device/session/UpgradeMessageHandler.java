@@ -2,11 +2,11 @@ package device.session;
 
 import app.audio.source.SourceActionHandler;
 import app.bluetooth2.DeviceWaitStep;
-import app.collections.KotlinIntrinsics;
-import app.collections.LongHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 import app.multicast.JsonMsgCreator;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.udp.JsonMsg;
 
@@ -19,8 +19,8 @@ import upgrade.FinishTask;
  * Socket message listener for a firmware upgrade session. It reacts only to
  * "upgrade_progress_notice" messages and returns false on every path.
  */
-public final class UpgradeMessageHandler implements Callback2 {
-    public final LongHolder startMark;
+public final class UpgradeMessageHandler implements Function1 {
+    public final LongRef startMark;
     public final AtomicBoolean finishedFlag;
     public final ScheduledExecutorService executor;
     public final ControlServiceWrapper wrapper;
@@ -28,7 +28,7 @@ public final class UpgradeMessageHandler implements Callback2 {
     public final SourceActionHandler progressAction;
     public final DeviceWaitStep finalStep;
 
-    public UpgradeMessageHandler(LongHolder startMark, AtomicBoolean finishedFlag, ScheduledExecutorService executorService, ControlServiceWrapper controlServiceWrapper, DeviceWaitStep deviceWaitStep, SourceActionHandler sourceActionHandler, DeviceWaitStep deviceWaitStep2) {
+    public UpgradeMessageHandler(LongRef startMark, AtomicBoolean finishedFlag, ScheduledExecutorService executorService, ControlServiceWrapper controlServiceWrapper, DeviceWaitStep deviceWaitStep, SourceActionHandler sourceActionHandler, DeviceWaitStep deviceWaitStep2) {
         this.startMark = startMark;
         this.finishedFlag = finishedFlag;
         this.executor = executorService;
@@ -39,11 +39,11 @@ public final class UpgradeMessageHandler implements Callback2 {
     }
 
     private boolean invoke(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "json");
+        Intrinsics.checkNotNullParameter(str, "json");
         JsonMsg.CREATOR.getClass();
         JsonMsg jsonMsg = JsonMsgCreator.fromJson(str);
         String msgAction = jsonMsg.getHeadStringValue("msg");
-        if (!KotlinIntrinsics.areEqual(msgAction, "upgrade_progress_notice")) return false;
+        if (!Intrinsics.areEqual(msgAction, "upgrade_progress_notice")) return false;
         Integer firmwareType = jsonMsg.getHeadIntValue("firmwareType");
         // Each field has an alternate key. If neither key is present, the value becomes -1. For
         // example, a message with no "firmwareType" but "firmware_type" 2 yields 2.
@@ -53,10 +53,10 @@ public final class UpgradeMessageHandler implements Callback2 {
         Integer state = jsonMsg.getHeadIntValue("state");
         int stateValue = state != null ? state.intValue() : -1;
         long now = System.currentTimeMillis();
-        LongHolder startMark = this.startMark;
+        LongRef startMark = this.startMark;
         // Any notice with the right action refreshes the watchdog's timestamp, even one that then
         // fails the field checks below.
-        startMark.value = now;
+        startMark.element = now;
         AtomicBoolean finishedFlag = this.finishedFlag;
         ControlServiceWrapper controlServiceWrapper = this.wrapper;
         DeviceWaitStep deviceWaitStep = this.step;

@@ -1,6 +1,6 @@
 package face.tracking;
 
-import callbacks.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.RectF;
 
@@ -9,7 +9,7 @@ import android.graphics.RectF;
  * when p1 is nearer; every mode computes the same. E.g. a centre 0.3 across and 0.4 down scores
  * 0.5. faceRect must not change during a sort.
  */
-public final class DistanceComparator implements BindingApplier {
+public final class DistanceComparator implements Function2 {
 	@Override
 	public final Object invoke(final Object p1, final Object p2) {
 		switch (this.mode) {

@@ -1,24 +1,21 @@
 package face.tracking;
 
 import app.audio.source.DeviceActionFunction;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.popup.ActionFunction;
 import app.graphic.SortComparator;
-import util.sequences.FilterSequence;
-import util.sequences.FilteredSequence;
-import util.sequences.IdentityTransform;
-import util.sequences.ItemSequence;
-import util.sequences.SequenceBuilders;
 
-import lists.Sorting;
+import kotlin.collections.CollectionsKt;
 
-import callbacks.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Runs one FaceTracker session. Mode 0 runs onFinish then onReady once. Any other mode runs a
@@ -30,21 +27,21 @@ public final class FaceDetectTask implements Runnable {
 		try {
 			switch (mode) {
 				case 0:
-					this.tracker.onFinish.run();
-					this.onReady.run();
+					this.tracker.onFinish.invoke();
+					this.onReady.invoke();
 					break;
 				default:
 					// Set before onStart and onReady, so clearing it from either callback ends the
 					// loop before its first pass.
 					this.tracker.running = true;
-					this.tracker.onStart.run();
-					this.onReady.run();
+					this.tracker.onStart.invoke();
+					this.onReady.invoke();
 					while (this.tracker.running) {
 						// An interrupt here throws InterruptedException, which leaves the loop
 						// through sneakyThrow.
 						Thread.sleep(10L);
 						final List<RectF> detectResult = this.tracker.rendererView.detectFaces();
-						KotlinIntrinsics.checkNotNull(detectResult, "detectResult");
+						Intrinsics.checkNotNull(detectResult, "detectResult");
 						// A zero-width rect means no pick yet; the later passes treat width <= 0
 						// as a miss.
 						RectF bestFace = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
@@ -72,11 +69,11 @@ public final class FaceDetectTask implements Runnable {
 							// tracker.faceRect, which holds the previous pick until it is replaced
 							// after this branch. First try: detections containing the previous
 							// face centre, nearest first.
-							final ItemSequence faceBound = SequenceBuilders.sequenceOf(new List[]{detectResult});
+							final Sequence faceBound = SequencesKt.sequenceOf(new List[]{detectResult});
 							final ActionFunction function = new ActionFunction(16);
-							final FilteredSequence TF = new FilteredSequence(faceBound, function, IdentityTransform.INSTANCE);
+							final Sequence TF = SequencesKt.flatMapIterable(faceBound, function);
 							final RectFilter filter = new RectFilter(this.tracker, 2);
-							final FilterSequence faceRectSequence = new FilterSequence(TF, true, filter);
+							final Sequence faceRectSequence = SequencesKt.filter(TF, filter);
 							final DistanceComparator comparator = new DistanceComparator(this.tracker, 2);
 							final SortComparator sortComparator = new SortComparator(4, comparator);
 							final ArrayList destination = new ArrayList();
@@ -85,7 +82,7 @@ public final class FaceDetectTask implements Runnable {
 								final Object item = iterator.next();
 								destination.add(item);
 							}
-							Sorting.sortWith(destination, sortComparator);
+							CollectionsKt.sortWith(destination, sortComparator);
 							final Iterator iterator3 = destination.iterator();
 							if (iterator3.hasNext()) {
 								bestFace = (RectF)iterator3.next();
@@ -98,11 +95,11 @@ public final class FaceDetectTask implements Runnable {
 								bestFace = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
 							}
 							if (bestFace.width() <= 0.0F) {
-								final ItemSequence faceBound2 = SequenceBuilders.sequenceOf(new List[]{detectResult});
+								final Sequence faceBound2 = SequencesKt.sequenceOf(new List[]{detectResult});
 								final ActionFunction function2 = new ActionFunction(14);
-								final FilteredSequence TF2 = new FilteredSequence(faceBound2, function2, IdentityTransform.INSTANCE);
+								final Sequence TF2 = SequencesKt.flatMapIterable(faceBound2, function2);
 								final RectFilter filter2 = new RectFilter(this.tracker, 0);
-								final FilterSequence faceRectSequence2 = new FilterSequence(TF2, true, filter2);
+								final Sequence faceRectSequence2 = SequencesKt.filter(TF2, filter2);
 								final DistanceComparator comparator2 = new DistanceComparator(this.tracker, 0);
 								final SortComparator sortComparator2 = new SortComparator(1, comparator2);
 								final ArrayList destination2 = new ArrayList();
@@ -111,7 +108,7 @@ public final class FaceDetectTask implements Runnable {
 									final Object item2 = iterator2.next();
 									destination2.add(item2);
 								}
-								Sorting.sortWith(destination2, sortComparator2);
+								CollectionsKt.sortWith(destination2, sortComparator2);
 								final Iterator iterator4 = destination2.iterator();
 								RectF face2rectF = null;
 								if (iterator4.hasNext()) {
@@ -123,11 +120,11 @@ public final class FaceDetectTask implements Runnable {
 								}
 								// Detections lying wholly inside the crop, nearest to the previous
 								// face centre; this pick becomes bestFace.
-								final ItemSequence faceBound3 = SequenceBuilders.sequenceOf(new List[]{detectResult});
+								final Sequence faceBound3 = SequencesKt.sequenceOf(new List[]{detectResult});
 								final ActionFunction function3 = new ActionFunction(15);
-								final FilteredSequence TF3 = new FilteredSequence(faceBound3, function3, IdentityTransform.INSTANCE);
+								final Sequence TF3 = SequencesKt.flatMapIterable(faceBound3, function3);
 								final RectFilter filter3 = new RectFilter(this.tracker, 1);
-								final FilterSequence faceRectSequence3 = new FilterSequence(TF3, true, filter3);
+								final Sequence faceRectSequence3 = SequencesKt.filter(TF3, filter3);
 								final DistanceComparator comparator3 = new DistanceComparator(this.tracker, 1);
 								final SortComparator sortComparator3 = new SortComparator(2, comparator3);
 								final ArrayList destination3 = new ArrayList();
@@ -136,7 +133,7 @@ public final class FaceDetectTask implements Runnable {
 									final Object item3 = iterator5.next();
 									destination3.add(item3);
 								}
-								Sorting.sortWith(destination3, sortComparator3);
+								CollectionsKt.sortWith(destination3, sortComparator3);
 								final Iterator iterator6 = destination3.iterator();
 								RectF face3rectF = null;
 								if (iterator6.hasNext()) {
@@ -150,9 +147,9 @@ public final class FaceDetectTask implements Runnable {
 							// Last resort: all detections ordered by availableFaceDistance with no
 							// filter; an empty list falls back to the unit rect.
 							if (bestFace.width() <= 0.0F) {
-								final ItemSequence faceBound4 = SequenceBuilders.sequenceOf(new List[]{detectResult});
+								final Sequence faceBound4 = SequencesKt.sequenceOf(new List[]{detectResult});
 								final ActionFunction function4 = new ActionFunction(17);
-								final ItemSequence TF4 = new FilteredSequence(faceBound4, function4, IdentityTransform.INSTANCE);
+								final Sequence TF4 = SequencesKt.flatMapIterable(faceBound4, function4);
 								final DeviceActionFunction availableFaceDistance = new DeviceActionFunction(19);
 								final SortComparator sortComparator4 = new SortComparator(3, availableFaceDistance);
 								final ArrayList destination4 = new ArrayList();
@@ -161,7 +158,7 @@ public final class FaceDetectTask implements Runnable {
 									final Object item4 = iterator7.next();
 									destination4.add(item4);
 								}
-								Sorting.sortWith(destination4, sortComparator4);
+								CollectionsKt.sortWith(destination4, sortComparator4);
 								final Iterator iterator8 = destination4.iterator();
 								RectF face4rectF = null;
 								if (iterator8.hasNext()) {
@@ -251,7 +248,7 @@ public final class FaceDetectTask implements Runnable {
 	/**
 	 * mode selects the branch in run(); onReady runs in both.
 	 */
-	public FaceDetectTask(final FaceTracker tracker, final CheckFunction onReady, final int mode) {
+	public FaceDetectTask(final FaceTracker tracker, final Function0 onReady, final int mode) {
 		this.mode = mode;
 		this.tracker = tracker;
 		this.onReady = onReady;
@@ -259,5 +256,5 @@ public final class FaceDetectTask implements Runnable {
 	
 	public final int mode;
 	public final FaceTracker tracker;
-	public final CheckFunction onReady;
+	public final Function0 onReady;
 }

@@ -1,9 +1,9 @@
 package face.tracking;
 
-import callbacks.CheckFunction;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.DefaultValueProvider;
 import app.popup.ActionFunction;
 
@@ -28,18 +28,18 @@ public final class FaceTracker {
 	public static long instanceCount;
 	public final RectF fullRect;
 	
-	public Callback2 onResult;
+	public Function1 onResult;
 	
-	public CheckFunction onFinish;
+	public Function0 onFinish;
 	
-	public Callback2 onUpdate;
+	public Function1 onUpdate;
 	
-	public CheckFunction onStart;
+	public Function0 onStart;
 	public RectF faceRect;
 	
 	public FaceTracker(final MediaPlayer rendererView) {
-		KotlinIntrinsics.checkNotNull(rendererView, "rendererView");
-		KotlinIntrinsics.checkNotNull(rendererView, "iFaceDetectable");
+		Intrinsics.checkNotNull(rendererView, "rendererView");
+		Intrinsics.checkNotNull(rendererView, "iFaceDetectable");
 		this.rendererView = rendererView;
 		this.executor = Executors.newSingleThreadExecutor();
 		this.onStart = new DefaultValueProvider(7);

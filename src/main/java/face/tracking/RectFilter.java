@@ -1,8 +1,8 @@
 package face.tracking;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 
@@ -10,18 +10,18 @@ import android.graphics.RectF;
  * Filter for the tracking passes. Modes 0 and 1 keep rects lying wholly inside fullRect; any other
  * mode keeps rects containing the centre of the current faceRect.
  */
-public final class RectFilter implements Callback2 {
+public final class RectFilter implements Function1 {
 	@Override
 	public final Object invoke(final Object p1) {
 		switch (this.mode) {
 			case 0:
-				KotlinIntrinsics.checkNotNull((RectF)p1, "it");
+				Intrinsics.checkNotNull((RectF)p1, "it");
 				return this.tracker.fullRect.contains((RectF)p1);
 			case 1:
-				KotlinIntrinsics.checkNotNull((RectF)p1, "it");
+				Intrinsics.checkNotNull((RectF)p1, "it");
 				return this.tracker.fullRect.contains((RectF)p1);
 			default:
-				KotlinIntrinsics.checkNotNull((RectF)p1, "it");
+				Intrinsics.checkNotNull((RectF)p1, "it");
 				return ((RectF)p1).contains(this.tracker.faceRect.centerX(), this.tracker.faceRect.centerY());
 		}
 	}

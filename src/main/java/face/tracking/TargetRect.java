@@ -1,6 +1,6 @@
 package face.tracking;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 
@@ -11,7 +11,7 @@ public final class TargetRect {
 	public final RectF rect;
 	
 	public TargetRect(final RectF targetRectF) {
-		KotlinIntrinsics.checkNotNull(targetRectF, "targetRectF");
+		Intrinsics.checkNotNull(targetRectF, "targetRectF");
 		this.rect = targetRectF;
 	}
 }

@@ -3,7 +3,7 @@ package net.selrelio
 import java.net.URLEncoder
 import java.util.Locale
 import net.params.ParamWriter
-import s7.l_2
+import okhttp3.Headers
 
 public class HeadersBuilder(
   @JvmField public val namesAndValues: ArrayList<String>
@@ -63,5 +63,5 @@ public class HeadersBuilder(
     }
   }
 
-  public fun build(): l_2 = l_2(namesAndValues.toTypedArray())
+  public fun build(): Headers = Headers.headersOf(*namesAndValues.toTypedArray())
 }

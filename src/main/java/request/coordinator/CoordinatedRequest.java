@@ -1,6 +1,8 @@
 package request.coordinator;
 
 import util.HashingUtil;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
 
 // Request states: 1 running, 2 paused, 3 cleared, 4 succeeded, 5 failed.
 public final class CoordinatedRequest implements RequestCoordinator, Request {
@@ -12,7 +14,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     public final RequestCoordinator parent;
 
     public volatile Request thumbRequest;
-    public volatile LoadRequest fullRequest;
+    public volatile Request fullRequest;
 
     /**
      * Both parts start in state 3 (cleared) until begin() runs.
@@ -28,9 +30,9 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     }
 
     @Override
-    public final RequestCoordinator getRootRequestCoordinator() {
+    public final RequestCoordinator getRoot() {
         synchronized (this.lock) {
-            return this.parent != null ? this.parent.getRootRequestCoordinator() : this;
+            return this.parent != null ? this.parent.getRoot() : this;
         }
     }
 
@@ -151,7 +153,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             return false;
         }
         CoordinatedRequest requestCoordinator = (CoordinatedRequest) request;
-        LoadRequest requestCoordinator2 = this.fullRequest;
+        Request requestCoordinator2 = this.fullRequest;
         // Runs without the lock. Two null parts count as equivalent.
         boolean equivalent = requestCoordinator2 == null ? requestCoordinator.fullRequest == null : requestCoordinator2.isEquivalentTo(requestCoordinator.fullRequest);
         if (!equivalent) {

@@ -18,36 +18,32 @@ import com.calvovel.multicast.ui.activity.GenericDispatcher;
 import java.util.List;
 import java.util.Objects;
 
-import playback.DeviceInfo;
-import playback.MediaItem;
-import playback.MediaMetadata;
-import playback.PeriodHolder;
-import playback.PlaybackError;
-import playback.PlaybackParameters;
-import playback.Player;
-import playback.PlayerListener;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 import playback.PlayerStatus;
-import playback.PositionInfo;
-import playback.Timeline;
-import playback.TrackSelectionParameters;
-import playback.Tracks;
-import playback.VideoSize;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import platform.SdkInfo;
-import players.CommandAwarePlayer;
-import text.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Routes player callbacks and clicks to the PlayerView passed in; lastPeriodUid is the only state
  * kept between calls.
  */
-public final class ComponentListener implements PlayerListener, View.OnClickListener, ViewEventListener, ControllerListener {
+public final class ComponentListener implements Player.Listener, View.OnClickListener, ViewEventListener, ControllerListener {
 	public final PlayerView playerView;
 	
 	/**
 	 * Scratch holder refilled by every getPeriod call in onTracksChanged; read its fields before
 	 * the next call.
 	 */
-	public final PeriodHolder tempPeriod;
+	public final androidx.media3.common.Timeline.Period tempPeriod;
 	/**
 	 * Uid of the period whose tracks were last seen; null when the timeline is empty or that
 	 * period no longer maps to the current media item.
@@ -55,7 +51,7 @@ public final class ComponentListener implements PlayerListener, View.OnClickList
 	public Object lastPeriodUid;
 	
 	public ComponentListener(final PlayerView playerView) {
-		this.tempPeriod = new PeriodHolder();
+		this.tempPeriod = new androidx.media3.common.Timeline.Period();
 		this.playerView = playerView;
 	}
 	
@@ -146,10 +142,10 @@ public final class ComponentListener implements PlayerListener, View.OnClickList
 	@Override
 	public void onTracksChanged(final Tracks tracks) {
 		final Player player = this.playerView.s;
-		// A null s throws here; the casts below also require s to be both a CommandAwarePlayer and
+		// A null s throws here; the casts below also require s to be both a Player and
 		// an ExoPlayerWrapper.
 		Objects.requireNonNull(player);
-		final CommandAwarePlayer commandPlayer = (CommandAwarePlayer)player;
+		final Player commandPlayer = (Player)player;
 		Timeline currentTimeline;
 		if (commandPlayer.isCommandAvailable(17)) {
 			currentTimeline = ((ExoPlayerWrapper)player).getCurrentTimeline();
@@ -235,7 +231,7 @@ public final class ComponentListener implements PlayerListener, View.OnClickList
 	}
 	
 	@Override
-	public void onPositionDiscontinuity(final int reason, final PositionInfo oldPosition, final PositionInfo newPosition) {
+	public void onPositionDiscontinuity(final int reason, final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition) {
 		final PlayerView playerView = this.playerView;
 		// Unlike the play-state handlers, there is no f(false) fallback here.
 		if (playerView.e()) {
@@ -250,7 +246,7 @@ public final class ComponentListener implements PlayerListener, View.OnClickList
 	}
 	
 	@Override
-	public void onPlayerError(final PlaybackError error) {
+	public void onPlayerError(final PlaybackException error) {
 	}
 	
 	@Override

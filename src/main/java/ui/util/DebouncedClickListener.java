@@ -1,21 +1,21 @@
 package ui.util;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drops clicks arriving within debounceMillis of the last accepted click on the same view.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final CheckFunction action;
+    public final Function0 action;
     public final long debounceMillis;
     public final View view;
 
-    public DebouncedClickListener(View targetView, long millis, CheckFunction action) {
+    public DebouncedClickListener(View targetView, long millis, Function0 action) {
         view = targetView;
         debounceMillis = millis;
         this.action = action;
@@ -25,7 +25,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         long now = SystemClock.elapsedRealtime();
         View target = this.view;
-        KotlinIntrinsics.checkNotNullParameter(target, "<this>");
+        Intrinsics.checkNotNullParameter(target, "<this>");
         // the time of the last accepted click is kept in the view's tag under this key
         int tagKey = -15654349;
         // The stamp lives on the view, so listeners sharing this key on one view share one

@@ -1,8 +1,8 @@
 package ui.util;
 
-import utils.PackageInfoUtils;
+import kotlin.LazyKt;
 
-import core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.main.DefaultValueProvider;
 
@@ -11,5 +11,5 @@ public abstract class ViewModelHolder {
      * Under PUBLICATION, racing first reads may each run the initializer, but all see the single
      * stored value.
      */
-    public static final Object lazyProvider = PackageInfoUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10));
+    public static final Object lazyProvider = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10));
 }

@@ -2,20 +2,20 @@ package ui.util;
 
 import android.app.Application;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.calvovel.multicast.base.BaseActivity;
 
-import core.LazyBundle;
+import kotlin.Lazy;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects which value invoke returns; the activity supplies both.
  */
-public final class ViewModelProviderSource implements CheckFunction {
+public final class ViewModelProviderSource implements Function0 {
     public final int kind;
     public final BaseActivity activity;
 
@@ -32,9 +32,9 @@ public final class ViewModelProviderSource implements CheckFunction {
                 Application application = this.activity.getApplication();
                 // Throws if the activity has no application, even though the branch returns the
                 // shared provider.
-                KotlinIntrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 // Every kind-0 source returns the same lazily created instance.
-                return (h0_2) ((LazyBundle) ViewModelHolder.lazyProvider).getValue();
+                return (ViewModelStore) ((Lazy) ViewModelHolder.lazyProvider).getValue();
             default:
                 return this.activity.getDefaultViewModelCreationExtras();
         }

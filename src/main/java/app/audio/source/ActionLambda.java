@@ -11,13 +11,12 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
-import audio.AudioFocusHelper;
 import autoturnoff.AutoTurnOffAdapter;
 import blescan.BleScanner;
 import blescan.ScanResultCallback;
 import channels.BufferedEmitter;
 import channels.Emitter;
-import collections.ArrayExtensions;
+import kotlin.collections.CollectionsKt;
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerOnAction;
 import com.calvovel.multicast.ui.custom.CustomTitleBar;
@@ -30,28 +29,30 @@ import com.calvovel.multicast.ui.jni.DeviceBundle;
 import common.BindingViewHolder;
 import common.ListOptionItem;
 import common.OnBackClickListener;
-import coroutines.CoroutineLauncher;
-import focus.FocusApi26;
-import focus.FocusRequest;
-import functions.NoArgFunction;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import gatt.GattCallbackBridge;
 import gatt.GattConnection;
 import gatt.GattRequest;
 import gatt.GattTask;
 import network.NetworkStateCallback;
 import observers.StateObserver;
-import results.EmptyResult;
+import kotlin.Unit;
 import results.ValueHolder;
 import sources.CameraSourcesBlock;
 import support.NetworkMonitor;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.media.AudioFocusRequestCompat;
+import androidx.media.AudioManagerCompat;
 
 /**
  * Zero-argument callback shared by several components. kind picks the branch and fixes the types
  * of target and source.
  */
-public final class ActionLambda implements NoArgFunction {
+public final class ActionLambda implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -68,7 +69,7 @@ public final class ActionLambda implements NoArgFunction {
         // Branches that break return EmptyResult.INSTANCE. Cases 2, 11 and 12 return their own
         // value instead.
         boolean succeeded = true;
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object source = this.source;
         Object target = this.target;
         // kind selects which of the merged callbacks runs
@@ -104,7 +105,7 @@ public final class ActionLambda implements NoArgFunction {
                 String wifiText = dialogContext.getString(R.string.multirast_power_on_wifisignal);
                 ListOptionItem wifiItem = new ListOptionItem(wifiText, null, null, dialog.powerOnAction == PowerOnAction.WifiSignal, 0, 0, null, 118);
                 String noneText = dialogContext.getString(R.string.multirast_power_no_function);
-                return ArrayExtensions.listOf(new ListOptionItem[]{recordItem, wifiItem, new ListOptionItem(noneText, null, null, dialog.powerOnAction == PowerOnAction.None, 0, 0, null, 118)});
+                return CollectionsKt.listOf(new ListOptionItem[]{recordItem, wifiItem, new ListOptionItem(noneText, null, null, dialog.powerOnAction == PowerOnAction.None, 0, 0, null, 118)});
             case 3:
                 BleScanner bleScanner = (BleScanner) target;
                 BluetoothLeScanner bluetoothLeScanner = bleScanner.scanner;
@@ -118,25 +119,25 @@ public final class ActionLambda implements NoArgFunction {
                 ((ConnectivityManager) ((NetworkMonitor) target).connectivityManager).unregisterNetworkCallback((NetworkStateCallback) source);
                 break;
             case 5:
-                ((ConfigureDeviceNetworkSuccessFragment) target).Q.b((StateObserver) source);
+                ((ConfigureDeviceNetworkSuccessFragment) target).getLifecycle().removeObserver((StateObserver) source);
                 break;
             case 6:
                 AudioFocusRequest request = (AudioFocusRequest) source;
-                AudioFocusHelper.abandonFocusRequest((AudioManager) ((AudioFocusController) target).audioManager, request);
+                ((AudioManager) ((AudioFocusController) target).audioManager).abandonAudioFocusRequest(request);
                 break;
             case 7:
                 AudioManager audioManager = (AudioManager) ((AudioFocusController) target).audioManager;
                 if (audioManager != null) {
-                    FocusRequest focusRequest = (FocusRequest) source;
+                    AudioFocusRequestCompat focusRequest = (AudioFocusRequestCompat) source;
                     if (focusRequest != null) {
                         // API 26 and above need the framework AudioFocusRequest to abandon focus.
                         // Older versions abandon through the listener. A null manager or request
                         // throws IllegalArgumentException instead of being ignored.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            FocusApi26.abandon(audioManager, (AudioFocusRequest) focusRequest.frameworkRequest);
+                            AudioManagerCompat.abandonAudioFocusRequest(audioManager, focusRequest);
                             break;
                         } else {
-                            audioManager.abandonAudioFocus(focusRequest.listener);
+                            audioManager.abandonAudioFocus(focusRequest.getOnAudioFocusChangeListener());
                             break;
                         }
                     } else {
@@ -146,7 +147,7 @@ public final class ActionLambda implements NoArgFunction {
                     throw new IllegalArgumentException("AudioManager must not be null");
                 }
             case 8:
-                ((ConfigureFailedFragment) target).Q.b((StateObserver) source);
+                ((ConfigureFailedFragment) target).getLifecycle().removeObserver((StateObserver) source);
                 break;
             case 9:
                 ((BufferedEmitter) (Emitter) target).emit(((ValueHolder) source).value);
@@ -154,7 +155,7 @@ public final class ActionLambda implements NoArgFunction {
             case 10:
                 List cameraSources = com.bumptech.glide.d_2.C(((DeviceBundle) source).getCameraDevice().getCameraId());
                 VideoSourceFragment videoSourceFragment = (VideoSourceFragment) target;
-                CoroutineLauncher.launch(videoSourceFragment.getScope(videoSourceFragment), null, null, new CameraSourcesBlock(videoSourceFragment, cameraSources, null), 3);
+                BuildersKt.launch(videoSourceFragment.getScope(videoSourceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraSourcesBlock(videoSourceFragment, cameraSources, null));
                 videoSourceFragment.getViewModel().setLoading(false);
                 break;
             case 11:

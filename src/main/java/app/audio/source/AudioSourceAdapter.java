@@ -7,7 +7,7 @@ import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvovel.multicast.R;
@@ -30,7 +30,7 @@ import java.util.List;
  * empty list shows a single placeholder row instead. View types are 1 for a device, 3 for the
  * header and 2 for the placeholder.
  */
-public final class AudioSourceAdapter extends androidx.recyclerview.widget.M {
+public final class AudioSourceAdapter extends RecyclerView.Adapter {
     public final List devices;
     public final boolean showHeader;
     public AudioSourceFragment fragment;
@@ -73,7 +73,7 @@ public final class AudioSourceAdapter extends androidx.recyclerview.widget.M {
                 }
             }
         }
-        Integer position = audioSourceItem != null ? Integer.valueOf(audioSourceItem.b()) : null;
+        Integer position = audioSourceItem != null ? Integer.valueOf(audioSourceItem.getBindingAdapterPosition()) : null;
         List list = this.devices;
         if (position != null) {
             ((DeviceBundle) list.get(position.intValue())).getMediaPlayer().setAudioMuteOnly(true);
@@ -105,7 +105,7 @@ public final class AudioSourceAdapter extends androidx.recyclerview.widget.M {
                 }
             }
         }
-        Integer positionInteger = audioSourceItem2 != null ? Integer.valueOf(audioSourceItem2.b()) : null;
+        Integer positionInteger = audioSourceItem2 != null ? Integer.valueOf(audioSourceItem2.getBindingAdapterPosition()) : null;
         if (positionInteger != null) {
             ((DeviceBundle) list.get(positionInteger.intValue())).getMediaPlayer().setAudioMuteOnly(false);
         }
@@ -133,7 +133,7 @@ public final class AudioSourceAdapter extends androidx.recyclerview.widget.M {
     }
 
     @Override
-    public final void onBindViewHolder(final l0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         AudioSourceItem holder2 = (AudioSourceItem) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         int viewType = holder2.f;
@@ -210,7 +210,7 @@ public final class AudioSourceAdapter extends androidx.recyclerview.widget.M {
     }
 
     @Override
-    public final l0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AudioSourceItem holder;
 

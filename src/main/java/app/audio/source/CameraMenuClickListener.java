@@ -11,7 +11,7 @@ import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.SourcesManager;
 import com.calvovel.multicast.ui.popup.CameraMenuPopupWindow;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DispatchRunnable;
 import callbacks.PopupClickDelegate;
 import viewholder.AudioSourceItem;
@@ -40,7 +40,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context2 = this.viewHolder.itemView.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         CameraMenuPopupWindow cameraMenuPopupWindow = new CameraMenuPopupWindow(context2);
         SourcesManager sourcesManager = SourcesManager.INSTANCE;
         DeviceBundle deviceBundle2 = this.deviceBundle;
@@ -58,7 +58,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
         cameraMenuPopupWindow.popupDelegate = new PopupClickDelegate(deviceListAdapter, 2, context3);
         View signalIcon = this.binding.signalIcon;
         Context context4 = signalIcon.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
         Size screenSize = CameraMenuPopupWindow.getScreenSize(context4);
         int animationStyle = cameraMenuPopupWindow.getAnimationStyle();
         ((PopupCameraMenuBinding) cameraMenuPopupWindow.getBinding()).rootView.post(new DispatchRunnable(cameraMenuPopupWindow, animationStyle, signalIcon, 4));

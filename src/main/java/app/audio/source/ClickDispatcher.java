@@ -30,7 +30,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.ui.dialog.SalePointSelectDialog;
 import app.media.ExoPlayerWrapper;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mediabase.AbstractPlayer;
 import mediacommon.PlayerInterface;
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AccessPasswordInputDialog dialog = (AccessPasswordInputDialog) t;
                 // The callback is optional. When set, it runs with the dialog before the dismiss.
                 // The dialog is dismissed either way.
-                Callback2 onConfirm = dialog.onConfirm;
+                Function1 onConfirm = dialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke(dialog);
                 }
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 ConfigureDeviceNetworkSuccessFragment this_ = (ConfigureDeviceNetworkSuccessFragment) t;
                 // The host is finished only when this call returns false.
-                if (!this_.g().T(-1, 0)) this_.H().finish();
+                if (!this_.getParentFragmentManager().popBackStackImmediate()) this_.requireActivity().finish();
                 return;
             }
             case 12: {

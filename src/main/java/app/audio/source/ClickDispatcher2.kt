@@ -1,6 +1,5 @@
 package app.audio.source
 
-import L6.m_2
 import android.content.Context
 import android.content.Intent
 import android.util.DisplayMetrics
@@ -65,7 +64,6 @@ import com.calvovel.multicast.ui.features.videolibrary.VideoReplayActivity
 import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.SourcesManager
-import g7.g_2
 import java.util.ArrayList
 import java.util.Locale
 import java.util.regex.Pattern
@@ -96,7 +94,7 @@ internal class ClickDispatcher2(
                 // Without a fragment the click is ignored.
                 if (host != null) {
                     val deviceBundle = payload as DeviceBundle
-                    val activity = host.I()
+                    val activity = host.requireContext()
                     val intent = Intent(activity, AudioSettingsActivity::class.java).apply {
                         putExtra("deviceBundle", deviceBundle)
                     }
@@ -124,16 +122,16 @@ internal class ClickDispatcher2(
                         val selection = payload as ListItemSelection
                         // The listener fires only when the index changes, but the index is always
                         // set again below.
-                        if (group.selectedIndex != selection.b()) {
+                        if (group.selectedIndex != selection.getBindingAdapterPosition()) {
                             val listener = group.itemClickListener
                             if (listener != null) {
                                 val items = group.items
                                 // The index comes from the payload and must be within items, or
                                 // the lookup throws.
-                                listener.onItemClick(items[selection.b()] as ListItem, selection.b())
+                                listener.onItemClick(items[selection.getBindingAdapterPosition()] as ListItem, selection.getBindingAdapterPosition())
                             }
                         }
-                        group.setCurrentSelectedIndex(selection.b())
+                        group.setCurrentSelectedIndex(selection.getBindingAdapterPosition())
                     }
                 } else {
                     ToastUtil.showErrorText(
@@ -181,7 +179,7 @@ internal class ClickDispatcher2(
                 val updated = cleared.map { item ->
                     if (item == (payload as SalePoint)) SalePoint.withSelected(item, true) else item
                 }
-                adapter.updateItems(m_2.v0(updated))
+                adapter.updateItems(updated.toMutableList())
                 (adapter.payload as ConfirmAction?)?.invoke(payload as SalePoint)
             }
 
@@ -200,7 +198,7 @@ internal class ClickDispatcher2(
                 // Nothing happens without a listener. The index must be within items.
                 adapter.listener?.let { callback ->
                     val selection = payload as ListItemSelection
-                    callback.invoke(selection.b(), adapter.items[selection.b()])
+                    callback.invoke(selection.getBindingAdapterPosition(), adapter.items[selection.getBindingAdapterPosition()])
                 }
             }
 
@@ -238,7 +236,7 @@ internal class ClickDispatcher2(
                         if (rank == null) {
                             info.getServers()[0].getUrl()
                         } else {
-                            (m_2.j0(rank, info.getServers()) as PlatformInfo.Server?)?.getUrl()
+                            (info.getServers().getOrNull(rank) as PlatformInfo.Server?)?.getUrl()
                         }
                     } else {
                         null
@@ -246,7 +244,7 @@ internal class ClickDispatcher2(
                 } else {
                     platform.baseUrl
                 }
-                if (baseUrl != null && !g_2.O('/', baseUrl)) {
+                if (baseUrl != null && !baseUrl.endsWith('/')) {
                     baseUrl = "$baseUrl/"
                 }
 
@@ -357,7 +355,7 @@ internal class ClickDispatcher2(
                 adapter.selectionListener?.let { callback ->
                     val selection = payload as ListItemSelection
                     val servers = adapter.serverList
-                    val server = servers[selection.b()]
+                    val server = servers[selection.getBindingAdapterPosition()]
                     callback.invoke(server)
                 }
             }
@@ -416,7 +414,7 @@ internal class ClickDispatcher2(
                 (adapter.payload as FeedbackActivity?)?.let { activity ->
                     val attachments = d_2.C(payload as ImageAttachment)
                     activity.adapter.setItems(
-                        m_2.o0(activity.adapter.items as ArrayList<Any?>, m_2.y0(attachments))
+                        (activity.adapter.items as ArrayList<Any?>).minus(attachments.toSet())
                     )
                 }
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import autoturnoff.AutoTurnOffAdapter;
 import autoturnoff.SelectionInterceptor;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
@@ -49,27 +49,23 @@ import com.calvovel.multicast.util.GraphicHelper$getTypeToken$1;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import common.BindingViewHolder;
-import common.PositionCallback;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import downloads.DownloadManager;
 import downloads.DownloadTask;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import helpers.GraphicJsonAdapter;
 import helpers.GraphicNotifier;
 import helpers.ToastHelper;
 import jobs.BackgroundTask;
-import lists.ItemList;
-import observers.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import pushserver.ServerAdapter;
 import pushserver.ServerViewHolder;
 import quality.QualityViewHolder;
 import app.graphic.PipSourceAdapter;
 import storage.GraphicStore;
 import tasks.DelayedTask;
-import text.TextReplacer;
-import text.TextTrimmer;
-import widgets.BinaryCallback;
+import kotlin.text.StringsKt;
 import widgets.DialogBuilder;
 import app.ui.adapter.OptionAdapter;
 import widgets.OptionItem;
@@ -82,6 +78,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by many screens. kind picks the branch, and each branch casts target,
@@ -117,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BindingViewHolder holder = (BindingViewHolder) target;
                 AutoTurnOffAdapter turnOffAdapter = (AutoTurnOffAdapter) source;
                 // Clicking the row that is already selected does nothing.
-                if (holder.b() != turnOffAdapter.selectedPosition) {
+                if (holder.getBindingAdapterPosition() != turnOffAdapter.selectedPosition) {
                     // When an interceptor is set, it decides whether the selection happens. It
                     // receives the item and an ActionLambda of kind 0 that applies
                     // setSelectedPosition for this holder later. Without an interceptor the
@@ -127,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                         interceptor.invoke((AutoTurnOffItem) extra, new ActionLambda(turnOffAdapter, 0, holder));
                         return;
                     } else {
-                        turnOffAdapter.setSelectedPosition(holder.b());
+                        turnOffAdapter.setSelectedPosition(holder.getBindingAdapterPosition());
                         return;
                     }
                 } else {
@@ -158,14 +156,14 @@ public final class ClickHandler implements View.OnClickListener {
                 QualityViewHolder qualityHolder = (QualityViewHolder) target;
                 // Re-clicking the selected holder returns early, so no callback fires.
                 if (!Objects.equals(qualityHolder, qualityAdapter.selectedHolder)) {
-                    ItemList options = qualityAdapter.items;
+                    List options = qualityAdapter.items;
                     // getOrNull means either option can be null when the stored index or
-                    // holder.b() falls outside the item list. Callbacks must accept null for both.
-                    QualityOption previousOption = (QualityOption) ListExtensions.getOrNull(qualityAdapter.selectedIndex, options);
-                    QualityOption newOption = (QualityOption) ListExtensions.getOrNull(qualityHolder.b(), options);
+                    // holder.getBindingAdapterPosition() falls outside the item list. Callbacks must accept null for both.
+                    QualityOption previousOption = (QualityOption) CollectionsKt.getOrNull(options, qualityAdapter.selectedIndex);
+                    QualityOption newOption = (QualityOption) CollectionsKt.getOrNull(options, qualityHolder.getBindingAdapterPosition());
                     // canSelect gets (new, previous). With no callback set, the change is always
                     // allowed.
-                    BinaryCallback canSelect = qualityAdapter.canSelect;
+                    Function2 canSelect = qualityAdapter.canSelect;
                     boolean allowed = true;
                     if (canSelect != null) {
                         allowed = ((Boolean) canSelect.invoke(newOption, previousOption)).booleanValue();
@@ -208,13 +206,13 @@ public final class ClickHandler implements View.OnClickListener {
                         // Holder and index are updated together so getOrNull above and this
                         // identity check stay in step.
                         qualityAdapter.selectedHolder = qualityHolder;
-                        qualityAdapter.selectedIndex = qualityHolder.b();
+                        qualityAdapter.selectedIndex = qualityHolder.getBindingAdapterPosition();
                         qualityBinding.checkIndicator.setChecked(true);
                         qualityBinding.checkButton.setChecked(true);
                         qualityBinding.checkTitle.setChecked(true);
                         qualityBinding.checkContainer.setChecked(true);
                         qualityBinding.checkSubtitle.setChecked(true);
-                        TwoArgFunction onQualityChanged = qualityAdapter.onQualityChanged;
+                        Function2 onQualityChanged = qualityAdapter.onQualityChanged;
                         if (onQualityChanged != null) {
                             onQualityChanged.invoke(newOption, previousOption);
                         }
@@ -224,7 +222,7 @@ public final class ClickHandler implements View.OnClickListener {
                         qualityBinding.checkButton.setChecked(false);
                     }
                     // onSelectionChanged fires whether or not the change was allowed.
-                    NoArgFunction onSelectionChanged = qualityAdapter.onSelectionChanged;
+                    Function0 onSelectionChanged = qualityAdapter.onSelectionChanged;
                     if (onSelectionChanged != null) {
                         onSelectionChanged.invoke();
                         return;
@@ -236,7 +234,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int passwordMarker = InputWifiPasswordDialog.MARKER;
                 // The password is trimmed first, so input made only of whitespace counts as empty
                 // and shows the hint toast.
-                String password = TextTrimmer.trim(((DialogInputWifiPasswordBinding) target).passwordInput.getText().toString()).toString();
+                String password = StringsKt.trim(((DialogInputWifiPasswordBinding) target).passwordInput.getText().toString()).toString();
                 if (password.length() == 0) {
                     Handler toastHandler = ToastHelper.handler;
                     ToastHelper.showMessage(((Context) source).getString(R.string.device_input_wifi_password_hint));
@@ -270,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OptionAdapter optionAdapter = (OptionAdapter) target;
                 int oldPosition = optionAdapter.selectedPosition;
                 OptionViewHolder optionHolder = (OptionViewHolder) source;
-                int position = optionHolder.b();
+                int position = optionHolder.getBindingAdapterPosition();
                 OptionItem optionItem = (OptionItem) extra;
                 // Clicking the current row still fires onItemClick but not onSelectionChanged.
                 if (oldPosition == position) {
@@ -284,14 +282,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // The old position is read before reassignment so both the old and the new row are
                 // rebound.
                 int previousPosition = optionAdapter.selectedPosition;
-                optionAdapter.selectedPosition = optionHolder.b();
+                optionAdapter.selectedPosition = optionHolder.getBindingAdapterPosition();
                 optionAdapter.notifyItemChanged(previousPosition);
                 optionAdapter.notifyItemChanged(optionAdapter.selectedPosition);
                 OneArgAction selectAction = (OneArgAction) optionAdapter.onItemClick;
                 if (selectAction != null) {
                     selectAction.invoke(optionItem);
                 }
-                SelectionCallback selectionCallback = (SelectionCallback) optionAdapter.onSelectionChanged;
+                Function1 selectionCallback = (Function1) optionAdapter.onSelectionChanged;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(optionItem);
                     return;
@@ -303,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ServerViewHolder serverHolder = (ServerViewHolder) source;
                 // The background swap happens only when the position changes. onServerSelected
                 // below fires on every click, including repeats.
-                if (selected != serverHolder.b()) {
+                if (selected != serverHolder.getBindingAdapterPosition()) {
                     ServerViewHolder oldServerHolder = serverAdapter.selectedHolder;
                     if (oldServerHolder != null) {
                         ItemDevicePushPlatformServerBinding oldServerBinding = (ItemDevicePushPlatformServerBinding) oldServerHolder.binding;
@@ -317,24 +315,24 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     ((ItemDevicePushPlatformServerBinding) serverHolder.binding).root.setBackgroundResource(R.drawable.shape_bg_select_player_checked);
-                    serverAdapter.selectedPosition = serverHolder.b();
+                    serverAdapter.selectedPosition = serverHolder.getBindingAdapterPosition();
                     serverAdapter.selectedHolder = serverHolder;
                 }
-                BinaryCallback serverCallback = serverAdapter.onServerSelected;
+                Function2 serverCallback = serverAdapter.onServerSelected;
                 if (serverCallback != null) {
                     serverCallback.invoke(Integer.valueOf(serverAdapter.selectedPosition), (PlatformInfo.Server) extra);
                     return;
                 }
                 return;
             case 6:
-                PositionCallback graphicClick = ((GraphicListAdapter) source).onItemClick;
+                Function2 graphicClick = ((GraphicListAdapter) source).onItemClick;
                 if (graphicClick != null) {
                     BindingViewHolder graphicHolder = (BindingViewHolder) target;
-                    Integer graphicPosition = graphicHolder.b();
+                    Integer graphicPosition = graphicHolder.getBindingAdapterPosition();
                     int graphicMarker = AddNdiGraphicActivity.MARKER;
                     // The item is looked up with the holder position in the activity's current
                     // items list. The position must be within that list.
-                    graphicClick.invoke(graphicPosition, ((List) ((AddNdiGraphicActivity) extra).items.getValue()).get(graphicHolder.b()));
+                    graphicClick.invoke(graphicPosition, ((List) ((AddNdiGraphicActivity) extra).items.getValue()).get(graphicHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -389,7 +387,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 int rtspMarker = RtspAddressActivity.MARKER;
-                String ristUrl = TextTrimmer.trim(((DialogInputTargetFullRistUrlBinding) target).urlInput.getText().toString()).toString();
+                String ristUrl = StringsKt.trim(((DialogInputTargetFullRistUrlBinding) target).urlInput.getText().toString()).toString();
                 RtspAddressActivity rtspActivity = (RtspAddressActivity) source;
                 if (!Pattern.compile("rist://@?(\\d{1,3}\\.){3}\\d{1,3}:\\d{1,5}/?").matcher(ristUrl).matches()) {
                     Handler errorHandler = ToastHelper.handler;
@@ -397,14 +395,14 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 // the optional "@" after the scheme is dropped before sending
-                String normalizedUrl = TextReplacer.replace(ristUrl, "rist://@", "rist://");
+                String normalizedUrl = StringsKt.replace(ristUrl, "rist://@", "rist://", false);
                 ((CustomDialog) extra).dismiss();
                 OpenStreamState openStreamState = OpenStreamState.RIST;
                 ((CustomLoadingDialog) rtspActivity.loadingDialog.getValue()).show();
                 ((DeviceBundle) rtspActivity.deviceBundle.getValue()).getSocketClient().setOpenStreamState(openStreamState, normalizedUrl).call(new OneArgAction(9, rtspActivity));
                 return;
             case 10:
-                TwoArgFunction settingsClick = ((SettingsAdapter) source).onItemClick;
+                Function2 settingsClick = ((SettingsAdapter) source).onItemClick;
                 if (settingsClick != null) {
                     settingsClick.invoke(Integer.valueOf(((BindingViewHolder) target).b()), (SettingsItem) extra);
                     return;
@@ -418,7 +416,7 @@ public final class ClickHandler implements View.OnClickListener {
                 downloadTask.running.set(false);
                 ArrayList downloadTasks = DownloadManager.tasks;
                 downloadTasks.remove(downloadTask);
-                videoDownloadActivity.adapter.setItems(ListExtensions.toList(downloadTasks));
+                videoDownloadActivity.adapter.setItems(CollectionsKt.toList(downloadTasks));
                 ((CustomDialog) extra).dismiss();
                 return;
             case 12:
@@ -456,10 +454,10 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     savedItems.remove(index);
                     GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.b(new GraphicJsonAdapter());
+                    gsonBuilder.registerTypeAdapterFactory(new GraphicJsonAdapter());
                     Gson gson = gsonBuilder.create();
                     Type type = new GraphicHelper$getTypeToken$1().getType();
-                    com.bumptech.glide.c_2.x(gson.i(savedItems, type), "pref_key_graphic_item_list");
+                    com.bumptech.glide.c_2.x(gson.toJson(savedItems, type), "pref_key_graphic_item_list");
                 }
                 // The index is taken before removal because notifyItemRemoved needs the position
                 // the item held.
@@ -471,10 +469,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((CustomDialog) extra).dismiss();
                 return;
             case 14:
-                PositionCallback pipClick = ((PipSourceAdapter) source).onItemClick;
+                Function2 pipClick = ((PipSourceAdapter) source).onItemClick;
                 if (pipClick != null) {
                     BindingViewHolder pipHolder = (BindingViewHolder) target;
-                    pipClick.invoke(Integer.valueOf(pipHolder.b()), ((PipSourceFragment) extra).getItems().get(pipHolder.b()));
+                    pipClick.invoke(Integer.valueOf(pipHolder.getBindingAdapterPosition()), ((PipSourceFragment) extra).getItems().get(pipHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -485,7 +483,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainViewModel mainViewModel = mainActivity.getViewModel();
                 // Stopping the live stream is launched in the view model scope. Recording is also
                 // stopped only when a recording is active and the user ticked the checkbox.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new StopLiveBlock(mainViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopLiveBlock(mainViewModel, null));
                 SourcesManager sourcesManager = SourcesManager.INSTANCE;
                 if ((sourcesManager.isAnyCameraRecording() || sourcesManager.isRecording()) && ((DialogStopLiveConfirmBinding) extra).stopRecordingCheck.isChecked()) {
                     mainActivity.getViewModel().stopRecording();

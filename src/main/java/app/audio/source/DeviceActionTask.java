@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Y_2;
 
 import com.calvovel.multicast.ui.activity.ImageAdjustmentsActivity;
 import com.calvovel.multicast.ui.features.main.DeviceBundleCoroutine;
@@ -12,16 +11,19 @@ import com.calvovel.multicast.ui.features.main.MainViewModel;
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import coroutines.Concurrency;
-import functions.CheckFunction;
-import lang.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Deferred action for one device row; it always returns the unit value. Mode 0 hands the device to
  * the view model. Any other mode opens image adjustments for the device. Both do nothing while the
  * adapter has no fragment.
  */
-public final class DeviceActionTask implements CheckFunction {
+public final class DeviceActionTask implements Function0 {
     public final int mode;
     public final DeviceListAdapter holder;
     public final DeviceBundle deviceBundle;
@@ -33,8 +35,8 @@ public final class DeviceActionTask implements CheckFunction {
     }
 
     @Override
-    public final Object execute() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object invoke() {
+        Unit unitValue = Unit.INSTANCE;
         DeviceBundle deviceBundle = this.deviceBundle;
         DeviceListAdapter deviceListAdapter = this.holder;
         switch (mode) {
@@ -45,7 +47,7 @@ public final class DeviceActionTask implements CheckFunction {
                     DeviceDialogCallback deviceDialogCallback = new DeviceDialogCallback(deviceBundle, videoSourceFragment);
                     // The (bundle, fragment) constructor builds a mode-12 callback, so a false
                     // result offers camera reconfiguration.
-                    Concurrency.launch(Y_2.h(mainViewModel), null, null, new DeviceBundleCoroutine(mainViewModel, deviceBundle, deviceDialogCallback, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceBundleCoroutine(mainViewModel, deviceBundle, deviceDialogCallback, null));
                     break;
                 }
                 break;
@@ -53,7 +55,7 @@ public final class DeviceActionTask implements CheckFunction {
                 Fragment fragment = deviceListAdapter.fragment;
                 if (fragment != null) {
                     int i = ImageAdjustmentsActivity.$stable;
-                    Context context = fragment.I();
+                    Context context = fragment.requireContext();
                     Intent intent = new Intent(context, ImageAdjustmentsActivity.class);
                     // The device travels under the "deviceBundle" extra key.
                     intent.putExtra("deviceBundle", deviceBundle);

@@ -44,7 +44,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 this.deviceBundle.getMediaPlayer().showAtMainSurface();
                 Fragment fragment = holder.fragment;
                 if (fragment != null) {
-                    ((MainActivity) fragment.H()).selectMainDevice(this.deviceBundle);
+                    ((MainActivity) fragment.requireActivity()).selectMainDevice(this.deviceBundle);
                     break;
                 }
                 break;

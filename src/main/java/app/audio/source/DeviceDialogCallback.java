@@ -33,32 +33,32 @@ import actions.ActionCallback;
 import app.ui.dialog.MultiTypeListAdapter;
 import app.auth.ToastUtil;
 import app.ble.gatt.ProvisionResultEvent;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.ResumeRunnable;
 import app.popup.ActionFunction;
 import callbacks.PopupClickDelegate;
-import channels.ResultProducer;
-import channels.ResultScope;
-import collectionutils.CollectionOps;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.collections.CollectionsKt;
 import config.ItemConfig;
 import counters.RetryCounter;
 import device.session.ControlServiceWrapper;
 import device.session.SocketConfig;
 import dispatchers.HandlerHolder;
-import functions.Callback2;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import listeners.HeartbeatListener;
 import app.devicesetup.coroutines.WifiCredentials;
 import app.devicesetup.coroutines.WifiPasswordDialogState;
 import sync.StateSink;
 import tasks.DownloadRunnable;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Callback shared by many screens. Mode selects the branch and fixes the runtime types of first,
  * second and the argument, so a mismatched pairing fails with ClassCastException. The general
  * constructor stores its first argument in second and its third in first.
  */
-public final class DeviceDialogCallback implements Callback2 {
+public final class DeviceDialogCallback implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -71,18 +71,18 @@ public final class DeviceDialogCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (mode) {
             // Mode 0 turns the row's power switch off and stops rendering for the device.
             case 0:
-                KotlinIntrinsics.checkNotNullParameter((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 ((ItemDeviceListBinding) second).powerSwitch.setChecked(false);
                 ((DeviceBundle) first).getDeviceWrapper().setRenderState(false);
                 break;
             case 1: {
                 CommonDialog commonDialog = (CommonDialog) obj;
                 int stable = DevicePushConfigureActivity.$stable;
-                KotlinIntrinsics.checkNotNullParameter(commonDialog, "it");
+                Intrinsics.checkNotNullParameter(commonDialog, "it");
                 DevicePushConfigureActivity devicePushConfigureActivity = (DevicePushConfigureActivity) second;
                 ((DeviceBundle) devicePushConfigureActivity.deviceBundle.getValue()).getSocketClient().setSdRecordState(RecordState.OFF)
                         .call(new PopupClickDelegate(devicePushConfigureActivity, 24, (String) first));
@@ -91,28 +91,28 @@ public final class DeviceDialogCallback implements Callback2 {
             case 2: {
                 CommonDialog commonDialog = (CommonDialog) obj;
                 int stable = DeviceSetupActivity.$stable;
-                KotlinIntrinsics.checkNotNullParameter(commonDialog, "it");
+                Intrinsics.checkNotNullParameter(commonDialog, "it");
                 ((DeviceSetupActivity) second).getViewModel().handleResult(((ProvisionResultEvent) first).result);
                 break;
             }
             case 3: {
                 CommonDialog commonDialog = (CommonDialog) obj;
                 int stable = DeviceSetupActivity.$stable;
-                KotlinIntrinsics.checkNotNullParameter(commonDialog, "it");
+                Intrinsics.checkNotNullParameter(commonDialog, "it");
                 DeviceSetupActivity deviceSetupActivity = (DeviceSetupActivity) second;
                 // Mode 3 asks for the chosen network's password. Confirmation goes to
                 // WifiPasswordDialogState with the same item.
                 InputWifiPasswordDialog inputWifiPasswordDialog = new InputWifiPasswordDialog(deviceSetupActivity);
                 WifiItem wifiItem = (WifiItem) first;
                 String ssid = wifiItem.getSsid();
-                KotlinIntrinsics.checkNotNullParameter(ssid, "wifiSsid");
+                Intrinsics.checkNotNullParameter(ssid, "wifiSsid");
                 ((DialogInputWifiPasswordBinding) inputWifiPasswordDialog.getBinding()).ssidText.setText(ssid);
                 inputWifiPasswordDialog.confirmListener = new WifiPasswordDialogState(wifiItem, deviceSetupActivity, inputWifiPasswordDialog, 1);
                 inputWifiPasswordDialog.show();
                 break;
             }
             case 4:
-                KotlinIntrinsics.checkNotNullParameter((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 DeviceListFragment deviceListFragment = (DeviceListFragment) second;
                 // Mode 4 hands the current nearby list to the view model before connecting, so
                 // connect sees that list.
@@ -130,20 +130,20 @@ public final class DeviceDialogCallback implements Callback2 {
             }
             case 6: {
                 boolean booleanValue = (Boolean) obj;
-                ResultScope resultScope = (ResultScope) second;
+                ProducerScope resultScope = (ProducerScope) second;
                 // Mode 6 sends the bundle only on true. The channel is closed either way, so the
                 // receiver never waits forever.
                 if (booleanValue) {
                     int stable = ImageAdjustmentsActivity.$stable;
                     DeviceBundle deviceBundle = ((ImageAdjustmentsActivity) first).getDeviceBundle();
-                    ((ResultProducer) resultScope).send(deviceBundle);
+                    ChannelsKt.trySendBlocking(((ProducerScope) resultScope), deviceBundle);
                 }
-                ((ResultProducer) resultScope).close(null);
+                ((ProducerScope) resultScope).close(null);
                 break;
             }
             case 7: {
                 LivePlatformBean.AccountBean accountBean = (LivePlatformBean.AccountBean) obj;
-                KotlinIntrinsics.checkNotNullParameter(accountBean, "it");
+                Intrinsics.checkNotNullParameter(accountBean, "it");
                 AccountListAdapter accountListAdapter = (AccountListAdapter) second;
                 LivePlatformBean livePlatformBean = accountListAdapter.platformBean;
                 List<LivePlatformBean.AccountBean> accountList;
@@ -152,12 +152,12 @@ public final class DeviceDialogCallback implements Callback2 {
                 } else {
                     accountList = null;
                 }
-                KotlinIntrinsics.checkNotNull(accountList);
+                Intrinsics.checkNotNull(accountList);
                 // Mode 7 replaces every stored account whose token and platform name both match
                 // the edited one. Set does not change the list size. If the bean or its list is
                 // null, checkNotNull throws.
                 for (LivePlatformBean.AccountBean accountBean2 : accountList) {
-                    if (KotlinIntrinsics.areEqual(accountBean2.getToken(), accountBean.getToken()) && KotlinIntrinsics.areEqual(accountBean2.getPlatformName(), accountBean.getPlatformName())) {
+                    if (Intrinsics.areEqual(accountBean2.getToken(), accountBean.getToken()) && Intrinsics.areEqual(accountBean2.getPlatformName(), accountBean.getPlatformName())) {
                         LivePlatformBean livePlatformBean2 = accountListAdapter.platformBean;
                         List<LivePlatformBean.AccountBean> accountList2;
                         if (livePlatformBean2 != null) {
@@ -165,7 +165,7 @@ public final class DeviceDialogCallback implements Callback2 {
                         } else {
                             accountList2 = null;
                         }
-                        KotlinIntrinsics.checkNotNull(accountList2);
+                        Intrinsics.checkNotNull(accountList2);
                         accountList2.set(livePlatformBean2.getAccountList().indexOf(accountBean2), accountBean);
                     }
                 }
@@ -188,7 +188,7 @@ public final class DeviceDialogCallback implements Callback2 {
             case 10:
                 List list = (List) obj;
                 int i = VideoLibraryItemsActivity.INITIAL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(list, "deletedItems");
+                Intrinsics.checkNotNullParameter(list, "deletedItems");
                 // Mode 10 shows an error toast when fewer items were deleted than requested; for
                 // example, 3 requested and 2 deleted.
                 if (list.size() < ((List) second).size()) {
@@ -197,12 +197,12 @@ public final class DeviceDialogCallback implements Callback2 {
                 VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) first;
                 MultiTypeListAdapter multiTypeListAdapter = videoLibraryItemsActivity.adapter;
                 // Every requested item leaves the list, whatever count the deletion reported.
-                videoLibraryItemsActivity.adapter.replaceItemsWithCallback(CollectionOps.minus(CollectionOps.toMutableList(multiTypeListAdapter.items), CollectionOps.toSet((List) second)), null);
+                videoLibraryItemsActivity.adapter.replaceItemsWithCallback(CollectionsKt.minus(CollectionsKt.toMutableList(multiTypeListAdapter.items), CollectionsKt.toSet((List) second)), null);
                 break;
             case 11:
                 List list2 = (List) obj;
                 int i2 = VideoReplayActivity.INITIAL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(list2, "deletedItems");
+                Intrinsics.checkNotNullParameter(list2, "deletedItems");
                 // Mode 11 uses the same toast check as mode 10.
                 if (list2.size() < ((List) second).size()) {
                     ToastUtil.showErrorResId(R.string.replay_delete_error);
@@ -231,7 +231,7 @@ public final class DeviceDialogCallback implements Callback2 {
                 }
                 break;
             case 13: {
-                KotlinIntrinsics.checkNotNullParameter((CommonDialog) obj, "it");
+                Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 MainActivity mainActivity = (MainActivity) second;
                 // Mode 13 hides the menu. While any camera records, it asks the given device to
                 // resume SD recording and redraws the source list. Each link of that chain may be

@@ -73,9 +73,9 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         AudioSourceItem audioSourceItem = (AudioSourceItem) viewHolder;
         // The device list is empty on the placeholder row, so this check fails and nothing is
         // bound. The row index is read from the holder with b(), not from the position parameter.
-        if (audioSourceItem.b() < this.devices.size()) {
+        if (audioSourceItem.getBindingAdapterPosition() < this.devices.size()) {
             Context context = audioSourceItem.itemView.getContext();
-            int adapterPosition = audioSourceItem.b();
+            int adapterPosition = audioSourceItem.getBindingAdapterPosition();
             DeviceBundle source = this.devices.get(adapterPosition);
             ItemDeviceListBinding holder = (ItemDeviceListBinding) audioSourceItem.binding;
             String string = source.getCameraDevice().getCameraId();
@@ -85,7 +85,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             final boolean z;
             final CameraDevice.DeviceState cameraDeviceStateImpl;
             // drop the vendor prefix from the displayed name
-            if (g7.o_2.H(0, 0, 6, string, "orbix ", true)) {
+            if (kotlin.text.StringsKt.regionMatches(string, 0, "orbix ", 0, 6, true)) {
                 string = string.substring(6);
             }
             cameraDeviceStateImpl = source.getCameraDevice().getDeviceState();
@@ -310,9 +310,9 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Type 1 inflates the device row. Type 2 and any other type use the other inflaters.
         // Passing false leaves attaching the view to RecyclerView.
-        X6.q_2 inflaterFunction = n != 1 ? (n != 2 ? NoDeviceItemBindingInflater.INSTANCE : NoDeviceItemInflater.INSTANCE) : DeviceListItemInflater.INSTANCE;
+        kotlin.jvm.functions.Function3 inflaterFunction = n != 1 ? (n != 2 ? NoDeviceItemBindingInflater.INSTANCE : NoDeviceItemInflater.INSTANCE) : DeviceListItemInflater.INSTANCE;
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        F1.a_2 binding = (F1.a_2) inflaterFunction.invoke(layoutInflater, viewGroup, Boolean.FALSE);
+        androidx.viewbinding.ViewBinding binding = (androidx.viewbinding.ViewBinding) inflaterFunction.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         return new AudioSourceItem(binding);
     }
 }

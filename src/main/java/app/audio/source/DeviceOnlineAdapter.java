@@ -28,7 +28,7 @@ public final class DeviceOnlineAdapter extends DeviceWaitStep {
         Intrinsics.checkNotNullParameter(audioSourceItem, "holder");
         super.onBindViewHolder(audioSourceItem, i10);
         audioSourceItem.itemView.getContext();
-        Object obj = this.devices3.get(audioSourceItem.b());
+        Object obj = this.devices3.get(audioSourceItem.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Mc2Device mc2Device = (Mc2Device) obj;
         ItemDeviceSearchListBinding binding = (ItemDeviceSearchListBinding) audioSourceItem.binding;

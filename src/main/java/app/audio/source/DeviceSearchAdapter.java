@@ -13,7 +13,7 @@ import app.adapter.AudioSourceItem;
 import app.devicesetup.DeviceListCallbacks;
 import app.diff.DiffCallback;
 import app.qualano.NavigationClickListener;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
@@ -23,12 +23,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import util.sequences.ArraySequence;
-import util.sequences.ConstrainedSequence;
-import util.sequences.FilteredSequence;
-import util.sequences.IdentityTransform;
-import util.sequences.SequenceBuilders;
 
 /**
  * Checkbox state is kept in checkedStates by device id rather than by row, so it follows a device
@@ -50,11 +47,11 @@ public abstract class DeviceSearchAdapter extends RecyclerView.Adapter {
 
    // Collects the devices accepted by the filter into a new list.
    public final List snapshot() {
-      ArraySequence source = SequenceBuilders.concat(new ArrayList[]{this.devices});
+      Sequence source = SequencesKt.sequenceOf(new ArrayList[]{this.devices});
       ResultMapper mapper = new ResultMapper(0);
-      FilteredSequence flattened = new FilteredSequence(source, mapper, IdentityTransform.INSTANCE);
+      Sequence flattened = SequencesKt.flatMapIterable(source, mapper);
       ConfirmAction filter = new ConfirmAction(0, this);
-      return SequenceBuilders.toList(new ConstrainedSequence(flattened, true, filter));
+      return SequencesKt.toList(SequencesKt.filter(flattened, filter));
    }
 
    public void bindDeviceSetup(AudioSourceItem holder, int position) {
@@ -64,7 +61,7 @@ public abstract class DeviceSearchAdapter extends RecyclerView.Adapter {
       ItemDeviceSearchListBinding binding = (ItemDeviceSearchListBinding)holder.binding;
       String name = device.getDeviceName();
       // the brand prefix is not shown
-      if (StringChecks.startsWith(name, "ACMEX ")) {
+      if (StringsKt.startsWith(name, "ACMEX ", false)) {
          // 6 is the length of the "ACMEX " prefix.
          name = name.substring(6);
       }

@@ -42,7 +42,7 @@ public final class DeviceSearchAdapter2 extends DeviceWaitStep {
         AudioSourceItem audioSourceItem = (AudioSourceItem) viewHolder;
         Intrinsics.checkNotNullParameter(audioSourceItem, "holder");
         super.onBindViewHolder(audioSourceItem, i10);
-        Mc2Device mc2Device = this.devices2.get(audioSourceItem.b());
+        Mc2Device mc2Device = this.devices2.get(audioSourceItem.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(mc2Device, "get(...)");
         Mc2Device mc2Device2 = mc2Device;
         Context context = audioSourceItem.itemView.getContext();

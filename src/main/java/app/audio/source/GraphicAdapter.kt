@@ -54,7 +54,7 @@ class GraphicAdapter(var graphicList: ArrayList<GraphicItem>) : RecyclerView.Ada
         // Only graphic-source rows are bound. The placeholder layout needs no data.
         if (binding is ItemGraphicSourceBinding) {
             holder.p(false)
-            val item = graphicList[holder.b()]
+            val item = graphicList[holder.getBindingAdapterPosition()]
             holder.r?.K(holder)
             // Selected items use a different background resource. Every bind sets it, so a
             // recycled view never keeps a stale selection.

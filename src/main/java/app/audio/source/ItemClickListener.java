@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     GraphicSourceHolder graphicHolder = owner.graphicHolder;
                     // Every action does nothing while the owner has no graphicHolder.
                     if (graphicHolder != null) {
-                        int position = holder.b();
+                        int position = holder.getBindingAdapterPosition();
                         GraphicSourceFragment fragment = graphicHolder.fragment;
                         // An out-of-range position is only logged.
                         if (position >= 0 && position < fragment.graphicList.size()) {
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     GraphicSourceHolder graphicHolder = owner.graphicHolder;
                     if (graphicHolder != null) {
-                        int position = holder.b();
+                        int position = holder.getBindingAdapterPosition();
                         // Unlike the toggle, editing and deleting pass the position on without a
                         // range check here.
                         GraphicSourceFragment.openEditor(graphicHolder.fragment, position);
@@ -105,7 +105,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     GraphicSourceHolder graphicHolder = owner.graphicHolder;
                     if (graphicHolder != null) {
-                        int position = holder.b();
+                        int position = holder.getBindingAdapterPosition();
                         GraphicSourceFragment.showDeleteDialog(graphicHolder.fragment, position);
                     }
                     return;

@@ -16,7 +16,7 @@ import com.calvovel.multicast.databinding.ItemLiveIconPanleListBinding;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 
 import app.main.DefaultValueProvider;
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 import holders.AudioSourceItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class LivePlatformIconAdapter extends RecyclerView.Adapter {
      * The default handler is used until replaced. ClickDispatcher kind 0 calls it for every row
      * alike.
      */
-    public CheckFunction onItemClick = new DefaultValueProvider(7);
+    public Function0 onItemClick = new DefaultValueProvider(7);
 
     @Override
     public final int getItemCount() {
@@ -45,14 +45,12 @@ public final class LivePlatformIconAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LivePlatformBean livePlatformBean = (LivePlatformBean) obj;
-        RequestManager requestManager = Glide.e(audioSourceItem.itemView.getContext());
+        RequestManager requestManager = Glide.with(audioSourceItem.itemView.getContext());
         Integer logoResId = LivePlatformBean.Companion.getLogoResId(livePlatformBean.getId());
-        Context context = requestManager.b;
-        Glide glide = requestManager.a;
-        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Drawable.class, context);
-        RequestBuilder request = requestBuilder.y(requestBuilder.E(logoResId));
+        RequestBuilder requestBuilder = requestManager.asDrawable();
+        RequestBuilder request = requestBuilder.load(logoResId);
         ItemLiveIconPanleListBinding binding = (ItemLiveIconPanleListBinding) audioSourceItem.binding;
-        request.B(binding.ivRight);
+        request.into(binding.ivRight);
         int rtmpCount = livePlatformBean.getRtmpCount();
         AppCompatTextView tvLabel = binding.tvLabel;
         // The count badge appears only for more than one RTMP url. A count of 3 shows "3", while 0

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.calvovel.multicast.databinding.ItemNoDeviceBinding;
 
-import app.collections.FunctionReferenceBase;
-import app.collections.KotlinIntrinsics;
-import functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument function wrapper around ItemNoDeviceBinding.inflate, the same method
  * NoDeviceItemBindingInflater wraps. INSTANCE holds no state.
  */
-public final class NoDeviceItemInflater extends FunctionReferenceBase implements Function3 {
+public final class NoDeviceItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final NoDeviceItemInflater INSTANCE = new NoDeviceItemInflater(3, ItemNoDeviceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/calvovel/multicast/databinding/ItemNoDeviceBinding;", 0);
 
     public NoDeviceItemInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -25,7 +25,7 @@ public final class NoDeviceItemInflater extends FunctionReferenceBase implements
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemNoDeviceBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 }

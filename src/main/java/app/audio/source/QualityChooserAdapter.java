@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvovel.multicast.databinding.ItemQualityChooseBinding;
 
-import collections.FragmentList;
+import java.util.List;
 import app.ui.dialog.ActionHandler;
-import functions.BindingApplier;
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import holders.AudioSourceItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QualityChooserAdapter extends RecyclerView.Adapter {
     public AudioSourceItem selectedHolder;
     public int selectedPosition;
-    public CheckFunction onSelected;
+    public Function0 onSelected;
     public ActionHandler onItemSelected;
-    public BindingApplier onDismiss;
-    public final FragmentList qualityProfiles;
+    public Function2 onDismiss;
+    public final List qualityProfiles;
 
-    public QualityChooserAdapter(FragmentList qualityProfiles) {
+    public QualityChooserAdapter(List qualityProfiles) {
         super();
         Intrinsics.checkNotNullParameter(qualityProfiles, "qualityProfiles");
         this.qualityProfiles = qualityProfiles;
@@ -43,7 +43,7 @@ public final class QualityChooserAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return qualityProfiles.getSize();
+        return qualityProfiles.size();
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.auth.ToastUtil;
  * One function object whose behaviour is chosen by index. The input must have the type that case
  * casts to, or a ClassCastException is thrown.
  */
-public final class ResultMapper implements X6.l_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public ResultMapper(int index) {
@@ -50,12 +50,12 @@ public final class ResultMapper implements X6.l_2 {
     @Override
     public final Object invoke(Object object) {
         // UNIT is returned by every case that has no result of its own.
-        K6.o_2 UNIT = K6.o_2.a;
+        kotlin.Unit UNIT = kotlin.Unit.INSTANCE;
         switch(this.index) {
             case 0: {
                 // Cases 0, 2, 3, 5 and 9 pass the input to the same call. They differ only in the
                 // type the input is cast to.
-                return L6.m_2.d0((ArrayList) object);
+                return kotlin.collections.CollectionsKt.toList((ArrayList) object);
             }
             case 1: {
                 return UNIT;
@@ -63,12 +63,12 @@ public final class ResultMapper implements X6.l_2 {
             case 2: {
                 object = (List)object;
                 int n = SlideableColorSelector.DEFAULT_INDEX;
-                return L6.m_2.d0((List) object);
+                return kotlin.collections.CollectionsKt.toList((List) object);
             }
             case 3: {
                 object = (List)object;
                 int n = DeviceRecordQualityDialog.DEFAULT_INDEX;
-                return L6.m_2.d0((List) object);
+                return kotlin.collections.CollectionsKt.toList((List) object);
             }
             case 4: {
                 object = (ArrayList)object;
@@ -78,7 +78,7 @@ public final class ResultMapper implements X6.l_2 {
             case 5: {
                 object = (List)object;
                 int n = SdcardRecordQualityDialog.DEFAULT_INDEX;
-                return L6.m_2.d0((List) object);
+                return kotlin.collections.CollectionsKt.toList((List) object);
             }
             case 6: {
                 int n;
@@ -98,7 +98,7 @@ public final class ResultMapper implements X6.l_2 {
                 return UNIT;
             }
             case 9: {
-                return L6.m_2.d0((Collection)object);
+                return kotlin.collections.CollectionsKt.toList((Collection)object);
             }
             case 10: {
                 // The input is returned unchanged, including null.

@@ -16,8 +16,7 @@ import bluetooth.ConnectedState;
 import bluetooth.DisconnectedState;
 import bluetooth.StereoPair;
 import camera.CameraSocketCommands;
-import channels.EventChannel;
-import channels.EventSink;
+import kotlinx.coroutines.channels.ProducerScope;
 import errors.ErrorHandler;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -31,6 +30,7 @@ import util.DimensionUtils;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * One Function3 serves several unrelated callbacks. kind picks the branch, and target and payload
@@ -116,7 +116,7 @@ public final class SourceActionHandler implements Function3 {
                 int first = (Integer) p1;
                 int second = (Integer) p2;
                 int action = (Integer) p3;
-                EventSink sink = (EventSink) payload;
+                ProducerScope sink = (ProducerScope) payload;
                 // Action codes 0, 3 and 5 update the stereo pair. Codes 1, 4 and 7 dispatch
                 // ConnectedState, and 6 dispatches DisconnectedState. Any other code dispatches
                 // nothing.
@@ -124,11 +124,11 @@ public final class SourceActionHandler implements Function3 {
                     if (action != 1 && action != 4 && action != 7) {
                         if (action == 6) {
                             DisconnectedState disconnectedState = DisconnectedState.INSTANCE;
-                            ((EventChannel) sink).dispatch(disconnectedState);
+                            ChannelsKt.trySendBlocking(((ProducerScope) sink), disconnectedState);
                         }
                     } else {
                         ConnectedState connectedState = ConnectedState.INSTANCE;
-                        ((EventChannel) sink).dispatch(connectedState);
+                        ChannelsKt.trySendBlocking(((ProducerScope) sink), connectedState);
                     }
                 } else {
                     // Actions 0, 3 and 5 replace the stored origin and report the new one.
@@ -153,7 +153,7 @@ public final class SourceActionHandler implements Function3 {
                     // The pair is stored before dispatch, so anything reading deviceHolder.origin
                     // during dispatch sees the pair being reported.
                     deviceHolder.origin = stereoPair;
-                    ((EventChannel) sink).dispatch(stereoPair);
+                    ChannelsKt.trySendBlocking(((ProducerScope) sink), stereoPair);
                 }
                 return unitValue;
             }

@@ -12,7 +12,7 @@ import com.calvovel.multicast.databinding.ItemSelectApDeviceBinding;
 
 import holders.AudioSourceItem;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringMatcher;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public final class WifiDeviceAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(audioSourceItem, "holder");
         // The row index comes from the holder's b(), not the position argument. Both the lookup
         // and the listener use it.
-        int bindPosition = audioSourceItem.b();
+        int bindPosition = audioSourceItem.getBindingAdapterPosition();
         Object devices = this.devices.get(bindPosition);
         Intrinsics.checkNotNullExpressionValue(devices, "get(...)");
         Mc2Device mc2Device = (Mc2Device)devices;
@@ -69,7 +69,7 @@ public final class WifiDeviceAdapter extends RecyclerView.Adapter {
         String deviceName = mc2Device.getDeviceName();
         // The six-character prefix checked here is dropped, e.g. "CALVOVEL Mic" becomes "Mic". A null
         // name is set as is.
-        if (deviceName != null && StringMatcher.startsWith(deviceName, "CALVOVEL ")) {
+        if (deviceName != null && StringsKt.startsWith(deviceName, "CALVOVEL ", false)) {
             deviceName = deviceName.substring(6);
             Intrinsics.checkNotNullExpressionValue(deviceName, "substring(...)");
         }

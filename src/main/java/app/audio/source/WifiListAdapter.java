@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AudioSourceItem;
 import app.adapter.WifiDiffCallback;
 import app.camera.CameraSocketCommands;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 import com.calvovel.multicast.databinding.ItemDeviceWifiListBinding;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class WifiListAdapter extends RecyclerView.Adapter {
    public final ArrayList wifiItems = new ArrayList();
    public String selectedSsid;
-   public Callback2 onItemClick;
+   public Function1 onItemClick;
 
    public WifiListAdapter() {
       this.onItemClick = new ResultMapper(1);

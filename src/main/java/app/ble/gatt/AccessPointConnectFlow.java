@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend lambda pairing a fixed AccessPointState with each DeviceSetupState it receives,
- * returning an l7.g0_2 around an ApSetupCoroutine.
+ * returning an kotlinx.coroutines.flow.Flow around an ApSetupCoroutine.
  */
-public final class AccessPointConnectFlow extends SuspendLambda implements Function2 {
+public final class AccessPointConnectFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessPointState accessPoint;
     public Object session;
     public AccessPointConnectFlow(AccessPointState accessPointState, Continuation completion) {
@@ -35,8 +36,8 @@ public final class AccessPointConnectFlow extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        U3.b_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final DeviceSetupState session = (DeviceSetupState) this.session;
-        return new l7.g0_2(new ApSetupCoroutine(session, this.accessPoint, null));
+        return FlowKt.flow(new ApSetupCoroutine(session, this.accessPoint, null));
     }
 }

@@ -2,13 +2,13 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class ApDeviceListCommand implements DeviceCommand {
     public ApDeviceListCommand(Mc2Device apDevice, List list) {
         // apDevice is null-checked; list is not.
-        KotlinIntrinsics.checkNotNullParameter(apDevice, "apDevice");
+        Intrinsics.checkNotNullParameter(apDevice, "apDevice");
     }
 }

@@ -2,16 +2,16 @@ package app.ble.gatt;
 
 import app.netstate.FlowAdapter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import async.Continuation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * A two-argument suspend lambda that wraps a received ArrayList in a FlowAdapter without ever
  * suspending.
  */
-public final class ArrayListCollector extends SuspendLambda implements BindingApplier {
+public final class ArrayListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ArrayListCollector(int arity, Continuation completion) {
@@ -38,7 +38,7 @@ public final class ArrayListCollector extends SuspendLambda implements BindingAp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ArrayListCollector) create((ArrayList) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ArrayListCollector) create((ArrayList) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

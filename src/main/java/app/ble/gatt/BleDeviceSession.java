@@ -9,13 +9,13 @@ import android.bluetooth.BluetoothGattDescriptor;
 import app.audio.source.ConfirmAction;
 import app.audio.source.DescriptorAction;
 import app.audio.source.DeviceTask;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskRunnable;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
-import functions.CheckFunction;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class BleDeviceSession {
      * The session starts with gatt null; getServices tolerates that by returning an empty list.
      */
     public BleDeviceSession(Application application, BluetoothDevice bluetoothDevice) {
-        KotlinIntrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
         this.application = application;
         this.device = bluetoothDevice;
         // A single-thread executor runs submitted tasks one at a time, in submission order, so
@@ -48,7 +48,7 @@ public final class BleDeviceSession {
         this.callbacks = new GattEventCallback(this);
     }
 
-    public final void enableNotifications(BluetoothGattCharacteristic characteristic, Callback2 callback) {
+    public final void enableNotifications(BluetoothGattCharacteristic characteristic, Function1 callback) {
         // Client Characteristic Configuration descriptor
         var descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         // notifications when the characteristic supports them, indications otherwise
@@ -57,7 +57,7 @@ public final class BleDeviceSession {
                 : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
         // Throws here rather than sending a task for a characteristic without a configuration
         // descriptor.
-        KotlinIntrinsics.checkNotNull(descriptor);
+        Intrinsics.checkNotNull(descriptor);
         NotificationSetupCallback setupCallback = new NotificationSetupCallback(value, callback, this, characteristic, descriptor, 1);
         DescriptorAction descriptorAction = new DescriptorAction(this, 11, descriptor);
         ConfirmAction confirmAction = new ConfirmAction(18, descriptor);
@@ -81,13 +81,13 @@ public final class BleDeviceSession {
      * The first argument fills TaskRunnable's predicate slot; both callers pass their action
      * objects there.
      */
-    public final void submitTask(CheckFunction predicate, Callback2 action, Callback2 callback) {
+    public final void submitTask(Function0 predicate, Function1 action, Function1 callback) {
         var task = new TaskRunnable(action, callback, predicate, this, 1);
         executor.submit(task);
     }
 
-    public final void writeValue(BluetoothGattCharacteristic characteristic, byte[] data, Callback2 callback) {
-        KotlinIntrinsics.checkNotNullParameter(data, "value");
+    public final void writeValue(BluetoothGattCharacteristic characteristic, byte[] data, Function1 callback) {
+        Intrinsics.checkNotNullParameter(data, "value");
         submitTask(
                 new DeviceTask(characteristic, this, data, 5),
                 new CharacteristicMatcher(characteristic, 1),

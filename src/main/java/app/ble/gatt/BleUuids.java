@@ -1,9 +1,8 @@
 package app.ble.gatt;
 
-import app.device.DeviceResult;
-import app.lists.ArrayUtils;
-import app.lists.EmptyList;
-import app.lists.FragmentList;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import app.device.GattUuidRegistry;
 import com.bumptech.glide.d_2;
 
@@ -19,10 +18,10 @@ public abstract class BleUuids {
      * groups below. For example, 00040001 appears here as a service but below as a characteristic
      * of 00040000.
      */
-    public static final FragmentList SERVICE_UUIDS;
+    public static final List SERVICE_UUIDS;
 
     static {
-        FragmentList serviceUuids = d_2.n();
+        List serviceUuids = d_2.n();
         serviceUuids.add("00020002-0000-1000-8000-0080328f0056");
         serviceUuids.add("00020003-0000-1000-8000-0080328f0056");
         serviceUuids.add("00020004-0000-1000-8000-0080328f0056");
@@ -41,9 +40,9 @@ public abstract class BleUuids {
         charUuids = d_2.C("00010001-0000-1000-8000-0080328f0056");
         // Each DeviceResult pairs one service UUID with the list of characteristic UUIDs expected
         // under it.
-        DeviceResult mc2Service = new DeviceResult("00010000-0000-1000-8000-0080328f0056", charUuids);
+        Pair mc2Service = new Pair("00010000-0000-1000-8000-0080328f0056", charUuids);
 
-        charUuids = ArrayUtils.asList(new String[]{
+        charUuids = ArraysKt.asList(new String[]{
             "00020001-0000-1000-8000-0080328f0056",
             "00020002-0000-1000-8000-0080328f0056",
             "00020004-0000-1000-8000-0080328f0056",
@@ -55,27 +54,27 @@ public abstract class BleUuids {
             "00020200-0000-1000-8000-0080328f0056",
             "00020201-0000-1000-8000-0080328f0056"
         });
-        DeviceResult service0002 = new DeviceResult("00020000-0000-1000-8000-0080328f0056", charUuids);
+        Pair service0002 = new Pair("00020000-0000-1000-8000-0080328f0056", charUuids);
 
-        charUuids = ArrayUtils.asList(new String[]{
+        charUuids = ArraysKt.asList(new String[]{
             "00030001-0000-1000-8000-0080328f0056",
             "00030020-0000-1000-8000-0080328f0056",
             "00030102-0000-1000-8000-0080328f0056",
             "00031000-0000-1000-8000-0080328f0056"
         });
-        DeviceResult service0003 = new DeviceResult("00030000-0000-1000-8000-0080328f0056", charUuids);
+        Pair service0003 = new Pair("00030000-0000-1000-8000-0080328f0056", charUuids);
 
         charUuids = d_2.C("00002a19-0000-1000-8000-0080328f0056");
         // Uses the same UUID base suffix as the other entries.
-        DeviceResult batteryService = new DeviceResult("0000180f-0000-1000-8000-0080328f0056", charUuids);
+        Pair batteryService = new Pair("0000180f-0000-1000-8000-0080328f0056", charUuids);
 
         charUuids = d_2.C("00040001-0000-1000-8000-0080328f0056");
-        DeviceResult service0004 = new DeviceResult("00040000-0000-1000-8000-0080328f0056", charUuids);
+        Pair service0004 = new Pair("00040000-0000-1000-8000-0080328f0056", charUuids);
 
         // This service is registered with an empty characteristic list. It is also the only one
         // whose UUID does not share the common suffix.
         charUuids = EmptyList.INSTANCE;
-        DeviceResult otaService = new DeviceResult("0000d0ff-3c17-d293-8e48-14fe2e4da212", charUuids);
+        Pair otaService = new Pair("0000d0ff-3c17-d293-8e48-14fe2e4da212", charUuids);
 
         // All six groups are registered in a single call when this class is initialised.
         GattUuidRegistry.register(mc2Service, service0002, service0003, batteryService, service0004, otaService);

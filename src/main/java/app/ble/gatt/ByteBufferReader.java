@@ -2,14 +2,14 @@ package app.ble.gatt;
 
 import java.nio.ByteBuffer;
 
-import collections.Intrinsics;
-import function.Callback2;
-import unit.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A callback that fills the given array from the shared buffer, or reports on the buffer.
  */
-public final class ByteBufferReader implements Callback2 {
+public final class ByteBufferReader implements Function1 {
     public final int variant;
     public final ByteBuffer buffer;
 
@@ -80,6 +80,6 @@ public final class ByteBufferReader implements Callback2 {
             }
         }
         // The fill variants return Unit; only variant 7 returns a Boolean.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

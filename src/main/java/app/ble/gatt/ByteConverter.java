@@ -5,16 +5,16 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import bytes.HexUtils;
-import collections.Intrinsics;
-import function.Callback2;
-import info.PackageInfoUtils;
-import text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
 
 /**
  * A table of small conversions chosen by variant. Each variant expects a specific argument type,
  * so a wrong type throws ClassCastException.
  */
-public final class ByteConverter implements Callback2 {
+public final class ByteConverter implements Function1 {
     public final int variant;
 
     public ByteConverter(int i) {
@@ -94,7 +94,7 @@ public final class ByteConverter implements Callback2 {
                 // The result is uppercase hex without padding. For example, 10 gives "A" and 255
                 // gives "FF". Locale.ROOT keeps case mapping independent of the device locale.
                 int value = ((Byte) obj).byteValue() & 255;
-                PackageInfoUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String string = Integer.toString(value, 16);
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 String upperCase = string.toUpperCase(Locale.ROOT);

@@ -3,8 +3,8 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.collections.KotlinIntrinsics;
-import app.functions.Callback2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -39,7 +39,7 @@ public final class CharacteristicChangedDispatcher implements Runnable {
                 CharacteristicWriteCommand characteristicWriteCommand = new CharacteristicWriteCommand(bluetoothGatt, bluetoothGattCharacteristic, bArr);
                 // Operations may remove themselves while this loop runs, so pendingOps must allow
                 // removal during iteration.
-                Iterator<Callback2> it = this.connection.pendingOps.iterator();
+                Iterator<Function1> it = this.connection.pendingOps.iterator();
                 while (it.hasNext()) {
                     it.next().invoke(characteristicWriteCommand);
                 }
@@ -49,11 +49,11 @@ public final class CharacteristicChangedDispatcher implements Runnable {
                 byte[] bArr2 = this.value;
                 // The legacy value came from characteristic.getValue() at callback time, so it is
                 // checked before being wrapped.
-                KotlinIntrinsics.checkNotNull(bArr2);
+                Intrinsics.checkNotNull(bArr2);
                 BluetoothGatt bluetoothGatt2 = this.gatt;
                 BluetoothGattCharacteristic bluetoothGattCharacteristic2 = this.characteristic;
                 CharacteristicWriteCommand characteristicWriteCommand2 = new CharacteristicWriteCommand(bluetoothGatt2, bluetoothGattCharacteristic2, bArr2);
-                Iterator<Callback2> it2 = this.connection.pendingOps.iterator();
+                Iterator<Function1> it2 = this.connection.pendingOps.iterator();
                 while (it2.hasNext()) {
                     it2.next().invoke(characteristicWriteCommand2);
                 }

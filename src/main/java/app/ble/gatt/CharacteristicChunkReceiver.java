@@ -2,29 +2,29 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import channels.DeviceStateHandler;
-import channels.ResultSink;
-import app.collections.KotlinIntrinsics;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.emffmpegcommon.BleAes;
-import functions.Callback2;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Reassembles one message from notification chunks of the watched characteristic and may decrypt
  * it. The message is then sent to the sink and the sink is closed.
  */
-public final class CharacteristicChunkReceiver implements Callback2 {
+public final class CharacteristicChunkReceiver implements Function1 {
     public final BluetoothGattCharacteristic characteristic;
     public final String deviceAddress;
-    public final ResultSink sink;
+    public final ProducerScope sink;
     public ByteBuffer pendingBuffer;
     public final BleSetupSession repository;
 
-    public CharacteristicChunkReceiver(BluetoothGattCharacteristic bluetoothGattCharacteristic, String str, BleSetupSession bleSetupSession, ResultSink resultSink) {
+    public CharacteristicChunkReceiver(BluetoothGattCharacteristic bluetoothGattCharacteristic, String str, BleSetupSession bleSetupSession, ProducerScope resultSink) {
         this.characteristic = bluetoothGattCharacteristic;
         this.deviceAddress = str;
         this.repository = bleSetupSession;
@@ -34,11 +34,11 @@ public final class CharacteristicChunkReceiver implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         BleResponse bleResponse = (BleResponse) obj;
-        KotlinIntrinsics.checkNotNullParameter(bleResponse, "bleRet");
+        Intrinsics.checkNotNullParameter(bleResponse, "bleRet");
         CharacteristicWriteCommand characteristicWriteCommand = (CharacteristicWriteCommand) bleResponse;
         BluetoothGattCharacteristic bluetoothGattCharacteristic = characteristicWriteCommand.characteristic;
         BluetoothGattCharacteristic bluetoothGattCharacteristic2 = this.characteristic;
-        if (KotlinIntrinsics.areEqual(bluetoothGattCharacteristic, bluetoothGattCharacteristic2)) {
+        if (Intrinsics.areEqual(bluetoothGattCharacteristic, bluetoothGattCharacteristic2)) {
             ByteBuffer chunk = ByteBuffer.wrap(characteristicWriteCommand.value);
             chunk.order(ByteOrder.LITTLE_ENDIAN);
             // A message starts with the 0xBBAA marker followed by its total length.
@@ -51,7 +51,7 @@ public final class CharacteristicChunkReceiver implements Callback2 {
             ByteBuffer byteBuffer = this.pendingBuffer;
             // Chunks that arrive before any header are dropped.
             if (byteBuffer == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Copies no more than the buffer still needs.
             int chunkLength = Math.min(byteBuffer.remaining(), chunk.remaining());
@@ -62,7 +62,7 @@ public final class CharacteristicChunkReceiver implements Callback2 {
             ByteBuffer byteBuffer3 = this.pendingBuffer;
             if (byteBuffer3 != null && byteBuffer3.remaining() == 0) {
                 ByteBuffer byteBuffer4 = this.pendingBuffer;
-                KotlinIntrinsics.checkNotNull(byteBuffer4);
+                Intrinsics.checkNotNull(byteBuffer4);
                 int messageLength = byteBuffer4.capacity();
                 // Chunk bytes past the declared length are appended, not dropped. For example, a
                 // 16-byte buffer that needs 6 bytes from a 10-byte chunk leaves 4 extra bytes, so
@@ -70,7 +70,7 @@ public final class CharacteristicChunkReceiver implements Callback2 {
                 int extraLength = chunk.remaining() - chunkLength;
                 byte[] message = new byte[messageLength + extraLength];
                 ByteBuffer byteBuffer5 = this.pendingBuffer;
-                KotlinIntrinsics.checkNotNull(byteBuffer5);
+                Intrinsics.checkNotNull(byteBuffer5);
                 System.arraycopy(byteBuffer5.array(), 0, message, 0, messageLength);
                 if (extraLength > 0) {
                     System.arraycopy(chunk.array(), chunk.position() + chunkLength, message, messageLength, extraLength);
@@ -88,7 +88,7 @@ public final class CharacteristicChunkReceiver implements Callback2 {
                         BleAes bleAes = bleSetupSession.aes;
                         if (bleAes != null) {
                             byte[] paddedArray = padded.array();
-                            KotlinIntrinsics.checkNotNullExpressionValue(paddedArray, "array(...)");
+                            Intrinsics.checkNotNullExpressionValue(paddedArray, "array(...)");
                             bleAes.decrypt(paddedArray);
                         }
                         // The decrypted bytes are read back from padded.array(), so decrypt must
@@ -96,14 +96,14 @@ public final class CharacteristicChunkReceiver implements Callback2 {
                         message = Arrays.copyOf(padded.array(), message.length);
                     }
                 }
-                DeviceStateHandler handler = (DeviceStateHandler) this.sink;
-                handler.send(message);
+                ProducerScope handler = (ProducerScope) this.sink;
+                ChannelsKt.trySendBlocking(handler, message);
                 // The sink receives exactly one message and is then closed.
                 handler.close(null);
                 // Clearing the buffer lets a later chunk with the marker start a new message.
                 this.pendingBuffer = null;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import collections.Intrinsics;
-import function.Callback2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A predicate over BleResponse, used to pick the response that belongs to this characteristic.
  */
-public final class CharacteristicMatcher implements Callback2 {
+public final class CharacteristicMatcher implements Function1 {
     public final int variant;
     public final BluetoothGattCharacteristic characteristic;
 

@@ -3,8 +3,8 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.collections.KotlinIntrinsics;
-import app.functions.Callback2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -36,7 +36,7 @@ public final class CharacteristicReadDispatcher implements Runnable {
                 byte[] bArr = this.value;
                 // On the legacy path the value was read at callback time and may be null, so it is
                 // checked here.
-                KotlinIntrinsics.checkNotNull(bArr);
+                Intrinsics.checkNotNull(bArr);
                 BluetoothGatt bluetoothGatt = this.gatt;
                 BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
                 int i = this.status;
@@ -45,7 +45,7 @@ public final class CharacteristicReadDispatcher implements Runnable {
                 IndexedWriteCommand indexedWriteCommand = new IndexedWriteCommand(bluetoothGatt, bluetoothGattCharacteristic, bArr, i);
                 // Operations may remove themselves while this loop runs, so pendingOps must allow
                 // removal during iteration.
-                Iterator<Callback2> it = this.connection.pendingOps.iterator();
+                Iterator<Function1> it = this.connection.pendingOps.iterator();
                 while (it.hasNext()) {
                     it.next().invoke(indexedWriteCommand);
                 }
@@ -59,7 +59,7 @@ public final class CharacteristicReadDispatcher implements Runnable {
                 byte[] bArr2 = this.value;
                 int i2 = this.status;
                 IndexedWriteCommand indexedWriteCommand2 = new IndexedWriteCommand(bluetoothGatt2, bluetoothGattCharacteristic2, bArr2, i2);
-                Iterator<Callback2> it2 = this.connection.pendingOps.iterator();
+                Iterator<Function1> it2 = this.connection.pendingOps.iterator();
                 while (it2.hasNext()) {
                     it2.next().invoke(indexedWriteCommand2);
                 }

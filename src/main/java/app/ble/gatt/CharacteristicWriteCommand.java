@@ -3,7 +3,7 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gatt argument is only null-checked and not stored.
@@ -13,9 +13,9 @@ public final class CharacteristicWriteCommand implements BleResponse {
     public final byte[] value;
 
     public CharacteristicWriteCommand(BluetoothGatt gatt, BluetoothGattCharacteristic targetChar, byte[] data) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
-        KotlinIntrinsics.checkNotNullParameter(targetChar, "characteristic");
-        KotlinIntrinsics.checkNotNullParameter(data, "value");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(targetChar, "characteristic");
+        Intrinsics.checkNotNullParameter(data, "value");
         this.characteristic = targetChar;
         this.value = data;
     }

@@ -3,10 +3,9 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 
-import callback.Callback1;
-import collections.Intrinsics;
-import function.Callback2;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
@@ -14,15 +13,15 @@ import java.util.Arrays;
  * This handles the response to a descriptor write. If the response does not carry the expected
  * bytes, it queues another notification task.
  */
-public final class CharacteristicWriter implements Callback2 {
+public final class CharacteristicWriter implements Function1 {
     public final int variant;
     public final byte[] bytes;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final BleDeviceSession connection;
     public final BluetoothGattCharacteristic characteristic;
     public final BluetoothGattDescriptor descriptor;
 
-    public CharacteristicWriter(byte[] bytes, Callback2 callback2, BleDeviceSession connection, BluetoothGattCharacteristic characteristic, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
+    public CharacteristicWriter(byte[] bytes, Function1 callback2, BleDeviceSession connection, BluetoothGattCharacteristic characteristic, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
         this.variant = i;
         this.bytes = bytes;
         this.callback = callback2;
@@ -33,7 +32,7 @@ public final class CharacteristicWriter implements Callback2 {
 
     @Override // function.Callback2
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.variant;
         BleResponse bleResponse = (BleResponse) obj;
         switch (i) {
@@ -47,7 +46,7 @@ public final class CharacteristicWriter implements Callback2 {
                 }
                 // Variant 0 pairs task mode 0 with matcher variant 2. The default pairs mode 1
                 // with matcher variant 3. Both reuse the same callback.
-                this.connection.submitTask(new GattNotificationTask(this.connection, this.characteristic, this.descriptor, this.bytes, 0), new CharacteristicMatcher(this.characteristic, 2), (Callback1) this.callback);
+                this.connection.submitTask(new GattNotificationTask(this.connection, this.characteristic, this.descriptor, this.bytes, 0), new CharacteristicMatcher(this.characteristic, 2), (Function1) this.callback);
                 return unitValue;
             default:
                 Intrinsics.checkNotNullParameter(bleResponse, "it");

@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -44,7 +44,7 @@ public final class ConnectionStateDispatcher implements Runnable {
                 // GattErrorRetryHandler reads this status as the index field and treats 133
                 // specially.
                 BleResponse gattCheckCommand = new GattCheckCommand(this.gatt, this.state);
-                Iterator<Callback2> it = this.connection.pendingOps.iterator();
+                Iterator<Function1> it = this.connection.pendingOps.iterator();
                 while (it.hasNext()) {
                     it.next().invoke(gattCheckCommand);
                 }
@@ -54,7 +54,7 @@ public final class ConnectionStateDispatcher implements Runnable {
                 // Operations may remove themselves while this loop runs, so pendingOps must allow
                 // removal during iteration.
                 BleResponse gattIndexCommand = new GattIndexCommand(this.gatt, this.state);
-                Iterator<Callback2> it2 = this.connection.pendingOps.iterator();
+                Iterator<Function1> it2 = this.connection.pendingOps.iterator();
                 while (it2.hasNext()) {
                     it2.next().invoke(gattIndexCommand);
                 }

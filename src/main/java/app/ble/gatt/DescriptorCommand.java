@@ -3,7 +3,7 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattDescriptor;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the descriptor and the callback status; gatt is only null-checked.
@@ -13,8 +13,8 @@ public final class DescriptorCommand implements BleResponse {
     public final int index;
 
     public DescriptorCommand(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         this.descriptor = descriptor;
         this.index = index;
     }

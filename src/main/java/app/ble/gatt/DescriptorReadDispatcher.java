@@ -3,8 +3,8 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattDescriptor;
 
-import app.collections.KotlinIntrinsics;
-import app.functions.Callback2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -36,7 +36,7 @@ public final class DescriptorReadDispatcher implements Runnable {
                 byte[] bArr = this.value;
                 // On the legacy path the value was read from the descriptor at callback time, so
                 // it is checked here before use.
-                KotlinIntrinsics.checkNotNull(bArr);
+                Intrinsics.checkNotNull(bArr);
                 BluetoothGatt bluetoothGatt = this.gatt;
                 BluetoothGattDescriptor bluetoothGattDescriptor = this.descriptor;
                 int i = this.status;
@@ -45,7 +45,7 @@ public final class DescriptorReadDispatcher implements Runnable {
                 BleResponse descriptorWriteCommand = new DescriptorWriteCommand(bluetoothGatt, bluetoothGattDescriptor, i, bArr);
                 // Operations may remove themselves while this loop runs, so pendingOps must allow
                 // removal during iteration.
-                Iterator<Callback2> it = this.connection.pendingOps.iterator();
+                Iterator<Function1> it = this.connection.pendingOps.iterator();
                 while (it.hasNext()) {
                     it.next().invoke(descriptorWriteCommand);
                 }
@@ -59,7 +59,7 @@ public final class DescriptorReadDispatcher implements Runnable {
                 // check.
                 byte[] bArr2 = this.value;
                 BleResponse descriptorWriteCommand2 = new DescriptorWriteCommand(bluetoothGatt2, bluetoothGattDescriptor2, i2, bArr2);
-                Iterator<Callback2> it2 = this.connection.pendingOps.iterator();
+                Iterator<Function1> it2 = this.connection.pendingOps.iterator();
                 while (it2.hasNext()) {
                     it2.next().invoke(descriptorWriteCommand2);
                 }

@@ -3,7 +3,7 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattDescriptor;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the descriptor, the status, and the written bytes, so failed writes can be matched and
@@ -15,9 +15,9 @@ public final class DescriptorWriteCommand implements BleResponse {
     public final byte[] value;
 
     public DescriptorWriteCommand(BluetoothGatt gatt, BluetoothGattDescriptor targetDescriptor, int index, byte[] value) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
-        KotlinIntrinsics.checkNotNullParameter(targetDescriptor, "descriptor");
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(targetDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.descriptor = targetDescriptor;
         this.index = index;
         this.value = value;

@@ -7,7 +7,6 @@ import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.ble.setup.`SavedMc2DeviceManager$getStoredDevices$savedDevices$1`
 import com.google.gson.GsonBuilder
 import java.util.concurrent.CopyOnWriteArrayList
-import L6.m_2
 
 object DeviceRegistry {
     /**
@@ -54,9 +53,7 @@ object DeviceRegistry {
     fun removeDevice(device: Mc2Device?) {
         Log.e("TAG", "removeDevice: $device")
         // A null device matches only entries whose deviceId is null.
-        val toRemove = m_2.y0(
-            devices.filter { it.deviceId == device?.deviceId }
-        )
+        val toRemove = devices.filter { it.deviceId == device?.deviceId }.toSet()
         devices.removeAll(toRemove)
         saveDevices()
     }

@@ -1,27 +1,27 @@
 package app.ble.gatt;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.DeviceManager;
 
-import core.DeviceResult;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import channels.DeviceStateHandler;
-import channels.ResultChannel;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Completes a device setup: registers or releases the device, then always posts the outcome.
  */
-public final class DeviceSetupCallback implements Callback2 {
+public final class DeviceSetupCallback implements Function1 {
     public final boolean connected;
     public final Mc2Device device;
     public final DeviceBundle bundle;
-    public final ResultChannel callback;
+    public final ProducerScope callback;
 
-    public DeviceSetupCallback(boolean status, Mc2Device device, DeviceBundle bundle, ResultChannel callback2) {
+    public DeviceSetupCallback(boolean status, Mc2Device device, DeviceBundle bundle, ProducerScope callback2) {
         this.connected = status;
         this.device = device;
         this.bundle = bundle;
@@ -43,11 +43,11 @@ public final class DeviceSetupCallback implements Callback2 {
             // Only a failed setup releases the bundle's media player.
             device.getMediaPlayer().release();
         }
-        var result = new DeviceResult(mc2Device, Boolean.valueOf(success));
-        DeviceStateHandler handler = (DeviceStateHandler) this.callback;
+        var result = new Pair(mc2Device, Boolean.valueOf(success));
+        ProducerScope handler = (ProducerScope) this.callback;
         // The result is posted on every path, then the handler is reset.
-        handler.postResult(result);
-        handler.reset(null);
-        return UnitValue.INSTANCE;
+        ChannelsKt.trySendBlocking(handler, result);
+        handler.close(null);
+        return Unit.INSTANCE;
     }
 }

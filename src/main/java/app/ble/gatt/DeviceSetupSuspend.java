@@ -3,19 +3,19 @@ package app.ble.gatt;
 import com.calvovel.multicast.connectivity.ble.setup.ConnectDeviceCoroutine;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import flow.FlowBuilders;
-import functions.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
-import net.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * A suspend lambda that takes one device and returns a flow emitting a single
  * ConnectDeviceCoroutine for it.
  */
-public final class DeviceSetupSuspend extends SuspendLambda implements BindingApplier {
+public final class DeviceSetupSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connectivity;
 
     public DeviceSetupSuspend(int arity, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class DeviceSetupSuspend extends SuspendLambda implements BindingAp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceSetupSuspend) create((Mc2Device) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceSetupSuspend) create((Mc2Device) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class DeviceSetupSuspend extends SuspendLambda implements BindingAp
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Completes without suspending. A failed result passed in is thrown first.
-        return FlowBuilders.flowOf(new ConnectDeviceCoroutine((Mc2Device) this.connectivity, null));
+        return FlowKt.callbackFlow(new ConnectDeviceCoroutine((Mc2Device) this.connectivity, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.gatt;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

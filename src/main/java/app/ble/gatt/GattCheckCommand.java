@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the gatt handle and the status of the callback that produced it.
@@ -12,7 +12,7 @@ public final class GattCheckCommand implements BleResponse {
     public final int index;
 
     public GattCheckCommand(BluetoothGatt gatt, int status) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         this.gatt = gatt;
         this.index = status;
     }

@@ -1,12 +1,12 @@
 package app.ble.gatt;
 
-import app.collections.KotlinIntrinsics;
-import app.functions.Callback2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate for connection-check responses. True means stop waiting; false means keep waiting.
  */
-public final class GattErrorRetryHandler implements Callback2 {
+public final class GattErrorRetryHandler implements Function1 {
     /**
      * Counts status-133 responses seen by this handler instance.
      */
@@ -15,7 +15,7 @@ public final class GattErrorRetryHandler implements Callback2 {
     @Override
     public final Object invoke(Object o) {
         BleResponse bleResponse = (BleResponse) o;
-        KotlinIntrinsics.checkNotNullParameter(bleResponse, "it");
+        Intrinsics.checkNotNullParameter(bleResponse, "it");
         if (bleResponse instanceof GattCheckCommand) {
             GattCheckCommand gattCheckCommand = (GattCheckCommand) bleResponse;
             // Any status other than 133 ends the wait at once.

@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the status code; gatt is null-checked and dropped.
@@ -11,7 +11,7 @@ public final class GattIndexCommand implements BleResponse {
     public final int index;
 
     public GattIndexCommand(BluetoothGatt gatt, int i) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         this.index = i;
     }
 

@@ -3,10 +3,10 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 
-import app.collections.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.coroutines.ResumableCallImpl;
-import app.device.UnitValue;
-import app.functions.CheckFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * any other kind counts one finished bundle and resumes the waiting call once
  * all bundles are done.
  */
-public final class GattNotificationTask implements CheckFunction {
+public final class GattNotificationTask implements Function0 {
 
     /** 0 = disable, 1 = enable, other = bundle merge. */
     public final int kind;
@@ -38,7 +38,7 @@ public final class GattNotificationTask implements CheckFunction {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         switch (kind) {
             // Enabling takes two steps: setCharacteristicNotification only changes local routing,
             // and the descriptor write tells the remote side to start sending.
@@ -97,15 +97,15 @@ public final class GattNotificationTask implements CheckFunction {
             // Called once per finished bundle. connection holds the shared counter, characteristic
             // the bundle list, descriptor the waiting call and value the merged result.
             default: {  // bundle merge
-                IntHolder index = (IntHolder) connection;
+                IntRef index = (IntRef) connection;
                 // The counter is shared by every task for the same merge, so each call advances it
                 // by exactly one.
-                index.value++;
+                index.element++;
                 ArrayList<?> bundles = (ArrayList<?>) characteristic;
                 // Equality, not >=, so the resume runs only on the call that brings the count to
                 // the list size. With 3 bundles, the third call resumes and later calls do
                 // nothing.
-                if (index.value == bundles.size()) {
+                if (index.element == bundles.size()) {
                     ResumableCallImpl callback = (ResumableCallImpl) descriptor;
                     com.calvovel.multicast.ui.jni.DeviceBundle merged =
                             (com.calvovel.multicast.ui.jni.DeviceBundle) value;
@@ -115,7 +115,7 @@ public final class GattNotificationTask implements CheckFunction {
                     callback.setCallback(null);
                 }
                 // The merge branch returns the unit value rather than a success flag.
-                return app.device.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

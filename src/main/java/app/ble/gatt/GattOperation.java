@@ -2,12 +2,12 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGatt;
 
-import function.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callable that runs one GATT step on the session and returns a Boolean.
  */
-public final class GattOperation implements CheckFunction {
+public final class GattOperation implements Function0 {
     public final int variant;
     public final BleDeviceSession connection;
 
@@ -17,7 +17,7 @@ public final class GattOperation implements CheckFunction {
     }
 
     @Override // function.CheckFunction
-    public final Object call() {
+    public final Object invoke() {
         boolean result;
         boolean success = false;
         switch (this.variant) {

@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success depends on retries, not on the iteration index.
@@ -12,7 +12,7 @@ public final class GattRetryCommand implements BleResponse {
     public final int retries;
 
     public GattRetryCommand(BluetoothGatt gatt, int iteration, int retriesRemaining) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         this.index = iteration;
         this.retries = retriesRemaining;
     }

@@ -3,7 +3,7 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the characteristic and a status code; gatt is only null-checked.
@@ -13,8 +13,8 @@ public final class IndexedNotifyCommand implements BleResponse {
     public final int index;
 
     public IndexedNotifyCommand(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int index) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
-        KotlinIntrinsics.checkNotNullParameter(characteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(characteristic, "characteristic");
         this.characteristic = characteristic;
         this.index = index;
     }

@@ -3,7 +3,7 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fourth constructor argument is kept as index and read as a status code.
@@ -14,9 +14,9 @@ public final class IndexedWriteCommand implements BleResponse {
     public final int index;
 
     public IndexedWriteCommand(BluetoothGatt gatt, BluetoothGattCharacteristic targetChar, byte[] data, int mtu) {
-        KotlinIntrinsics.checkNotNullParameter(gatt, "gatt");
-        KotlinIntrinsics.checkNotNullParameter(targetChar, "characteristic");
-        KotlinIntrinsics.checkNotNullParameter(data, "value");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(targetChar, "characteristic");
+        Intrinsics.checkNotNullParameter(data, "value");
         this.characteristic = targetChar;
         this.value = data;
         this.index = mtu;

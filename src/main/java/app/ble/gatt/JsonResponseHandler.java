@@ -2,13 +2,13 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.tcp.service.Callback;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.DeviceHolder;
-import app.device.UnitValue;
+import kotlin.Unit;
 import device.session.ResultHandler;
 import device.session.SocketConfig;
 import app.device.request.RequestInfo;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 import app.functions.JsonResultListener;
 import com.google.gson.Gson;
 import net.ResultKt;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * a BLE result with a predicate and passes it to the listener. A match cancels
  * the timeout and removes this handler from its pending list.
  */
-public final class JsonResponseHandler implements Callback2 {
+public final class JsonResponseHandler implements Function1 {
 
     /** Selects which branch logic runs in {@link #invoke}. */
     public final int mode;
@@ -54,8 +54,8 @@ public final class JsonResponseHandler implements Callback2 {
     }
 
     /** mode=0 ctor: BLE-path listener taking a BleResponse. */
-    public JsonResponseHandler(Callback2 predicate, DeviceHolder payload,
-                               BleDeviceSession connection, Callback2 listener) {
+    public JsonResponseHandler(Function1 predicate, DeviceHolder payload,
+                               BleDeviceSession connection, Function1 listener) {
         // Mode 0: matcher is the predicate, owner the session, listener the result consumer.
         this.mode = 0;
         this.matcher = predicate;
@@ -71,7 +71,7 @@ public final class JsonResponseHandler implements Callback2 {
             switch (mode) {
                 default: {
                     String str = (String) arg;
-                    KotlinIntrinsics.checkNotNullParameter(str, "json");
+                    Intrinsics.checkNotNullParameter(str, "json");
                     // Malformed JSON throws JSONException here, which escapes unchecked through
                     // rethrow.
                     JSONObject jSONObject = new JSONObject(str);
@@ -88,7 +88,7 @@ public final class JsonResponseHandler implements Callback2 {
                         string = null;
                     }
                     String name = (String) matcher;
-                    if (KotlinIntrinsics.areEqual(string, name)) {
+                    if (Intrinsics.areEqual(string, name)) {
                         SocketConfig cw = (SocketConfig) listener;
                         // Only the call that actually removes this handler delivers a result, so a
                         // duplicate response, or one that arrives after a timeout removal, returns
@@ -108,10 +108,10 @@ public final class JsonResponseHandler implements Callback2 {
                             JsonResultListener jsonResultListener = ((SocketConfig) resultHandler.controlWrapper).resultListener;
                             // The optional listener is told before the callback's onSuccess runs.
                             if (jsonResultListener != null) {
-                                KotlinIntrinsics.checkNotNull(result);
+                                Intrinsics.checkNotNull(result);
                                 jsonResultListener.onJsonResult((String) resultHandler.listener, (RequestInfo) resultHandler.requestInfo, (String) resultHandler.payload, result);
                             }
-                            KotlinIntrinsics.checkNotNull(result);
+                            Intrinsics.checkNotNull(result);
                             callback.onSuccess(result);
                             return Boolean.TRUE;
                         }
@@ -120,8 +120,8 @@ public final class JsonResponseHandler implements Callback2 {
                 }
                 case 0: {
                     BleResponse bleRet = (BleResponse) arg;
-                    KotlinIntrinsics.checkNotNullParameter(bleRet, "bleRet");
-                    Callback2 predicate = (Callback2) matcher;
+                    Intrinsics.checkNotNullParameter(bleRet, "bleRet");
+                    Function1 predicate = (Function1) matcher;
                     if (((Boolean) predicate.invoke(bleRet)).booleanValue()) {
                         // Here the timeout is cancelled on any predicate match, even if removal
                         // below then fails.
@@ -132,12 +132,12 @@ public final class JsonResponseHandler implements Callback2 {
                         BleDeviceSession connection = (BleDeviceSession) owner;
                         // Removal gates delivery, so the listener runs at most once per handler.
                         if (connection.pendingOps.remove(this)) {
-                            Callback2 listener = (Callback2) this.listener;
+                            Function1 listener = (Function1) this.listener;
                             listener.invoke(bleRet);
                         }
                     }
                     // The BLE path always returns the unit value, matched or not.
-                    return app.device.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (JSONException e) {

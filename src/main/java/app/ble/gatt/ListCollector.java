@@ -2,23 +2,23 @@ package app.ble.gatt;
 
 import app.netstate.FlowAdapter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import async.Continuation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 /**
  * A two-argument suspend lambda that wraps a received List in a FlowAdapter without suspending.
  */
-public final class ListCollector extends SuspendLambda implements BindingApplier {
+public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ListCollector(int arity, Continuation completion) {
@@ -37,7 +37,7 @@ public final class ListCollector extends SuspendLambda implements BindingApplier
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ListCollector) create((List) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ListCollector) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda mapping any incoming List to a FlowAdapter over that same list.
  */
-public final class ListMapper extends SuspendLambda implements Function2 {
+public final class ListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
 
     public ListMapper(int depth, Continuation completion) {
@@ -31,7 +31,7 @@ public final class ListMapper extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        U3.b_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The list is passed on without a copy or null check; a non-List argument fails at the
         // cast in invoke.
         final List list = (List) this.list;

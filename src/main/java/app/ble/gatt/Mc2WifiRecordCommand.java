@@ -1,6 +1,6 @@
 package app.ble.gatt;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.devicesetup.coroutines.WifiCredentials;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 
@@ -14,7 +14,7 @@ public final class Mc2WifiRecordCommand implements WifiCommand {
 
     public Mc2WifiRecordCommand(Mc2Device device, WifiCredentials wifiRecord) {
         // Runs before any field is assigned, so a null record fails construction outright.
-        KotlinIntrinsics.checkNotNullParameter(wifiRecord, "wifiRecord");
+        Intrinsics.checkNotNullParameter(wifiRecord, "wifiRecord");
         this.device = device;
         this.wifiRecord = wifiRecord;
     }

@@ -1,6 +1,6 @@
 package app.ble.gatt;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.devicesetup.coroutines.WifiCredentials;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 
@@ -9,7 +9,7 @@ public final class Mc2WifiRecordRequest implements WifiCommand {
     public final WifiCredentials wifiRecord;
 
     public Mc2WifiRecordRequest(Mc2Device device, WifiCredentials wifiRecord) {
-        KotlinIntrinsics.checkNotNullParameter(wifiRecord, "wifiRecord");
+        Intrinsics.checkNotNullParameter(wifiRecord, "wifiRecord");
         this.device = device;
         this.wifiRecord = wifiRecord;
     }

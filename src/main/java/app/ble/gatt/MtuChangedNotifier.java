@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 import java.util.Iterator;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on the session executor and delivers an MTU result to every pending operation.
@@ -31,7 +31,7 @@ public final class MtuChangedNotifier implements Runnable {
         // Each operation decides whether the response is its own. Operations may remove themselves
         // from pendingOps during this loop, so the collection must allow removal while it is being
         // iterated.
-        Iterator<Callback2> it = this.connection.pendingOps.iterator();
+        Iterator<Function1> it = this.connection.pendingOps.iterator();
         while (it.hasNext()) {
             it.next().invoke(gattRetryCommand);
         }

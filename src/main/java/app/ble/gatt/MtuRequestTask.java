@@ -2,12 +2,12 @@ package app.ble.gatt;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Task that asks the session's gatt for a new MTU.
  */
-public final class MtuRequestTask implements CheckFunction {
+public final class MtuRequestTask implements Function0 {
     public final BleDeviceSession connection;
     public final int mtu;
 
@@ -17,7 +17,7 @@ public final class MtuRequestTask implements CheckFunction {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         BluetoothGatt gatt = connection.gatt;
         // False if there is no gatt or the request could not be started. The negotiated value
         // arrives later via onMtuChanged.

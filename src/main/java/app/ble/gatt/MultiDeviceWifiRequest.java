@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class MultiDeviceWifiRequest implements ProvisionStatus {
 
     public MultiDeviceWifiRequest(ArrayList arrayList, ArrayList arrayList2, WifiItem wifiItem) {
         // Only wifiItem is null-checked. Both lists are stored as passed, null included.
-        KotlinIntrinsics.checkNotNullParameter(wifiItem, "wifiItem");
+        Intrinsics.checkNotNullParameter(wifiItem, "wifiItem");
         this.devices = arrayList;
         this.scanResults = arrayList2;
         this.wifiItem = wifiItem;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.media3.exoplayer.offline.DownloadRequest;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 import com.calvovel.multicast.connectivity.ble.setup.AccessPointState;

@@ -1,24 +1,24 @@
 package app.ble.gatt;
 
-import function.Callback2;
-import function.CheckFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds or removes a callback in the session's pending set and reports the outcome.
  */
-public final class QueueOperation implements CheckFunction {
+public final class QueueOperation implements Function0 {
     public final int variant;
     public final BleDeviceSession connection;
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public QueueOperation(BleDeviceSession connection, Callback2 callback2, int i) {
+    public QueueOperation(BleDeviceSession connection, Function1 callback2, int i) {
         this.variant = i;
         this.connection = connection;
         this.callback = callback2;
     }
 
     @Override // function.CheckFunction
-    public final Object call() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Returns true only if the callback was present and is now removed.

@@ -1,19 +1,20 @@
 package app.ble.gatt;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import flow.SafeFlow;
-import functions.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
-import net.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.netstate.FlowAdapter;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * A connected setup state passes through as a kind-2 FlowAdapter. Any other state gets a SafeFlow
+ * A connected setup state passes through as a kind-2 FlowAdapter. Any other state gets a Flow
  * that runs SuspendFlagSetter on it.
  */
-public final class RequestFlowLambda extends SuspendLambda implements BindingApplier {
+public final class RequestFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
 
     public RequestFlowLambda(int arity, Continuation continuation) {
@@ -29,7 +30,7 @@ public final class RequestFlowLambda extends SuspendLambda implements BindingApp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestFlowLambda) create((DeviceSetupState) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RequestFlowLambda) create((DeviceSetupState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class RequestFlowLambda extends SuspendLambda implements BindingApp
         ResultKt.throwOnFailure(obj);
         DeviceSetupState deviceSetupState = (DeviceSetupState) this.request;
         // Completes without suspending. The result depends only on the connected flag.
-        return deviceSetupState.connected ? new FlowAdapter(2, deviceSetupState) : new SafeFlow(new SuspendFlagSetter(deviceSetupState, null));
+        return deviceSetupState.connected ? new FlowAdapter(2, deviceSetupState) : FlowKt.flow(new SuspendFlagSetter(deviceSetupState, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.gatt;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended getAccessPointState call.

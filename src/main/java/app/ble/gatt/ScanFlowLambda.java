@@ -4,19 +4,19 @@ import com.calvovel.multicast.connectivity.ble.setup.BleSetupManager;
 import com.calvovel.multicast.connectivity.ble.setup.BleSetupStateLambda;
 
 import concurrent.Signal;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import flow.FlowBuilders;
-import functions.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
-import net.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.netstate.FlowAdapter;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds the device-state pipeline for one scanner and collects it into the given signal.
  */
-public final class ScanFlowLambda extends SuspendLambda implements BindingApplier {
+public final class ScanFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final BleSetupManager scanner;
 
@@ -35,7 +35,7 @@ public final class ScanFlowLambda extends SuspendLambda implements BindingApplie
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanFlowLambda) create((Signal) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScanFlowLambda) create((Signal) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ScanFlowLambda extends SuspendLambda implements BindingApplie
         // Steps, innermost first: wrap scanner.devices, map each list with ScanResultsMapper, pass
         // states through RequestFlowLambda, map them with BleSetupStateLambda, then collect into
         // the signal.
-        return FlowBuilders.collectInto(FlowBuilders.mapFlow(new BleSetupStateLambda(2, null), FlowBuilders.filterFlow(new RequestFlowLambda(2, null), FlowBuilders.mapFlow(new ScanResultsMapper(2, null), new FlowAdapter(2, this.scanner.devices)))), signal);
+        return FlowKt.flatMapConcat(FlowKt.flatMapMerge(FlowKt.flatMapConcat(new FlowAdapter(2, this.scanner.devices), new ScanResultsMapper(2, null)), FlowKt.getDEFAULT_CONCURRENCY(), new RequestFlowLambda(2, null)), new BleSetupStateLambda(2, null)).collect(signal, this);
     }
 }

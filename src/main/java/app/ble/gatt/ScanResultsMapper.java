@@ -1,11 +1,11 @@
 package app.ble.gatt;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.BindingApplier;
-import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
-import net.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.netstate.FlowAdapter;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Maps a scan result list to a kind-1 FlowAdapter over that list.
  */
-public final class ScanResultsMapper extends SuspendLambda implements BindingApplier {
+public final class ScanResultsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scanResults;
 
     public ScanResultsMapper(int arity, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ScanResultsMapper extends SuspendLambda implements BindingApp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanResultsMapper) create((ArrayList) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScanResultsMapper) create((ArrayList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

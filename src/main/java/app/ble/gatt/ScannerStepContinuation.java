@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.ble.setup.BleSetupManager;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended resolveSetupState call.

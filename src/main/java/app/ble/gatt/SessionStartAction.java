@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Suspend lambda taking one DeviceSetupState and returning an l7.g0_2 that wraps a
+ * Suspend lambda taking one DeviceSetupState and returning an kotlinx.coroutines.flow.Flow that wraps a
  * SessionStartCoroutine for that session.
  */
-public final class SessionStartAction extends SuspendLambda implements Function2 {
+public final class SessionStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object session;
     public SessionStartAction(int depth, Continuation completion) {
         super(depth, completion);
@@ -29,8 +30,8 @@ public final class SessionStartAction extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        U3.b_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final DeviceSetupState session = (DeviceSetupState) this.session;
-        return new l7.g0_2(new SessionStartCoroutine(session, null));
+        return FlowKt.flow(new SessionStartCoroutine(session, null));
     }
 }

@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.ble.setup.BleSetupManager;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for BleSetupManager.categorizeDevices, which reads result and state from this

@@ -1,23 +1,24 @@
 package app.ble.gatt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import async.Continuation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import flows.FlowWrapper;
+import kotlinx.coroutines.flow.Flow;
 
-import net.ResultKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * A two-argument suspend lambda mapping each DeviceSetupState to a FlowWrapper around a
+ * A two-argument suspend lambda mapping each DeviceSetupState to a Flow around a
  * FlagResultForwarder, without suspending.
  */
-public final class StateMapper extends SuspendLambda implements BindingApplier {
+public final class StateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public StateMapper(int arity, Continuation completion) {
@@ -36,7 +37,7 @@ public final class StateMapper extends SuspendLambda implements BindingApplier {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StateMapper) create((DeviceSetupState) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StateMapper) create((DeviceSetupState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class StateMapper extends SuspendLambda implements BindingApplier {
         DeviceSetupState it = (DeviceSetupState) value;
         // The forwarder starts with no continuation; the wrapper drives it.
         FlagResultForwarder forwarder = new FlagResultForwarder(it, null);
-        FlowWrapper f = new FlowWrapper(forwarder);
+        Flow f = FlowKt.flow(forwarder);
         return f;
     }
 }

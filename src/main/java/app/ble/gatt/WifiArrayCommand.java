@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class WifiArrayCommand implements ProvisionStatus {
     public final ArrayList items;
 
     public WifiArrayCommand(ArrayList scanResults, WifiItem connectedWifi) {
-        KotlinIntrinsics.checkNotNullParameter(connectedWifi, "wifiItem");
+        Intrinsics.checkNotNullParameter(connectedWifi, "wifiItem");
         this.items = scanResults;
     }
 }

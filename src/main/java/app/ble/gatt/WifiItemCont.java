@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspensions, since locals do not survive them.
  */
 public final class WifiItemCont extends ContinuationImpl {
-    public K6.b_2 current;
-    public K6.b_2 pending;
+    public kotlin.jvm.internal.Ref.ObjectRef current;
+    public kotlin.jvm.internal.Ref.ObjectRef pending;
     public WifiItem wifiItem;
     public final BleSetupManager owner;
     public Object result;

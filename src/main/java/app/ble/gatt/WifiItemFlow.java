@@ -1,22 +1,22 @@
 package app.ble.gatt;
 
 import context.DialogDismissClickListener;
-import coroutinestate.CoroutineSingletons;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.WifiItemConnectFlow;
-import function.BindingApplier;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 import com.calvovel.multicast.connectivity.ble.setup.WifiItemConnectCoroutine;
 
-import net.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend lambda. It maps a DeviceSetupState to a connect flow for the one WifiItem
  * it holds.
  */
-public final class WifiItemFlow extends SuspendLambda implements BindingApplier {
+public final class WifiItemFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiItem item;
     public Object value;
 
@@ -36,7 +36,7 @@ public final class WifiItemFlow extends SuspendLambda implements BindingApplier 
 
     @Override // function.BindingApplier
     public final Object invoke(Object obj, Object obj2) {
-        return ((WifiItemFlow) create((DeviceSetupState) obj, (DialogDismissClickListener) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WifiItemFlow) create((DeviceSetupState) obj, (DialogDismissClickListener) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutine.SuspendLambda

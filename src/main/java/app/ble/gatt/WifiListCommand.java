@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class WifiListCommand implements ProvisionStatus {
     public final WifiItem wifiItem;
 
     public WifiListCommand(List scanResults, WifiItem connectedWifi) {
-        KotlinIntrinsics.checkNotNullParameter(connectedWifi, "wifiItem");
+        Intrinsics.checkNotNullParameter(connectedWifi, "wifiItem");
         this.items = scanResults;
         this.wifiItem = connectedWifi;
     }

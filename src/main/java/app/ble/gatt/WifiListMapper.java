@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda mapping each incoming ArrayList to a FlowAdapter over that same list.
  */
-public final class WifiListMapper extends SuspendLambda implements Function2 {
+public final class WifiListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
 
     public WifiListMapper(int depth, Continuation completion) {
@@ -31,7 +31,7 @@ public final class WifiListMapper extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        U3.b_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The list is passed on without a copy or null check; a non-ArrayList argument fails at
         // the cast in invoke.
         final ArrayList list = (ArrayList) this.list;

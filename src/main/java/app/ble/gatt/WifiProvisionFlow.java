@@ -7,16 +7,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend lambda that either forwards a K6.f_2 unchanged or starts a WifiItemSetupCoroutine for
  * the session it holds.
  */
-public final class WifiProvisionFlow extends SuspendLambda implements Function2 {
+public final class WifiProvisionFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiItem item;
-    public final K6.b_2 wifiFlow;
+    public final kotlin.jvm.internal.Ref.ObjectRef wifiFlow;
     public Object value;
-    public WifiProvisionFlow(WifiItem wifiItem, K6.b_2 holder, Continuation completion) {
+    public WifiProvisionFlow(WifiItem wifiItem, kotlin.jvm.internal.Ref.ObjectRef holder, Continuation completion) {
         super(2, completion);
         this.item = wifiItem;
         this.wifiFlow = holder;
@@ -32,21 +33,21 @@ public final class WifiProvisionFlow extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WifiProvisionFlow) create((K6.f_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiProvisionFlow) create((kotlin.Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        U3.b_2.A(obj);
-        K6.f_2 deviceResult = (K6.f_2) this.value;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.Pair deviceResult = (kotlin.Pair) this.value;
         // When b is non-null, the whole K6.f_2 goes into a FlowAdapter and no setup coroutine
         // starts.
-        if (deviceResult.b != null) {
+        if (deviceResult.getSecond() != null) {
             return new FlowAdapter(2, deviceResult);
         }
         // a is read only when b is null, and it must then hold a DeviceSetupState or this cast
         // throws.
-        final DeviceSetupState session = (DeviceSetupState) deviceResult.a;
-        return new l7.g0_2(new WifiItemSetupCoroutine(session, this.item, this.wifiFlow, null));
+        final DeviceSetupState session = (DeviceSetupState) deviceResult.getFirst();
+        return FlowKt.flow(new WifiItemSetupCoroutine(session, this.item, this.wifiFlow, null));
     }
 }

@@ -2,7 +2,7 @@ package app.ble.gatt;
 
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class WifiSelectionRequest implements ProvisionStatus {
     public final WifiItem wifiItem;
 
     public WifiSelectionRequest(List devices, WifiItem wifiItem) {
-        KotlinIntrinsics.checkNotNullParameter(devices, "devices");
-        KotlinIntrinsics.checkNotNullParameter(wifiItem, "wifiItem");
+        Intrinsics.checkNotNullParameter(devices, "devices");
+        Intrinsics.checkNotNullParameter(wifiItem, "wifiItem");
         this.wifiItem = wifiItem;
     }
 }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.os.Parcelable;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class WriteResultDispatcher implements Runnable {
                 int i = this.status;
                 BluetoothGatt bluetoothGatt = this.gatt;
                 BleResponse indexedNotifyCommand = new IndexedNotifyCommand(bluetoothGatt, bluetoothGattCharacteristic, i);
-                Iterator<Callback2> it = this.connection.pendingOps.iterator();
+                Iterator<Function1> it = this.connection.pendingOps.iterator();
                 while (it.hasNext()) {
                     it.next().invoke(indexedNotifyCommand);
                 }
@@ -53,7 +53,7 @@ public final class WriteResultDispatcher implements Runnable {
                 int i2 = this.status;
                 BluetoothGatt bluetoothGatt2 = this.gatt;
                 BleResponse descriptorCommand = new DescriptorCommand(bluetoothGatt2, bluetoothGattDescriptor, i2);
-                Iterator<Callback2> it2 = this.connection.pendingOps.iterator();
+                Iterator<Function1> it2 = this.connection.pendingOps.iterator();
                 while (it2.hasNext()) {
                     // Operations may remove themselves while this loop runs, so pendingOps must
                     // allow removal during iteration.

@@ -1,8 +1,8 @@
 package app.ble.ota;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import app.ble.gatt.BleDeviceSession;
 import app.ble.gatt.GattErrorRetryHandler;
@@ -10,7 +10,7 @@ import app.ble.gatt.GattOperation;
 import app.ble.gatt.MtuRequestTask;
 import app.ble.gatt.ZeroCheckCommand;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.popup.ActionFunction;
 
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.UUID;
 
 /* Invoked with a completion callback. */
-public final class BleCharacteristicAction implements Callback2 {
+public final class BleCharacteristicAction implements Function1 {
     public final int opcode;
     public final BleOtaUpdater owner;
 
@@ -34,27 +34,27 @@ public final class BleCharacteristicAction implements Callback2 {
     public final Object invoke(Object completionCallback) {
         switch (this.opcode) {
             case 0: {
-                Callback2 cb = (Callback2) completionCallback;
-                KotlinIntrinsics.checkNotNullParameter(cb, "it");
+                Function1 cb = (Function1) completionCallback;
+                Intrinsics.checkNotNullParameter(cb, "it");
                 BleDeviceSession session = this.owner.gatt;
                 session.getClass();
                 session.submitTask(new GattOperation(session, 0), new GattErrorRetryHandler(), cb);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Callback2 cb = (Callback2) completionCallback;
-                KotlinIntrinsics.checkNotNullParameter(cb, "callback");
+                Function1 cb = (Function1) completionCallback;
+                Intrinsics.checkNotNullParameter(cb, "callback");
                 // request MTU 512 then proceed via BleResultHandler
                 BleOtaUpdater updater = this.owner;
                 BleResultHandler handler = new BleResultHandler(updater, cb, 0);
                 BleDeviceSession session = updater.gatt;
                 session.getClass();
                 session.submitTask(new MtuRequestTask(session, 512), new ActionFunction(20), handler);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Callback2 cb = (Callback2) completionCallback;
-                KotlinIntrinsics.checkNotNullParameter(cb, "it");
+                Function1 cb = (Function1) completionCallback;
+                Intrinsics.checkNotNullParameter(cb, "it");
                 try {
                     Thread.sleep(5000L);  // 5s delay
                 } catch (InterruptedException e) {
@@ -64,11 +64,11 @@ public final class BleCharacteristicAction implements Callback2 {
                 BleDeviceSession session = updater.gatt;
                 session.getClass();
                 session.submitTask(new GattOperation(session, 1), new ActionFunction(21), cb);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                Callback2 cb = (Callback2) completionCallback;
-                KotlinIntrinsics.checkNotNullParameter(cb, "it");
+                Function1 cb = (Function1) completionCallback;
+                Intrinsics.checkNotNullParameter(cb, "it");
                 BleOtaUpdater updater = this.owner;
                 BleDeviceSession session = updater.gatt;
                 List services = session.getServices();
@@ -76,7 +76,7 @@ public final class BleCharacteristicAction implements Callback2 {
                 BluetoothGattCharacteristic characteristic = null;
                 UUID serviceUuid = updater.serviceUuid;
                 for (Object obj : services) {
-                    if (KotlinIntrinsics.areEqual(((BluetoothGattService) obj).getUuid(), serviceUuid)) {
+                    if (Intrinsics.areEqual(((BluetoothGattService) obj).getUuid(), serviceUuid)) {
                         BluetoothGattService service = (BluetoothGattService) obj;
                         if (service != null) {
                             characteristic = service.getCharacteristic(updater.notifyUuid);
@@ -90,7 +90,7 @@ public final class BleCharacteristicAction implements Callback2 {
                     // Enable notifications
                     session.enableNotifications(characteristic, new BleResultHandler(updater, cb, 1));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.ble.ota;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import app.ble.gatt.BleDeviceSession;
 import app.ble.gatt.BleResponse;
 import app.ble.gatt.CharacteristicWriteCommand;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
@@ -32,7 +32,7 @@ import net.ResultKt;
  * Device-level OTA updater. Manages BLE GATT communication for firmware updates
  * via a custom command protocol (packet type 0x09).
  */
-public final class BleOtaUpdater implements Callback2 {
+public final class BleOtaUpdater implements Function1 {
     public final BleDeviceSession gatt;
     public final UUID serviceUuid;
     public final UUID characteristicUuid;  // write characteristic (e49a25e0)
@@ -51,11 +51,11 @@ public final class BleOtaUpdater implements Callback2 {
     }
 
     /** Write data to BLE characteristic with MTU-aware chunking */
-    public final void writeData(byte[] data, Callback2 callback) {
+    public final void writeData(byte[] data, Function1 callback) {
         BluetoothGattCharacteristic characteristic = null;
         List services = this.gatt.getServices();
         for (Object obj : services) {
-            if (KotlinIntrinsics.areEqual(((BluetoothGattService) obj).getUuid(), this.serviceUuid)) {
+            if (Intrinsics.areEqual(((BluetoothGattService) obj).getUuid(), this.serviceUuid)) {
                 BluetoothGattService svc = (BluetoothGattService) obj;
                 if (svc != null) {
                     characteristic = svc.getCharacteristic(this.characteristicUuid);
@@ -76,11 +76,11 @@ public final class BleOtaUpdater implements Callback2 {
     public final Object invoke(Object response) {
         try {
             BleResponse resp = (BleResponse) response;
-            KotlinIntrinsics.checkNotNullParameter(resp, "callback");
+            Intrinsics.checkNotNullParameter(resp, "callback");
             if (resp instanceof CharacteristicWriteCommand) {
                 CharacteristicWriteCommand cmd = (CharacteristicWriteCommand) resp;
                 // Check if notification from OTA characteristic
-                if (KotlinIntrinsics.areEqual(cmd.characteristic.getUuid(), this.notifyUuid)) {
+                if (Intrinsics.areEqual(cmd.characteristic.getUuid(), this.notifyUuid)) {
                     ByteBuffer buf = ByteBuffer.wrap(cmd.value);
                     buf.order(ByteOrder.LITTLE_ENDIAN);
                     int type0 = buf.get() & 0xFF;
@@ -100,9 +100,9 @@ public final class BleOtaUpdater implements Callback2 {
                                 switch (dataType) {
                                     case 127: state = buf.getInt(); break;
                                     case 4: buf.get(); break;
-                                    case 5: byte[] d5 = new byte[dataSize]; buf.get(d5); new String(d5, TextCharsets.DEFAULT); break;
-                                    case 6: byte[] d6 = new byte[dataSize]; buf.get(d6); new String(d6, TextCharsets.DEFAULT); break;
-                                    case 7: byte[] d7 = new byte[dataSize]; buf.get(d7); new String(d7, TextCharsets.DEFAULT); break;
+                                    case 5: byte[] d5 = new byte[dataSize]; buf.get(d5); new String(d5, Charsets.UTF_8); break;
+                                    case 6: byte[] d6 = new byte[dataSize]; buf.get(d6); new String(d6, Charsets.UTF_8); break;
+                                    case 7: byte[] d7 = new byte[dataSize]; buf.get(d7); new String(d7, Charsets.UTF_8); break;
                                     case 8: buf.getInt(); break;
                                     case 9: buf.get(); break;
                                 }
@@ -182,13 +182,13 @@ public final class BleOtaUpdater implements Callback2 {
                                     }
                                 }
                                 byte[] allData = baos.toByteArray();
-                                KotlinIntrinsics.checkNotNullExpressionValue(allData, "toByteArray(...)");
+                                Intrinsics.checkNotNullExpressionValue(allData, "toByteArray(...)");
                                 writeData(allData, null);
                             }
                             OtaListener l = this.listener;
                             if (l != null) {
                                 RandomAccessFile rf3 = this.file;
-                                KotlinIntrinsics.checkNotNull(rf3);
+                                Intrinsics.checkNotNull(rf3);
                                 l.onProgress(processed + fileOffset, rf3.length());
                             }
                             break;
@@ -208,7 +208,7 @@ public final class BleOtaUpdater implements Callback2 {
                     }
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             throw throwUnchecked(t);
         }

@@ -1,23 +1,23 @@
 package app.ble.ota;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import app.ble.gatt.BleDeviceSession;
 import app.ble.gatt.BleResponse;
 import app.ble.gatt.GattRetryCommand;
 import app.ble.gatt.QueueOperation;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Invoked with a BLE response. */
-public final class BleResultHandler implements Callback2 {
+public final class BleResultHandler implements Function1 {
     public final int opcode;
     public final BleOtaUpdater owner;
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public BleResultHandler(BleOtaUpdater updater, Callback2 cb, int op) {
+    public BleResultHandler(BleOtaUpdater updater, Function1 cb, int op) {
         this.opcode = op;
         this.owner = updater;
         this.callback = cb;
@@ -29,16 +29,16 @@ public final class BleResultHandler implements Callback2 {
         switch (this.opcode) {
             case 0: {
                 resp = (BleResponse) response;
-                KotlinIntrinsics.checkNotNullParameter(resp, "it");
+                Intrinsics.checkNotNullParameter(resp, "it");
                 if (resp.isSuccess() && (resp instanceof GattRetryCommand)) {
                     this.owner.mtu.set(((GattRetryCommand) resp).index);
                 }
                 this.callback.invoke(resp);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 resp = (BleResponse) response;
-                KotlinIntrinsics.checkNotNullParameter(resp, "it");
+                Intrinsics.checkNotNullParameter(resp, "it");
                 if (resp.isSuccess()) {
                     BleOtaUpdater updater = this.owner;
                     BleDeviceSession session = updater.gatt;
@@ -46,7 +46,7 @@ public final class BleResultHandler implements Callback2 {
                     session.submitTask(new QueueOperation(session, updater, 1), null, null);
                 }
                 this.callback.invoke(resp);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

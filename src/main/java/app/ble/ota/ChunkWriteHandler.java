@@ -1,10 +1,10 @@
 package app.ble.ota;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.gatt.BleResponse;
 
@@ -13,14 +13,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import java.nio.ByteBuffer;
 
 /** Recursive chunk-writer: invoked after each BLE write completes. Sends next chunk if remaining. */
-public final class ChunkWriteHandler implements Callback2 {
+public final class ChunkWriteHandler implements Function1 {
     public final ByteBuffer buffer;
-    public final Callback2 callback;   // final user callback (may be null)
+    public final Function1 callback;   // final user callback (may be null)
     public final int chunkSize;
     public final BleOtaUpdater owner;
     public final BluetoothGattCharacteristic characteristic;
 
-    public ChunkWriteHandler(ByteBuffer buffer, Callback2 callback, int chunkSize,
+    public ChunkWriteHandler(ByteBuffer buffer, Function1 callback, int chunkSize,
                       BleOtaUpdater owner, BluetoothGattCharacteristic characteristic) {
         this.buffer = buffer;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class ChunkWriteHandler implements Callback2 {
     @Override
     public final Object invoke(Object o) {
         BleResponse bleRet = (BleResponse) o;
-        KotlinIntrinsics.checkNotNullParameter(bleRet, "bleRet");
+        Intrinsics.checkNotNullParameter(bleRet, "bleRet");
         if (bleRet.isSuccess() && buffer.remaining() > 0) {
             byte[] chunk = new byte[Math.min(buffer.remaining(), chunkSize)];
             buffer.get(chunk);
@@ -40,6 +40,6 @@ public final class ChunkWriteHandler implements Callback2 {
         } else if (callback != null) {
             callback.invoke(bleRet);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

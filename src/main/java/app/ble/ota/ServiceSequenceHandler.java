@@ -1,12 +1,12 @@
 package app.ble.ota;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.IndexRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.EmptyValue;
 
@@ -14,19 +14,20 @@ import app.ble.gatt.BleResponse;
 
 import com.calvovel.multicast.ui.activity.GenericDispatcher;
 
-import flows.DeviceStateHandler;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import completion.CompletionHandler;
 
 import java.util.List;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /* Runs the steps in order, advancing after each successful response. */
-public final class ServiceSequenceHandler implements Callback2 {
-    public final IndexRef index;
+public final class ServiceSequenceHandler implements Function1 {
+    public final IntRef index;
     public final List steps;
     public final CompletionHandler callback;
 
-    public ServiceSequenceHandler(IndexRef index, List steps, CompletionHandler callback) {
+    public ServiceSequenceHandler(IntRef index, List steps, CompletionHandler callback) {
         this.index = index;
         this.steps = steps;
         this.callback = callback;
@@ -35,20 +36,20 @@ public final class ServiceSequenceHandler implements Callback2 {
     @Override
     public final Object invoke(Object result) {
         BleResponse resp = (BleResponse) result;
-        KotlinIntrinsics.checkNotNullParameter(resp, "callback");
-        index.value++;
-        if (resp.isSuccess() && index.value < steps.size()) {
+        Intrinsics.checkNotNullParameter(resp, "callback");
+        index.element++;
+        if (resp.isSuccess() && index.element < steps.size()) {
             // Next step in sequence
-            ((Callback2) steps.get(index.value)).invoke(this);
-        } else if (resp.isSuccess() && index.value >= steps.size()) {
+            ((Function1) steps.get(index.element)).invoke(this);
+        } else if (resp.isSuccess() && index.element >= steps.size()) {
             // All done
             GenericDispatcher dispatcher = (GenericDispatcher) this.callback.dispatcher;
             EmptyValue empty = EmptyValue.INSTANCE;
-            ((DeviceStateHandler) dispatcher.state).update(empty);
+            ChannelsKt.trySendBlocking(((ProducerScope) dispatcher.state), empty);
         } else {
             // Error
             this.callback.onFailure();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.calvovel.multicast.ui.dialog.CommonDialog;
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity;
 
 // Each index selects a different dialog action.
-public final class DialogCallback implements X6.l_2 {
+public final class DialogCallback implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final DeviceSetupActivity activity;
 
@@ -18,7 +18,7 @@ public final class DialogCallback implements X6.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this same unit value, so the result carries no data.
-        K6.o_2 unitValue = K6.o_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         DeviceSetupActivity deviceSetupActivity = this.activity;
         // Indices 0, 4 and any unlisted value stop scanning; 1 and 2 disconnect all devices; 3
         // resets.
@@ -27,37 +27,37 @@ public final class DialogCallback implements X6.l_2 {
                 // Cases 0 and 3 need a CommonDialog, the others any Dialog; a wrong type throws
                 // ClassCastException.
                 CommonDialog dialog = (CommonDialog) obj;
-                Y6.j_2.e(dialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 deviceSetupActivity.getViewModel().stopScan();
                 return unitValue;
             }
             case 1: {
                 Dialog dialog = (Dialog) obj;
-                Y6.j_2.e(dialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 deviceSetupActivity.getViewModel().disconnectAllDevices();
                 return unitValue;
             }
             case 2: {
                 Dialog dialog = (Dialog) obj;
-                Y6.j_2.e(dialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 deviceSetupActivity.getViewModel().disconnectAllDevices();
                 return unitValue;
             }
             case 3: {
                 CommonDialog dialog = (CommonDialog) obj;
-                Y6.j_2.e(dialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 deviceSetupActivity.getViewModel().reset();
                 return unitValue;
             }
             case 4: {
                 Dialog dialog = (Dialog) obj;
-                Y6.j_2.e(dialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 deviceSetupActivity.getViewModel().stopScan();
                 return unitValue;
             }
             default: {
                 Dialog dialog = (Dialog) obj;
-                Y6.j_2.e(dialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 deviceSetupActivity.getViewModel().stopScan();
                 return unitValue;
             }

@@ -5,20 +5,20 @@ import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity;
 
 import app.devicesetup2.BleOperationState;
 
-public final class LoadingStateCollector extends Q6.h_2 implements X6.p_2 {
+public final class LoadingStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set only by create, so each collector instance reads the state of its own emission.
      */
     public Object state;
     public final DeviceSetupActivity activity;
 
-    public LoadingStateCollector(DeviceSetupActivity deviceSetupActivity, O6.f_2 completion) {
+    public LoadingStateCollector(DeviceSetupActivity deviceSetupActivity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = deviceSetupActivity;
     }
 
     @Override
-    public final O6.f_2 create(Object obj, O6.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         LoadingStateCollector collector = new LoadingStateCollector(this.activity, completion);
         // A fresh instance per emission, so one emission's state is never seen by another.
         collector.state = obj;
@@ -27,13 +27,13 @@ public final class LoadingStateCollector extends Q6.h_2 implements X6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingStateCollector) create((BleOperationState) obj, (O6.f_2) obj2)).invokeSuspend(K6.o_2.a);
+        return ((LoadingStateCollector) create((BleOperationState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        P6.a_2 coroutineSingletons = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BleOperationState bleOperationState = (BleOperationState) this.state;
         // The loading dialog stays visible while any BLE or Wi-Fi operation is running.
         if (bleOperationState.connectingBle || bleOperationState.scanningWifi || bleOperationState.connectingWifi || bleOperationState.connectingDevice) {
@@ -41,6 +41,6 @@ public final class LoadingStateCollector extends Q6.h_2 implements X6.p_2 {
         } else {
             ((CustomLoadingDialog) this.activity.lazyDelegate.getValue()).dismiss();
         }
-        return K6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

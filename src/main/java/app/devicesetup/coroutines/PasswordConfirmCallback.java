@@ -8,7 +8,7 @@ import app.ble.gatt.Mc2WifiRecordCommand;
 import app.ble.gatt.Mc2WifiRecordRequest;
 import app.ble.gatt.WifiCommand;
 
-public final class PasswordConfirmCallback implements X6.p_2 {
+public final class PasswordConfirmCallback implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final DeviceSetupActivity activity;
     /**
@@ -25,14 +25,14 @@ public final class PasswordConfirmCallback implements X6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K6.o_2 unitValue = K6.o_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.index) {
             // Both branches do the same work and differ only in how passwordHolder is cast.
             case 0:
                 Dialog dialog = (Dialog) obj;
                 final String password = (String) obj2;
-                Y6.j_2.e(dialog, "<unused var>");
-                Y6.j_2.e(password, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 DeviceSetupActivity deviceSetupActivity = this.activity;
                 // In both branches the password is stored before the Wi-Fi record is added.
                 deviceSetupActivity.getViewModel().setDevicePassword(((Mc2WifiRecordCommand) this.passwordHolder).device, password);
@@ -41,8 +41,8 @@ public final class PasswordConfirmCallback implements X6.p_2 {
             default:
                 Dialog dialog2 = (Dialog) obj;
                 final String password2 = (String) obj2;
-                Y6.j_2.e(dialog2, "<unused var>");
-                Y6.j_2.e(password2, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password2, "password");
                 DeviceSetupActivity deviceSetupActivity2 = this.activity;
                 deviceSetupActivity2.getViewModel().setDevicePassword(((Mc2WifiRecordRequest) this.passwordHolder).device, password2);
                 deviceSetupActivity2.getViewModel().addWifiRecord(((Mc2WifiRecordRequest) this.passwordHolder).wifiRecord);

@@ -8,7 +8,7 @@ import app.ble.gatt.DeviceConnectedEvent;
 import app.ble.gatt.DeviceDisconnectedEvent;
 import app.ble.gatt.SetupEvent;
 
-public final class PasswordSubmitCallback implements X6.p_2 {
+public final class PasswordSubmitCallback implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final DeviceSetupActivity activity;
     /**
@@ -25,23 +25,23 @@ public final class PasswordSubmitCallback implements X6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K6.o_2 unitValue = K6.o_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         int selected = this.index;
         SetupEvent setupEvent = this.deviceArgs;
         DeviceSetupActivity deviceSetupActivity = this.activity;
         // Either way the device password is set first and the view model is reset after it.
         switch (selected) {
             case 0:
-                Y6.j_2.e((Dialog) obj, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Dialog) obj, "<unused var>");
                 String s = (String) obj2;
-                Y6.j_2.e(s, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "password");
                 deviceSetupActivity.getViewModel().setDevicePassword(((DeviceConnectedEvent) setupEvent).device, s);
                 deviceSetupActivity.getViewModel().reset();
                 return unitValue;
             default:
-                Y6.j_2.e((Dialog) obj, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Dialog) obj, "<unused var>");
                 String s2 = (String) obj2;
-                Y6.j_2.e(s2, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s2, "password");
                 deviceSetupActivity.getViewModel().setDevicePassword(((DeviceDisconnectedEvent) setupEvent).device, s2);
                 deviceSetupActivity.getViewModel().reset();
                 return unitValue;

@@ -2,7 +2,7 @@ package app.devicesetup.coroutines;
 
 import android.util.Log;
 
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PredictiveBackHandler {
-    public Y6.h_2 onBackProgressed;
+    public kotlin.jvm.internal.FunctionReferenceImpl onBackProgressed;
     public int index;
     /**
-     * Holds a DeviceSetupActivity for index 0 and a Z_2 for index 1; cancelBack casts it by index.
+     * Holds a DeviceSetupActivity for index 0 and a FragmentManager for index 1; cancelBack casts it by index.
      */
     public Object activity;
     public boolean isEnabled;
@@ -33,7 +33,7 @@ public final class PredictiveBackHandler {
         switch (this.index) {
             case 1:
                 // Cancels the fragment manager's in-progress back stack transition.
-                Z_2 z_2 = (Z_2) this.activity;
+                FragmentManager z_2 = (FragmentManager) this.activity;
                 if (Log.isLoggable("FragmentManager", 3)) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + z_2);
                 }
@@ -41,11 +41,11 @@ public final class PredictiveBackHandler {
                 if (Log.isLoggable("FragmentManager", 3)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + z_2.h);
                 }
-                androidx.fragment.app.a_2 transition = z_2.h;
+                androidx.fragment.app.FragmentTransaction transition = z_2.h;
                 if (transition != null) {
                     transition.s = false;
                     transition.e();
-                    androidx.fragment.app.a_2 current = z_2.h;
+                    androidx.fragment.app.FragmentTransaction current = z_2.h;
                     s_2 s_2Var = new s_2(1, z_2);
                     // The list is created on first use so the callback can be appended.
                     if (current.q == null) {
@@ -76,7 +76,7 @@ public final class PredictiveBackHandler {
         this.activity = deviceSetupActivity;
     }
 
-    public PredictiveBackHandler(Z_2 fragmentManager) {
+    public PredictiveBackHandler(FragmentManager fragmentManager) {
         this(false);
         this.index = 1;
         this.activity = fragmentManager;

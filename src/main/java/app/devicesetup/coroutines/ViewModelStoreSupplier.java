@@ -2,7 +2,7 @@ package app.devicesetup.coroutines;
 
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity;
 
-public final class ViewModelStoreSupplier extends Y6.k_2 implements X6.a_2 {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final DeviceSetupActivity activity;
 
@@ -13,7 +13,7 @@ public final class ViewModelStoreSupplier extends Y6.k_2 implements X6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int selected = this.index;
         DeviceSetupActivity deviceSetupActivity = this.activity;
         // Index 0 navigates back and returns the unit value, 1 returns the view model store, and
@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends Y6.k_2 implements X6.a_2 {
         switch (selected) {
             case 0:
                 deviceSetupActivity.onBackNavigate();
-                return K6.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return deviceSetupActivity.getViewModelStore();
             default:

@@ -10,12 +10,11 @@ import app.ui.adapter.OptionAdapter;
 
 import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 
-import contract.ImageOnlyType;
-import contract.MultiplePickContract;
 
-import result.MediaRequest;
 
 import java.util.ArrayList;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class FeedbackAttachClickListener implements View.OnClickListener {
     // 0 does nothing visible, 1 opens the image picker for the remaining slots.
@@ -40,19 +39,17 @@ public final class FeedbackAttachClickListener implements View.OnClickListener {
                     OptionAdapter optionAdapter = feedbackActivity.adapter;
                     // Free slots are the selectedPosition limit minus the images already attached.
                     int i = optionAdapter.selectedPosition - ((ArrayList) optionAdapter.items).size();
-                    ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     TransitionViewSets transitionViewSets = feedbackActivity.filePickerHelper;
                     // More than one free slot opens the multiple picker capped at that count. One
                     // slot, or zero or fewer, falls through to the single picker.
                     if (i > 1) {
-                        MultiplePickContract pickContract = new MultiplePickContract(i);
-                        MediaRequest request = new MediaRequest();
-                        request.mediaType = imageOnly;
+                        ActivityResultContracts.PickMultipleVisualMedia pickContract = new ActivityResultContracts.PickMultipleVisualMedia(i);
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
                         transitionViewSets.launch(pickContract, request, new FeedbackPickResultCallback(feedbackActivity, 0));
                     } else {
                         U_2 pickContract = new U_2(1);
-                        MediaRequest request = new MediaRequest();
-                        request.mediaType = imageOnly;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
                         transitionViewSets.launch(pickContract, request, new FeedbackPickResultCallback(feedbackActivity, 1));
                     }
                 }

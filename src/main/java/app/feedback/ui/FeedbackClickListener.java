@@ -1,9 +1,9 @@
 package app.feedback.ui;
 
-import stdlib.Closeables;
-import stdlib.CollectionOps;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -13,19 +13,17 @@ import com.calvovel.multicast.databinding.ActivityFeedbackBinding;
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 
-import http.BytesRequestBody;
-import http.ContentType;
-import http.FormPart;
-import httputil.RangeChecks;
-import mime.MimeTypes;
 import app.lazy.LazyDeviceServices;
-import strings.StringExtensions;
-import utils.PackageInfoUtils;
+import kotlin.text.StringsKt;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     // 0 goes back, any other value submits the feedback.
@@ -53,8 +51,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // FeedbackSubmitCallback enables it again when the request fails.
                     int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
                     ((ActivityFeedbackBinding) feedbackActivity.getBinding()).headerText.setEnabled(false);
-                    String contactText = StringExtensions.trim(((ActivityFeedbackBinding) feedbackActivity.getBinding()).contactInput.getText().toString()).toString();
-                    String feedbackText = StringExtensions.trim(((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText().toString()).toString();
+                    String contactText = StringsKt.trim(((ActivityFeedbackBinding) feedbackActivity.getBinding()).contactInput.getText().toString()).toString();
+                    String feedbackText = StringsKt.trim(((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText().toString()).toString();
                     String selectedSalePoint = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).salePointSelector.getSelectedSalePoint();
                     // Each adapter item becomes one multipart part named "files". An item whose
                     // stream is null gives no part and is skipped, so the submit still goes ahead.
@@ -63,8 +61,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     for (Object item : images) {
                         ImageAttachment image = (ImageAttachment) item;
                         String imageName = image.name;
-                        Pattern pattern = ContentType.TYPE_PATTERN;
-                        ContentType mediaType = MimeTypes.parse("application/octet-stream");
+                        MediaType mediaType = MediaType.parse("application/octet-stream");
                         // openInputStream can throw a checked exception. It ends this click
                         // through the outer catch and is rethrown unwrapped.
                         InputStream stream = feedbackActivity.getContentResolver().openInputStream(image.uri);
@@ -76,32 +73,32 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 try {
                                     throw th;
                                 } finally {
-                                    Closeables.closeFinally(stream, th);
+                                    CloseableKt.closeFinally(stream, th);
                                 }
                             }
-                            Closeables.closeFinally(stream, null);
+                            CloseableKt.closeFinally(stream, null);
                         } else {
                             bytes = null;
                         }
-                        BytesRequestBody requestBody = null;
+                        RequestBody requestBody = null;
                         if (bytes != null) {
                             int length = bytes.length;
                             // Offset 0 with a count equal to the array length always passes this
                             // check.
-                            RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
-                            requestBody = new BytesRequestBody(bytes, mediaType, length, 0);
+                            Util.checkOffsetAndCount(bytes.length, 0, length);
+                            requestBody = RequestBody.create(bytes, mediaType, 0, length);
                         }
-                        FormPart formDataBodyPart = requestBody != null ? PackageInfoUtils.createFormPart("files", imageName, requestBody) : null;
+                        MultipartBody.Part formDataBodyPart = requestBody != null ? MultipartBody.Part.createFormData("files", imageName, requestBody) : null;
                         if (formDataBodyPart != null) {
                             parts.add(formDataBodyPart);
                         }
                     }
                     // The loading dialog appears only after every image has been read. All reading
                     // runs in onClick, before the request is queued.
-                    List imageParts = CollectionOps.toList(parts);
+                    List imageParts = CollectionsKt.toList(parts);
                     ((CustomLoadingDialog) feedbackActivity.logUploader.getValue()).show();
                     FeedbackApi feedbackApi = (FeedbackApi) LazyDeviceServices.settingsLazy.getValue();
-                    KotlinIntrinsics.checkNotNullExpressionValue(feedbackApi, "<get-_feedbackService>(...)");
+                    Intrinsics.checkNotNullExpressionValue(feedbackApi, "<get-_feedbackService>(...)");
                     // The request runs asynchronously. FeedbackSubmitCallback hides the dialog,
                     // then either finishes the activity or re-enables submit.
                     feedbackApi.submitFeedback(imageParts, (String) feedbackActivity.userId.getValue(), (String) feedbackActivity.pageTitle.getValue(), contactText, feedbackText, "MC2", (String) feedbackActivity.platform.getValue(), (String) feedbackActivity.appVersion.getValue(), (String) feedbackActivity.softName.getValue(), selectedSalePoint).enqueue(new FeedbackSubmitCallback(feedbackActivity));

@@ -1,8 +1,8 @@
 package app.feedback.ui;
 
-import stdlib.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -13,14 +13,10 @@ import com.calvovel.multicast.ui.jni.ResponseMapper;
 
 import result.ResultCallback;
 
-import util.sequences.FilteredSequence;
-import util.sequences.FlattenedSequence;
-import util.sequences.IsNullPredicate;
-import util.sequences.ListIteratorFunction;
-import util.sequences.SequenceBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.sequences.SequencesKt;
 
 public final class FeedbackPickResultCallback implements ResultCallback {
     // 0 handles a multiple pick (list of uris), any other value a single pick (one uri).
@@ -44,24 +40,24 @@ public final class FeedbackPickResultCallback implements ResultCallback {
             case 0: {
                 List result = (List) obj;
                 int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
-                KotlinIntrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 ArrayList existing = (ArrayList) feedbackActivity.adapter.items;
-                List newImages = SequenceBuilders.toList(new FilteredSequence(SequenceBuilders.map(new FlattenedSequence(SequenceBuilders.sequenceOf(new List[]{result}), new ResponseMapper(21), ListIteratorFunction.INSTANCE), new FeedbackUriMapper(feedbackActivity, 0)), true, new UnselectedImageFilter(existing, 1)));
+                List newImages = SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.flatMapIterable(SequencesKt.sequenceOf(new List[]{result}), new ResponseMapper(21)), new FeedbackUriMapper(feedbackActivity, 0)), new UnselectedImageFilter(existing, 1)));
                 OptionAdapter optionAdapter = feedbackActivity.adapter;
                 ArrayList currentItems = (ArrayList) optionAdapter.items;
                 // Free slots are selectedPosition minus the current count. For example, 3 with 1
                 // attached takes at most 2 new images and ignores the rest.
-                optionAdapter.setItems(CollectionOps.plus(currentItems, CollectionOps.copyOf(CollectionOps.take(optionAdapter.selectedPosition - currentItems.size(), newImages))));
+                optionAdapter.setItems(CollectionsKt.plus(currentItems, CollectionsKt.toList(CollectionsKt.take(newImages, optionAdapter.selectedPosition - currentItems.size()))));
                 return;
             }
             default: {
                 Uri uri = (Uri) obj;
                 ArrayList existing = (ArrayList) feedbackActivity.adapter.items;
                 // A null uri is filtered out before mapping, which leaves the item list unchanged.
-                List newImages = SequenceBuilders.toList(new FilteredSequence(SequenceBuilders.map(new FilteredSequence(SequenceBuilders.sequenceOf(new Uri[]{uri}), false, IsNullPredicate.INSTANCE), new FeedbackUriMapper(feedbackActivity, 1)), true, new UnselectedImageFilter(existing, 0)));
+                List newImages = SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.filterNotNull(SequencesKt.sequenceOf(new Uri[]{uri})), new FeedbackUriMapper(feedbackActivity, 1)), new UnselectedImageFilter(existing, 0)));
                 OptionAdapter optionAdapter = feedbackActivity.adapter;
                 ArrayList currentItems = (ArrayList) optionAdapter.items;
-                optionAdapter.setItems(CollectionOps.plus(currentItems, CollectionOps.copyOf(CollectionOps.take(optionAdapter.selectedPosition - currentItems.size(), newImages))));
+                optionAdapter.setItems(CollectionsKt.plus(currentItems, CollectionsKt.toList(CollectionsKt.take(newImages, optionAdapter.selectedPosition - currentItems.size()))));
                 return;
             }
         }

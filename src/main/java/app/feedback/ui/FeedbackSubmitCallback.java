@@ -1,19 +1,19 @@
 package app.feedback.ui;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.common.model.FeedbackResponse;
 import com.calvovel.multicast.databinding.ActivityFeedbackBinding;
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.auth.ToastUtil;
 
-public final class FeedbackSubmitCallback implements ApiCallback {
+public final class FeedbackSubmitCallback implements Callback {
     public final FeedbackActivity activity;
 
     public FeedbackSubmitCallback(FeedbackActivity feedbackActivity) {
@@ -24,9 +24,9 @@ public final class FeedbackSubmitCallback implements ApiCallback {
      * A transport failure hides the loading dialog, shows the error and re-enables submit so the
      * user can retry.
      */
-    @Override // network.ApiCallback
-    public final void onFailure(ApiCall call, Throwable error) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable error) {
+        Intrinsics.checkNotNullParameter(call, "call");
         int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
         FeedbackActivity feedbackActivity = this.activity;
         ((CustomLoadingDialog) feedbackActivity.logUploader.getValue()).dismiss();
@@ -38,14 +38,14 @@ public final class FeedbackSubmitCallback implements ApiCallback {
      * Success needs all of these: a successful raw response, a non-null body, a non-null head and
      * a head code of 200. Anything else gets the same error handling as onFailure.
      */
-    @Override // network.ApiCallback
-    public final void onResponse(ApiCall call, ApiResponse response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
         int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
         FeedbackActivity feedbackActivity = this.activity;
         ((CustomLoadingDialog) feedbackActivity.logUploader.getValue()).dismiss();
-        if (response.rawResponse.isSuccessful()) {
-            FeedbackResponse feedbackResponse = (FeedbackResponse) response.body;
+        if (response.raw().isSuccessful()) {
+            FeedbackResponse feedbackResponse = (FeedbackResponse) response.body();
             if (feedbackResponse != null) {
                 FeedbackResponse.Head head = feedbackResponse.head;
                 if (head != null && head.code == 200) {

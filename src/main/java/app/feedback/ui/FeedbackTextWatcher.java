@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.calvovel.multicast.databinding.ActivityFeedbackBinding;
 import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class FeedbackTextWatcher implements TextWatcher {
     // 0 also updates the character counter; the other values only re-check the submit button.
@@ -55,16 +55,16 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
                 // The span runs from index 0 up to the '/', so only the length digits take the
                 // colour.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(feedbackActivity.getColor(2131100524)), 0, StringExtensions.indexOf(str, "/", 0, false, 6), 17);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(feedbackActivity.getColor(2131100524)), 0, StringsKt.indexOf(str, "/", 0, false), 17);
                 ((ActivityFeedbackBinding) feedbackActivity.getBinding()).titleLabel.setText(spannableStringBuilder);
                 boolean enabled = false;
                 TextView textView = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).headerText;
                 Editable contactText = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).contactInput.getText();
                 // Submit is enabled only when contact, feedback and the sale point text are all
                 // non-blank. A null Editable or whitespace alone keeps it disabled.
-                if (contactText != null && !StringExtensions.isBlank(contactText)) {
+                if (contactText != null && !StringsKt.isBlank(contactText)) {
                     Editable feedbackText = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText();
-                    if (feedbackText != null && !StringExtensions.isBlank(feedbackText) && !StringExtensions.isBlank(((ActivityFeedbackBinding) feedbackActivity.getBinding()).salePointSelector.getText().toString())) {
+                    if (feedbackText != null && !StringsKt.isBlank(feedbackText) && !StringsKt.isBlank(((ActivityFeedbackBinding) feedbackActivity.getBinding()).salePointSelector.getText().toString())) {
                         enabled = true;
                     }
                 }
@@ -77,9 +77,9 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 boolean enabled = false;
                 TextView textView = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).headerText;
                 Editable contactText = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).contactInput.getText();
-                if (contactText != null && !StringExtensions.isBlank(contactText)) {
+                if (contactText != null && !StringsKt.isBlank(contactText)) {
                     Editable feedbackText = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText();
-                    if (feedbackText != null && !StringExtensions.isBlank(feedbackText) && !StringExtensions.isBlank(((ActivityFeedbackBinding) feedbackActivity.getBinding()).salePointSelector.getText().toString())) {
+                    if (feedbackText != null && !StringsKt.isBlank(feedbackText) && !StringsKt.isBlank(((ActivityFeedbackBinding) feedbackActivity.getBinding()).salePointSelector.getText().toString())) {
                         enabled = true;
                     }
                 }
@@ -91,9 +91,9 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 boolean enabled = false;
                 TextView textView = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).headerText;
                 Editable contactText = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).contactInput.getText();
-                if (contactText != null && !StringExtensions.isBlank(contactText)) {
+                if (contactText != null && !StringsKt.isBlank(contactText)) {
                     Editable feedbackText = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText();
-                    if (feedbackText != null && !StringExtensions.isBlank(feedbackText) && !StringExtensions.isBlank(((ActivityFeedbackBinding) feedbackActivity.getBinding()).salePointSelector.getText().toString())) {
+                    if (feedbackText != null && !StringsKt.isBlank(feedbackText) && !StringsKt.isBlank(((ActivityFeedbackBinding) feedbackActivity.getBinding()).salePointSelector.getText().toString())) {
                         enabled = true;
                     }
                 }

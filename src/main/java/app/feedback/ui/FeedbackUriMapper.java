@@ -1,15 +1,15 @@
 package app.feedback.ui;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
 import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 
 // Maps a picked uri to the activity's file info for it.
-public final class FeedbackUriMapper implements Callback2 {
+public final class FeedbackUriMapper implements Function1 {
     public final int variant;
     public final FeedbackActivity activity;
 
@@ -31,12 +31,12 @@ public final class FeedbackUriMapper implements Callback2 {
         switch (i) {
             case 0: {
                 int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return feedbackActivity.getFileInfo(it);
             }
             default: {
                 int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return feedbackActivity.getFileInfo(it);
             }
         }

@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -15,7 +15,7 @@ public final class ImageAttachment {
 
     public ImageAttachment(Uri uri, String str, Long size) {
         // Only the uri is required. Name and size may be null.
-        KotlinIntrinsics.checkNotNullParameter(uri, "imageUri");
+        Intrinsics.checkNotNullParameter(uri, "imageUri");
         this.uri = uri;
         this.name = str;
         this.size = size;
@@ -30,13 +30,13 @@ public final class ImageAttachment {
             return false;
         }
         ImageAttachment imageAttachment = (ImageAttachment) obj;
-        if (!KotlinIntrinsics.areEqual(this.uri, imageAttachment.uri)) {
+        if (!Intrinsics.areEqual(this.uri, imageAttachment.uri)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, imageAttachment.name)) {
+        if (!Intrinsics.areEqual(this.name, imageAttachment.name)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.size, imageAttachment.size);
+        return Intrinsics.areEqual(this.size, imageAttachment.size);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.feedback.ui;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 
 import java.util.ArrayList;
 
 // Keeps only the images that are not yet in the existing list.
-public final class UnselectedImageFilter implements Callback2 {
+public final class UnselectedImageFilter implements Function1 {
     public final int variant;
     public final ArrayList existing;
 
@@ -31,12 +31,12 @@ public final class UnselectedImageFilter implements Callback2 {
         switch (i) {
             case 0: {
                 int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(!existing.contains(it));
             }
             default: {
                 int requestCode = FeedbackActivity.REQUEST_CODE_PICK;
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(!existing.contains(it));
             }
         }

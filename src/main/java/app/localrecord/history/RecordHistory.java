@@ -2,7 +2,7 @@ package app.localrecord.history;
 
 import hashing.HashingUtil;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordHistory {
 
@@ -20,8 +20,8 @@ public final class RecordHistory {
     public final boolean isFixed;
 
     public RecordHistory(long id, String recordFileUrl, String recordFileName, long recordTimeMill, boolean isFixed) {
-        KotlinIntrinsics.checkNotNullParameter(recordFileUrl, "recordFileUrl");
-        KotlinIntrinsics.checkNotNullParameter(recordFileName, "recordFileName");
+        Intrinsics.checkNotNullParameter(recordFileUrl, "recordFileUrl");
+        Intrinsics.checkNotNullParameter(recordFileName, "recordFileName");
         this.id = id;
         this.recordFileUrl = recordFileUrl;
         this.recordFileName = recordFileName;
@@ -37,7 +37,7 @@ public final class RecordHistory {
             return false;
         }
         RecordHistory recordHistory = (RecordHistory) obj;
-        return this.id == recordHistory.id && KotlinIntrinsics.areEqual(this.recordFileUrl, recordHistory.recordFileUrl) && KotlinIntrinsics.areEqual(this.recordFileName, recordHistory.recordFileName) && this.recordTimeMill == recordHistory.recordTimeMill && this.isFixed == recordHistory.isFixed;
+        return this.id == recordHistory.id && Intrinsics.areEqual(this.recordFileUrl, recordHistory.recordFileUrl) && Intrinsics.areEqual(this.recordFileName, recordHistory.recordFileName) && this.recordTimeMill == recordHistory.recordTimeMill && this.isFixed == recordHistory.isFixed;
     }
 
     public final int hashCode() {

@@ -2,11 +2,11 @@ package app.localrecord.history;
 
 import com.calvovel.multicast.ui.features.localrecord.database.RecordDatabase_Impl;
 
-import database.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.StatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class RecordHistoryDeleteUpdateAdapter extends SharedStatement {
+public final class RecordHistoryDeleteUpdateAdapter extends SharedSQLiteStatement {
     // 0: delete by id, otherwise: update by id.
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class RecordHistoryDeleteUpdateAdapter extends SharedStatement {
     /**
      * Binding order must match createQuery for the same kind; parameter indexes start at 1.
      */
-    public final void bind(StatementWrapper statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0:
                 statement.bindLong(1, ((RecordHistory) value).id);

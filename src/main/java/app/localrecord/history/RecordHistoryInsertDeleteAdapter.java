@@ -2,11 +2,11 @@ package app.localrecord.history;
 
 import com.calvovel.multicast.ui.features.localrecord.database.RecordDatabase_Impl;
 
-import database.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.StatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class RecordHistoryInsertDeleteAdapter extends SharedStatement {
+public final class RecordHistoryInsertDeleteAdapter extends SharedSQLiteStatement {
     // 0: insert statement, otherwise: delete by file url.
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class RecordHistoryInsertDeleteAdapter extends SharedStatement {
      * Meant for kind 0 only: it binds five parameters in column order.
      */
     public void insert(Object obj) {
-        StatementWrapper statement = super.acquire();
+        SupportSQLiteStatement statement = super.acquire();
         try {
             RecordHistory recordHistory = (RecordHistory) obj;
             statement.bindLong(1, recordHistory.id);
@@ -40,7 +40,7 @@ public final class RecordHistoryInsertDeleteAdapter extends SharedStatement {
             statement.bindLong(4, recordHistory.recordTimeMill);
             // Stored as 1 or 0; the query reads any non-zero value as true.
             statement.bindLong(5, recordHistory.isFixed ? 1L : 0L);
-            statement.delegate.executeInsert();
+            statement.executeInsert();
         } finally {
             // In finally, so the shared statement is handed back even when the insert throws.
             super.release(statement);

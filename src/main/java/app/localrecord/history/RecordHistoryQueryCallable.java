@@ -7,18 +7,18 @@ import com.calvovel.multicast.ui.features.localrecord.database.RecordDatabase;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import database.PooledQuery;
-import database.SharedStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import cursors.CursorUtils;
+import androidx.room.util.CursorUtil;
 
-import sqlite.DatabaseWrapper;
-import sqlite.StatementWrapper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Kind 0 deletes rows by file URL inside a transaction; any other kind runs a PooledQuery and maps
+ * Kind 0 deletes rows by file URL inside a transaction; any other kind runs a RoomSQLiteQuery and maps
  * every row to a RecordHistory.
  */
 public final class RecordHistoryQueryCallable implements Callable {
@@ -38,13 +38,13 @@ public final class RecordHistoryQueryCallable implements Callable {
         switch (this.kind) {
             case 0:
                 RecordDatabase database = this.dao.database;
-                SharedStatement deleteByUrlStatement = this.dao.deleteByUrlAdapter;
-                StatementWrapper statement = deleteByUrlStatement.acquire();
+                SharedSQLiteStatement deleteByUrlStatement = this.dao.deleteByUrlAdapter;
+                SupportSQLiteStatement statement = deleteByUrlStatement.acquire();
                 statement.bindString(1, (String) this.argument);
                 try {
                     database.assertNotMainThread();
                     database.assertNotMainThread();
-                    DatabaseWrapper writableDatabase = database.getOpenHelper().getWritableDatabase();
+                    SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     database.invalidationTracker.syncTriggers(writableDatabase);
                     if (writableDatabase.isWriteAheadLoggingEnabled()) {
                         writableDatabase.beginTransactionNonExclusive();
@@ -54,7 +54,7 @@ public final class RecordHistoryQueryCallable implements Callable {
                     try {
                         statement.executeUpdateDelete();
                         database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -65,17 +65,17 @@ public final class RecordHistoryQueryCallable implements Callable {
                 }
             default:
                 RecordDatabase database2 = this.dao.database;
-                PooledQuery pooledQuery = (PooledQuery) this.argument;
+                RoomSQLiteQuery pooledQuery = (RoomSQLiteQuery) this.argument;
                 Cursor query = database2.query(pooledQuery, null);
                 ArrayList arrayList;
                 try {
                     // Columns are found by name, so the query may select them in any order; a
                     // missing column throws.
-                    int idIndex = CursorUtils.columnIndexOrThrow(query, "_id");
-                    int urlIndex = CursorUtils.columnIndexOrThrow(query, "record_file_url");
-                    int nameIndex = CursorUtils.columnIndexOrThrow(query, "record_file_name");
-                    int timeIndex = CursorUtils.columnIndexOrThrow(query, "record_time_mill");
-                    int fixedIndex = CursorUtils.columnIndexOrThrow(query, "record_file_fixed");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "record_file_url");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "record_file_name");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(query, "record_time_mill");
+                    int fixedIndex = CursorUtil.getColumnIndexOrThrow(query, "record_file_fixed");
                     // getCount sizes the list to the row count up front.
                     arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {

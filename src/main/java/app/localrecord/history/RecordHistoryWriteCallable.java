@@ -1,13 +1,13 @@
 package app.localrecord.history;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import com.calvovel.multicast.ui.features.localrecord.database.RecordDatabase;
 
 import java.util.concurrent.Callable;
 
-import sqlite.DatabaseWrapper;
-import sqlite.StatementWrapper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one insert, delete or update in its own transaction and returns UnitValue.INSTANCE; it must
@@ -32,7 +32,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 RecordDatabase database = this.dao.database;
                 database.assertNotMainThread();
                 database.assertNotMainThread();
-                DatabaseWrapper writableDatabase = database.getOpenHelper().getWritableDatabase();
+                SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                 database.invalidationTracker.syncTriggers(writableDatabase);
                 // Under write-ahead logging, a non-exclusive transaction lets readers go on during
                 // the write.
@@ -46,7 +46,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                     // Marked successful only after the statement ran; if it throws, endTransaction
                     // rolls the write back.
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     // Always ends the transaction, even on failure, so the connection is not left
                     // inside one.
@@ -56,7 +56,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 RecordDatabase database2 = this.dao.database;
                 database2.assertNotMainThread();
                 database2.assertNotMainThread();
-                DatabaseWrapper writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
+                SupportSQLiteDatabase writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
                 database2.invalidationTracker.syncTriggers(writableDatabase2);
                 if (writableDatabase2.isWriteAheadLoggingEnabled()) {
                     writableDatabase2.beginTransactionNonExclusive();
@@ -66,7 +66,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 try {
                     // This adapter has kind 0 and binds only the id.
                     RecordHistoryDeleteUpdateAdapter recordHistoryDeleteUpdateAdapter = this.dao.deleteAdapter;
-                    StatementWrapper statement = recordHistoryDeleteUpdateAdapter.acquire();
+                    SupportSQLiteStatement statement = recordHistoryDeleteUpdateAdapter.acquire();
                     try {
                         recordHistoryDeleteUpdateAdapter.bind(statement, this.record);
                         statement.executeUpdateDelete();
@@ -75,7 +75,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                         recordHistoryDeleteUpdateAdapter.release(statement);
                     }
                     database2.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database2.endTransaction();
                 }
@@ -83,7 +83,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 RecordDatabase database3 = this.dao.database;
                 database3.assertNotMainThread();
                 database3.assertNotMainThread();
-                DatabaseWrapper writableDatabase3 = database3.getOpenHelper().getWritableDatabase();
+                SupportSQLiteDatabase writableDatabase3 = database3.getOpenHelper().getWritableDatabase();
                 database3.invalidationTracker.syncTriggers(writableDatabase3);
                 if (writableDatabase3.isWriteAheadLoggingEnabled()) {
                     writableDatabase3.beginTransactionNonExclusive();
@@ -93,7 +93,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 try {
                     // Kind 1 adapter: rewrites the whole row, matched by its id.
                     RecordHistoryDeleteUpdateAdapter recordHistoryDeleteUpdateAdapter2 = this.dao.updateAdapter;
-                    StatementWrapper statement2 = recordHistoryDeleteUpdateAdapter2.acquire();
+                    SupportSQLiteStatement statement2 = recordHistoryDeleteUpdateAdapter2.acquire();
                     try {
                         recordHistoryDeleteUpdateAdapter2.bind(statement2, this.record);
                         statement2.executeUpdateDelete();
@@ -101,7 +101,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                         recordHistoryDeleteUpdateAdapter2.release(statement2);
                     }
                     database3.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database3.endTransaction();
                 }

@@ -3,15 +3,15 @@ package app.seekbar.util;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.ui.custom.CustomNonTooltipBottomNavigationView;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a menu item to the view in the navigation bar whose id equals the item id; findViewById
  * returns null when none matches.
  */
-public final class BottomNavItemLookup implements Callback2 {
+public final class BottomNavItemLookup implements Function1 {
 
     public final int mode;
 
@@ -31,11 +31,11 @@ public final class BottomNavItemLookup implements Callback2 {
         switch (kind) {
             case 0:
                 int i = CustomNonTooltipBottomNavigationView.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 return view.findViewById(menuItem.getItemId());
             default:
                 int i2 = CustomNonTooltipBottomNavigationView.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 return view.findViewById(menuItem.getItemId());
         }
     }

@@ -3,7 +3,6 @@ package app.seekbar.util
 import android.content.Context
 import android.util.Log
 import android.widget.PopupWindow
-import androidx.lifecycle.Y_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.source.AutoTurnOffItem
 import app.audio.source.ClickDispatcher2
@@ -23,7 +22,6 @@ import app.ui.adapter.DialogDismissListener
 import app.ui.dialog.ActionHandler
 import app.ui.dialog.FrequencyCheckListener
 import app.ui.dialog.ReconfigureClickListener
-import app.util.PackageInfoUtils
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.tcp.model.enums.BoolState
 import com.calvovel.multicast.databinding.ActivityCameraSettingsBinding
@@ -57,6 +55,10 @@ import com.calvovel.multicast.ui.features.main.dialog.TransitionDurationSettings
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment
 import com.calvovel.multicast.ui.fragment.GraphicFontSetFragment
 import com.calvovel.multicast.ui.fragment.PipSourceFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.core.text.HtmlCompat
 
 /**
  * Dispatches a two-argument callback by kind. Each branch casts t1, t2 and target to the types
@@ -154,12 +156,8 @@ class DialogActionListener(
                 val fragment = target as CyviTorUnifiedFragment
                 fragment.adapter.notifyItemChanged(position)
                 val viewModel = fragment.viewModel.value
-                i7.t_2.k(
-                    Y_2.h(viewModel),
-                    null,
-                    null,
-                    SetItemCoroutine(viewModel, item.enabled, item.sourceIndex, item.deviceId, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = SetItemCoroutine(viewModel, item.enabled, item.sourceIndex, item.deviceId, null) as suspend CoroutineScope.() -> Unit
                 )
                 Unit
             }
@@ -194,7 +192,7 @@ class DialogActionListener(
                 val dialog = t2 as CustomDialog
 
                 val fragment = target as ConfigureDeviceNetworkSuccessFragment
-                val targetDevice = (fragment.targetDevice as K6.d_2).value as Mc2Device
+                val targetDevice = (fragment.targetDevice as Lazy<*>).value as Mc2Device
                 val wifiList = targetDevice.networkState.wifiItem
                 // Falls back to "WiFi" when there is no wifi item or its ssid is null. The name is
                 // wrapped in a coloured HTML span that fromHtml then renders.
@@ -206,7 +204,7 @@ class DialogActionListener(
                 val span = HashingUtil.concat("<span style='color:#2D9DFF;'>", ssid, "</span>")
                 val result = fragment.j(arrayOf(span), 2131886316)
 
-                val spannedText = PackageInfoUtils.fromHtml(result)
+                val spannedText = HtmlCompat.fromHtml(result, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 binding.thirdText.setText(spannedText)
 
                 binding.firstText.setOnClickListener(DialogDismissListener(dialog, 10))
@@ -231,10 +229,10 @@ class DialogActionListener(
             }
             11 -> {
                 val item = t1 as AutoTurnOffItem
-                val cb = t2 as X6.a_2
+                val cb = t2 as Function0<*>
 
                 // cb.b() runs before the label and the device are updated.
-                cb.b()
+                cb.invoke()
                 val activity = target as CameraSettingsActivity
                 val binding = activity.binding as ActivityCameraSettingsBinding
                 binding.label.text = item.description
@@ -253,7 +251,7 @@ class DialogActionListener(
                 val deviceDevice = activity.deviceBundle.value.cameraDevice
                 val ipAddress = deviceDevice.ipAddress
 
-                val last = g7.n_2.E(g7.g_2.l0(ipAddress, "."))
+                val last = ipAddress.substringAfterLast(".").toIntOrNull()
 
                 // The URL is built only when both lookups succeed. Otherwise the field is set to
                 // null, which leaves it empty for manual input.
@@ -284,7 +282,7 @@ class DialogActionListener(
                 val dialog = t2 as CustomDialog
 
                 val fragment = target as ConfigureFailedFragment
-                val device = (fragment.targetDevice as K6.d_2).value as Mc2Device
+                val device = (fragment.targetDevice as Lazy<*>).value as Mc2Device
                 val networkState = device.networkState.wifiItem
                 // Same "WiFi" fallback and highlighted span as kind 9, with dismiss mode 23 and a
                 // different action on the second text.
@@ -295,7 +293,7 @@ class DialogActionListener(
                 }
                 val span = HashingUtil.concat("<span style='color:#2D9DFF;'>", ssid, "</span>")
                 val result = fragment.j(arrayOf(span), 2131886316)
-                val spannedText = PackageInfoUtils.fromHtml(result)
+                val spannedText = HtmlCompat.fromHtml(result, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 binding.thirdText.setText(spannedText)
 
                 binding.firstText.setOnClickListener(DialogDismissListener(dialog, 23))
@@ -410,7 +408,7 @@ class DialogActionListener(
                     fragment.adapter.value.notifyDataSetChanged()
                     fragment.selectedIndex = position
                     EventBus.sendParcelableEvent(
-                        fragment.I(),
+                        fragment.requireContext(),
                         20,
                         item.bundle
                     )

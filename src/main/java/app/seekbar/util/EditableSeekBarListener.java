@@ -3,7 +3,7 @@ package app.seekbar.util;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.ui.custom.CustomEditableSeekBar;
 import holders.DeviceHolder;
 
@@ -30,7 +30,7 @@ public final class EditableSeekBarListener extends SeekBarChangeCallback {
 
     @Override
     public final void onSeekChanged(RangeSeekBar rangeSeekBar, float f, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
         EditText editText = this.editText;
         // The text watcher is detached while the formatted value is written, so the edit is not fed back.
         editText.removeTextChangedListener((TextWatcher) this.watcherHolder.value);
@@ -51,7 +51,7 @@ public final class EditableSeekBarListener extends SeekBarChangeCallback {
 
     @Override
     public final void onSeekStart(RangeSeekBar rangeSeekBar) {
-        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
         SeekBarChangeCallback seekBarChangeCallback = this.seekBar.seekBarListener;
         if (seekBarChangeCallback != null) {
             seekBarChangeCallback.onSeekStart(rangeSeekBar);
@@ -60,7 +60,7 @@ public final class EditableSeekBarListener extends SeekBarChangeCallback {
 
     @Override
     public final void onSeekStop(RangeSeekBar rangeSeekBar) {
-        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
         SeekBarChangeCallback seekBarChangeCallback = this.seekBar.seekBarListener;
         if (seekBarChangeCallback != null) {
             seekBarChangeCallback.onSeekStop(rangeSeekBar);

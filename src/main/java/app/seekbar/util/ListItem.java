@@ -1,6 +1,6 @@
 package app.seekbar.util;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.connectivity.tcp.model.enums.LatencyLevel;
 
 /**
@@ -43,7 +43,7 @@ public final class ListItem {
             return false;
         }
         ListItem listItem = (ListItem) obj;
-        if (!KotlinIntrinsics.areEqual(this.title, listItem.title) || !KotlinIntrinsics.areEqual(this.firstDesc, listItem.firstDesc) || !KotlinIntrinsics.areEqual(this.secondDesc, listItem.secondDesc) || this.isSelected != listItem.isSelected || this.selectedBgResId != listItem.selectedBgResId || this.unselectedBgResId != listItem.unselectedBgResId || !KotlinIntrinsics.areEqual(this.custom, listItem.custom)) {
+        if (!Intrinsics.areEqual(this.title, listItem.title) || !Intrinsics.areEqual(this.firstDesc, listItem.firstDesc) || !Intrinsics.areEqual(this.secondDesc, listItem.secondDesc) || this.isSelected != listItem.isSelected || this.selectedBgResId != listItem.selectedBgResId || this.unselectedBgResId != listItem.unselectedBgResId || !Intrinsics.areEqual(this.custom, listItem.custom)) {
             return false;
         }
         return true;

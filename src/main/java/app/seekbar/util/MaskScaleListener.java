@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.ScaleGestureDetector;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.ui.custom.CustomMaskView;
 
 /**
@@ -21,7 +21,7 @@ public final class MaskScaleListener implements ScaleGestureDetector.OnScaleGest
 
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        KotlinIntrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         CustomMaskView customMaskView = this.maskView;
         Matrix matrix = customMaskView.matrix;
         // Both axes use the same factor, so the rectangle keeps its aspect ratio.
@@ -72,12 +72,12 @@ public final class MaskScaleListener implements ScaleGestureDetector.OnScaleGest
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        KotlinIntrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         return true;
     }
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        KotlinIntrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
     }
 }

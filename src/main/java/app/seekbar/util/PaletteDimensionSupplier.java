@@ -3,14 +3,14 @@ package app.seekbar.util;
 import android.content.Context;
 import android.view.View;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.ui.custom.CustomPalette;
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies palette sizes in pixels by kind, read from the view's display metrics on each call.
  */
-public final class PaletteDimensionSupplier implements CheckFunction {
+public final class PaletteDimensionSupplier implements Function0 {
 
     public final int kind;
 
@@ -22,26 +22,26 @@ public final class PaletteDimensionSupplier implements CheckFunction {
     }
 
     @Override
-    public final Object computeValue() {
+    public final Object invoke() {
         View view = this.palette;
         switch (this.kind) {
             case 0:
                 int i = CustomPalette.NONE_INDEX;
                 Context context = view.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Integer division truncates the density step: 420 dpi gives 2, so 28 px rather
                 // than 36.75.
                 return Float.valueOf(((float) (context.getResources().getDisplayMetrics().densityDpi / 160)) * 14.0f);
             case 1:
                 int i2 = CustomPalette.NONE_INDEX;
                 Context context2 = view.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // 2 dp in pixels, e.g. 6 px at density 3; the default branch gives 8 dp, 24 px.
                 return Float.valueOf(2.0f * context2.getResources().getDisplayMetrics().density);
             default:
                 int i3 = CustomPalette.NONE_INDEX;
                 Context context3 = view.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 return Float.valueOf(8.0f * context3.getResources().getDisplayMetrics().density);
         }
     }

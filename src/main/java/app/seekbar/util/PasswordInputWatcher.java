@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.ui.custom.CustomPasswordEditText;
 
 import java.util.function.BooleanSupplier;
@@ -30,7 +30,7 @@ public final class PasswordInputWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        KotlinIntrinsics.checkNotNullParameter(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         // 0 is View.VISIBLE and 8 is View.GONE, so an empty field leaves no space for the button.
         if (editable.length() > 0) {
             View view = this.editText.clearActionView;

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import math.DimensionUtils;
+import kotlin.math.MathKt;
 
 public abstract class RangeSeekBar extends AppCompatSeekBar {
     public float maxValue;
@@ -71,7 +71,7 @@ public abstract class RangeSeekBar extends AppCompatSeekBar {
      */
     public final void setValue(float f) {
         float f2 = this.minValue;
-        super.setProgress(DimensionUtils.roundToInt((getMax() * ((f - f2) / (this.maxValue - f2))) + 0.0f));
+        super.setProgress(MathKt.roundToInt((getMax() * ((f - f2) / (this.maxValue - f2))) + 0.0f));
     }
 
     public RangeSeekBar(Context context, AttributeSet attributeSet) {

@@ -1,20 +1,20 @@
 package app.seekbar.util;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base bodies only check the argument, so subclasses override just the events they need.
  */
 public abstract class SeekBarChangeCallback {
     public void onSeekChanged(RangeSeekBar rangeSeekBar, float f, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
     }
 
     public void onSeekStart(RangeSeekBar rangeSeekBar) {
-        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
     }
 
     public void onSeekStop(RangeSeekBar rangeSeekBar) {
-        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
     }
 }

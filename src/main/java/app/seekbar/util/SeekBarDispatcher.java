@@ -3,15 +3,17 @@ package app.seekbar.util;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.EventBus;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.director2.ClearItemsCoroutine;
 import app.director2.DirectorViewModel;
-import math.DimensionUtils;
+import kotlin.math.MathKt;
 import com.calvovel.multicast.databinding.FragmentCyviTorUnifiedBinding;
 import com.calvovel.multicast.ui.custom.CustomSeekbarPreference;
 import com.calvovel.multicast.ui.features.autodirect.CyviTorUnifiedFragment;
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment;
-import coroutines.Concurrency;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for several screens. kind picks the target type, and target must match it or
@@ -33,7 +35,7 @@ public final class SeekBarDispatcher extends SeekBarChangeCallback {
             // Kind 0 forwards all three events to the preference's own listener and drops them
             // when it is unset.
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
                 SeekBarChangeCallback seekBarChangeCallback = ((CustomSeekbarPreference) obj).seekBarListener;
                 if (seekBarChangeCallback != null) {
                     seekBarChangeCallback.onSeekChanged(rangeSeekBar, f, z);
@@ -43,9 +45,9 @@ public final class SeekBarDispatcher extends SeekBarChangeCallback {
             // Fires on every change, from the user or not, sending the value rounded to an int,
             // e.g. 3.6 sends 4.
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
                 String tag = EventBus.TAG;
-                EventBus.sendSerializableEvent(((GraphicBgSetFragment) obj).I(), 4, DimensionUtils.roundToInt(f));
+                EventBus.sendSerializableEvent(((GraphicBgSetFragment) obj).requireContext(), 4, MathKt.roundToInt(f));
                 return;
             default:
                 super.onSeekChanged(rangeSeekBar, f, z);
@@ -57,7 +59,7 @@ public final class SeekBarDispatcher extends SeekBarChangeCallback {
     public void onSeekStart(RangeSeekBar rangeSeekBar) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
                 SeekBarChangeCallback seekBarChangeCallback = ((CustomSeekbarPreference) this.target).seekBarListener;
                 if (seekBarChangeCallback != null) {
                     seekBarChangeCallback.onSeekStart(rangeSeekBar);
@@ -75,7 +77,7 @@ public final class SeekBarDispatcher extends SeekBarChangeCallback {
     public void onSeekStop(RangeSeekBar rangeSeekBar) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
                 SeekBarChangeCallback seekBarChangeCallback = ((CustomSeekbarPreference) this.target).seekBarListener;
                 if (seekBarChangeCallback != null) {
                     seekBarChangeCallback.onSeekStop(rangeSeekBar);
@@ -86,11 +88,11 @@ public final class SeekBarDispatcher extends SeekBarChangeCallback {
             // per step. It reads the value from the bound preference seek bar, rounded to an int,
             // not from the argument.
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
                 CyviTorUnifiedFragment cyviTorUnifiedFragment = (CyviTorUnifiedFragment) this.target;
                 DirectorViewModel directorViewModel = (DirectorViewModel) cyviTorUnifiedFragment.viewModel$delegate.getValue();
-                int level = DimensionUtils.roundToInt(((FragmentCyviTorUnifiedBinding) cyviTorUnifiedFragment.getBinding()).seekbarPreference.getValue());
-                Concurrency.launch(ViewModelKt.getViewModelScope(directorViewModel), null, null, new ClearItemsCoroutine(directorViewModel, level, null), 3);
+                int level = MathKt.roundToInt(((FragmentCyviTorUnifiedBinding) cyviTorUnifiedFragment.getBinding()).seekbarPreference.getValue());
+                BuildersKt.launch(ViewModelKt.getViewModelScope(directorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearItemsCoroutine(directorViewModel, level, null));
                 return;
             default:
                 super.onSeekStop(rangeSeekBar);

@@ -4,11 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.ui.custom.CustomEditableSeekBar;
-import strings.FloatPatterns;
-import strings.FloatRegex;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Parses typed text back into the seek bar value. Text that is empty or not a number counts as 0
@@ -41,16 +39,15 @@ public final class SeekBarTextWatcher implements TextWatcher {
         // The suffix is stripped only when one is set, e.g. "42.5%" with suffix "%" parses as
         // 42.5.
         if (str.length() != 0) {
-            obj = StringExtensions.removeSuffix(obj, str);
+            obj = StringsKt.removeSuffix(obj, str);
         }
-        KotlinIntrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         float f = 0.0f;
         Float parsed;
         try {
             // Only text matching the pattern reaches parseFloat; the catch covers anything the
             // pattern still lets through.
-            FloatRegex floatRegex = FloatPatterns.regex;
-            parsed = floatRegex.pattern.matcher(obj).matches() ? Float.valueOf(Float.parseFloat(obj)) : null;
+            parsed = StringsKt.toFloatOrNull(obj);
         } catch (NumberFormatException e) {
             parsed = null;
         }

@@ -3,16 +3,16 @@ package app.seekbar.util;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.databinding.CustomSettingPreferenceBinding;
 import com.calvovel.multicast.ui.custom.CustomSettingPreference;
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies values for the preference by kind. Each call recomputes, so the default branch inflates
  * a fresh binding every time.
  */
-public final class SettingPreferenceSupplier implements CheckFunction {
+public final class SettingPreferenceSupplier implements Function0 {
 
     public final int kind;
 
@@ -24,20 +24,20 @@ public final class SettingPreferenceSupplier implements CheckFunction {
     }
 
     @Override
-    public final Object computeValue() {
+    public final Object invoke() {
         CustomSettingPreference customSettingPreference = this.preference;
         switch (this.kind) {
             case 0:
                 int i = CustomSettingPreference.DEFAULT_FLAG;
                 Context context = customSettingPreference.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // 1 dp in pixels, e.g. 3 at density 3; kind 1 gives 56 dp, which is 168 at the
                 // same density.
                 return Float.valueOf(1.0f * context.getResources().getDisplayMetrics().density);
             case 1:
                 int i3 = CustomSettingPreference.DEFAULT_FLAG;
                 Context context2 = customSettingPreference.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 return Float.valueOf(56.0f * context2.getResources().getDisplayMetrics().density);
             default:
                 int i4 = CustomSettingPreference.DEFAULT_FLAG;

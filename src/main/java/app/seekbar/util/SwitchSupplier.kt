@@ -285,13 +285,13 @@ class SwitchSupplier(
             val fragment = targetObj as ConfigureSpWifiFragment
             // Takes the LocationManager from the application context rather than from the
             // fragment's host.
-            fragment.I().applicationContext
+            fragment.requireContext().applicationContext
                 .getSystemService(Context.LOCATION_SERVICE) as LocationManager
         }
 
         26 -> run {
             val fragment = targetObj as SetupViaSpApFragment
-            HotspotChecker(fragment.I())
+            HotspotChecker(fragment.requireContext())
         }
 
         27 -> run {

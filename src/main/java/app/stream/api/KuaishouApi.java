@@ -4,35 +4,36 @@ import com.calvovel.common.model.KuaishouAccessTokenResult;
 import com.calvovel.common.model.KuaishouGetRtmpUrlResult;
 import com.calvovel.common.model.KuaishouGetUserInfoResult;
 
-import N7.f_2;
-import N7.l_2;
-import N7.o_2;
-import N7.q_2;
-import N7.t_2;
-import s7.p_2;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import okhttp3.MultipartBody;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The app id is sent on every call as app_id.
  */
 public interface KuaishouApi {
 
-    @f_2("/openapi/user_info")
-    u6.e_2<KuaishouGetUserInfoResult> getKuaishouUserInfo(@t_2("app_id") String appId, @t_2("access_token") String accessToken);
+    @GET("/openapi/user_info")
+    Single<KuaishouGetUserInfoResult> getKuaishouUserInfo(@Query("app_id") String appId, @Query("access_token") String accessToken);
 
     /**
      * The cover is the only unnamed value; app id and token travel under their own names.
      */
-    @l_2
-    @o_2("/openapi/kwaiUser/live/pushUrls")
-    u6.e_2<KuaishouGetRtmpUrlResult> getKuaishouRtmpUrls(
-                                                       @t_2("app_id") String app_id,
-                                                       @t_2("access_token") String accessToken,
-                                                       @q_2 p_2 cover);
+    @Multipart
+    @POST("/openapi/kwaiUser/live/pushUrls")
+    Single<KuaishouGetRtmpUrlResult> getKuaishouRtmpUrls(
+                                                       @Query("app_id") String app_id,
+                                                       @Query("access_token") String accessToken,
+                                                       @Part MultipartBody.Part cover);
 
     /**
      * Exchanges an authorization code for a token; grant_type is supplied by the caller, not fixed
      * here.
      */
-    @f_2("/oauth2/access_token")
-    u6.e_2<KuaishouAccessTokenResult> getKuaishouAccessToken(@t_2("app_id") String appId, @t_2("app_secret") String appSecret, @t_2("code") String code, @t_2("grant_type") String grantType);
+    @GET("/oauth2/access_token")
+    Single<KuaishouAccessTokenResult> getKuaishouAccessToken(@Query("app_id") String appId, @Query("app_secret") String appSecret, @Query("code") String code, @Query("grant_type") String grantType);
 }

@@ -14,8 +14,13 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import s7.p_2;
-import s7.u_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class KuaishouCoverUploader {
     public final KuaishouApi api;
@@ -28,7 +33,7 @@ public final class KuaishouCoverUploader {
      * Reads the whole cover file into memory, then builds the rtmp-url request with it attached;
      * any exception is logged and rethrown.
      */
-    public final o_2 uploadCover(String accessToken, String coverPath) throws IOException {
+    public final Single<KuaishouGetRtmpUrlResult> uploadCover(String accessToken, String coverPath) throws IOException {
         try {
             File file = new File(coverPath);
             BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file));
@@ -39,18 +44,18 @@ public final class KuaishouCoverUploader {
             }
             inputStream.close();
             // file name: the part after the last path separator
-            String coverFileName = coverPath.substring(g7.g_2.X(coverPath, 6, File.separator) + 1);
+            String coverFileName = coverPath.substring(kotlin.text.StringsKt.lastIndexOf(coverPath, File.separator, kotlin.text.StringsKt.getLastIndex(coverPath), false) + 1);
 
             byte[] coverImageBytes = byteArrayOutputStream.toByteArray();
 
             // The part is always labelled image/jpeg, whatever the file's actual format.
-            s7.o_2 mediaType = D4.a_2.p("image/jpeg");
-            t7.b_2.c(coverImageBytes.length, 0, coverImageBytes.length);
+            MediaType mediaType = MediaType.get("image/jpeg");
+            Util.checkOffsetAndCount(coverImageBytes.length, 0, coverImageBytes.length);
             // The form field is named "file", and the upload carries the cover's own file name.
-            p_2 coverPart = I3.f_2.i("file", coverFileName, new u_2(coverImageBytes, mediaType, coverImageBytes.length, 0));
-            u6.e_2<KuaishouGetRtmpUrlResult> request = api.getKuaishouRtmpUrls("YOUR_KUAISHOU_APP_ID", accessToken, coverPart);
+            MultipartBody.Part coverPart = MultipartBody.Part.createFormData("file", coverFileName, RequestBody.create(coverImageBytes, mediaType, 0, coverImageBytes.length));
+            Single<KuaishouGetRtmpUrlResult> request = api.getKuaishouRtmpUrls("YOUR_KUAISHOU_APP_ID", accessToken, coverPart);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            F6.e_2 scheduler = J6.e_2.a;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // The wrapper pairs the request with a millisecond unit and the given scheduler; both

@@ -2,9 +2,10 @@ package app.stream.api;
 
 import com.calvovel.common.model.GetLinkedInTokenBean;
 
-import N7.c_2;
-import N7.e_2;
-import N7.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * linkedin接口
@@ -15,12 +16,12 @@ public interface LinkedInApi {
      * The first argument, despite its name, fills grant_type; the authorization code itself goes
      * in the second.
      */
-    @e_2
-    @o_2("https://www.linkedin.com/oauth/v2/accessToken")
-    u6.e_2<GetLinkedInTokenBean> requestLinkedInToken(@c_2("grant_type") String authCode,
-                                                      @c_2("code") String code,
-                                                      @c_2("client_id") String clientId,
-                                                      @c_2("client_secret") String clientSecret,
-                                                      @c_2("redirect_uri") String redirectUri
+    @FormUrlEncoded
+    @POST("https://www.linkedin.com/oauth/v2/accessToken")
+    Single<GetLinkedInTokenBean> requestLinkedInToken(@Field("grant_type") String authCode,
+                                                      @Field("code") String code,
+                                                      @Field("client_id") String clientId,
+                                                      @Field("client_secret") String clientSecret,
+                                                      @Field("redirect_uri") String redirectUri
     );
 }

@@ -4,9 +4,10 @@ import com.calvovel.common.model.GetTwitchIngestServersBean;
 import com.calvovel.common.model.GetTwitchStreamKeyBean;
 import com.calvovel.common.model.GetTwitchUserInfoBean;
 
-import N7.f_2;
-import N7.i;
-import N7.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * twitch接口
@@ -16,19 +17,19 @@ public interface TwitchApi {
     /**
      * Takes no arguments; the ingest list is fetched without a token.
      */
-    @f_2("https://ingest.twitch.tv/ingests")
-    u6.e_2<GetTwitchIngestServersBean> getTwitchIngestServers();
+    @GET("https://ingest.twitch.tv/ingests")
+    Single<GetTwitchIngestServersBean> getTwitchIngestServers();
 
     /**
      * The token is sent under Authorization exactly as given, so the caller adds any prefix.
      * Client-Id and broadcaster_id must match that token's user.
      */
-    @f_2("https://api.twitch.tv/helix/streams/key")
-    u6.e_2<GetTwitchStreamKeyBean> getTwitchStreamKey(@i("Authorization") String accessToken,
-                                                      @i("Client-Id") String clientId,
-                                                      @t_2("broadcaster_id") String broadcaster_id);
+    @GET("https://api.twitch.tv/helix/streams/key")
+    Single<GetTwitchStreamKeyBean> getTwitchStreamKey(@Header("Authorization") String accessToken,
+                                                      @Header("Client-Id") String clientId,
+                                                      @Query("broadcaster_id") String broadcaster_id);
 
-    @f_2("https://api.twitch.tv/helix/users")
-    u6.e_2<GetTwitchUserInfoBean> getTwitchUserInfo(@i("Authorization") String accessToken,
-                                                    @i("Client-Id") String clientId);
+    @GET("https://api.twitch.tv/helix/users")
+    Single<GetTwitchUserInfoBean> getTwitchUserInfo(@Header("Authorization") String accessToken,
+                                                    @Header("Client-Id") String clientId);
 }

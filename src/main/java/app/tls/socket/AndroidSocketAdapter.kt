@@ -2,14 +2,16 @@ package app.tls.socket
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import app.tls.platform.SocketSetup
-import app.tls.support.PlatformSupport
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.android.SocketAdapter
 
 class AndroidSocketAdapter : SocketAdapter {
 
-    override fun isSupported(
+    override fun matchesSocket(
         sslSocket: SSLSocket
     ): Boolean = SSLSockets.isSupportedSocket(sslSocket)
 
@@ -24,15 +26,15 @@ class AndroidSocketAdapter : SocketAdapter {
     /**
      * android.net.ssl.SSLSockets only exists from API 29.
      */
-    override fun isAvailable() = PlatformSupport.isAndroid() && Build.VERSION.SDK_INT >= 29
+    override fun isSupported() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
-    override fun configureSocket(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         try {
-            SocketSetup.prepare(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
 
             // The modified parameters are assigned back to the socket so the ALPN list takes
             // effect.

@@ -1,12 +1,15 @@
 package app.tls.socket
 
-import app.tls.platform.BouncyCastleSupport
+import okhttp3.internal.platform.BouncyCastlePlatform
 import javax.net.ssl.SSLSocket
 
 import org.bouncycastle.jsse.BCSSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 class BouncyCastleSocketAdapter : SocketAdapter {
-    override fun isSupported(sslSocket: SSLSocket): Boolean = false
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = false
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
         when (val protocol = (sslSocket as BCSSLSocket).applicationProtocol) {
@@ -14,20 +17,20 @@ class BouncyCastleSocketAdapter : SocketAdapter {
             else -> protocol
         }
 
-    override fun isAvailable() = BouncyCastleSupport.isSupported
+    override fun isSupported() = BouncyCastlePlatform.isSupported
 
-    override fun configureSocket(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
-        if (!isSupported(sslSocket)) return
+        if (!matchesSocket(sslSocket)) return
 
         val bcSocket = sslSocket as BCSSLSocket
 
         // The modified parameters are assigned back so the new ALPN list is applied to the socket.
         bcSocket.parameters = bcSocket.parameters.apply {
-            applicationProtocols = PlatformSupport.alpnProtocolNames(protocols).toTypedArray()
+            applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
         }
     }
 

@@ -1,28 +1,30 @@
 package app.tls.socket
 
-import app.tls.platform.ConscryptSupport
-import app.tls.support.PlatformSupport
+import okhttp3.internal.platform.ConscryptPlatform
 import javax.net.ssl.SSLSocket
 
 import org.conscrypt.Conscrypt
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.android.SocketAdapter
 
 class ConscryptSocketAdapter : SocketAdapter {
 
-    override fun isSupported(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
-        if (isSupported(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
+        if (matchesSocket(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
 
-    override fun isAvailable() = ConscryptSupport.isSupported
+    override fun isSupported() = ConscryptPlatform.isSupported
 
-    override fun configureSocket(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // Sockets from other providers are left untouched, since the Conscrypt calls below need a
         // Conscrypt socket.
-        if (!isSupported(sslSocket)) return
+        if (!matchesSocket(sslSocket)) return
 
         // Enable session tickets.
         Conscrypt.setUseSessionTickets(sslSocket, true)

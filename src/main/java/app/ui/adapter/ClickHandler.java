@@ -4,28 +4,22 @@ import callbacks.LanguageSelectedCallback;
 
 import app.audio.source.DeviceListAdapter;
 import app.cyvitor.CyviTorAdapter;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.director2.DirectorViewModel;
 import app.director2.UpdateItemCoroutine;
 
 import autodirectoritems.CyviTorItem;
 
-import coroutines.Concurrency;
+import kotlinx.coroutines.BuildersKt;
 
 import listeners.AutoDirectorItemListener;
 
-import locale.AppLocaleList;
 
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.o_2;
-import androidx.appcompat.app.p_2;
-import androidx.appcompat.app.q_2;
-import androidx.appcompat.app.s_2;
-import androidx.lifecycle.Y_2;
-import androidx.recyclerview.widget.M;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.databinding.ItemFacebookAccountBinding;
@@ -42,6 +36,11 @@ import com.calvovel.multicast.ui.jni.DeviceManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.LocaleListCompat;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * type selects the onClick branch. The first two constructors differ only in argument order, and
@@ -101,25 +100,12 @@ public final class ClickHandler implements View.OnClickListener {
 						GeneraSettingsActivity settingsActivity = (GeneraSettingsActivity)onLanguageSelectedListener.activity;
 						settingsActivity.getClass();
 						String languageTag = language.locale.toLanguageTag();
-						KotlinIntrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
-						AppLocaleList localeList = AppLocaleList.forLanguageTags(languageTag);
-						KotlinIntrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(...)");
-						q_2 delegateHolder = s_2.a;
-						// On API 33 and later the tags go to the object returned by s_2.c(), and
-						// nothing happens when that is null. Below 33, s_2.c is replaced under the
-						// s_2.h_3 lock only when the list differs.
-						if(Build.VERSION.SDK_INT >= 33) {
-							Object localeManager = s_2.c();
-							if(localeManager != null) {
-								p_2.b(localeManager, o_2.a(localeList.impl.toLanguageTags()));
-							}
-						}
-						else if(!localeList.equals(s_2.c)) {
-							synchronized(s_2.h_3) {
-								s_2.c = localeList;
-								s_2.a();
-							}
-						}
+						Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
+						LocaleListCompat localeList = LocaleListCompat.forLanguageTags(languageTag);
+						Intrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(...)");
+						// The list is stored as the app locales (AppCompatDelegate keeps it through the framework
+						// LocaleManager from API 33).
+						AppCompatDelegate.setApplicationLocales(localeList);
 						// MainActivity is reopened after the locale change, then the dialog is
 						// closed.
 						Intent intent = new Intent(settingsActivity, MainActivity.class);
@@ -145,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
 						int previousIndex = deviceManager.getSelectedIndex();
 						deviceBundle.getMediaPlayer().showAtMainSurface();
 						deviceManager.setSelectedIndex(this.position);
-						M adapter = (DeviceListAdapter)this.data;
+						RecyclerView.Adapter adapter = (DeviceListAdapter)this.data;
 						adapter.notifyItemChanged(previousIndex);
 						adapter.notifyItemChanged(this.position);
 					}
@@ -168,8 +154,8 @@ public final class ClickHandler implements View.OnClickListener {
 					altitude = cyviTorItem.selected;
 					int level = cyviTorItem.level;
 					String deviceId = cyviTorItem.itemId;
-					KotlinIntrinsics.checkNotNullParameter(deviceId, "deviceId");
-					Concurrency.launch(Y_2.h(viewModel), null, null, new UpdateItemCoroutine(viewModel, altitude, level, deviceId, null), 3);
+					Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateItemCoroutine(viewModel, altitude, level, deviceId, null));
 				}
 				return;
 			}
@@ -185,12 +171,12 @@ public final class ClickHandler implements View.OnClickListener {
 				}
 
 				// Throws when there is no account or no account list.
-				KotlinIntrinsics.checkNotNull(accountList);
+				Intrinsics.checkNotNull(accountList);
 				Iterator iterator = ((ArrayList)accountList).iterator();
-				KotlinIntrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+				Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 				while(iterator.hasNext()) {
 					Object next = iterator.next();
-					KotlinIntrinsics.checkNotNullExpressionValue(next, "next(...)");
+					Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 					((LivePlatformBean.FacebookAccountBean)next).setSelected(false);
 				}
 

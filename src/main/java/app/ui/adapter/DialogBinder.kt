@@ -26,6 +26,7 @@ import android.view.WindowManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.DividerItemDecoration as s_2
 
 import com.calvovel.multicast.R
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency
@@ -95,9 +96,9 @@ class DialogBinder(
                 // than rounds.
                 val px = TypedValue.applyDimension(1, 16f, dm).toInt()
                 fix.setLayerInset(0, px, 0, px, 0)
-                val dec = s_2(extra as Context)
-                dec.a = fix
-                b.languageList.i(dec)
+                val dec = DividerItemDecoration(extra as Context, DividerItemDecoration.VERTICAL)
+                dec.setDrawable(fix)
+                b.languageList.addItemDecoration(dec)
             }
             1 -> {
                 binding as DialogAutoTurnoffTimeSelectBinding
@@ -111,8 +112,8 @@ class DialogBinder(
                 val divider = LayerDrawable(arrayOf(shape))
                 val dm = divider
                 divider.setLayerInset(0, left, 0, left, 0)
-                val dec = s_2(extra)
-                dec.a = dm
+                val dec = DividerItemDecoration(extra, DividerItemDecoration.VERTICAL)
+                dec.setDrawable(dm)
                 val dlg = target as AutoTurnoffTimeSelectDialog
                 val timeAdapter = dlg.timeAdapter
                 val times = dlg.times
@@ -124,7 +125,7 @@ class DialogBinder(
                 // and the host as target, so picking a time reaches the kind 2 branch.
                 timeAdapter.payload = DialogBinder(d, 2, dlg)
                 // The list is set up on the dialog's own binding
-                (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.i(dec)
+                (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.addItemDecoration(dec)
                 (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.setLayoutManager(LinearLayoutManager(1))
                 (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.setAdapter(timeAdapter)
                 (dlg.binding as DialogAutoTurnoffTimeSelectBinding).closeButton.setOnClickListener(DialogDismissListener(d, 1))
@@ -133,7 +134,7 @@ class DialogBinder(
                 // In this kind the first argument is the picked item and the second is the
                 // callback, not a binding and a dialog.
                 val item = binding as AutoTurnOffItem
-                val fn = dialog as X6.a_2<*>
+                val fn = dialog as Function0<*>
                 (extra as CustomDialog).dismiss()
                 val t = target as AutoTurnoffTimeSelectDialog
                 t.adapter?.invoke(item, fn)
@@ -164,12 +165,12 @@ class DialogBinder(
                 wm.defaultDisplay.getRealMetrics(dm)
                 // Rounded here, unlike kind 0 which truncates. 8 dp at density 2.75 gives 22 px.
                 val px = DimensionUtils.roundToInt(TypedValue.applyDimension(1, 8f, dm))
-                val dec = s_2(ctx)
+                val dec = DividerItemDecoration(ctx, DividerItemDecoration.VERTICAL)
                 val colorDrawable = ColorDrawable(-13548438)
                 val container = LayerDrawable(arrayOf(colorDrawable))
                 val dm2 = container
                 container.setLayerInsetRelative(0, px, 0, px, 0)
-                dec.a = dm2
+                dec.setDrawable(dm2)
                 val host = target as SelectAccessPointChannelAreaDialog
                 val areaList = host.areaList
                 // Picking an area is routed to an action that holds the dialog.
@@ -177,7 +178,7 @@ class DialogBinder(
                 b.imageView.setOnClickListener(DialogDismissListener(d, 6))
                 b.channelList.setAdapter(host.areaList)
                 b.channelList.setLayoutManager(LinearLayoutManager(1))
-                b.channelList.i(dec)
+                b.channelList.addItemDecoration(dec)
             }
             5 -> {
                 val b = binding as DialogChooseAntiFlickerModeBinding

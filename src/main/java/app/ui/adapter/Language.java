@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -26,10 +26,10 @@ public final class Language {
 			return false;
 		}
 		// Equality uses both fields, and so does hashCode, keeping the two consistent.
-		if(!KotlinIntrinsics.areEqual(this.locale, ((Language)other).locale)) {
+		if(!Intrinsics.areEqual(this.locale, ((Language)other).locale)) {
 			return false;
 		}
-		return KotlinIntrinsics.areEqual(this.description, ((Language)other).description);
+		return Intrinsics.areEqual(this.description, ((Language)other).description);
 	}
 
 	@Override

@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvovel.multicast.databinding.ItemLanguageSelectBinding;
 
 /**
  * Holds the binding so the row's views need no lookups, and its root serves as the item view.
  */
-public final class LanguageViewHolder extends l0_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 	public final ItemLanguageSelectBinding binding;
 
 	public LanguageViewHolder(ItemLanguageSelectBinding binding) {

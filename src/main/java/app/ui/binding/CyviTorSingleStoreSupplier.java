@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-import Y6.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import X6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.calvovel.multicast.ui.features.autodirect.CyviTorSingleFragment;
 
 /** Supplies a view model store (variant 0) or the default view model creation extras. */
-public final class CyviTorSingleStoreSupplier extends k_2 implements a_2 {
+public final class CyviTorSingleStoreSupplier extends Lambda implements Function0 {
     public final int variant;
     public final CyviTorSingleFragment fragment;
 
@@ -21,14 +21,14 @@ public final class CyviTorSingleStoreSupplier extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Only 0 returns the view model store. Every other value returns the creation extras, not
         // just 1.
         switch (this.variant) {
             case 0:
-                return this.fragment.H().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             default:
-                return this.fragment.H().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

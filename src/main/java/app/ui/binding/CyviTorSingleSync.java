@@ -1,18 +1,18 @@
 package app.ui.binding;
 
-import O6.f_2;
+import kotlin.coroutines.Continuation;
 
 import cyvitor.CyviTorItem;
 
-import K6.o_2;
+import kotlin.Unit;
 
-import Q6.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import X6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U3.b_2;
+import kotlin.ResultKt;
 
 import com.calvovel.multicast.constants.bean.CyviTorParams;
 import com.calvovel.multicast.ui.features.autodirect.CyviTorSingleFragment;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Rebuilds the single-mode auto director items from the emitted params, one per connected device. */
-public final class CyviTorSingleSync extends h_2 implements p_2 {
+public final class CyviTorSingleSync extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The value emitted to this block, stored by create and read as CyviTorParams in
      * invokeSuspend.
@@ -31,14 +31,14 @@ public final class CyviTorSingleSync extends h_2 implements p_2 {
     public Object params;
     public final CyviTorSingleFragment fragment;
 
-    public CyviTorSingleSync(CyviTorSingleFragment cyviTorSingleFragment, f_2 continuation) {
+    public CyviTorSingleSync(CyviTorSingleFragment cyviTorSingleFragment, Continuation continuation) {
         // 2 is the arity passed to the base class, matching invoke's two arguments.
         super(2, continuation);
         this.fragment = cyviTorSingleFragment;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CyviTorSingleSync cyviTorSingleSync = new CyviTorSingleSync(this.fragment, continuation);
         cyviTorSingleSync.params = value;
         return cyviTorSingleSync;
@@ -48,15 +48,15 @@ public final class CyviTorSingleSync extends h_2 implements p_2 {
     public final Object invoke(Object value, Object continuation) {
         // Runs invokeSuspend at once on a fresh instance. The unit value is returned whatever the
         // body does.
-        CyviTorSingleSync cyviTorSingleSync = (CyviTorSingleSync) create((CyviTorParams) value, (f_2) continuation);
-        o_2 unit = o_2.a;
+        CyviTorSingleSync cyviTorSingleSync = (CyviTorSingleSync) create((CyviTorParams) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         cyviTorSingleSync.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b_2.A(result);
+        ResultKt.throwOnFailure(result);
         CyviTorParams cyviTorParams = (CyviTorParams) this.params;
         List<CyviTorParams.ItemState> singleStates = cyviTorParams.getSingleStates();
         List<DeviceBundle> deviceBundles = DeviceManager.INSTANCE.getDeviceBundles();
@@ -77,7 +77,7 @@ public final class CyviTorSingleSync extends h_2 implements p_2 {
                     break;
                 }
                 CyviTorParams.ItemState next = stateIterator.next();
-                if (j_2.a(next.getDeviceId(), cameraId)) {
+                if (Intrinsics.areEqual(next.getDeviceId(), cameraId)) {
                     itemState = next;
                     break;
                 }
@@ -89,6 +89,6 @@ public final class CyviTorSingleSync extends h_2 implements p_2 {
             }
             cyviTorSingleFragment.items.add(new CyviTorItem(cameraId, resolvedState.getDuration(), resolvedState.isChecked(), deviceBundle));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

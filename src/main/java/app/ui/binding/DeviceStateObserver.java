@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.audio.source.QualityProfile;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -27,14 +27,15 @@ import com.calvovel.multicast.ui.jni.CameraDevice;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.DeviceBundleLiveData;
 
-import g7.o_2;
+import kotlin.text.StringsKt;
 
 import app.lanvivex.DeviceListAdapter;
 
 import java.util.Iterator;
 
-import devicestate.DeviceStateHandler;
+import kotlinx.coroutines.channels.ProducerScope;
 import devicestate.Callback2;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /** Refreshes the owning screen when the device bundle state changes; the variant selects the screen. */
 public final class DeviceStateObserver implements Observer {
@@ -59,20 +60,20 @@ public final class DeviceStateObserver implements Observer {
         switch (this.variant) {
             case 0: {
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 ((CyviTorSingleFragment) target).adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 ((CyviTorUnifiedFragment) target).adapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
                 int requestCode = AudioSettingsActivity.requestCode;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // The emitted list is searched for the entry whose camera id equals that of the
                 // screen's own bundle. The first match wins. If nothing matches, value ends as
                 // null. The screen's bundle value must be non-null here, or the comparison throws.
@@ -83,7 +84,7 @@ public final class DeviceStateObserver implements Observer {
                         break;
                     }
                     value = iterator.next();
-                    if (j_2.a(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) ((AudioSettingsActivity) target).deviceBundle.getValue()).getCameraDevice().getCameraId())) {
+                    if (Intrinsics.areEqual(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) ((AudioSettingsActivity) target).deviceBundle.getValue()).getCameraDevice().getCameraId())) {
                         break;
                     }
                 }
@@ -106,7 +107,7 @@ public final class DeviceStateObserver implements Observer {
             case 3: {
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
                 int requestCode = DeviceInfoActivity.requestCode;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Same camera-id lookup as the audio branch. A missing match or missing state
                 // leaves every field of the screen as it was.
                 Iterator<DeviceBundle> iterator = state.getDeviceBundles().iterator();
@@ -116,7 +117,7 @@ public final class DeviceStateObserver implements Observer {
                         break;
                     }
                     value = iterator.next();
-                    if (j_2.a(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) ((DeviceInfoActivity) target).deviceBundle.getValue()).getCameraDevice().getCameraId())) {
+                    if (Intrinsics.areEqual(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) ((DeviceInfoActivity) target).deviceBundle.getValue()).getCameraDevice().getCameraId())) {
                         break;
                     }
                 }
@@ -139,13 +140,13 @@ public final class DeviceStateObserver implements Observer {
             }
             // This branch passes the whole state through without looking up a single device.
             case 4:
-                ((DeviceStateHandler) (Callback2) target).update((DeviceBundleLiveData.DeviceBundleState) value);
+                ChannelsKt.trySendBlocking(((ProducerScope) (Callback2) target), (DeviceBundleLiveData.DeviceBundleState) value);
                 return;
             case 5: {
                 LightModeSettingsActivity activity = (LightModeSettingsActivity) target;
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
                 int defaultValue = LightModeSettingsActivity.defaultValue;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Same camera-id lookup, keyed on deviceBundleArg instead of deviceBundle.
                 Iterator<DeviceBundle> iterator = state.getDeviceBundles().iterator();
                 while (true) {
@@ -154,7 +155,7 @@ public final class DeviceStateObserver implements Observer {
                         break;
                     }
                     value = iterator.next();
-                    if (j_2.a(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) activity.deviceBundleArg.getValue()).getCameraDevice().getCameraId())) {
+                    if (Intrinsics.areEqual(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) activity.deviceBundleArg.getValue()).getCameraDevice().getCameraId())) {
                         break;
                     }
                 }
@@ -191,7 +192,7 @@ public final class DeviceStateObserver implements Observer {
                 RtspAddressActivity activity = (RtspAddressActivity) target;
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
                 int defaultValue = RtspAddressActivity.DEFAULT_VALUE;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Same camera-id lookup. Unlike the other branches, a missing device state is an
                 // early return.
                 Iterator<DeviceBundle> iterator = state.getDeviceBundles().iterator();
@@ -201,7 +202,7 @@ public final class DeviceStateObserver implements Observer {
                         break;
                     }
                     value = iterator.next();
-                    if (j_2.a(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) activity.deviceBundle.getValue()).getCameraDevice().getCameraId())) {
+                    if (Intrinsics.areEqual(((DeviceBundle) value).getCameraDevice().getCameraId(), ((DeviceBundle) activity.deviceBundle.getValue()).getCameraDevice().getCameraId())) {
                         break;
                     }
                 }
@@ -218,7 +219,7 @@ public final class DeviceStateObserver implements Observer {
                     activity.updateInputMode(false);
                     return;
                 } else {
-                    ((ActivityRtspAddressBinding) activity.getBinding()).addressLabel.setText(o_2.J(deviceState.getExStreamState().getStreamAddress(), "rist://", "rist://@"));
+                    ((ActivityRtspAddressBinding) activity.getBinding()).addressLabel.setText(kotlin.text.StringsKt.replace(deviceState.getExStreamState().getStreamAddress(), "rist://", "rist://@", false));
                     activity.updateInputMode(true);
                     return;
                 }
@@ -226,7 +227,7 @@ public final class DeviceStateObserver implements Observer {
             case 7: {
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
                 int defaultCode = LanviVexActivity.defaultCode;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // The emitted state is not read here. Everything is recomputed from the activity,
                 // so any emission triggers a full refresh.
                 LanviVexActivity activity = (LanviVexActivity) target;
@@ -243,14 +244,14 @@ public final class DeviceStateObserver implements Observer {
             }
             case 8: {
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 ((AudioSourceFragment) target).sourceAdapter.notifyDataSetChanged();
                 return;
             }
             // Covers variant 9 and any other value not listed above.
             default: {
                 DeviceBundleLiveData.DeviceBundleState state = (DeviceBundleLiveData.DeviceBundleState) value;
-                j_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 ((GraphicSourceFragment) target).getAdapter().notifyDataSetChanged();
                 return;
             }

@@ -4,8 +4,8 @@ import app.audio.source.QualityProfile;
 
 import app.seekbar.util.DialogActionListener;
 
-import app.collections.IntRef;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -27,9 +27,9 @@ import com.calvovel.multicast.ui.features.devicepush.platforminfo.PlatformInfo;
 import com.calvovel.multicast.ui.features.devicepush.platforms.CommonPlatform;
 
 import app.config.ItemConfig;
-import app.functions.BindingApplier;
-import app.lang.UnitValue;
-import app.support.CollectionUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -43,7 +43,7 @@ import java.util.Locale;
  * The state, owner and host fields are cast to different types in each branch, so they must match
  * the kind.
  */
-public final class ActionHandler implements BindingApplier {
+public final class ActionHandler implements Function2 {
     public final int kind;
     public final Object state;
     public final Object owner;
@@ -58,7 +58,7 @@ public final class ActionHandler implements BindingApplier {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object host = this.host;
         Object owner = this.owner;
         boolean result = false;
@@ -78,9 +78,9 @@ public final class ActionHandler implements BindingApplier {
                 IntRef intRef = (IntRef) state;
                 // The saved index is written into the shared IntRef, so the caller sees the value
                 // the check used.
-                intRef.value = savedIndex;
-                KotlinIntrinsics.checkNotNull(profile);
-                int currentIndex = intRef.value;
+                intRef.element = savedIndex;
+                Intrinsics.checkNotNull(profile);
+                int currentIndex = intRef.element;
                 int qualityIndex = profile.level;
                 // A record quality below the input quality is not available
                 if (qualityIndex < currentIndex) {
@@ -108,7 +108,7 @@ public final class ActionHandler implements BindingApplier {
                 integer.getClass();
                 PlatformInfo.Server server = (PlatformInfo.Server) p1;
                 int requestCode = DevicePushConfigureActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(server, "server");
+                Intrinsics.checkNotNullParameter(server, "server");
                 ((CommonPlatform) state).rank = integer;
                 ((ActivityDevicePushConfigureBinding) ((DevicePushConfigureActivity) owner).getBinding()).valueText.setText(String.format(
                         Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{server.getName(), server.getUrl()}, 2)));
@@ -118,7 +118,7 @@ public final class ActionHandler implements BindingApplier {
             default: {
                 ((Integer) p0).getClass();
                 LivePlatformBean.AccountBean bean = (LivePlatformBean.AccountBean) p1;
-                KotlinIntrinsics.checkNotNullParameter(bean, "item");
+                Intrinsics.checkNotNullParameter(bean, "item");
                 ItemConfig config = LiveActivity.LOG_TAG;
                 LiveActivity activity = (LiveActivity) state;
                 // At the stream limit, selecting a new account is refused, but deselecting an
@@ -137,7 +137,7 @@ public final class ActionHandler implements BindingApplier {
                     // Only one account per platform stays selected: a different selected account
                     // is cleared before this one flips. If the found account is this one, the flip
                     // below deselects it.
-                    if (!KotlinIntrinsics.areEqual(bean1, bean) && bean1 != null) {
+                    if (!Intrinsics.areEqual(bean1, bean) && bean1 != null) {
                         bean1.setSelected(false);
                     }
                     bean.setSelected(!bean.isSelected());
@@ -156,7 +156,7 @@ public final class ActionHandler implements BindingApplier {
                             // A count that wraps past Integer.MAX_VALUE throws instead of going
                             // negative.
                             if (((LivePlatformBean.RTMPUrlBean) iterator1.next()).isSelected() && ++urlCount < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -173,7 +173,7 @@ public final class ActionHandler implements BindingApplier {
                                 selectedCount = 0;
                                 while (iterator1.hasNext()) {
                                     if (iterator1.next().isSelected() && ++selectedCount < 0) {
-                                        CollectionUtils.throwCountOverflow();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }

@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.calvovel.multicast.databinding.DialogChooseRecordQualityBinding;
 import com.calvovel.multicast.databinding.DialogDeleteRtmpUrlConfirmBinding;
@@ -24,25 +24,20 @@ import com.calvovel.multicast.ui.dialog.SdcardRecordQualityDialog;
 
 import java.util.List;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.config.ItemConfig;
-import app.functions.BindingApplier;
-import app.resources.ThreadLocalHolder;
+import kotlin.jvm.functions.Function2;
 import app.ui.adapter.DialogDismissListener;
-import app.collections.KotlinIntrinsics;
-import util.sequences.FilteredSequence;
-import util.sequences.IdentityTransform;
-import util.sequences.ListSequence;
-import util.sequences.PredicateSequence;
-import util.sequences.SequenceBuilders;
-import util.sequences.TransformedSequence;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Binds one of two dialog layouts, chosen by the constructor used. Mode 0 is the record-quality
  * chooser: code is the quality level to preselect and extra is a Context. Mode 1 is the
  * delete-RTMP-URL confirm: extra is a MultiRtmpAdapter.
  */
-public final class ConfirmDialogBinder implements BindingApplier {
+public final class ConfirmDialogBinder implements Function2 {
     public final int code;
     public final Object extra;
     public final int mode;
@@ -62,18 +57,17 @@ public final class ConfirmDialogBinder implements BindingApplier {
                 DialogChooseRecordQualityBinding dialogChooseRecordQualityBinding = (DialogChooseRecordQualityBinding) obj;
                 CustomDialog customDialog = (CustomDialog) dialog;
                 int i = SdcardRecordQualityDialog.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(customDialog, "dialog");
-                KotlinIntrinsics.checkNotNullParameter(dialogChooseRecordQualityBinding, "dialogBinding");
+                Intrinsics.checkNotNullParameter(customDialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialogChooseRecordQualityBinding, "dialogBinding");
                 SdcardRecordQualityDialog sdcardRecordQualityDialog = (SdcardRecordQualityDialog) this.target;
                 // Find the position of the quality matching the current code, falling back to 2
-                ListSequence listSequence = SequenceBuilders.of(new List[]{sdcardRecordQualityDialog.qualities});
+                Sequence listSequence = SequencesKt.sequenceOf(new List[]{sdcardRecordQualityDialog.qualities});
                 ResultMapper resultMapper = new ResultMapper(5);
-                IdentityTransform identityTransform = IdentityTransform.INSTANCE;
-                FilteredSequence flattenedSequence = new FilteredSequence(listSequence, resultMapper, identityTransform);
+                Sequence flattenedSequence = SequencesKt.flatMapIterable(listSequence, resultMapper);
                 RecordQualityMatchPredicate qualityMatch = new RecordQualityMatchPredicate(this.code);
-                PredicateSequence predicateSequence = new PredicateSequence(flattenedSequence, true, qualityMatch);
+                Sequence predicateSequence = SequencesKt.filter(flattenedSequence, qualityMatch);
                 QualityIndexMapper indexMapper = new QualityIndexMapper(5, sdcardRecordQualityDialog);
-                Integer num = (Integer) SequenceBuilders.firstOrNull(new TransformedSequence(predicateSequence, indexMapper, 2));
+                Integer num = (Integer) SequencesKt.firstOrNull(SequencesKt.map(predicateSequence, indexMapper));
                 // If no quality's level equals code, position 2 is selected.
                 int intValue = num != null ? num.intValue() : 2;
                 QualityChooserAdapter qualityChooserAdapter = sdcardRecordQualityDialog.adapter;
@@ -89,19 +83,18 @@ public final class ConfirmDialogBinder implements BindingApplier {
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 Context context = (Context) this.extra;
                 Resources resources = context.getResources();
-                ThreadLocal typedValues = ThreadLocalHolder.typedValues;
                 // If this drawable is null, an IllegalArgumentException is thrown before the
                 // divider is added to the list.
                 Drawable drawable = resources.getDrawable(2131231495, null);
-                s_2 divider = new s_2(context);
+                DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                 if (drawable == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                divider.a = drawable;
-                recyclerView.i(divider);
+                divider.setDrawable(drawable);
+                recyclerView.addItemDecoration(divider);
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(customDialog, 5);
                 dialogChooseRecordQualityBinding.iconImage.setOnClickListener(dialogDismissListener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Mode 1: firstText gets a DialogDismissListener. secondText gets a
                 // SelectableClickListener that carries the dialog, the activity, code and the
@@ -109,13 +102,13 @@ public final class ConfirmDialogBinder implements BindingApplier {
                 DialogDeleteRtmpUrlConfirmBinding dialogDeleteRtmpUrlConfirmBinding = (DialogDeleteRtmpUrlConfirmBinding) obj;
                 CustomDialog customDialog2 = (CustomDialog) dialog;
                 ItemConfig itemConfig = LiveActivity.LOG_TAG;
-                KotlinIntrinsics.checkNotNullParameter(customDialog2, "dialog");
-                KotlinIntrinsics.checkNotNullParameter(dialogDeleteRtmpUrlConfirmBinding, "dBinding");
+                Intrinsics.checkNotNullParameter(customDialog2, "dialog");
+                Intrinsics.checkNotNullParameter(dialogDeleteRtmpUrlConfirmBinding, "dBinding");
                 DialogDismissListener dialogDismissListener2 = new DialogDismissListener(customDialog2, 18);
                 dialogDeleteRtmpUrlConfirmBinding.firstText.setOnClickListener(dialogDismissListener2);
                 SelectableClickListener selectableClickListener = new SelectableClickListener(customDialog2, (LiveActivity) this.target, this.code, (MultiRtmpAdapter) this.extra);
                 dialogDeleteRtmpUrlConfirmBinding.secondText.setOnClickListener(selectableClickListener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

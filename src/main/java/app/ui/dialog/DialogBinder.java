@@ -4,24 +4,24 @@ import android.widget.PopupWindow;
 
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the argument order from (host, binding) to the callback's (binding, host). Kind 0 expects
  * a CustomDialog; any other kind expects a PopupWindow. It returns Unit whatever the callback
  * returns.
  */
-public final class DialogBinder implements BindingApplier {
+public final class DialogBinder implements Function2 {
     public final int kind;
-    public final BindingApplier callback;
+    public final Function2 callback;
 
-    public DialogBinder(BindingApplier callback, int kind) {
+    public DialogBinder(Function2 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -31,18 +31,18 @@ public final class DialogBinder implements BindingApplier {
         switch (this.kind) {
             case 0:
                 CustomDialog dialog = (CustomDialog) first;
-                LayoutBinding dialogBinding = (LayoutBinding) second;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
-                KotlinIntrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
+                ViewBinding dialogBinding = (ViewBinding) second;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
                 this.callback.invoke(dialogBinding, dialog);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PopupWindow popupWindow = (PopupWindow) first;
-                LayoutBinding popupBinding = (LayoutBinding) second;
-                KotlinIntrinsics.checkNotNullParameter(popupWindow, "popupWindow");
-                KotlinIntrinsics.checkNotNullParameter(popupBinding, "popupBinding");
+                ViewBinding popupBinding = (ViewBinding) second;
+                Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
+                Intrinsics.checkNotNullParameter(popupBinding, "popupBinding");
                 this.callback.invoke(popupBinding, popupWindow);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.calvovel.multicast.ui.dialog.CommonDialog;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 
-import app.arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds behave the same way. They differ only in whether the first or second callback runs.
@@ -33,7 +33,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AlertDialogBuilder builder = this.owner;
-                Callback2 callback = (Callback2) builder.firstCallback;
+                Function1 callback = (Function1) builder.firstCallback;
                 CustomDialog dialog = this.dialog;
                 // A null callback is skipped. The callback gets the dialog before the dismiss
                 // check.
@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // selectedValue is read after the callback, so a callback that changes it affects
                 // the result. The dialog closes only when the value is in values; otherwise it
                 // stays open.
-                if (ArrayUtils.contains(this.values, num)) {
+                if (ArraysKt.contains(this.values, num)) {
                     dialog.dismiss();
                     return;
                 }
@@ -52,13 +52,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             default: {
                 AlertDialogBuilder builder = this.owner;
-                Callback2 callback = (Callback2) builder.secondCallback;
+                Function1 callback = (Function1) builder.secondCallback;
                 CustomDialog dialog = this.dialog;
                 if (callback != null) {
                     callback.invoke(dialog);
                 }
                 Integer num = builder.selectedValue;
-                if (ArrayUtils.contains(this.values, num)) {
+                if (ArraysKt.contains(this.values, num)) {
                     dialog.dismiss();
                     return;
                 }

@@ -4,15 +4,15 @@ import com.calvovel.multicast.ui.dialog.CustomDialog;
 import com.calvovel.multicast.ui.dialog.DeviceRecordQualityDialog;
 import com.calvovel.multicast.ui.dialog.SdcardRecordQualityDialog;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds dismiss the dialog and return Unit. They differ only in which dialog class's
  * DEFAULT_INDEX is read first: kind 0 reads the device one, and any other kind the sdcard one.
  */
-public final class DismissAction implements CheckFunction {
+public final class DismissAction implements Function0 {
     public final int kind;
     public final CustomDialog customDialog;
 
@@ -22,8 +22,8 @@ public final class DismissAction implements CheckFunction {
     }
 
     @Override
-    public final Object call() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object invoke() {
+        Unit unitValue = Unit.INSTANCE;
         CustomDialog dialog = this.customDialog;
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.devicesetup.coroutines.WifiPasswordDialogState;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.popup.DialogHolder;
 
@@ -45,7 +45,7 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
             }
             default: {
                 DialogHolder holder = (DialogHolder) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The holder drops its reference to the dialog that has just been dismissed.
                 holder.dialog = null;
                 return;

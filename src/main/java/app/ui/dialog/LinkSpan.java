@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.info.PackageInfoUtils;
 
@@ -28,28 +28,28 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        KotlinIntrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String url = this.url;
-        boolean isTerms = KotlinIntrinsics.areEqual(url, "0");
+        boolean isTerms = Intrinsics.areEqual(url, "0");
         Dialog dialog = this.dialog;
         if (isTerms) {
             int flag = WebviewActivity.DEFAULT_FLAG;
             Context context = dialog.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The title and body come from string resources and are resolved through the dialog's
             // context.
             PackageInfoUtils.showDialog(context, dialog.getContext().getString(R.string.main_text_516), dialog.getContext().getString(R.string.text_515));
-        } else if (KotlinIntrinsics.areEqual(url, "1")) {
+        } else if (Intrinsics.areEqual(url, "1")) {
             int flag = WebviewActivity.DEFAULT_FLAG;
             Context context = dialog.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             PackageInfoUtils.showDialog(context, dialog.getContext().getString(R.string.main_text_578), dialog.getContext().getString(R.string.text_577));
         }
     }
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        KotlinIntrinsics.checkNotNullParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The base call applies the default link styling first, so turning the underline off
         // afterwards keeps the link colour without an underline.
         super.updateDrawState(ds);

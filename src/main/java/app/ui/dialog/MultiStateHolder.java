@@ -13,8 +13,8 @@ import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.view.Surface;
 
-import androidx.appcompat.widget.M0_2;
-import androidx.appcompat.widget.S0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,20 +33,19 @@ import collect.ItemDefaults;
 import collect.ItemList;
 import collect.TimedFlow;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import common.PackageInfoUtils;
 
-import compat.PermissionChecker;
 
-import core.Pair;
+import kotlin.Pair;
 
 import graphics.ColorBlend;
 
-import http.RequestBody;
-import http.RequestHeaders;
-import http.RequestUrl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import app.media.ExoPlayerWrapper;
 
@@ -60,9 +59,8 @@ import policy.NoOpPolicy;
 
 import render.FrameReleaseHelper;
 
-import requests.RetrofitBuilder;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import source.PeriodItem;
 
@@ -71,6 +69,7 @@ import support.HashingUtil;
 import tasks.TaskQueue;
 
 import util.LongArrays;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * One holder whose six Object fields play a different role for each kind value set by the
@@ -93,7 +92,7 @@ public final class MultiStateHolder {
      */
     public MultiStateHolder(Context context) {
         this.kind = 0;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.first = context;
         this.sixth = new ArrayList<>();
     }
@@ -148,10 +147,10 @@ public final class MultiStateHolder {
         ItemList itemList1 = (ItemList)this.second;
         if (itemList1.isEmpty()) {
             addItem(l, (PeriodItem)this.fifth, subtitleGroupAlwaysRetainTimeline);
-            if (!PackageInfoUtils.areEqual((PeriodItem)this.sixth, (PeriodItem)this.fifth)) {
+            if (!Intrinsics.areEqual((PeriodItem)this.sixth, (PeriodItem)this.fifth)) {
                 addItem(l, (PeriodItem)this.sixth, subtitleGroupAlwaysRetainTimeline);
             }
-            if (!PackageInfoUtils.areEqual((PeriodItem)this.fourth, (PeriodItem)this.fifth) && !PackageInfoUtils.areEqual((PeriodItem)this.fourth, (PeriodItem)this.sixth)) {
+            if (!Intrinsics.areEqual((PeriodItem)this.fourth, (PeriodItem)this.fifth) && !Intrinsics.areEqual((PeriodItem)this.fourth, (PeriodItem)this.sixth)) {
                 addItem(l, (PeriodItem)this.fourth, subtitleGroupAlwaysRetainTimeline);
             }
         } else {
@@ -201,9 +200,9 @@ public final class MultiStateHolder {
                 StringBuilder request = new StringBuilder("Request{method=");
                 request.append((String)this.second);
                 request.append(", url=");
-                request.append((RequestUrl)this.third);
+                request.append((HttpUrl)this.third);
 
-                RequestHeaders headers = (RequestHeaders)this.fourth;
+                Headers headers = (Headers)this.fourth;
                 // The headers section is left out entirely when there are no headers, and tags
                 // likewise. For example, method GET with headers (A,1) and (B,2) and no tags gives
                 // "Request{method=GET, url=<url>, headers=[A:1, B:2]}".
@@ -216,12 +215,12 @@ public final class MultiStateHolder {
                         // The counter turns negative only if it wraps past Integer.MAX_VALUE
                         // entries. The throw null after the call keeps control from continuing.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair pair = (Pair) item;
-                        String name = (String) pair.first;
-                        String value = (String) pair.second;
+                        String name = (String) pair.getFirst();
+                        String value = (String) pair.getSecond();
                         // A separator goes before every entry except the first.
                         if (index > 0) {
                             request.append(", ");
@@ -241,7 +240,7 @@ public final class MultiStateHolder {
                 request.append('}');
 
                 String requestStr = request.toString();
-                KotlinIntrinsics.checkNotNullExpressionValue(requestStr, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(requestStr, "StringBuilder().apply(builderAction).toString()");
                 return requestStr;
             }
             default: {
@@ -254,10 +253,10 @@ public final class MultiStateHolder {
      * Kind 3 requires url and method to be non-null. toString and toRequestBuilder dereference
      * headers and tags, so those must be non-null as well.
      */
-    public MultiStateHolder(RequestUrl url, String method, RequestHeaders headers, RequestBody body, Map tags) {
+    public MultiStateHolder(HttpUrl url, String method, Headers headers, RequestBody body, Map tags) {
         this.kind = 3;
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
-        KotlinIntrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.third = url;
         this.second = method;
         this.fourth = headers;
@@ -315,12 +314,12 @@ public final class MultiStateHolder {
      */
     public static ColorStateList createCheckableTint(Context context, int accentColor) {
         int[] colors = new int[4];
-        int highlightColor = S0_2.c(context, 2130968837);
-        colors[0] = S0_2.b(context, 2130968834);
+        int highlightColor = ThemeUtils.c(context, 2130968837);
+        colors[0] = ThemeUtils.b(context, 2130968834);
         colors[1] = ColorBlend.composite(highlightColor, accentColor);
         colors[2] = ColorBlend.composite(highlightColor, accentColor);
         colors[3] = accentColor;
-        int[][] states = {S0_2.b, S0_2.d, S0_2.c, S0_2.f};
+        int[][] states = {ThemeUtils.b, ThemeUtils.d, ThemeUtils.c, ThemeUtils.f};
         return new ColorStateList(states, colors);
     }
 
@@ -330,7 +329,7 @@ public final class MultiStateHolder {
      * bar find its background, secondary and primary layers. Note that the progress id goes on the
      * tiled copy of the background.
      */
-    public static LayerDrawable createProgressDrawable(M0_2 appCompatDrawableManager, Context context, int dimensionRes) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal appCompatDrawableManager, Context context, int dimensionRes) {
         int dimen = context.getResources().getDimensionPixelSize(dimensionRes);
         Drawable background = appCompatDrawableManager.f(context, 2131230851);
         Drawable progress = appCompatDrawableManager.f(context, 2131230852);
@@ -433,59 +432,59 @@ public final class MultiStateHolder {
      */
     public ColorStateList getTintForId(Context context, int id) {
         if (id == 2131230808) {
-            return PermissionChecker.getColorStateList(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (id == 2131230854) {
-            return PermissionChecker.getColorStateList(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (id == 2131230853) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList baseTint = S0_2.d(context, 2130968888);
+            ColorStateList baseTint = ThemeUtils.d(context, 2130968888);
 
             // With a stateful attribute list, the first and last colors come from that list.
-            // Otherwise both are resolved from the same attribute through S0_2.b and S0_2.c.
+            // Otherwise both are resolved from the same attribute through ThemeUtils.b and ThemeUtils.c.
             if (baseTint != null && baseTint.isStateful()) {
-                states[0] = S0_2.b;
+                states[0] = ThemeUtils.b;
                 colors[0] = baseTint.getColorForState(states[0], 0);
-                states[1] = S0_2.e;
-                colors[1] = S0_2.c(context, 2130968836);
-                states[2] = S0_2.f;
+                states[1] = ThemeUtils.e;
+                colors[1] = ThemeUtils.c(context, 2130968836);
+                states[2] = ThemeUtils.f;
                 colors[2] = baseTint.getDefaultColor();
             } else {
-                states[0] = S0_2.b;
-                colors[0] = S0_2.b(context, 2130968888);
-                states[1] = S0_2.e;
-                colors[1] = S0_2.c(context, 2130968836);
-                states[2] = S0_2.f;
-                colors[2] = S0_2.c(context, 2130968888);
+                states[0] = ThemeUtils.b;
+                colors[0] = ThemeUtils.b(context, 2130968888);
+                states[1] = ThemeUtils.e;
+                colors[1] = ThemeUtils.c(context, 2130968836);
+                states[2] = ThemeUtils.f;
+                colors[2] = ThemeUtils.c(context, 2130968888);
             }
             return new ColorStateList(states, colors);
         }
 
         if (id == 2131230796) {
-            return createCheckableTint(context, S0_2.c(context, 2130968834));
+            return createCheckableTint(context, ThemeUtils.c(context, 2130968834));
         }
         if (id == 2131230790) {
             return createCheckableTint(context, 0);
         }
         if (id == 2131230795) {
-            return createCheckableTint(context, S0_2.c(context, 2130968832));
+            return createCheckableTint(context, ThemeUtils.c(context, 2130968832));
         }
         if (id == 2131230849 || id == 2131230850) {
-            return PermissionChecker.getColorStateList(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
         if (containsValue((int[])this.second, id)) {
-            return S0_2.d(context, 2130968838);
+            return ThemeUtils.d(context, 2130968838);
         }
         if (containsValue((int[])this.fifth, id)) {
-            return PermissionChecker.getColorStateList(context, 2131099668);
+            return AppCompatResources.getColorStateList(context, 2131099668);
         }
         if (containsValue((int[])this.sixth, id)) {
-            return PermissionChecker.getColorStateList(context, 2131099667);
+            return AppCompatResources.getColorStateList(context, 2131099667);
         }
         if (id == 2131230846) {
-            return PermissionChecker.getColorStateList(context, 2131099670);
+            return AppCompatResources.getColorStateList(context, 2131099670);
         }
         return null;
     }
@@ -495,7 +494,7 @@ public final class MultiStateHolder {
      */
     public MultiStateHolder(TaskQueue taskQueue) {
         this.kind = 6;
-        KotlinIntrinsics.checkNotNullParameter(taskQueue, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskQueue, "taskRunner");
         this.sixth = taskQueue;
         this.fifth = PlatformProvider.DEFAULT;
     }
@@ -504,7 +503,7 @@ public final class MultiStateHolder {
      * Kind 0 only. Entries are appended in order and duplicates are kept.
      */
     public void addDeniedPermissions(List deniedPermissions) {
-        KotlinIntrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         ((ArrayList)this.sixth).addAll(deniedPermissions);
     }
 
@@ -539,16 +538,16 @@ public final class MultiStateHolder {
      * The first tags map assigned is replaced below. Empty tags get a fresh LinkedHashMap, and
      * headers are turned into a new builder.
      */
-    public RetrofitBuilder toRequestBuilder() {
-        RetrofitBuilder builder = new RetrofitBuilder();
+    public Request.Builder toRequestBuilder() {
+        Request.Builder builder = new Request.Builder();
         builder.tags = new LinkedHashMap<>();
-        builder.url = (RequestUrl)this.third;
+        builder.url = (HttpUrl)this.third;
         builder.method = (String)this.second;
         builder.body = (RequestBody)this.fifth;
 
         Map tags = (Map)this.sixth;
-        builder.tags = tags.isEmpty() ? new LinkedHashMap<>() : MapUtils.toMutableMap(tags);
-        builder.headers = ((RequestHeaders)this.fourth).toBuilder();
+        builder.tags = tags.isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(tags);
+        builder.headers = ((Headers)this.fourth).newBuilder();
         return builder;
     }
 }

@@ -142,7 +142,7 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
         when (type) {
             0 -> {
                 holder as SalePointViewHolder
-                val bean = list[holder.b()] as SalePoint
+                val bean = list[holder.getBindingAdapterPosition()] as SalePoint
                 val binding = holder.binding
                 binding.textView.text = bean.name
                 binding.checkedTextView.isChecked = bean.selected
@@ -151,7 +151,7 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
             }
             1 -> {
                 holder as LivePlatformViewHolder
-                val platform = list[holder.b()] as LivePlatform
+                val platform = list[holder.getBindingAdapterPosition()] as LivePlatform
                 val binding = holder.binding as ItemDirectlyPushLivePlatformsBinding
                 binding.platformName.text = platform.platformName
                 val listener = ClickDispatcher2(this, 10, platform)
@@ -173,7 +173,7 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
                     params.topMargin = (-16.0f * metrics.density).toInt()
                     view.setLayoutParams(params)
                 } else if (binding is ItemVideoLibraryCameraListBinding) {
-                    val bundle = list[holder.b()] as DeviceBundle
+                    val bundle = list[holder.getBindingAdapterPosition()] as DeviceBundle
                     binding.rendererView.setCurrentPlayer(bundle.mediaPlayer)
                     val cameraId = bundle.cameraDevice.cameraId
                     binding.textView.text = cameraId
@@ -216,34 +216,25 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
                     return
                 }
                 binding as ItemVideoLibraryVideoListAdapterBinding
-                val dataBean = list[holder.b()] as VideoItem
+                val dataBean = list[holder.getBindingAdapterPosition()] as VideoItem
 
                 val with = Glide.with(context)
-                val withChain = with.b
-                val context2 = with.a
-                val reqBuilder = RequestBuilder(
-                    context2,
-                    with,
-                    Bitmap::class.java,
-                    withChain
-                )
-
-                val bitmapReqBuilder = reqBuilder.c(RequestManager.k)
+                val bitmapReqBuilder = with.asBitmap()
 
                 val urlEncode = dataBean.mp4Url
                 // An empty URL stays empty. The allowed set keeps separators and '%' as they are,
                 // so existing escapes are not encoded a second time.
                 val imageUrl = if (urlEncode.isEmpty()) "" else Uri.encode(urlEncode, "@#&=*+-_.,:!?()/~\'%")
                 val imgModel = ImageUrlModel(imageUrl)
-                val urlReqBuilder = bitmapReqBuilder.E(imgModel)
+                val urlReqBuilder = bitmapReqBuilder.load(imgModel)
 
                 val resolutionListener = ResolutionListener(binding)
-                val listenReqBuilder = urlReqBuilder.w(resolutionListener)
+                val listenReqBuilder = urlReqBuilder.listener(resolutionListener)
 
                 val kitKatBuilder = listenReqBuilder.k() as RequestBuilder<Bitmap>
 
-                val sizeReqBuilder = kitKatBuilder.j(Int.MIN_VALUE, Int.MIN_VALUE) as RequestBuilder<Bitmap>
-                val target = sizeReqBuilder.B(binding.imageView)
+                val sizeReqBuilder = kitKatBuilder.override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestBuilder<Bitmap>
+                val target = sizeReqBuilder.into(binding.imageView)
 
                 val drawable = context.resources.getDrawable(R.drawable.shape_common_placeholder, context.theme)
 

@@ -16,12 +16,13 @@ import com.calvovel.multicast.databinding.DialogPrivacyProtocolAndServiceProtoco
 
 import java.util.Arrays;
 
-import app.core.Lazy;
-import app.lists.ArrayIterator;
+import kotlin.Lazy;
+import java.util.Iterator;
 import app.strings.HashingUtil;
-import app.compat.PackageInfoUtils;
-import app.display.DimensionUtils;
-import app.collections.KotlinIntrinsics;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Centred dialog showing the service text with two in-app links. Back presses and taps outside do
@@ -33,13 +34,13 @@ public final class PrivacyProtocolDialog extends Dialog {
 
     public PrivacyProtocolDialog(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        this.bindingLazy = new Lazy(new BindingInflater(context, 2));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.bindingLazy = LazyKt.lazy(new BindingInflater(context, 2));
         TextView textView = getBinding().serviceText;
         // This format string is filled with three arguments in order: the service link, the
         // privacy link, then a plain string.
         String string = getContext().getString(2131886134);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String serviceUrl = getContext().getString(2131886138);
         // The href is an index, not a URL. "0" marks the service link and "1" the privacy link,
         // and LinkSpan receives that value as its url.
@@ -47,14 +48,14 @@ public final class PrivacyProtocolDialog extends Dialog {
         String privacyUrl = getContext().getString(2131886139);
         String str2 = HashingUtil.concat3("<a href=\"1\">", privacyUrl, "</a>");
         String string2 = getContext().getString(2131886136);
-        KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        CharSequence fromHtml = PackageInfoUtils.fromHtml(String.format(string, Arrays.copyOf(new Object[]{str, str2, string2}, 3)));
-        KotlinIntrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        CharSequence fromHtml = HtmlCompat.fromHtml(String.format(string, Arrays.copyOf(new Object[]{str, str2, string2}, 3)), HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
         // The spans are read into an array before the loop, because the loop removes and adds
         // spans on this same builder.
         URLSpan[] oldSpans = (URLSpan[]) spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
-        ArrayIterator it = KotlinIntrinsics.iterator((Object[]) oldSpans);
+        Iterator it = kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) oldSpans);
         // Replace each plain link with a clickable, coloured span over the same range
         while (it.hasNext()) {
             URLSpan span = (URLSpan) it.next();
@@ -120,7 +121,7 @@ public final class PrivacyProtocolDialog extends Dialog {
         setCancelable(false);
         setContentView(getBinding().root);
         // 24dp is converted to pixels and rounded. At density 2.75 that is 66px on each side.
-        int paddingPx = DimensionUtils.roundPx(android.util.TypedValue.applyDimension(1, 24.0f, getContext().getResources().getDisplayMetrics()));
+        int paddingPx = MathKt.roundToInt(android.util.TypedValue.applyDimension(1, 24.0f, getContext().getResources().getDisplayMetrics()));
         if (view != null) {
             view.setPadding(paddingPx, 0, paddingPx, 0);
         }

@@ -18,7 +18,9 @@ import app.graphic.DeviceScanCoroutine;
 
 import app.permission.PermissionDialogFragment;
 
-import coroutines.Concurrency;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 only dismisses. Any other kind first acts on the confirm dialog's listener, if one
@@ -48,7 +50,7 @@ public final class ReconfigureClickListener implements View.OnClickListener {
                 if (listener != null) {
                     VideoSourceFragment fragment = (VideoSourceFragment) listener.target;
                     PermissionDialogFragment dfp = fragment.stateHolder;
-                    Context context = fragment.I();
+                    Context context = fragment.requireContext();
                     dfp.getClass();
                     boolean granted = PermissionDialogFragment.hasPermission(context);
                     DeviceBundle value = (DeviceBundle) listener.payload;
@@ -60,10 +62,10 @@ public final class ReconfigureClickListener implements View.OnClickListener {
                         PermissionDialogFragment pdf = fragment.stateHolder;
                         pdf.getClass();
                         pdf.pendingAction = deferredAction;
-                        pdf.T(fragment.g(), null);
+                        pdf.T(fragment.getParentFragmentManager(), null);
                     } else {
                         List list = com.bumptech.glide.d_2.C(value.getCameraDevice().getCameraId());
-                        Concurrency.launch(fragment.getLifecycleScope(fragment), null, null, new DeviceScanCoroutine(fragment, list, null), 3);
+                        BuildersKt.launch(fragment.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceScanCoroutine(fragment, list, null));
                         fragment.getVideoSourceViewModel().setScanning(false);
                     }
                 }

@@ -8,10 +8,9 @@ import callbacks.DialogCallback;
 
 import app.ui.adapter.DialogDismissListener;
 
-import app.collections.KotlinIntrinsics;
-import runtime.SelectionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import res.ResourceCache;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,7 +18,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.calvovel.multicast.databinding.DialogChooseRecordQualityBinding;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
@@ -27,28 +26,24 @@ import com.calvovel.multicast.ui.dialog.DeviceRecordQualityDialog;
 
 import java.util.List;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
-import util.sequences.FilteredSequence;
-import sequences.GuardedSequence;
-import util.sequences.IdentityTransform;
-import util.sequences.SequenceBuilders;
-import sequences.SequenceSource;
-import util.sequences.TransformedSequence;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Sets up the record quality dialog: the starting selection, the adapter callbacks, a vertical
  * list, a divider and the close icon.
  */
-public final class RecordQualityBinder implements BindingApplier {
+public final class RecordQualityBinder implements Function2 {
     public final DeviceRecordQualityDialog dialog;
     public final Context context;
-    public final SelectionCallback firstCallback;
-    public final SelectionCallback secondCallback;
+    public final IntRef firstCallback;
+    public final IntRef secondCallback;
 
-    public RecordQualityBinder(DeviceRecordQualityDialog deviceRecordQualityDialog, Context context, SelectionCallback selectionCallback, SelectionCallback selectionCallback2) {
+    public RecordQualityBinder(DeviceRecordQualityDialog deviceRecordQualityDialog, Context context, IntRef selectionCallback, IntRef selectionCallback2) {
         this.dialog = deviceRecordQualityDialog;
         this.context = context;
         this.firstCallback = selectionCallback;
@@ -60,20 +55,19 @@ public final class RecordQualityBinder implements BindingApplier {
         CustomDialog customDialog = (CustomDialog) first;
         DialogChooseRecordQualityBinding dialogBinding = (DialogChooseRecordQualityBinding) second;
         int i = DeviceRecordQualityDialog.DEFAULT_INDEX;
-        KotlinIntrinsics.checkNotNullParameter(customDialog, "dialog");
-        KotlinIntrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
+        Intrinsics.checkNotNullParameter(customDialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
         DeviceRecordQualityDialog deviceRecordQualityDialog = this.dialog;
-        SequenceSource sequenceOfIndexed = SequenceBuilders.sequenceOf(new List[]{deviceRecordQualityDialog.qualities});
+        Sequence sequenceOfIndexed = SequencesKt.sequenceOf(new List[]{deviceRecordQualityDialog.qualities});
         ResultMapper resultMapper = new ResultMapper(3);
-        IdentityTransform identityTransform = IdentityTransform.INSTANCE;
-        FilteredSequence sequenceOfNonNullOrNull = new FilteredSequence(sequenceOfIndexed, resultMapper, identityTransform);
+        Sequence sequenceOfNonNullOrNull = SequencesKt.flatMapIterable(sequenceOfIndexed, resultMapper);
         ConfirmAction confirmAction = new ConfirmAction(3, this.firstCallback);
-        GuardedSequence sequenceOfNonNullOrNull2 = new GuardedSequence(sequenceOfNonNullOrNull, true, confirmAction);
+        Sequence sequenceOfNonNullOrNull2 = SequencesKt.filter(sequenceOfNonNullOrNull, confirmAction);
         ConfirmAction confirmAction2 = new ConfirmAction(4, deviceRecordQualityDialog);
-        TransformedSequence filterMap = new TransformedSequence(sequenceOfNonNullOrNull2, confirmAction2, 2);
+        Sequence filterMap = SequencesKt.map(sequenceOfNonNullOrNull2, confirmAction2);
         // The first Integer produced from the qualities pipeline becomes the selected row. When
         // nothing comes out, position 1 is used, not 0.
-        Integer firstOrNull = (Integer) SequenceBuilders.firstOrNull(filterMap);
+        Integer firstOrNull = (Integer) SequencesKt.firstOrNull(filterMap);
         int intValue = firstOrNull != null ? firstOrNull.intValue() : 1;
         QualityChooserAdapter adapter = deviceRecordQualityDialog.adapter;
         adapter.selectedPosition = intValue;
@@ -92,18 +86,17 @@ public final class RecordQualityBinder implements BindingApplier {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         Resources resources = this.context.getResources();
-        ThreadLocal threadLocal = ResourceCache.LOCAL_VALUE;
         Drawable drawable = resources.getDrawable(2131231495, null);
-        s_2 decoration = new s_2(this.context);
+        DividerItemDecoration decoration = new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL);
         // The divider drawable is required. When it is missing, the adapter and layout manager are
         // already attached before IllegalArgumentException is thrown, and the icon gets no click
         // listener.
         if (drawable != null) {
-            decoration.a = drawable;
-            recyclerView.i(decoration);
+            decoration.setDrawable(drawable);
+            recyclerView.addItemDecoration(decoration);
             DialogDismissListener listener = new DialogDismissListener(customDialog, 3);
             dialogBinding.iconImage.setOnClickListener(listener);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Required value was null.");
     }

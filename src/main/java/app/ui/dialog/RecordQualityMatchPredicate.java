@@ -4,14 +4,14 @@ import app.audio.source.QualityProfile;
 
 import com.calvovel.multicast.ui.dialog.SdcardRecordQualityDialog;
 
-import app.functions.Callback2;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True for a QualityProfile whose level equals targetId. It is used to find which quality matches
  * the current setting.
  */
-public final class RecordQualityMatchPredicate implements Callback2 {
+public final class RecordQualityMatchPredicate implements Function1 {
     public final int targetId;
 
     public RecordQualityMatchPredicate(int i) {
@@ -23,7 +23,7 @@ public final class RecordQualityMatchPredicate implements Callback2 {
         QualityProfile qualityProfile = (QualityProfile) p0;
         int i = SdcardRecordQualityDialog.DEFAULT_INDEX;
         // Throws on a null profile, before level is read.
-        KotlinIntrinsics.checkNotNullParameter(qualityProfile, "it");
+        Intrinsics.checkNotNullParameter(qualityProfile, "it");
         return Boolean.valueOf(qualityProfile.level == this.targetId);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality and hash include both name and selected, so toggling selected produces an
@@ -33,7 +33,7 @@ public final class SalePoint {
             return false;
         }
         SalePoint salePoint = (SalePoint) other;
-        return KotlinIntrinsics.areEqual(this.name, salePoint.name) && this.selected == salePoint.selected;
+        return Intrinsics.areEqual(this.name, salePoint.name) && this.selected == salePoint.selected;
     }
 
     @Override

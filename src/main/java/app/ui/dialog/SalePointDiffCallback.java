@@ -1,8 +1,8 @@
 package app.ui.dialog;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * In mode 0 the items are SalePoints: rows match by name and their contents compare with full
  * equality. Any other mode compares by reference in both checks.
  */
-public final class SalePointDiffCallback extends r_2 {
+public final class SalePointDiffCallback extends DiffUtil.Callback {
     public final int mode;
     public final List newItems;
     public final List oldItems;
@@ -22,29 +22,29 @@ public final class SalePointDiffCallback extends r_2 {
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.mode) {
             case 0:
                 SalePoint oldItem = (SalePoint) this.oldItems.get(oldItemPosition);
                 SalePoint newItem = (SalePoint) this.newItems.get(newItemPosition);
-                return KotlinIntrinsics.areEqual(oldItem.name, newItem.name);
+                return Intrinsics.areEqual(oldItem.name, newItem.name);
             default:
                 return this.oldItems.get(oldItemPosition) == this.newItems.get(newItemPosition);
         }
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.mode) {
             case 0:
-                return KotlinIntrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+                return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
             default:
                 return this.oldItems.get(oldItemPosition) == this.newItems.get(newItemPosition);
         }
     }
 
     @Override
-    public final int g() {
+    public final int getNewListSize() {
         switch (this.mode) {
             case 0:
                 return this.newItems.size();
@@ -54,7 +54,7 @@ public final class SalePointDiffCallback extends r_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getOldListSize() {
         switch (this.mode) {
             case 0:
                 return this.oldItems.size();

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.Lazy;
-import app.lists.ArrayOps;
-import app.lists.CollectionOps;
-import app.lists.IterableOps;
-import app.collections.KotlinIntrinsics;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Bottom-anchored, full-width list of sale points, all unselected at start. Back presses and taps
@@ -35,27 +35,27 @@ public final class SalePointSelectDialog extends Dialog {
 
     public SalePointSelectDialog(Context context) {
         super(context);
-        this.bindingLazy = new Lazy(new BindingInflater(context, 3));
+        this.bindingLazy = LazyKt.lazy(new BindingInflater(context, 3));
         this.adapter = new MultiTypeListAdapter(0);
         ((DialogSalePointSelectBinding) bindingLazy.getValue()).closeButton.setOnClickListener(new ClickDispatcher(5, this));
         Context context2 = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Rows appear in this array's order, not in the numeric order of the IDs.
-        Iterable listOf = ArrayOps.asList(new Integer[]{Integer.valueOf(2131886604), Integer.valueOf(2131886614), Integer.valueOf(2131886615), Integer.valueOf(2131886616), Integer.valueOf(2131886617), Integer.valueOf(2131886618), Integer.valueOf(2131886619), Integer.valueOf(2131886620), Integer.valueOf(2131886621), Integer.valueOf(2131886605), Integer.valueOf(2131886606), Integer.valueOf(2131886607), Integer.valueOf(2131886608), Integer.valueOf(2131886609), Integer.valueOf(2131886610), Integer.valueOf(2131886611), Integer.valueOf(2131886612), Integer.valueOf(2131886613)});
+        Iterable listOf = ArraysKt.asList(new Integer[]{Integer.valueOf(2131886604), Integer.valueOf(2131886614), Integer.valueOf(2131886615), Integer.valueOf(2131886616), Integer.valueOf(2131886617), Integer.valueOf(2131886618), Integer.valueOf(2131886619), Integer.valueOf(2131886620), Integer.valueOf(2131886621), Integer.valueOf(2131886605), Integer.valueOf(2131886606), Integer.valueOf(2131886607), Integer.valueOf(2131886608), Integer.valueOf(2131886609), Integer.valueOf(2131886610), Integer.valueOf(2131886611), Integer.valueOf(2131886612), Integer.valueOf(2131886613)});
         // Pre-sized to the number of IDs, 18.
-        ArrayList arrayList = new ArrayList(IterableOps.sizeOf(listOf));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOf, 10));
         Iterator it = listOf.iterator();
         while (it.hasNext()) {
             arrayList.add(context2.getString(((Number) it.next()).intValue()));
         }
         Iterable<String> iterable = (List) arrayList;
-        arrayList = new ArrayList(IterableOps.sizeOf(iterable));
+        arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
             // Throws if a looked-up string is null.
-            KotlinIntrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             arrayList.add(new SalePoint(str, false));
         }
-        ArrayList copy = CollectionOps.toList(arrayList);
+        ArrayList copy = CollectionsKt.toList(arrayList);
         MultiTypeListAdapter adapter = this.adapter;
         adapter.updateItems(copy);
         RecyclerView recyclerView = ((DialogSalePointSelectBinding) bindingLazy.getValue()).pointList;

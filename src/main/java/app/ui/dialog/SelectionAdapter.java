@@ -12,7 +12,7 @@ import app.audio.source.ClickHandler;
 
 import com.calvovel.multicast.databinding.ItemSelectAccessPointChanelAreaBinding;
 
-import app.builders.FragmentList;
+import java.util.List;
 
 import ui.player.OptionClickListener;
 import ui.player.OptionViewHolder;
@@ -36,7 +36,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         switch (kind) {
             case 0:
-                return ((FragmentList) items).getSize();
+                return ((List) items).size();
             default:
                 return ((String[]) items).length;
         }
@@ -48,14 +48,14 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             case 0:
                 ChannelAreaViewHolder channelAreaViewHolder = (ChannelAreaViewHolder) holder;
                 // The row comes from the holder's b(), not from the position argument.
-                int holderPosition = channelAreaViewHolder.b();
-                ChannelArea channelArea = (ChannelArea)((FragmentList) this.items).get(holderPosition);
+                int holderPosition = channelAreaViewHolder.getBindingAdapterPosition();
+                ChannelArea channelArea = (ChannelArea)((List) this.items).get(holderPosition);
                 ItemSelectAccessPointChanelAreaBinding binding = channelAreaViewHolder.binding;
                 CheckedTextView checkedTextView = binding.checkedTextView;
                 checkedTextView.setText(channelArea.name);
                 // Only the row at selectedIndex is checked. Other rows update only when they are
                 // bound again.
-                boolean isSelected = this.selectedIndex == channelAreaViewHolder.b();
+                boolean isSelected = this.selectedIndex == channelAreaViewHolder.getBindingAdapterPosition();
                 checkedTextView.setChecked(isSelected);
 
                 checkedTextView.setOnClickListener(new ClickHandler(this, channelAreaViewHolder, channelArea, 4));
@@ -101,7 +101,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public SelectionAdapter() {
         super();
         this.kind = 0;
-        FragmentList areas = com.bumptech.glide.d_2.n();
+        List areas = com.bumptech.glide.d_2.n();
         areas.add(new ChannelArea("Auto", 0, "US"));
         areas.add(new ChannelArea("CN", 1, "CN"));
         areas.add(new ChannelArea("US", 2, "US"));

@@ -8,7 +8,7 @@ import com.calvovel.multicast.ui.dialog.CustomDialog;
 
 import java.util.Iterator;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog when a single tap lands strictly inside an enabled, shown view from
@@ -23,13 +23,13 @@ public final class TapDismissListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        KotlinIntrinsics.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         CustomDialog customDialog = this.dialog;
         Iterator it = customDialog.dismissViews.iterator();
-        KotlinIntrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            KotlinIntrinsics.checkNotNullExpressionValue(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             View view = (View) next;
             view.getLocationOnScreen(customDialog.locationOnScreen);
             if (!view.isEnabled() || !view.isShown() || e.getRawX() <= customDialog.locationOnScreen[0]) {

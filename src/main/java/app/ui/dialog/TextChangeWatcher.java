@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringExtensionsAlias;
+import kotlin.text.StringsKt;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.base.BaseActivity;
@@ -28,19 +28,16 @@ import com.calvovel.multicast.ui.activity.TextTruncateListener;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import com.calvovel.multicast.ui.features.devicepush.DevicePushActivity;
 
-import util.sequences.ArraySequence;
-import util.sequences.ConditionalSequence;
-import util.sequences.FilteredSequence;
-import util.sequences.IdentityTransform;
-import util.sequences.SequenceBuilders;
 
-import app.support.ResourceUtils;
 import app.filter.KeepAllPredicate;
 import app.filter.KeywordPredicate;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * A single TextWatcher whose screen and binding are chosen by kind. In afterTextChanged, kinds 0
@@ -122,19 +119,19 @@ public final class TextChangeWatcher implements TextWatcher {
                 int requestCode = DevicePushActivity.REQUEST_CODE;
                 DevicePushActivity activity = (DevicePushActivity) target;
                 // Filtering uses the trimmed input, so whitespace-only input shows the full list.
-                String text = StringExtensionsAlias.trim(((ActivityDevicePushBinding) activity.getBinding()).inputEdit.getText().toString()).toString();
+                String text = StringsKt.trim(((ActivityDevicePushBinding) activity.getBinding()).inputEdit.getText().toString()).toString();
                 int length = text.length();
                 ArrayList items = activity.items;
                 List list = items;
                 // An empty query passes the original items list itself to the adapter.
                 if (length != 0) {
-                    ArraySequence sequence = SequenceBuilders.sequenceOf(new ArrayList[]{items});
+                    Sequence sequence = SequencesKt.sequenceOf(new ArrayList[]{items});
                     KeepAllPredicate keepAll = KeepAllPredicate.INSTANCE;
                     // Every item passes the keep-all stage. The keyword predicate built from the
                     // trimmed text then decides which items remain in the collected list.
-                    FilteredSequence filtered = new FilteredSequence(sequence, keepAll, IdentityTransform.INSTANCE);
+                    Sequence filtered = SequencesKt.flatMapIterable(sequence, keepAll);
                     KeywordPredicate keyword = new KeywordPredicate(0, text);
-                    list = SequenceBuilders.toList(new ConditionalSequence(filtered, true, keyword));
+                    list = SequencesKt.toList(SequencesKt.filter(filtered, keyword));
                 }
                 activity.adapter.setItems(list);
                 break;
@@ -170,10 +167,10 @@ public final class TextChangeWatcher implements TextWatcher {
                         if (activity.customUrlMode) {
                             TextView confirmView = ((ActivityAddLiveAccountBinding) activity.getBinding()).textView2;
                             CharSequence text = ((ActivityAddLiveAccountBinding) activity.getBinding()).editText2.getText();
-                            KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                             if (text.length() > 0) {
                                 CharSequence text1 = ((ActivityAddLiveAccountBinding) activity.getBinding()).editText1.getText();
-                                KotlinIntrinsics.checkNotNullExpressionValue(text1, "getText(...)");
+                                Intrinsics.checkNotNullExpressionValue(text1, "getText(...)");
                                 if (text1.length() <= 0) {
                                     enabled = false;
                                 }
@@ -195,18 +192,18 @@ public final class TextChangeWatcher implements TextWatcher {
                     int defaultInt = AddRtmpUrlActivity.DEFAULT_INT;
                     BaseActivity activity = (AddRtmpUrlActivity) target;
                     TextView view;
-                    if (KotlinIntrinsics.areEqual(s, ((ActivityAddRtmpUrlBinding) activity.getBinding()).editText1.getText())) {
+                    if (Intrinsics.areEqual(s, ((ActivityAddRtmpUrlBinding) activity.getBinding()).editText1.getText())) {
                         view = ((ActivityAddRtmpUrlBinding) activity.getBinding()).editText1;
-                        KotlinIntrinsics.checkNotNullExpressionValue(view, "rtmpNameEditor");
+                        Intrinsics.checkNotNullExpressionValue(view, "rtmpNameEditor");
                     } else {
                         // Text matching neither editText1 nor editText2 is taken as the stream key
                         // field.
-                        if (!KotlinIntrinsics.areEqual(s, ((ActivityAddRtmpUrlBinding) activity.getBinding()).editText2.getText())) {
+                        if (!Intrinsics.areEqual(s, ((ActivityAddRtmpUrlBinding) activity.getBinding()).editText2.getText())) {
                             view = ((ActivityAddRtmpUrlBinding) activity.getBinding()).editText3;
-                            KotlinIntrinsics.checkNotNullExpressionValue(view, "streamKeyEditor");
+                            Intrinsics.checkNotNullExpressionValue(view, "streamKeyEditor");
                         } else {
                             view = ((ActivityAddRtmpUrlBinding) activity.getBinding()).editText2;
-                            KotlinIntrinsics.checkNotNullExpressionValue(view, "rtmpUrlEditor");
+                            Intrinsics.checkNotNullExpressionValue(view, "rtmpUrlEditor");
                         }
                     }
                     String input = s.toString();
@@ -296,7 +293,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     if (s.length() == 0) {
                         ((ActivityFullscreenGraphicsBinding) activity.getBinding()).searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     } else {
-                        ((ActivityFullscreenGraphicsBinding) activity.getBinding()).searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(activity, R.drawable.delete), null);
+                        ((ActivityFullscreenGraphicsBinding) activity.getBinding()).searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(activity, R.drawable.delete), null);
                     }
                     break;
                 }
@@ -316,7 +313,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     if (s.length() == 0) {
                         ((ActivitySmallPicGraphicsBinding) activity.getBinding()).searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     } else {
-                        ((ActivitySmallPicGraphicsBinding) activity.getBinding()).searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(activity, R.drawable.delete), null);
+                        ((ActivitySmallPicGraphicsBinding) activity.getBinding()).searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(activity, R.drawable.delete), null);
                     }
                     break;
                 }
@@ -334,7 +331,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     if (s.length() == 0) {
                         ((ActivityTextGraphicsBinding) activity.getBinding()).textInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     } else {
-                        ((ActivityTextGraphicsBinding) activity.getBinding()).textInput.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(activity, R.drawable.delete), null);
+                        ((ActivityTextGraphicsBinding) activity.getBinding()).textInput.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(activity, R.drawable.delete), null);
                     }
                     break;
                 }

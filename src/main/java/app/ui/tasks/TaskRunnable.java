@@ -11,7 +11,7 @@ import app.indexing.IndexingScheduler;
 
 import app.jobs.IndexingTask;
 
-import app.function.ListCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.selection.IndexListener;
 
@@ -36,7 +36,7 @@ import app.adapter.BindingHolder;
 import app.suggest.ButtonTracker;
 import app.suggest.ClickLogger;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.hash.HashUtils;
 
@@ -46,7 +46,7 @@ import app.crash.CrashShield;
 
 import app.live.LiveActivityCompanion;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -97,7 +97,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.text.TextCharsets;
+import kotlin.text.Charsets;
 
 import app.display.VideoSize;
 
@@ -132,9 +132,9 @@ import app.context.AppContextHolder;
 
 import app.tips.TipFactory;
 
-import app.events.AccessTokenHelper;
 import app.events.AppEvent;
 import app.events.EventLogger;
+import com.facebook.login.LoginLogger;
 
 /**
  * A Runnable that carries one task, chosen by taskType. target and payload are cast per case, so a
@@ -182,8 +182,8 @@ public final class TaskRunnable implements Runnable {
                 // Throwable inside is handed to CrashShield instead of escaping run.
                 if (!CrashShield.isCrashing(ViewScanner.class)) {
                     try {
-                        NullChecks.checkParameter(view, "$view");
-                        NullChecks.checkParameter(scanner, "this$0");
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(scanner, "this$0");
                         // Only EditText views are observed. Any other view type is ignored without
                         // error.
                         if (view instanceof EditText) {
@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                 Integer code = (Integer) target;
                 // A code is used only if it is absent from the excluded set and present in the
                 // included set. Any other code discards the events untouched.
-                if (!CollectionUtils.contains(excluded, code) && CollectionUtils.contains(EventFilter.includedCodes, code)) {
+                if (!CollectionsKt.contains(excluded, code) && CollectionsKt.contains(EventFilter.includedCodes, code)) {
                     // Counting accepted calls from zero, calls one to five prepend their events
                     // and call six clears the pending list, drops its own events and resets the
                     // count. addAll at index 0 puts the newest batch ahead of older ones.
@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 IndexingTask task = (IndexingTask) payload;
                 if (!CrashShield.isCrashing(IndexingScheduler.class)) {
                     try {
-                        NullChecks.checkParameter(scheduler, "this$0");
+                        Intrinsics.checkNotNullParameter(scheduler, "this$0");
                         try {
                             // Cancelling the old timer first keeps a single timer running the
                             // indexing task. Clearing lastTreeHash makes the next tree count as
@@ -271,14 +271,14 @@ public final class TaskRunnable implements Runnable {
                 IndexingScheduler scheduler = (IndexingScheduler) payload;
                 if (!CrashShield.isCrashing(IndexingScheduler.class)) {
                     try {
-                        NullChecks.checkParameter(scheduler, "this$0");
+                        Intrinsics.checkNotNullParameter(scheduler, "this$0");
                         // The hash is computed over these bytes, so changing the charset changes
                         // every hash and forces one resend.
-                        byte[] bytes = tree.getBytes(TextCharsets.DEFAULT);
-                        NullChecks.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+                        byte[] bytes = tree.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String hash = HashUtils.hash(bytes, "MD5");
                         Date expiration = AccessToken.l;
-                        AccessToken token = AccessTokenHelper.getCurrentToken();
+                        AccessToken token = AccessToken.getCurrentAccessToken();
                         // A null hash always sends. Otherwise the tree is sent only when its MD5
                         // differs from the last stored hash, so an unchanged tree costs one hash
                         // per tick.
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                 BatchCallback callback = (BatchCallback) payload;
                 if (!CrashShield.isCrashing(BatchProcessor.class)) {
                     try {
-                        NullChecks.checkParameter(processor, "this$0");
+                        Intrinsics.checkNotNullParameter(processor, "this$0");
                         // The processor gets a copy of pendingItems, so later changes to that list
                         // do not alter this batch.
                         processor.process(new ArrayList<>(processor.pendingItems), callback);
@@ -355,8 +355,8 @@ public final class TaskRunnable implements Runnable {
                 AppEvent event = (AppEvent) payload;
                 if (!CrashShield.isCrashing(EventPublisher.class)) {
                     try {
-                        NullChecks.checkParameter(applicationId, "$applicationId");
-                        NullChecks.checkParameter(event, "$event");
+                        Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         // The single event is wrapped in a list because the sender takes a list of
                         // events.
                         List events = com.bumptech.glide.d_2.C(event);
@@ -379,7 +379,7 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 String buttonId = (String) target;
                 String buttonText = (String) payload;
-                NullChecks.checkParameter(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet seenButtons = ButtonTracker.seenButtons;
                 ClickLogger.logClick(buttonId, buttonText, new float[0]);
                 break;
@@ -477,15 +477,15 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 21: {
-                com.facebook.login.u_2 logger = (com.facebook.login.u_2) target;
+                LoginLogger logger = (LoginLogger) target;
                 Bundle bundle = (Bundle) payload;
-                if (!CrashShield.isCrashing(com.facebook.login.u_2.class)) {
+                if (!CrashShield.isCrashing(LoginLogger.class)) {
                     try {
-                        NullChecks.checkParameter(logger, "this$0");
-                        NullChecks.checkParameter(bundle, "$bundle");
+                        Intrinsics.checkNotNullParameter(logger, "this$0");
+                        Intrinsics.checkNotNullParameter(bundle, "$bundle");
                         logger.b.v(bundle, "fb_mobile_login_heartbeat");
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, com.facebook.login.u_2.class);
+                        CrashShield.handleThrowable(t, LoginLogger.class);
                     }
                 }
                 break;
@@ -508,17 +508,17 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 23: {
-                ComponentActivityBase._access$addObserverForBackInvoker((androidx.fragment.app.G_2) target, (BackCallback) payload);
+                ComponentActivityBase._access$addObserverForBackInvoker((androidx.fragment.app.FragmentActivity) target, (BackCallback) payload);
                 break;
             }
             case 24: {
                 int stable = VideoLibraryItemsActivity.$stable;
-                ((ListCallback) target).invoke((ArrayList) payload);
+                ((Function1) target).invoke((ArrayList) payload);
                 break;
             }
             case 25: {
                 int stable = VideoReplayActivity.$stable;
-                ((ListCallback) target).invoke((ArrayList) payload);
+                ((Function1) target).invoke((ArrayList) payload);
                 break;
             }
             case 26: {
@@ -534,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                 // see the new status.
                 state.status = status;
                 Iterator iterator = task.listeners.iterator();
-                NullChecks.checkExpression(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     DownloadRow row = (DownloadRow) iterator.next();
                     DownloadAdapter adapter = row.adapter;
@@ -545,7 +545,7 @@ public final class TaskRunnable implements Runnable {
                         Context context = (VideoDownloadActivity) adapter.activity;
                         if (context != null) {
                             String message = context.getString(2131886505, row.record.download.file.getAbsolutePath());
-                            NullChecks.checkExpression(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             Handler mainHandler = ToastUtil.mainHandler;
                             ToastUtil.showToastFor(1, message);
                         }
@@ -591,21 +591,21 @@ public final class TaskRunnable implements Runnable {
                     if (TipFactory.instance == null) {
                         TipFactory.instance = new TipFactory();
                     }
-                    NullChecks.checkNotNull(TipFactory.instance);
+                    Intrinsics.checkNotNull(TipFactory.instance);
                 }
                 View parentView = ((ActivityMainBinding) activity.getBinding()).contentParent;
-                NullChecks.checkExpression(parentView, "parent");
+                Intrinsics.checkNotNullExpressionValue(parentView, "parent");
                 ArrayList tips = new ArrayList<>();
                 // The guide is built only with more than seven targets. Starting from an empty
                 // list, the seven binding views give exactly seven, so the guide appears only if
                 // the fragment anchor was found.
                 if (targets.size() > 7) {
                     Iterator iterator = targets.iterator();
-                    NullChecks.checkExpression(iterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        NullChecks.checkExpression(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         View targetView = (View) next;
                         // Only the first nine targets get a tip. The page for each index below
                         // reads targets.get(n) and tips.get(n) in step, so both lists must keep
@@ -613,55 +613,55 @@ public final class TaskRunnable implements Runnable {
                         switch (index) {
                             case 0: {
                                 String text = activity.getResources().getString(2131886690);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(0, activity, text));
                                 break;
                             }
                             case 1: {
                                 String text = activity.getResources().getString(2131886693);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(0, activity, text));
                                 break;
                             }
                             case 2: {
                                 String text = activity.getResources().getString(2131886694);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(0, activity, text));
                                 break;
                             }
                             case 3: {
                                 String text = activity.getResources().getString(2131886689);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(0, activity, text));
                                 break;
                             }
                             case 4: {
                                 String text = activity.getResources().getString(2131886695);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(4, activity, text));
                                 break;
                             }
                             case 5: {
                                 String text = activity.getResources().getString(2131886691);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(5, activity, text));
                                 break;
                             }
                             case 6: {
                                 String text = activity.getResources().getString(2131886692);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(0, activity, text));
                                 break;
                             }
                             case 7: {
                                 String text = activity.getResources().getString(2131886688);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(0, activity, text));
                                 break;
                             }
                             case 8: {
                                 String text = activity.getResources().getString(2131886687);
-                                NullChecks.checkExpression(text, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 tips.add(TipFactory.createTip(0, activity, text));
                                 break;
                             }

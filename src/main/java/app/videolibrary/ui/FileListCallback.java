@@ -1,8 +1,8 @@
 package app.videolibrary.ui;
 
-import K6.o_2;
+import kotlin.Unit;
 
-import X6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.model.GetFileListResp;
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity;
@@ -11,7 +11,7 @@ import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity
  * Adapts a file-list response into an update that runs on the activity's mainHandler thread, not
  * the caller's.
  */
-public final class FileListCallback implements l_2 {
+public final class FileListCallback implements Function1 {
     // selects which update task invoke posts
     public final int type;
     public final VideoLibraryItemsActivity activity;
@@ -31,11 +31,11 @@ public final class FileListCallback implements l_2 {
             case 0:
                 VideoLibraryItemsActivity videoLibraryItemsActivity = this.activity;
                 videoLibraryItemsActivity.mainHandler.post(new VideoListUpdater(videoLibraryItemsActivity, getFileListResp));
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 VideoLibraryItemsActivity videoLibraryItemsActivity2 = this.activity;
                 videoLibraryItemsActivity2.mainHandler.post(new VideoListUpdater(getFileListResp, videoLibraryItemsActivity2));
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

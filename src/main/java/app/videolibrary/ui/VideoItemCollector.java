@@ -1,8 +1,8 @@
 package app.videolibrary.ui;
 
-import K6.o_2;
+import kotlin.Unit;
 
-import X6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity;
@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
  * Adds the item and counts the latch down only on a non-null successful response. Null or failed
  * responses change nothing, so the latch counts successes only.
  */
-public final class VideoItemCollector implements l_2 {
+public final class VideoItemCollector implements Function1 {
     public final int type;
     public final ArrayList list;
     public final VideoLibraryItemAdapter$VideoItem item;
@@ -31,7 +31,7 @@ public final class VideoItemCollector implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         final CountDownLatch countDownLatch = this.latch;
         final VideoLibraryItemAdapter$VideoItem videoItem = this.item;
         final ArrayList list = this.list;

@@ -1,6 +1,6 @@
 package app.videolibrary.ui;
 
-import L6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class VideoLibraryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Selected items are taken in adapter order.
-                Iterable allItems = m_2.v0(videoLibraryActivity.adapter.items);
+                Iterable allItems = CollectionsKt.toMutableList(videoLibraryActivity.adapter.items);
                 ArrayList selectedItems = new ArrayList();
                 Iterator it = allItems.iterator();
                 while (it.hasNext()) {
@@ -53,14 +53,14 @@ public final class VideoLibraryClickListener implements View.OnClickListener {
                         selectedItems.add(next);
                     }
                 }
-                List items = m_2.v0(selectedItems);
+                List items = CollectionsKt.toMutableList(selectedItems);
                 // With nothing selected the click does nothing and no permission is requested.
                 if (!items.isEmpty()) {
                     videoLibraryActivity.startDownloadWithPermission(items);
                 }
                 return;
             default:
-                Iterable list = m_2.v0(videoLibraryActivity.adapter.items);
+                Iterable list = CollectionsKt.toMutableList(videoLibraryActivity.adapter.items);
                 final ArrayList arrayList = new ArrayList();
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
@@ -69,7 +69,7 @@ public final class VideoLibraryClickListener implements View.OnClickListener {
                         arrayList.add(next2);
                     }
                 }
-                List items2 = m_2.v0(arrayList);
+                List items2 = CollectionsKt.toMutableList(arrayList);
                 // The delete confirmation appears only when at least one item is selected.
                 if (!items2.isEmpty()) {
                     CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder<>(videoLibraryActivity, DialogVideoDownloadDeleteVideoConfirmBinding.class);

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.V_2;
 
 import app.audio.source.DeferredAction;
 import com.calvovel.multicast.SplashActivity;
@@ -56,16 +55,9 @@ public final class VideoLibraryTask implements Runnable {
             case 0:
                 int i = VideoLibraryItemsActivity.INITIAL_INDEX;
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                // Nothing happens when p is empty; otherwise layout is requested again after U().
-                if (recyclerView.p.size() != 0) {
-                    V_2 layoutManager = recyclerView.n;
-                    if (layoutManager != null) {
-                        layoutManager.c("Cannot invalidate item decorations during a scroll or layout");
-                    }
-                    recyclerView.U();
-                    recyclerView.requestLayout();
-                    return;
-                }
+                // Nothing happens without item decorations; otherwise their insets are marked dirty
+                // and layout is requested again.
+                recyclerView.invalidateItemDecorations();
                 return;
             case 1:
                 Y4.d_2 tracker = (Y4.d_2) this.target;

@@ -6,8 +6,7 @@ import app.ui.dialog.MultiTypeListAdapter;
 
 import app.auth.ToastUtil;
 
-import collections.CollectionOps;
-import collections.IterableOps;
+import kotlin.collections.CollectionsKt;
 
 import com.calvovel.multicast.connectivity.tcp.model.GetFileListResp;
 import com.calvovel.multicast.databinding.ActivityVideoLibraryItemsBinding;
@@ -54,9 +53,7 @@ public final class VideoListUpdater implements Runnable {
                 // Delay is 300 minus the milliseconds since L0, floored at 0: 120 ms elapsed gives
                 // 180 and 400 ms gives 0. The min caps it at 300 if L0 lies ahead of the clock. It
                 // is shifted left 16, so 180 becomes 11796480.
-                int limitedDelay = Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.L0));
-                int minimumDelay = Math.min(limitedDelay, 300);
-                refreshLayout.o(minimumDelay << 16, true, Boolean.FALSE);
+                refreshLayout.finishRefresh(true);
                 if (response != null) {
                     GetFileListResp.Head head = response.getHead();
                     boolean success = true;
@@ -68,7 +65,7 @@ public final class VideoListUpdater implements Runnable {
 
                     if (success) {
                         Iterable files = response.getFiles();
-                        ArrayList videoItems = new ArrayList<>(IterableOps.sizeOrDefault(files));
+                        ArrayList videoItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
 
                         for (GetFileListResp.File file : (Iterable<GetFileListResp.File>) files) {
@@ -88,8 +85,7 @@ public final class VideoListUpdater implements Runnable {
                             fallback = true;
                         }
 
-                        loadMoreLayout.V = true;
-                        loadMoreLayout.C = fallback;
+                        loadMoreLayout.setEnableLoadMore(fallback);
                         return;
                     }
                 }
@@ -110,7 +106,7 @@ public final class VideoListUpdater implements Runnable {
 
                         if (success) {
                             Iterable files = response.getFiles();
-                            ArrayList videoItems = new ArrayList<>(IterableOps.sizeOrDefault(files));
+                            ArrayList videoItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                             for (GetFileListResp.File file : (Iterable<GetFileListResp.File>) files) {
                                 long duration = file.getDuration();
                                 String fileName = file.getFileName();
@@ -122,27 +118,21 @@ public final class VideoListUpdater implements Runnable {
                             MultiTypeListAdapter adapter = activity.adapter;
                             // New items go after the existing adapter.items, so the list keeps the
                             // order in which pages arrived.
-                            adapter.replaceItemsWithCallback(CollectionOps.plus(CollectionOps.toList(adapter.items), itemsCopy), new SwitchSupplier(28, activity));
+                            adapter.replaceItemsWithCallback(CollectionsKt.plus(CollectionsKt.toList(adapter.items), itemsCopy), new SwitchSupplier(28, activity));
                             // A page shorter than pageSize passes true to n and sets C false. A
                             // full page passes false and sets C true.
                             if (itemsCopy.size() < activity.pageSize) {
                                 SmartRefreshLayout refreshLayout = ((ActivityVideoLibraryItemsBinding) activity.getBinding()).refreshLayout;
-                                int limitedDelay = Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.L0));
-                                int minimumDelay = Math.min(limitedDelay, 300);
-                                refreshLayout.n(minimumDelay << 16, true);
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 SmartRefreshLayout loadMoreLayout = ((ActivityVideoLibraryItemsBinding) activity.getBinding()).refreshLayout;
 
-                                loadMoreLayout.V = true;
-                                loadMoreLayout.C = false;
+                                loadMoreLayout.setEnableLoadMore(false);
                                 return;
                             }
                             SmartRefreshLayout delayedLayout = ((ActivityVideoLibraryItemsBinding) activity.getBinding()).refreshLayout;
-                            int elapsed = Math.max(0, 300 - (int) (System.currentTimeMillis() - delayedLayout.L0));
-                            int finalDelay = Math.min(elapsed, 300);
-                            delayedLayout.n(finalDelay << 16, false);
+                            delayedLayout.finishLoadMore(true);
                             SmartRefreshLayout loadMoreLayout = ((ActivityVideoLibraryItemsBinding) activity.getBinding()).refreshLayout;
-                            loadMoreLayout.V = true;
-                            loadMoreLayout.C = true;
+                            loadMoreLayout.setEnableLoadMore(true);
                             return;
                         }
                     }
@@ -151,9 +141,7 @@ public final class VideoListUpdater implements Runnable {
                 // Failure still calls n with false but leaves V and C as they were.
                 ToastUtil.showErrorResId(2131886957);
                 SmartRefreshLayout finalDelayedLayout = ((ActivityVideoLibraryItemsBinding) activity.getBinding()).refreshLayout;
-                int remainingTime = Math.max(0, 300 - (int) (System.currentTimeMillis() - finalDelayedLayout.L0));
-                int finalDelayTime = Math.min(remainingTime, 300);
-                finalDelayedLayout.n(finalDelayTime << 16, false);
+                finalDelayedLayout.finishLoadMore(true);
                 return;
             }
         }

@@ -1,8 +1,8 @@
 package app.videolibrary.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.PopupWindow;
 
@@ -12,7 +12,7 @@ import com.calvovel.multicast.ui.dialog.CustomDialog;
 import com.calvovel.multicast.ui.features.videolibrary.VideoReplayActivity;
 
 import app.audio.source.ClickDispatcher2;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.DialogDismissListener;
 
 /**
@@ -20,7 +20,7 @@ import app.ui.adapter.DialogDismissListener;
  * needs a delete-confirm binding and a CustomDialog, and other modes need a popup menu binding and
  * a PopupWindow, or the casts throw.
  */
-public final class VideoMenuBinder implements BindingApplier {
+public final class VideoMenuBinder implements Function2 {
 
     public final int mode;
     public final VideoReplayActivity activity;
@@ -32,7 +32,7 @@ public final class VideoMenuBinder implements BindingApplier {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Object object3 = UnitValue.INSTANCE;
+        Object object3 = Unit.INSTANCE;
         VideoReplayActivity videoReplayActivity = this.activity;
         switch (mode) {
             case 0:
@@ -41,8 +41,8 @@ public final class VideoMenuBinder implements BindingApplier {
                 int i = VideoReplayActivity.INITIAL_INDEX;
                 // The null checks fail fast with the parameter names before any listener is
                 // attached.
-                KotlinIntrinsics.checkNotNullParameter(dialogVideoLibraryDeleteVideoConfirmBinding, "$this$bindApply");
-                KotlinIntrinsics.checkNotNullParameter(customDialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialogVideoLibraryDeleteVideoConfirmBinding, "$this$bindApply");
+                Intrinsics.checkNotNullParameter(customDialog, "dialog");
                 dialogVideoLibraryDeleteVideoConfirmBinding.titleText.setOnClickListener(new DialogDismissListener(customDialog, 26));
                 dialogVideoLibraryDeleteVideoConfirmBinding.messageText.setOnClickListener(new ClickDispatcher2(videoReplayActivity, 18, customDialog));
                 return object3;
@@ -50,8 +50,8 @@ public final class VideoMenuBinder implements BindingApplier {
                 PopupVideoLibraryItemMenuBinding popupVideoLibraryItemMenuBinding = (PopupVideoLibraryItemMenuBinding) object;
                 PopupWindow popupWindow = (PopupWindow) object2;
                 int i2 = VideoReplayActivity.INITIAL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(popupVideoLibraryItemMenuBinding, "$this$bindApply");
-                KotlinIntrinsics.checkNotNullParameter(popupWindow, "popupWindow");
+                Intrinsics.checkNotNullParameter(popupVideoLibraryItemMenuBinding, "$this$bindApply");
+                Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
                 // The listener's mode, not the view it is set on, selects the action. Mode 0
                 // enqueues the current item and opens VideoDownloadActivity, and mode 1 shows the
                 // delete-confirm dialog. Both get the popup so they can dismiss it.

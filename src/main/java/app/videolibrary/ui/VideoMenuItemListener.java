@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.calvovel.multicast.databinding.ActivityVideoReplay2Binding;
 import com.calvovel.multicast.ui.dialog.CustomPopupWindow;
@@ -14,7 +14,7 @@ import ui.player.MenuClickListener;
 
 import util.DimensionUtils;
 
-public final class VideoMenuItemListener implements a1_2, MenuClickListener {
+public final class VideoMenuItemListener implements Toolbar.OnMenuItemClickListener, MenuClickListener {
 
     public final VideoReplayActivity activity;
 

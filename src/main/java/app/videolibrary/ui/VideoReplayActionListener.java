@@ -2,7 +2,6 @@ package app.videolibrary.ui;
 
 import callbacks.StoragePermissionCallback;
 
-import permissions.PermissionChecker;
 
 import android.content.Intent;
 import android.os.Build;
@@ -20,6 +19,7 @@ import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemA
 import app.ui.dialog.DialogBinder;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the item menu. Mode 0 downloads the current video and other modes open the
@@ -58,7 +58,7 @@ public final class VideoReplayActionListener implements View.OnClickListener {
                 } else {
                     // 0 is PERMISSION_GRANTED. Without it, the items go to
                     // StoragePermissionCallback and nothing is enqueued or opened here.
-                    if (PermissionChecker.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         U_2 requestHandler = new U_2(3);
                         StoragePermissionCallback callback = new StoragePermissionCallback(activity, 10, selectedItems);
                         activity.permissionHelper.requestPermission(requestHandler, "android.permission.WRITE_EXTERNAL_STORAGE", callback);

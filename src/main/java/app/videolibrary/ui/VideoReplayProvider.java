@@ -9,12 +9,12 @@ import com.calvovel.multicast.databinding.PopupVideoLibraryItemMenuBinding;
 import com.calvovel.multicast.ui.dialog.CustomPopupWindow;
 import com.calvovel.multicast.ui.features.videolibrary.VideoReplayActivity;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ExoPlayerWrapper;
 import app.media.PlayerBuilder;
 import app.ui.dialog.DialogBinder;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 import playerutil.Assertions;
 import playerutil.LongArrays;
@@ -23,7 +23,7 @@ import playerutil.LongArrays;
  * Supplies one of three objects by mode: 0 a new ExoPlayerWrapper, 1 the player's center button,
  * any other value the item menu popup.
  */
-public final class VideoReplayProvider implements CheckFunction {
+public final class VideoReplayProvider implements Function0 {
 
     public final int mode;
     public final VideoReplayActivity activity;
@@ -66,7 +66,7 @@ public final class VideoReplayProvider implements CheckFunction {
                 builder.onBind = new DialogBinder(menuBinder, 1);
                 builder.cancelable = false;
                 Context context = builder.binding.getRoot().getContext();
-                KotlinIntrinsics.checkNotNullValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 CustomPopupWindow popupWindow = new CustomPopupWindow(context);
                 builder.applyTo(popupWindow);
                 return popupWindow;

@@ -19,8 +19,8 @@ import com.calvovel.multicast.databinding.ActivitySplashBinding
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity
 import app.ble.gatt.DeviceRegistry
 import loader.COptions
-import location.LocationChecker
-import permissions.PermissionChecker
+import androidx.core.location.LocationManagerCompat
+import androidx.core.content.ContextCompat
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             )
 
             val isAllLocationPermGranted = locationPermissions.all {
-                PermissionChecker.check(
+                ContextCompat.checkSelfPermission(
                     this, it
                 ) == PackageManager.PERMISSION_GRANTED
             }
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val locationManager =
                 getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            if (!LocationChecker.isEnabled(locationManager)) return false
+            if (!LocationManagerCompat.isLocationEnabled(locationManager)) return false
         }
         return true
     }
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 Manifest.permission.BLUETOOTH
             )
             for (permission in permissions) {
-                if (PermissionChecker.check(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         permission
                     ) != PackageManager.PERMISSION_GRANTED
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
             }
         } else {
-            if (PermissionChecker.check(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.BLUETOOTH
                 ) != PackageManager.PERMISSION_GRANTED

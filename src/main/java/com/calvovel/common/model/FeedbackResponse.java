@@ -1,18 +1,18 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackResponse {
 
     public static class Head {
-        @b_2("code")
+        @SerializedName("code")
         public int code;
     }
 
     /**
      * This stays null when never assigned, so check it before reading head.code.
      */
-    @b_2("head")
+    @SerializedName("head")
     public Head head;
 
 }

@@ -1,14 +1,14 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetLinkedInTokenBean {
-    @b_2("access_token")
+    @SerializedName("access_token")
     public String accessToken;
     /**
      * This stays 0 when never assigned, which cannot be told apart from an explicit zero.
      */
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     public int expiresIn;
 
     @Override

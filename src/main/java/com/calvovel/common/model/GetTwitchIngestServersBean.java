@@ -1,6 +1,6 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,22 +19,22 @@ public class GetTwitchIngestServersBean {
     }
 
     public static class IngestServerBean {
-        @b_2("_id")
+        @SerializedName("_id")
         public int id;
-        @b_2("availability")
+        @SerializedName("availability")
         public int availability;
         /**
          * The field is named isDefault because default is a Java keyword.
          */
-        @b_2("default")
+        @SerializedName("default")
         public boolean isDefault;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("url_template")
+        @SerializedName("url_template")
         public String urlTemplate;
-        @b_2("url_template_secure")
+        @SerializedName("url_template_secure")
         public String urlTemplateSecure;
-        @b_2("priority")
+        @SerializedName("priority")
         public int priority;
 
         @Override
@@ -54,6 +54,6 @@ public class GetTwitchIngestServersBean {
     /**
      * This stays null when never assigned, so callers must check it before iterating.
      */
-    @b_2("ingests")
+    @SerializedName("ingests")
     public List<IngestServerBean> serverBeanList;
 }

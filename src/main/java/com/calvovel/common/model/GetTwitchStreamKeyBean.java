@@ -1,12 +1,12 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GetTwitchStreamKeyBean {
     public static class StreamBean {
-        @b_2("stream_key")
+        @SerializedName("stream_key")
         public String streamKey;
 
         @Override
@@ -28,7 +28,7 @@ public class GetTwitchStreamKeyBean {
      * This is a list even when one key is expected; check that it is non-null and non-empty before
      * get(0).
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<StreamBean> streamBeanList;
 
 }

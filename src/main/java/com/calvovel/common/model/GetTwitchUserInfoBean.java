@@ -1,6 +1,6 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,25 +10,25 @@ public class GetTwitchUserInfoBean {
      * Every field is a String, so id is compared as text, not as a number.
      */
     public static class UserInfo {
-        @b_2("id")
+        @SerializedName("id")
         public String id;
-        @b_2("login")
+        @SerializedName("login")
         public String login;
-        @b_2("display_name")
+        @SerializedName("display_name")
         public String displayName;
-        @b_2("type")
+        @SerializedName("type")
         public String type;
-        @b_2("broadcaster_type")
+        @SerializedName("broadcaster_type")
         public String broadcasterType;
-        @b_2("description")
+        @SerializedName("description")
         public String description;
-        @b_2("profile_image_url")
+        @SerializedName("profile_image_url")
         public String profileImageUrl;
         /**
          * This keeps the snake_case name, unlike the camelCase fields around it, and toString
          * prints it under that name.
          */
-        @b_2("offline_image_url")
+        @SerializedName("offline_image_url")
         public String offline_image_url;
 
         @Override
@@ -50,7 +50,7 @@ public class GetTwitchUserInfoBean {
      * This stays null when never assigned; callers needing one user must check it is non-empty
      * before get(0).
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<UserInfo> userInfoList;
 
     @Override

@@ -1,22 +1,22 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings and stay null when never assigned.
  */
 public class GetYoutubeUserinfoBean {
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("given_name")
+    @SerializedName("given_name")
     public String givenName;
-    @b_2("family_name")
+    @SerializedName("family_name")
     public String familyName;
-    @b_2("picture")
+    @SerializedName("picture")
     public String picture;
-    @b_2("locale")
+    @SerializedName("locale")
     public String locale;
 
 

@@ -1,6 +1,6 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
@@ -8,23 +8,23 @@ public class KuaishouAccessTokenResult {
     /**
      * This numeric status stays 0 if never assigned; read it before using the token fields.
      */
-    @b_2("result")
+    @SerializedName("result")
     public int result;
-    @b_2("access_token")
+    @SerializedName("access_token")
     public String accessToken;
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     public int expiresIn;
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
-    @b_2("refresh_token_expires_in")
+    @SerializedName("refresh_token_expires_in")
     public int refreshTokenExpiresIn;
-    @b_2("open_id")
+    @SerializedName("open_id")
     public String openId;
     /**
      * This is an array, so toString uses Arrays.toString to print its elements instead of the
      * array identity.
      */
-    @b_2("scopes")
+    @SerializedName("scopes")
     public String[] scopes;
 
     @Override

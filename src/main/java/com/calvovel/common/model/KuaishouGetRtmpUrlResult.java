@@ -1,26 +1,26 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class KuaishouGetRtmpUrlResult {
     /**
      * This stays null when never assigned, so check it before reading pushUrl or liveStreamName.
      */
-    @b_2("content")
+    @SerializedName("content")
     public ContentBean content;
-    @b_2("hostName")
+    @SerializedName("hostName")
     public String hostName;
     /**
      * This stays 0 when never assigned.
      */
-    @b_2("result")
+    @SerializedName("result")
     public int result;
 
 
     public static class ContentBean {
-        @b_2("pushUrl")
+        @SerializedName("pushUrl")
         public String pushUrl;
-        @b_2("liveStreamName")
+        @SerializedName("liveStreamName")
         public String liveStreamName;
 
         @Override

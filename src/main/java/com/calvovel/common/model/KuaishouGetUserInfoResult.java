@@ -1,6 +1,6 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class KuaishouGetUserInfoResult {
 
@@ -8,19 +8,19 @@ public class KuaishouGetUserInfoResult {
      * fan and follow are int counts, while the other fields, including sex and city, are strings.
      */
     public static class UserInfo {
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("sex")
+        @SerializedName("sex")
         public String sex;
-        @b_2("fan")
+        @SerializedName("fan")
         public int fan;
-        @b_2("follow")
+        @SerializedName("follow")
         public int follow;
-        @b_2("head")
+        @SerializedName("head")
         public String head;
-        @b_2("bigHead")
+        @SerializedName("bigHead")
         public String bigHead;
-        @b_2("city")
+        @SerializedName("city")
         public String city;
 
         @Override
@@ -37,14 +37,14 @@ public class KuaishouGetUserInfoResult {
         }
     }
 
-    @b_2("result")
+    @SerializedName("result")
     public int result;
-    @b_2("error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
     /**
      * This stays null when never assigned, so check it before reading its fields.
      */
-    @b_2("user_info")
+    @SerializedName("user_info")
     public UserInfo userInfo;
 
     /**

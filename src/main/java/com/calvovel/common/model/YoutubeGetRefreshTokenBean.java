@@ -1,26 +1,26 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error fields and token fields share one class, so check error before using accessToken.
  */
 public class YoutubeGetRefreshTokenBean {
-    @b_2("error")
+    @SerializedName("error")
     public String error;
-    @b_2("error_description")
+    @SerializedName("error_description")
     public String errorDescription;
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     public String accessToken;
     /**
      * This stays 0 when never assigned, the same as an explicit zero.
      */
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     public int expiresIn;
-    @b_2("scope")
+    @SerializedName("scope")
     public String scope;
-    @b_2("token_type")
+    @SerializedName("token_type")
     public String tokenType;
 
     @Override

@@ -1,31 +1,31 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This mirrors the refresh variant but also holds idToken and refreshToken; check error before
  * using any token.
  */
 public class YoutubeGetTokenBean {
-    @b_2("error")
+    @SerializedName("error")
     public String error;
-    @b_2("error_description")
+    @SerializedName("error_description")
     public String errorDescription;
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     public String accessToken;
     /**
      * This stays 0 when never assigned, the same as an explicit zero.
      */
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     public int expiresIn;
-    @b_2("id_token")
+    @SerializedName("id_token")
     public String idToken;
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
-    @b_2("scope")
+    @SerializedName("scope")
     public String scope;
-    @b_2("token_type")
+    @SerializedName("token_type")
     public String tokenType;
 
     @Override

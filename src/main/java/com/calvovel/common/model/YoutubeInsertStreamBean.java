@@ -1,30 +1,30 @@
 package com.calvovel.common.model;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class YoutubeInsertStreamBean {
-    @b_2("etag")
+    @SerializedName("etag")
     public String etag;
     /**
      * This stays null when never assigned; check that it is non-empty before reading the first
      * item's cdnBean.
      */
-    @b_2("items")
+    @SerializedName("items")
     public List<Item> itemList;
-    @b_2("kind")
+    @SerializedName("kind")
     public String kind;
 
 
     public static class Item {
-        @b_2("cdn")
+        @SerializedName("cdn")
         public CdnBean cdnBean;
-        @b_2("etag")
+        @SerializedName("etag")
         public String etag;
-        @b_2("id")
+        @SerializedName("id")
         public String id;
-        @b_2("kind")
+        @SerializedName("kind")
         public String kind;
     }
 
@@ -36,13 +36,13 @@ public class YoutubeInsertStreamBean {
         /**
          * frameRate and resolution are Strings, so they are kept as text, not numbers.
          */
-        @b_2("frameRate")
+        @SerializedName("frameRate")
         public String frameRate;
-        @b_2("ingestionInfo")
+        @SerializedName("ingestionInfo")
         public IngestionInfoBean ingestionInfo;
-        @b_2("ingestionType")
+        @SerializedName("ingestionType")
         public String ingestionType;
-        @b_2("resolution")
+        @SerializedName("resolution")
         public String resolution;
 
 
@@ -65,19 +65,19 @@ public class YoutubeInsertStreamBean {
          * null if never assigned.
          */
         public static class IngestionInfoBean {
-            @b_2("streamName")
+            @SerializedName("streamName")
             public String streamName;
-            @b_2("ingestionAddress")
+            @SerializedName("ingestionAddress")
             public String ingestionAddress;
             /**
              * Backup addresses are separate fields, so a caller wanting a fallback must read them
              * explicitly.
              */
-            @b_2("backupIngestionAddress")
+            @SerializedName("backupIngestionAddress")
             public String backupIngestionAddress;
-            @b_2("rtmpsIngestionAddress")
+            @SerializedName("rtmpsIngestionAddress")
             public String rtmpsIngestionAddress;
-            @b_2("rtmpsBackupIngestionAddress")
+            @SerializedName("rtmpsBackupIngestionAddress")
             public String rtmpsBackupIngestionAddress;
 
             @Override
@@ -94,15 +94,15 @@ public class YoutubeInsertStreamBean {
     }
 
     public static class SnippetBean {
-        @b_2("publishedAt")
+        @SerializedName("publishedAt")
         public String publishedAt;
-        @b_2("channelId")
+        @SerializedName("channelId")
         public String channelId;
-        @b_2("title")
+        @SerializedName("title")
         public String title;
-        @b_2("description")
+        @SerializedName("description")
         public String description;
-        @b_2("isDefaultStream")
+        @SerializedName("isDefaultStream")
         public boolean isDefaultStream;
 
         @Override

@@ -1,20 +1,19 @@
 package com.calvovel.multicast.base;
 
-import O6.k_2;
+import kotlin.coroutines.CoroutineContext;
 
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import i7.p_2;
-import i7.q_2;
 
-public final class LoggingExceptionHandler extends O6.a_2 implements q_2 {
+public final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
-    public final z_2 owner;
+    public final LifecycleOwner owner;
 
-    public LoggingExceptionHandler(z_2 owner, int kind) {
-        super(p_2.a);
+    public LoggingExceptionHandler(LifecycleOwner owner, int kind) {
+        super(CoroutineExceptionHandler.Key);
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -25,18 +24,24 @@ public final class LoggingExceptionHandler extends O6.a_2 implements q_2 {
     }
 
     @Override
-    public final void j(k_2 context, Throwable exception) throws Throwable {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         switch (this.kind) {
             case 0:
                 String simpleName = this.owner.getClass().getSimpleName();
                 String stackTraceString = Log.getStackTraceString(exception);
                 Log.e(simpleName, stackTraceString);
-                throw exception;
+                throw LoggingExceptionHandler.<RuntimeException>rethrow(exception);
             default:
                 String simpleName2 = this.owner.getClass().getSimpleName();
                 String stackTraceString2 = Log.getStackTraceString(exception);
                 Log.e(simpleName2, stackTraceString2);
-                throw exception;
+                throw LoggingExceptionHandler.<RuntimeException>rethrow(exception);
         }
+    }
+
+    /** Rethrows as is: the Kotlin handler threw the exception unchanged, checked or not. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 }

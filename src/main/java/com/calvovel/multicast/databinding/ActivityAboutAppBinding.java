@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Holds the views of one inflated layout. Each field is set once in the constructor and never
  * reassigned.
  */
-public final class ActivityAboutAppBinding implements RootBinding {
+public final class ActivityAboutAppBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,67 +80,67 @@ public final class ActivityAboutAppBinding implements RootBinding {
       id = 2131361892;
       // This child is only checked for presence. The layout must contain it or inflate throws,
       // though no field keeps it.
-      if ((AppCompatTextView) ViewLookup.findChildViewById(root, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131361893;
-      AppCompatTextView textView1 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131362017;
-      AppCompatTextView textView2 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131362071;
-      if ((AppCompatTextView) ViewLookup.findChildViewById(root, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362072;
-      if ((AppCompatTextView) ViewLookup.findChildViewById(root, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362383;
-      if ((MaterialDivider) ViewLookup.findChildViewById(root, id) == null) {
+      if ((MaterialDivider) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362438;
-      if ((AppCompatImageView) ViewLookup.findChildViewById(root, id) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362580;
-      AppCompatTextView textView3 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131362641;
-      AppCompatTextView textView4 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131362703;
-      if ((MaterialDivider) ViewLookup.findChildViewById(root, id) == null) {
+      if ((MaterialDivider) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362769;
-      AppCompatTextView textView5 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131362948;
-      if ((CustomTitleBar) ViewLookup.findChildViewById(root, id) == null) {
+      if ((CustomTitleBar) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Binding for a LinearLayoutCompat root with six CustomPreference children. Field order follows
  * the order of the lookups in inflate.
  */
-public final class ActivityAddGraphicsBinding implements RootBinding {
+public final class ActivityAddGraphicsBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -83,37 +83,37 @@ public final class ActivityAddGraphicsBinding implements RootBinding {
       // Lookups run in this order and stop at the first miss, so the exception names only that id
       // even if several views are absent.
       id = 2131362619;
-      CustomPreference firstPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference firstPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (firstPreference == null) {
         break missingId;
       }
 
       id = 2131362622;
-      CustomPreference secondPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference secondPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (secondPreference == null) {
         break missingId;
       }
 
       id = 2131362631;
-      CustomPreference thirdPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference thirdPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (thirdPreference == null) {
         break missingId;
       }
 
       id = 2131362635;
-      CustomPreference fourthPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference fourthPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (fourthPreference == null) {
         break missingId;
       }
 
       id = 2131362636;
-      CustomPreference fifthPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference fifthPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (fifthPreference == null) {
         break missingId;
       }
 
       id = 2131362637;
-      CustomPreference sixthPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference sixthPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (sixthPreference == null) {
         break missingId;
       }
@@ -121,12 +121,12 @@ public final class ActivityAddGraphicsBinding implements RootBinding {
       id = 2131362950;
       // The title bar and divider must exist but are not stored. Removing either from the layout
       // makes inflate throw.
-      if ((CustomTitleBar) ViewLookup.findChildViewById(root, id) == null) {
+      if ((CustomTitleBar) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362959;
-      if ((MaterialDivider) ViewLookup.findChildViewById(root, id) == null) {
+      if ((MaterialDivider) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
  * Binds sixteen views of one layout. Each is required, so inflate either returns a full binding or
  * throws.
  */
-public final class ActivityAddLiveAccountBinding implements RootBinding {
+public final class ActivityAddLiveAccountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,43 +128,43 @@ public final class ActivityAddLiveAccountBinding implements RootBinding {
     missingId: {
       // Each step sets id before its lookup, so a miss reports exactly which view was absent.
       id = 2131361946;
-      TextView textView1 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131361960;
-      TextView textView2 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131362169;
-      EditText editText1 = (EditText) ViewLookup.findChildViewById(root, id);
+      EditText editText1 = (EditText) ViewBindings.findChildViewById(root, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = 2131362269;
-      AppCompatTextView textView3 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131362274;
-      AppCompatTextView textView4 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131362320;
       // Presence check only. The layout must hold this child, but no field refers to it.
-      if ((AppCompatTextView) ViewLookup.findChildViewById(root, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362505;
-      AppCompatTextView textView5 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;
       }
@@ -172,56 +172,56 @@ public final class ActivityAddLiveAccountBinding implements RootBinding {
       id = 2131362544;
       // If the view under this id is of another type, this cast throws ClassCastException instead
       // of the missing-view message.
-      Group group = (Group) ViewLookup.findChildViewById(root, id);
+      Group group = (Group) ViewBindings.findChildViewById(root, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131362639;
-      TextView textView6 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = 2131362656;
-      AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362687;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362713;
-      TextView textView7 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = 2131362846;
-      TextView textView8 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = 2131362950;
       // The title bar is stored, so callers can reach it through titleBar.
-      CustomTitleBar titleBar = (CustomTitleBar) ViewLookup.findChildViewById(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = 2131363012;
-      AppCompatTextView textView9 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = 2131363013;
-      EditText editText2 = (EditText) ViewLookup.findChildViewById(root, id);
+      EditText editText2 = (EditText) ViewBindings.findChildViewById(root, id);
       if (editText2 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
 /**
  * Binding for a LinearLayoutCompat root that holds a RecyclerView and a title bar, both required.
  */
-public final class ActivityAddNdiGraphicBinding implements RootBinding {
+public final class ActivityAddNdiGraphicBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -61,13 +61,13 @@ public final class ActivityAddNdiGraphicBinding implements RootBinding {
     missingId: {
       // The first null lookup ends the block, so id names that view in the exception.
       id = 2131362679;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362950;
-      CustomTitleBar titleBar = (CustomTitleBar) ViewLookup.findChildViewById(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
  * Only the title bar is kept. The two EditText views checked in inflate must exist but get no
  * field.
  */
-public final class ActivityAddRtmpGraphicBinding implements RootBinding {
+public final class ActivityAddRtmpGraphicBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -57,17 +57,17 @@ public final class ActivityAddRtmpGraphicBinding implements RootBinding {
     missingId: {
       id = 2131362170;
       // Presence check only, so a layout without this EditText makes inflate throw.
-      if ((EditText) ViewLookup.findChildViewById(root, id) == null) {
+      if ((EditText) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362171;
-      if ((EditText) ViewLookup.findChildViewById(root, id) == null) {
+      if ((EditText) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362950;
-      CustomTitleBar titleBar = (CustomTitleBar) ViewLookup.findChildViewById(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }

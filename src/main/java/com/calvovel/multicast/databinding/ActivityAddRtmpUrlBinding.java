@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
 /**
  * Holds seven views of one layout. Three more are required by inflate but not stored.
  */
-public final class ActivityAddRtmpUrlBinding implements RootBinding {
+public final class ActivityAddRtmpUrlBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,60 +89,60 @@ public final class ActivityAddRtmpUrlBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131361946;
-      TextView textView1 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131361960;
-      TextView textView2 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131362711;
-      AppCompatEditText editText1 = (AppCompatEditText) ViewLookup.findChildViewById(root, id);
+      AppCompatEditText editText1 = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = 2131362713;
-      TextView textView3 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131362714;
-      TextView textView4 = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131362715;
-      AppCompatEditText editText2 = (AppCompatEditText) ViewLookup.findChildViewById(root, id);
+      AppCompatEditText editText2 = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = 2131362844;
-      AppCompatEditText editText3 = (AppCompatEditText) ViewLookup.findChildViewById(root, id);
+      AppCompatEditText editText3 = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (editText3 == null) {
         break missingId;
       }
 
       id = 2131362845;
       // Checked, not stored: the layout must contain this TextView or inflate throws.
-      if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362846;
-      if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362950;
-      if ((CustomTitleBar) ViewLookup.findChildViewById(root, id) == null) {
+      if ((CustomTitleBar) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 

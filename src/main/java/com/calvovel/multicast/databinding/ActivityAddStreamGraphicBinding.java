@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.divider.MaterialDivider;
 /**
  * Keeps two preferences. The title bar and divider are required by inflate but not stored.
  */
-public final class ActivityAddStreamGraphicBinding implements RootBinding {
+public final class ActivityAddStreamGraphicBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -61,25 +61,25 @@ public final class ActivityAddStreamGraphicBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131362629;
-      CustomPreference firstPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference firstPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (firstPreference == null) {
         break missingId;
       }
 
       id = 2131362633;
-      CustomPreference secondPreference = (CustomPreference) ViewLookup.findChildViewById(root, id);
+      CustomPreference secondPreference = (CustomPreference) ViewBindings.findChildViewById(root, id);
       if (secondPreference == null) {
         break missingId;
       }
 
       id = 2131362950;
       // Presence check only. Removing this view from the layout makes inflate throw.
-      if ((CustomTitleBar) ViewLookup.findChildViewById(root, id) == null) {
+      if ((CustomTitleBar) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362959;
-      if ((MaterialDivider) ViewLookup.findChildViewById(root, id) == null) {
+      if ((MaterialDivider) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds ten views of one layout. All are required, so a binding returned by inflate has no null
  * field.
  */
-public final class ActivityAudioSettingsBinding implements RootBinding {
+public final class ActivityAudioSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -97,57 +97,57 @@ public final class ActivityAudioSettingsBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131361967;
-      CheckedTextView checkedTextView1 = (CheckedTextView) ViewLookup.findChildViewById(root, id);
+      CheckedTextView checkedTextView1 = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (checkedTextView1 == null) {
         break missingId;
       }
 
       id = 2131362132;
       // No cast, so any view type under this id is accepted. Only its absence fails.
-      View view1 = ViewLookup.findChildViewById(root, id);
+      View view1 = ViewBindings.findChildViewById(root, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = 2131362133;
-      View view2 = ViewLookup.findChildViewById(root, id);
+      View view2 = ViewBindings.findChildViewById(root, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = 2131362134;
-      View view3 = ViewLookup.findChildViewById(root, id);
+      View view3 = ViewBindings.findChildViewById(root, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = 2131362135;
-      View view4 = ViewLookup.findChildViewById(root, id);
+      View view4 = ViewBindings.findChildViewById(root, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = 2131362873;
-      TextView textView = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131362956;
       // The cast throws ClassCastException if the view under this id is not a MaterialToolbar.
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363068;
-      CheckedTextView checkedTextView2 = (CheckedTextView) ViewLookup.findChildViewById(root, id);
+      CheckedTextView checkedTextView2 = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (checkedTextView2 == null) {
         break missingId;
       }
 
       id = 2131363069;
-      CheckedTextView checkedTextView3 = (CheckedTextView) ViewLookup.findChildViewById(root, id);
+      CheckedTextView checkedTextView3 = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (checkedTextView3 == null) {
         break missingId;
       }

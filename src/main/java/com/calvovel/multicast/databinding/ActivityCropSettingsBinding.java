@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Holds the views of R.layout.activity_feedback that callers use. Every field is final and set
  * once; inflate only builds an instance after every required view was found.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -84,7 +84,7 @@ public final class ActivityFeedbackBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootLayout;
   }
 
@@ -112,13 +112,13 @@ public final class ActivityFeedbackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.headerText;
-      TextView headerText = (TextView) d_2.d(root, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.feedbackInput;
-      EditText feedbackInput = (EditText) d_2.d(root, id);
+      EditText feedbackInput = (EditText) ViewBindings.findChildViewById(root, id);
       if (feedbackInput == null) {
         break missingId;
       }
@@ -127,97 +127,97 @@ public final class ActivityFeedbackBinding implements a_2 {
       // leaveText2 and titleLayout are checked but not kept; taking any of them out of the layout
       // still makes inflate throw.
       id = R.id.image;
-      ImageButton image = (ImageButton) d_2.d(root, id);
+      ImageButton image = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.contactInput;
-      EditText contactInput = (EditText) d_2.d(root, id);
+      EditText contactInput = (EditText) ViewBindings.findChildViewById(root, id);
       if (contactInput == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = d_2.d(root, id);
+      View separator = ViewBindings.findChildViewById(root, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.feedbackList;
-      RecyclerView feedbackList = (RecyclerView) d_2.d(root, id);
+      RecyclerView feedbackList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (feedbackList == null) {
         break missingId;
       }
 
       id = R.id.leaseHeaderText;
-      TextView leaseHeaderText = (TextView) d_2.d(root, id);
+      TextView leaseHeaderText = (TextView) ViewBindings.findChildViewById(root, id);
       if (leaseHeaderText == null) {
         break missingId;
       }
 
       id = R.id.salePointSelector;
-      CustomSalePointSelector salePointSelector = (CustomSalePointSelector) d_2.d(root, id);
+      CustomSalePointSelector salePointSelector = (CustomSalePointSelector) ViewBindings.findChildViewById(root, id);
       if (salePointSelector == null) {
         break missingId;
       }
 
       id = R.id.logoHeader;
-      TextView logoHeader = (TextView) d_2.d(root, id);
+      TextView logoHeader = (TextView) ViewBindings.findChildViewById(root, id);
       if (logoHeader == null) {
         break missingId;
       }
 
       id = R.id.agreementCheckBox;
-      CheckBox agreementCheckBox = (CheckBox) d_2.d(root, id);
+      CheckBox agreementCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (agreementCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tipText;
-      TextView tipText = (TextView) d_2.d(root, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(root, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.buttonCancel;
-      TextView buttonCancel = (TextView) d_2.d(root, id);
+      TextView buttonCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonSubmit;
-      TextView buttonSubmit = (TextView) d_2.d(root, id);
+      TextView buttonSubmit = (TextView) ViewBindings.findChildViewById(root, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.leaveText1;
-      TextView leaveText1 = (TextView) d_2.d(root, id);
+      TextView leaveText1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (leaveText1 == null) {
         break missingId;
       }
 
       id = R.id.leaveText2;
-      TextView leaveText2 = (TextView) d_2.d(root, id);
+      TextView leaveText2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (leaveText2 == null) {
         break missingId;
       }
 
       id = R.id.titleLabel;
-      TextView titleLabel = (TextView) d_2.d(root, id);
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleLabel == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      MaterialDivider titleLayout = (MaterialDivider) d_2.d(root, id);
+      MaterialDivider titleLayout = (MaterialDivider) ViewBindings.findChildViewById(root, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) d_2.d(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
  * Holds the views of R.layout.activity_fullscreen_graphics that callers use. All fields are final
  * and are only set by the constructor.
  */
-public final class ActivityFullscreenGraphicsBinding implements a_2 {
+public final class ActivityFullscreenGraphicsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ActivityFullscreenGraphicsBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -99,13 +99,13 @@ public final class ActivityFullscreenGraphicsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.blueLine01;
-      View blueLine01 = d_2.d(root, id);
+      View blueLine01 = ViewBindings.findChildViewById(root, id);
       if (blueLine01 == null) {
         break missingId;
       }
 
       id = R.id.blueLine02;
-      View blueLine02 = d_2.d(root, id);
+      View blueLine02 = ViewBindings.findChildViewById(root, id);
       if (blueLine02 == null) {
         break missingId;
       }
@@ -113,56 +113,56 @@ public final class ActivityFullscreenGraphicsBinding implements a_2 {
       // ivCrop and ivSearch are required but not kept; dropping either from the layout makes
       // inflate throw.
       id = R.id.ivCrop;
-      ImageView ivCrop = (ImageView) d_2.d(root, id);
+      ImageView ivCrop = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivCrop == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) d_2.d(root, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.bottomNavigationContentFrame;
-      FrameLayout bottomNavigationContentFrame = (FrameLayout) d_2.d(root, id);
+      FrameLayout bottomNavigationContentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (bottomNavigationContentFrame == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) d_2.d(root, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) d_2.d(root, id);
+      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      EditText tvSearch = (EditText) d_2.d(root, id);
+      EditText tvSearch = (EditText) ViewBindings.findChildViewById(root, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.d(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleBar;
-      CustomTitleBar tvTitleBar = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar tvTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (tvTitleBar == null) {
         break missingId;
       }
 
       // The layout id is view_pager while the field is viewPager.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) d_2.d(root, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
  * Holds the five feature rows of R.layout.activity_genera_settings and its blueLine. Its root is a
  * ConstraintLayout.
  */
-public final class ActivityGeneraSettingsBinding implements a_2 {
+public final class ActivityGeneraSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ActivityGeneraSettingsBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -80,44 +80,44 @@ public final class ActivityGeneraSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.blueLine;
-      View blueLine = d_2.d(root, id);
+      View blueLine = ViewBindings.findChildViewById(root, id);
       if (blueLine == null) {
         break missingId;
       }
 
       id = R.id.feature_wac;
-      CustomSettingPreferenceNew featureWac = (CustomSettingPreferenceNew) d_2.d(root, id);
+      CustomSettingPreferenceNew featureWac = (CustomSettingPreferenceNew) ViewBindings.findChildViewById(root, id);
       if (featureWac == null) {
         break missingId;
       }
 
       id = R.id.feature_wcdl;
-      CustomSettingPreferenceNew featureWcdl = (CustomSettingPreferenceNew) d_2.d(root, id);
+      CustomSettingPreferenceNew featureWcdl = (CustomSettingPreferenceNew) ViewBindings.findChildViewById(root, id);
       if (featureWcdl == null) {
         break missingId;
       }
 
       id = R.id.feature_wgl;
-      CustomSettingPreferenceNew featureWgl = (CustomSettingPreferenceNew) d_2.d(root, id);
+      CustomSettingPreferenceNew featureWgl = (CustomSettingPreferenceNew) ViewBindings.findChildViewById(root, id);
       if (featureWgl == null) {
         break missingId;
       }
 
       id = R.id.feature_wss;
-      CustomSettingPreferenceNew featureWss = (CustomSettingPreferenceNew) d_2.d(root, id);
+      CustomSettingPreferenceNew featureWss = (CustomSettingPreferenceNew) ViewBindings.findChildViewById(root, id);
       if (featureWss == null) {
         break missingId;
       }
 
       id = R.id.feature_wt;
-      CustomSettingPreferenceNew featureWt = (CustomSettingPreferenceNew) d_2.d(root, id);
+      CustomSettingPreferenceNew featureWt = (CustomSettingPreferenceNew) ViewBindings.findChildViewById(root, id);
       if (featureWt == null) {
         break missingId;
       }
 
       // tvTitleBar5 must exist even though no field keeps it; its absence makes inflate throw.
       id = R.id.tvTitleBar5;
-      CustomTitleBar tvTitleBar5 = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar tvTitleBar5 = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (tvTitleBar5 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
  * Holds the LinearLayout rows of R.layout.activity_help that callers use. The root is a
  * ConstraintLayout.
  */
-public final class ActivityHelpBinding implements a_2 {
+public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ActivityHelpBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -89,67 +89,67 @@ public final class ActivityHelpBinding implements a_2 {
       // ivClose, flatButton4, flatButton5 and tvTitleBar5 are checked but not kept; removing any
       // of them from the layout still makes inflate throw.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) d_2.d(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.accountManagement;
-      LinearLayout accountManagement = (LinearLayout) d_2.d(root, id);
+      LinearLayout accountManagement = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (accountManagement == null) {
         break missingId;
       }
 
       id = R.id.contactUs;
-      LinearLayout contactUs = (LinearLayout) d_2.d(root, id);
+      LinearLayout contactUs = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (contactUs == null) {
         break missingId;
       }
 
       id = R.id.controls;
-      LinearLayout controls = (LinearLayout) d_2.d(root, id);
+      LinearLayout controls = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (controls == null) {
         break missingId;
       }
 
       id = R.id.expectations;
-      LinearLayout expectations = (LinearLayout) d_2.d(root, id);
+      LinearLayout expectations = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (expectations == null) {
         break missingId;
       }
 
       id = R.id.flatButton4;
-      LinearLayout flatButton4 = (LinearLayout) d_2.d(root, id);
+      LinearLayout flatButton4 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (flatButton4 == null) {
         break missingId;
       }
 
       id = R.id.flatButton5;
-      LinearLayout flatButton5 = (LinearLayout) d_2.d(root, id);
+      LinearLayout flatButton5 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (flatButton5 == null) {
         break missingId;
       }
 
       id = R.id.fullscreenSteaming;
-      LinearLayout fullscreenSteaming = (LinearLayout) d_2.d(root, id);
+      LinearLayout fullscreenSteaming = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (fullscreenSteaming == null) {
         break missingId;
       }
 
       id = R.id.indoorSetup;
-      LinearLayout indoorSetup = (LinearLayout) d_2.d(root, id);
+      LinearLayout indoorSetup = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (indoorSetup == null) {
         break missingId;
       }
 
       id = R.id.outdoorSetup;
-      LinearLayout outdoorSetup = (LinearLayout) d_2.d(root, id);
+      LinearLayout outdoorSetup = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (outdoorSetup == null) {
         break missingId;
       }
 
       id = R.id.tvTitleBar5;
-      CustomTitleBar tvTitleBar5 = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar tvTitleBar5 = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (tvTitleBar5 == null) {
         break missingId;
       }

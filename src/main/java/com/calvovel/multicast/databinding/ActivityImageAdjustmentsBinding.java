@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -299,183 +299,183 @@ public final class ActivityImageAdjustmentsBinding implements ViewBinding {
       id = 2131361890;
       // Each step sets id before its lookup, so a break always reports the id that failed. A null
       // result passes the cast and is caught by the check that follows.
-      TextView label1 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = 2131361987;
       CustomSingleSelectPreferenceGroup adjustmentGroup =
-          (CustomSingleSelectPreferenceGroup) ViewLookup.findChildView(root, id);
+          (CustomSingleSelectPreferenceGroup) ViewBindings.findChildViewById(root, id);
       if (adjustmentGroup == null) {
         break missingId;
       }
 
       id = 2131362133;
-      View divider1 = ViewLookup.findChildView(root, id);
+      View divider1 = ViewBindings.findChildViewById(root, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = 2131362134;
-      View divider2 = ViewLookup.findChildView(root, id);
+      View divider2 = ViewBindings.findChildViewById(root, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = 2131362135;
-      View divider3 = ViewLookup.findChildView(root, id);
+      View divider3 = ViewBindings.findChildViewById(root, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = 2131362136;
-      View divider4 = ViewLookup.findChildView(root, id);
+      View divider4 = ViewBindings.findChildViewById(root, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = 2131362137;
-      View divider5 = ViewLookup.findChildView(root, id);
+      View divider5 = ViewBindings.findChildViewById(root, id);
       if (divider5 == null) {
         break missingId;
       }
 
       id = 2131362138;
-      View divider6 = ViewLookup.findChildView(root, id);
+      View divider6 = ViewBindings.findChildViewById(root, id);
       if (divider6 == null) {
         break missingId;
       }
 
       id = 2131362237;
       CustomSingleSelectPreferenceGroup filterGroup =
-          (CustomSingleSelectPreferenceGroup) ViewLookup.findChildView(root, id);
+          (CustomSingleSelectPreferenceGroup) ViewBindings.findChildViewById(root, id);
       if (filterGroup == null) {
         break missingId;
       }
 
       id = 2131362256;
-      SwitchCompat auto = (SwitchCompat) ViewLookup.findChildView(root, id);
+      SwitchCompat auto = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (auto == null) {
         break missingId;
       }
 
       id = 2131362292;
-      SwitchCompat enable = (SwitchCompat) ViewLookup.findChildView(root, id);
+      SwitchCompat enable = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (enable == null) {
         break missingId;
       }
 
       id = 2131362323;
-      ImageView iconImage1 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage1 == null) {
         break missingId;
       }
 
       id = 2131362325;
-      ImageView iconImage2 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage2 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage2 == null) {
         break missingId;
       }
 
       id = 2131362326;
-      ImageView iconImage3 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage3 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage3 == null) {
         break missingId;
       }
 
       id = 2131362328;
-      ImageView iconImage4 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage4 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage4 == null) {
         break missingId;
       }
 
       id = 2131362334;
-      ImageView iconImage5 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage5 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage5 == null) {
         break missingId;
       }
 
       id = 2131362336;
-      ImageView iconImage6 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage6 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage6 == null) {
         break missingId;
       }
 
       id = 2131362338;
-      ImageView iconImage7 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage7 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage7 == null) {
         break missingId;
       }
 
       id = 2131362399;
-      LinearLayout item1 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item1 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = 2131362400;
-      LinearLayout item10 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item10 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item10 == null) {
         break missingId;
       }
 
       id = 2131362403;
-      LinearLayout item11 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item11 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item11 == null) {
         break missingId;
       }
 
       id = 2131362404;
-      LinearLayout item12 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item12 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item12 == null) {
         break missingId;
       }
 
       id = 2131362405;
-      LinearLayout item13 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item13 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item13 == null) {
         break missingId;
       }
 
       id = 2131362407;
-      LinearLayout item2 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item2 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = 2131362412;
-      LinearLayout item3 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item3 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = 2131362415;
-      LinearLayout item4 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item4 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = 2131362416;
-      LinearLayout item5 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item5 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item5 == null) {
         break missingId;
       }
 
       id = 2131362425;
-      LinearLayout item6 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item6 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item6 == null) {
         break missingId;
       }
 
       id = 2131362426;
-      LinearLayout item7 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item7 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item7 == null) {
         break missingId;
       }
 
       id = 2131362427;
-      LinearLayout item8 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item8 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item8 == null) {
         break missingId;
       }
@@ -483,157 +483,157 @@ public final class ActivityImageAdjustmentsBinding implements ViewBinding {
       // This view must exist for inflate to succeed but is not kept as a field. The same holds for
       // every other lookup whose result is only compared with null.
       id = 2131362429;
-      if ((LinearLayout) ViewLookup.findChildView(root, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362430;
-      LinearLayout item9 = (LinearLayout) ViewLookup.findChildView(root, id);
+      LinearLayout item9 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (item9 == null) {
         break missingId;
       }
 
       id = 2131362494;
       CustomSingleSelectPreferenceGroup modeGroup =
-          (CustomSingleSelectPreferenceGroup) ViewLookup.findChildView(root, id);
+          (CustomSingleSelectPreferenceGroup) ViewBindings.findChildViewById(root, id);
       if (modeGroup == null) {
         break missingId;
       }
 
       id = 2131362732;
-      HorizontalScrollView scrollView = (HorizontalScrollView) ViewLookup.findChildView(root, id);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131362737;
-      if ((NestedScrollView) ViewLookup.findChildView(root, id) == null) {
+      if ((NestedScrollView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362758;
       CustomSeekbarPreference seekbarPreference =
-          (CustomSeekbarPreference) ViewLookup.findChildView(root, id);
+          (CustomSeekbarPreference) ViewBindings.findChildViewById(root, id);
       if (seekbarPreference == null) {
         break missingId;
       }
 
       id = 2131362854;
-      if ((ConstraintLayout) ViewLookup.findChildView(root, id) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362856;
-      RendererView videoView = (RendererView) ViewLookup.findChildView(root, id);
+      RendererView videoView = (RendererView) ViewBindings.findChildViewById(root, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = 2131362875;
-      if ((TextView) ViewLookup.findChildView(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362887;
-      if ((TextView) ViewLookup.findChildView(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362894;
-      if ((TextView) ViewLookup.findChildView(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362950;
-      CustomTitleBar supportActionBar = (CustomTitleBar) ViewLookup.findChildView(root, id);
+      CustomTitleBar supportActionBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (supportActionBar == null) {
         break missingId;
       }
 
       id = 2131362981;
-      TextView label2 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = 2131362982;
-      TextView label3 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = 2131362983;
-      if ((TextView) ViewLookup.findChildView(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362984;
-      if ((TextView) ViewLookup.findChildView(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362986;
-      TextView label4 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label4 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = 2131362987;
-      TextView label5 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label5 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = 2131362988;
-      TextView label6 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label6 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = 2131362990;
-      TextView label7 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label7 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label7 == null) {
         break missingId;
       }
 
       id = 2131362991;
-      TextView label8 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label8 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label8 == null) {
         break missingId;
       }
 
       id = 2131362992;
-      TextView label9 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label9 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label9 == null) {
         break missingId;
       }
 
       id = 2131362997;
-      TextView label10 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label10 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label10 == null) {
         break missingId;
       }
 
       id = 2131363000;
-      TextView label11 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label11 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label11 == null) {
         break missingId;
       }
 
       id = 2131363001;
-      TextView label12 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label12 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label12 == null) {
         break missingId;
       }
 
       id = 2131363004;
-      TextView label13 = (TextView) ViewLookup.findChildView(root, id);
+      TextView label13 = (TextView) ViewBindings.findChildViewById(root, id);
       if (label13 == null) {
         break missingId;
       }
 
       id = 2131363060;
-      SwitchCompat toggle = (SwitchCompat) ViewLookup.findChildView(root, id);
+      SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (toggle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,68 +147,67 @@ public final class ActivityLanviVexBinding implements ViewBinding {
         // holding the id that was not found. Success returns from inside the block.
         missingId: {
             id = R.id.group;
-            Group group = ViewFinder.findChildView(rootView, R.id.group);
+            Group group = ViewBindings.findChildViewById(rootView, R.id.group);
             if (group != null) {
                 id = R.id.progress;
-                ProgressBar progress = ViewFinder.findChildView(rootView, R.id.progress);
+                ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
                 if (progress != null) {
                     id = R.id.firstDivider;
-                    View firstDivider = ViewFinder.findChildView(rootView, R.id.firstDivider);
+                    View firstDivider = ViewBindings.findChildViewById(rootView, R.id.firstDivider);
                     if (firstDivider != null) {
                         id = R.id.secondDivider;
-                        View secondDivider = ViewFinder.findChildView(rootView, R.id.secondDivider);
+                        View secondDivider = ViewBindings.findChildViewById(rootView, R.id.secondDivider);
                         if (secondDivider != null) {
                             id = R.id.thirdDivider;
-                            View thirdDivider = ViewFinder.findChildView(rootView, R.id.thirdDivider);
+                            View thirdDivider = ViewBindings.findChildViewById(rootView, R.id.thirdDivider);
                             if (thirdDivider != null) {
                                 id = R.id.fourthDivider;
-                                View fourthDivider = ViewFinder.findChildView(rootView, R.id.fourthDivider);
+                                View fourthDivider = ViewBindings.findChildViewById(rootView, R.id.fourthDivider);
                                 if (fourthDivider != null) {
                                     // savePathLabelText, splitLabelText and audioCodecLabelText
                                     // are not kept in fields, but they are still required.
                                     // Removing any of them from the layout makes inflate throw.
                                     id = R.id.savePathLabelText;
-                                    TextView savePathLabelText = ViewFinder.findChildView(rootView, R.id.savePathLabelText);
+                                    TextView savePathLabelText = ViewBindings.findChildViewById(rootView, R.id.savePathLabelText);
                                     if (savePathLabelText != null) {
                                         id = R.id.splitLabelText;
-                                        TextView splitLabelText = ViewFinder.findChildView(rootView, R.id.splitLabelText);
+                                        TextView splitLabelText = ViewBindings.findChildViewById(rootView, R.id.splitLabelText);
                                         if (splitLabelText != null) {
                                             id = R.id.titleText;
-                                            CenteredTextView titleText = ViewFinder.findChildView(rootView, R.id.titleText);
+                                            CenteredTextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
                                             if (titleText != null) {
                                                 id = R.id.subtitleText;
-                                                CenteredTextView subtitleText = ViewFinder.findChildView(rootView, R.id.subtitleText);
+                                                CenteredTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
                                                 if (subtitleText != null) {
                                                     id = R.id.statusText;
-                                                    TextView statusText = ViewFinder.findChildView(rootView, R.id.statusText);
+                                                    TextView statusText = ViewBindings.findChildViewById(rootView, R.id.statusText);
                                                     if (statusText != null) {
                                                         id = R.id.enableSwitch;
-                                                        SwitchCompat enableSwitch = ViewFinder.findChildView(rootView, R.id.enableSwitch);
+                                                        SwitchCompat enableSwitch = ViewBindings.findChildViewById(rootView, R.id.enableSwitch);
                                                         if (enableSwitch != null) {
                                                             id = R.id.separator;
-                                                            View separator = ViewFinder.findChildView(rootView, R.id.separator);
+                                                            View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
                                                             if (separator != null) {
                                                                 id = R.id.autoSwitch;
-                                                                SwitchCompat autoSwitch = ViewFinder.findChildView(rootView, R.id.autoSwitch);
+                                                                SwitchCompat autoSwitch = ViewBindings.findChildViewById(rootView, R.id.autoSwitch);
                                                                 if (autoSwitch != null) {
                                                                     id = R.id.list;
-                                                                    RecyclerView list = ViewFinder.findChildView(rootView, R.id.list);
+                                                                    RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
                                                                     if (list != null) {
                                                                         id = R.id.audioCodecLabelText;
-                                                                        TextView audioCodecLabelText = ViewFinder
-                                                                                .findChildView(rootView, R.id.audioCodecLabelText);
+                                                                        TextView audioCodecLabelText = ViewBindings.findChildViewById(rootView, R.id.audioCodecLabelText);
                                                                         if (audioCodecLabelText != null) {
                                                                             id = R.id.labelText;
-                                                                            TextView labelText = ViewFinder.findChildView(rootView, R.id.labelText);
+                                                                            TextView labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
                                                                             if (labelText != null) {
                                                                                 id = R.id.valueText;
-                                                                                TextView valueText = ViewFinder.findChildView(rootView, R.id.valueText);
+                                                                                TextView valueText = ViewBindings.findChildViewById(rootView, R.id.valueText);
                                                                                 if (valueText != null) {
                                                                                     id = R.id.hintText;
-                                                                                    TextView hintText = ViewFinder.findChildView(rootView, R.id.hintText);
+                                                                                    TextView hintText = ViewBindings.findChildViewById(rootView, R.id.hintText);
                                                                                     if (hintText != null) {
                                                                                         id = R.id.toolbar;
-                                                                                        MaterialToolbar toolbar = ViewFinder.findChildView(rootView, R.id.toolbar);
+                                                                                        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                         if (toolbar != null) {
                                                                                             // The cast assumes the layout's top-level element is
                                                                                             // a ConstraintLayout; any other root type throws

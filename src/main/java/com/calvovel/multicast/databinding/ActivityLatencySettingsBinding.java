@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -54,7 +54,7 @@ public final class ActivityLatencySettingsBinding implements ViewBinding {
     }
     int id = 2131362664;
     CustomSingleRadioPreferenceGroup radioGroup =
-        (CustomSingleRadioPreferenceGroup) ViewLookup.findChildView(root, id);
+        (CustomSingleRadioPreferenceGroup) ViewBindings.findChildViewById(root, id);
     // With a single lookup there is no labeled block; the throw happens here, naming the resource
     // for id.
     if (radioGroup == null) {

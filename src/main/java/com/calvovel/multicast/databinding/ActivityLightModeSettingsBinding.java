@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -95,75 +95,75 @@ public final class ActivityLightModeSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361915;
-      ImageView iconImage1 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage1 == null) {
         break missingId;
       }
 
       id = 2131361916;
-      ImageView iconImage2 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage2 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage2 == null) {
         break missingId;
       }
 
       id = 2131361917;
-      if ((TextView) ViewLookup.findChildView(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362264;
-      ImageView iconImage3 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage3 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage3 == null) {
         break missingId;
       }
 
       id = 2131362265;
-      ImageView iconImage4 = (ImageView) ViewLookup.findChildView(root, id);
+      ImageView iconImage4 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage4 == null) {
         break missingId;
       }
 
       id = 2131362266;
-      if ((TextView) ViewLookup.findChildView(root, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362341;
-      if ((ImageView) ViewLookup.findChildView(root, id) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362344;
-      if ((ImageView) ViewLookup.findChildView(root, id) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362496;
-      CustomSettingPreference sbp = (CustomSettingPreference) ViewLookup.findChildView(root, id);
+      CustomSettingPreference sbp = (CustomSettingPreference) ViewBindings.findChildViewById(root, id);
       if (sbp == null) {
         break missingId;
       }
 
       id = 2131362497;
-      CustomSettingPreference sbp2 = (CustomSettingPreference) ViewLookup.findChildView(root, id);
+      CustomSettingPreference sbp2 = (CustomSettingPreference) ViewBindings.findChildViewById(root, id);
       if (sbp2 == null) {
         break missingId;
       }
 
       id = 2131362755;
-      SeekBar brightnessSeekbar = (SeekBar) ViewLookup.findChildView(root, id);
+      SeekBar brightnessSeekbar = (SeekBar) ViewBindings.findChildViewById(root, id);
       if (brightnessSeekbar == null) {
         break missingId;
       }
 
       id = 2131362759;
-      SeekBar temperatureSeekbar = (SeekBar) ViewLookup.findChildView(root, id);
+      SeekBar temperatureSeekbar = (SeekBar) ViewBindings.findChildViewById(root, id);
       if (temperatureSeekbar == null) {
         break missingId;
       }
 
       id = 2131362950;
-      if ((CustomTitleBar) ViewLookup.findChildView(root, id) == null) {
+      if ((CustomTitleBar) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 

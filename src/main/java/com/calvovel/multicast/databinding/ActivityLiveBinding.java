@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
  * Holds typed references into the activity_live layout. Once built by inflate, every field is
  * non-null, because inflate throws before it constructs anything if a required id is missing.
  */
-public final class ActivityLiveBinding implements RootBinding {
+public final class ActivityLiveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -110,25 +110,25 @@ public final class ActivityLiveBinding implements RootBinding {
       id = R.id.first_text;
       // A missing view is caught by the null check. A view of another type under this id makes the
       // cast throw ClassCastException instead.
-      TextView firstText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(root, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewLookup.findChildViewById(root, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
@@ -136,61 +136,61 @@ public final class ActivityLiveBinding implements RootBinding {
       // This view is required even though it is not kept in a field. If it is absent, inflate
       // still throws.
       id = R.id.selected_text;
-      LinearLayoutCompat selectedText = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+      LinearLayoutCompat selectedText = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (selectedText == null) {
         break missingId;
       }
 
       id = R.id.label_info;
-      AppCompatTextView label = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.preference;
-      CustomSettingPreference preference = (CustomSettingPreference) ViewLookup.findChildViewById(root, id);
+      CustomSettingPreference preference = (CustomSettingPreference) ViewBindings.findChildViewById(root, id);
       if (preference == null) {
         break missingId;
       }
 
       id = R.id.service_switch;
-      SwitchCompat serviceSwitch = (SwitchCompat) ViewLookup.findChildViewById(root, id);
+      SwitchCompat serviceSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (serviceSwitch == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.button_bar;
-      LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+      LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = R.id.live_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(root, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CustomTitleBar titleBar = (CustomTitleBar) ViewLookup.findChildViewById(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

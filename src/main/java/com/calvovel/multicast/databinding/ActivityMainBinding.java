@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import com.calvovel.multicast.ui.jni.MainRendererView;
  * Holds typed references into the activity_main layout. Every field is non-null when built through
  * inflate, since inflate checks each required id first and throws on the first missing one.
  */
-public final class ActivityMainBinding implements RootBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -190,7 +190,7 @@ public final class ActivityMainBinding implements RootBinding {
       id = R.id.dimmer_overlay;
       // This is kept as a plain View with no cast, so any view type under this id is accepted. The
       // same holds for the other plain View lookups below.
-      View dimmerOverlay = ViewLookup.findChildViewById(root, id);
+      View dimmerOverlay = ViewBindings.findChildViewById(root, id);
       if (dimmerOverlay == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class ActivityMainBinding implements RootBinding {
       id = R.id.done_button_groups;
       // The casts throw ClassCastException if the layout declares a different type under the id.
       // The null check does not cover that case.
-      Group group = (Group) ViewLookup.findChildViewById(root, id);
+      Group group = (Group) ViewBindings.findChildViewById(root, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.first_checkbox;
-      CenteredCheckBox firstCheckBox = (CenteredCheckBox) ViewLookup.findChildViewById(root, id);
+      CenteredCheckBox firstCheckBox = (CenteredCheckBox) ViewBindings.findChildViewById(root, id);
       if (firstCheckBox == null) {
         break missingId;
       }
@@ -212,79 +212,79 @@ public final class ActivityMainBinding implements RootBinding {
       // This view is required although it is not stored. If it is absent, inflate throws like any
       // other missing id.
       id = R.id.label_row2_column2;
-      AppCompatTextView labelRow2Column2 = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+      AppCompatTextView labelRow2Column2 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (labelRow2Column2 == null) {
         break missingId;
       }
 
       id = R.id.main_fist_mark;
-      CustomMarkView firstMark = (CustomMarkView) ViewLookup.findChildViewById(root, id);
+      CustomMarkView firstMark = (CustomMarkView) ViewBindings.findChildViewById(root, id);
       if (firstMark == null) {
         break missingId;
       }
 
       id = R.id.main_fist_mask;
-      CustomMaskView firstMask = (CustomMaskView) ViewLookup.findChildViewById(root, id);
+      CustomMaskView firstMask = (CustomMaskView) ViewBindings.findChildViewById(root, id);
       if (firstMask == null) {
         break missingId;
       }
 
       id = R.id.main_second_mask;
-      CustomMaskView secondMask = (CustomMaskView) ViewLookup.findChildViewById(root, id);
+      CustomMaskView secondMask = (CustomMaskView) ViewBindings.findChildViewById(root, id);
       if (secondMask == null) {
         break missingId;
       }
 
       id = R.id.second_checkbox;
-      CenteredCheckBox secondCheckBox = (CenteredCheckBox) ViewLookup.findChildViewById(root, id);
+      CenteredCheckBox secondCheckBox = (CenteredCheckBox) ViewBindings.findChildViewById(root, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
       id = R.id.second_divider;
-      View firstDivider = ViewLookup.findChildViewById(root, id);
+      View firstDivider = ViewBindings.findChildViewById(root, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.second_divider_2;
-      View secondDivider = ViewLookup.findChildViewById(root, id);
+      View secondDivider = ViewBindings.findChildViewById(root, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.frame_container;
-      FrameLayout frameContainer = (FrameLayout) ViewLookup.findChildViewById(root, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.live_button;
-      CustomLiveButton liveButton = (CustomLiveButton) ViewLookup.findChildViewById(root, id);
+      CustomLiveButton liveButton = (CustomLiveButton) ViewBindings.findChildViewById(root, id);
       if (liveButton == null) {
         break missingId;
       }
 
       id = R.id.main_bottom_mask;
-      View thirdDivider = ViewLookup.findChildViewById(root, id);
+      View thirdDivider = ViewBindings.findChildViewById(root, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = R.id.normal_group;
-      Group secondGroup = (Group) ViewLookup.findChildViewById(root, id);
+      Group secondGroup = (Group) ViewBindings.findChildViewById(root, id);
       if (secondGroup == null) {
         break missingId;
       }
 
       id = R.id.overflow_button;
-      ImageButton imageButton = (ImageButton) ViewLookup.findChildViewById(root, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      CustomNonTooltipBottomNavigationView bottomNavigation = (CustomNonTooltipBottomNavigationView) ViewLookup.findChildViewById(root, id);
+      CustomNonTooltipBottomNavigationView bottomNavigation = (CustomNonTooltipBottomNavigationView) ViewBindings.findChildViewById(root, id);
       if (bottomNavigation == null) {
         break missingId;
       }
@@ -294,68 +294,68 @@ public final class ActivityMainBinding implements RootBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) root;
 
       id = R.id.third_checkbox;
-      CenteredCheckBox thirdCheckBox = (CenteredCheckBox) ViewLookup.findChildViewById(root, id);
+      CenteredCheckBox thirdCheckBox = (CenteredCheckBox) ViewBindings.findChildViewById(root, id);
       if (thirdCheckBox == null) {
         break missingId;
       }
 
       id = R.id.record_button;
-      CustomRecordButton recordButton = (CustomRecordButton) ViewLookup.findChildViewById(root, id);
+      CustomRecordButton recordButton = (CustomRecordButton) ViewBindings.findChildViewById(root, id);
       if (recordButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.four_checkbox;
-      CenteredCheckBox fourthCheckBox = (CenteredCheckBox) ViewLookup.findChildViewById(root, id);
+      CenteredCheckBox fourthCheckBox = (CenteredCheckBox) ViewBindings.findChildViewById(root, id);
       if (fourthCheckBox == null) {
         break missingId;
       }
 
       id = R.id.five_checkbox;
-      CenteredCheckBox fifthCheckBox = (CenteredCheckBox) ViewLookup.findChildViewById(root, id);
+      CenteredCheckBox fifthCheckBox = (CenteredCheckBox) ViewBindings.findChildViewById(root, id);
       if (fifthCheckBox == null) {
         break missingId;
       }
 
       id = R.id.overlay_container;
-      FragmentContainerView overlayContainer = (FragmentContainerView) ViewLookup.findChildViewById(root, id);
+      FragmentContainerView overlayContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (overlayContainer == null) {
         break missingId;
       }
 
       id = R.id.renderer_view;
-      MainRendererView rendererView = (MainRendererView) ViewLookup.findChildViewById(root, id);
+      MainRendererView rendererView = (MainRendererView) ViewBindings.findChildViewById(root, id);
       if (rendererView == null) {
         break missingId;
       }
 
       // This view is required but not stored under its own name. If it is absent, inflate throws.
       id = R.id.status_chronometer;
-      Chronometer statusChronometer = (Chronometer) ViewLookup.findChildViewById(root, id);
+      Chronometer statusChronometer = (Chronometer) ViewBindings.findChildViewById(root, id);
       if (statusChronometer == null) {
         break missingId;
       }
 
       id = R.id.status_container;
-      LinearLayoutCompat statusContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+      LinearLayoutCompat statusContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (statusContainer == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(root, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.viewPager_container;
-      FrameLayout viewPagerContainer = (FrameLayout) ViewLookup.findChildViewById(root, id);
+      FrameLayout viewPagerContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (viewPagerContainer == null) {
         break missingId;
       }

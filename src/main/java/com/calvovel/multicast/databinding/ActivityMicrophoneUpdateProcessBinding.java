@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds typed references into the activity_microphone_update_process layout. When built by
  * inflate, all fields are non-null, since any missing required id throws before construction.
  */
-public final class ActivityMicrophoneUpdateProcessBinding implements RootBinding {
+public final class ActivityMicrophoneUpdateProcessBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -112,37 +112,37 @@ public final class ActivityMicrophoneUpdateProcessBinding implements RootBinding
     int id;
     missingId: {
       id = R.id.disable;
-      View disable = ViewLookup.findChildViewById(root, id);
+      View disable = ViewBindings.findChildViewById(root, id);
       if (disable == null) {
         break missingId;
       }
 
       id = R.id.update_first_text;
-      TextView firstText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.update_second_text;
-      TextView secondText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.update_third_text;
-      TextView thirdText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(root, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.third_text_2;
-      TextView fourthText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(root, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.four_text;
-      TextView fifthText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(root, id);
       if (fifthText == null) {
         break missingId;
       }
@@ -150,55 +150,55 @@ public final class ActivityMicrophoneUpdateProcessBinding implements RootBinding
       // This view and the barrier below are required although neither is stored. If either is
       // absent, inflate throws.
       id = R.id.image_four;
-      ImageView imageFour = (ImageView) ViewLookup.findChildViewById(root, id);
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewLookup.findChildViewById(root, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.ota_progress_bar;
-      ProgressBar otaProgressBar = (ProgressBar) ViewLookup.findChildViewById(root, id);
+      ProgressBar otaProgressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (otaProgressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_group;
-      Group progressGroup = (Group) ViewLookup.findChildViewById(root, id);
+      Group progressGroup = (Group) ViewBindings.findChildViewById(root, id);
       if (progressGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(root, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.sixth_text;
-      TextView sixthText = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView sixthText = (TextView) ViewBindings.findChildViewById(root, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.update_status;
-      TextView updateStatus = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView updateStatus = (TextView) ViewBindings.findChildViewById(root, id);
       if (updateStatus == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewLookup.findChildViewById(root, id);
+      View view = ViewBindings.findChildViewById(root, id);
       if (view == null) {
         break missingId;
       }

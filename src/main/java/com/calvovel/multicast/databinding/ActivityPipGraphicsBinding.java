@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.calvovel.multicast.ui.jni.RendererView;
  * Holds typed references into the activity_pip_graphics layout, whose root is a LinearLayout. When
  * built by inflate, all six child fields are non-null.
  */
-public final class ActivityPipGraphicsBinding implements RootBinding {
+public final class ActivityPipGraphicsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,37 +84,37 @@ public final class ActivityPipGraphicsBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.disable;
-      View overlay = ViewLookup.findChildViewById(root, id);
+      View overlay = ViewBindings.findChildViewById(root, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.pip_frame_container;
-      FrameLayout frameContainer = (FrameLayout) ViewLookup.findChildViewById(root, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.renderer_view;
-      RendererView rendererView = (RendererView) ViewLookup.findChildViewById(root, id);
+      RendererView rendererView = (RendererView) ViewBindings.findChildViewById(root, id);
       if (rendererView == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) ViewLookup.findChildViewById(root, id);
+      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CustomTitleBar titleBar = (CustomTitleBar) ViewLookup.findChildViewById(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(root, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,27 +70,27 @@ public final class ActivityRtmpPlatformSearchBinding implements ViewBinding {
         // them. If any is absent, inflate throws even though no field exposes it.
         missingId: {
             id = R.id.searchInput;
-            EditText searchInput = ViewFinder.findChildView(rootView, R.id.searchInput);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.searchInput);
             if (searchInput != null) {
                 id = R.id.scrollView;
-                NestedScrollView scrollView = ViewFinder.findChildView(rootView, R.id.scrollView);
+                NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
                 if (scrollView != null) {
                     id = R.id.platformList;
-                    RecyclerView platformList = ViewFinder.findChildView(rootView, R.id.platformList);
+                    RecyclerView platformList = ViewBindings.findChildViewById(rootView, R.id.platformList);
                     if (platformList != null) {
                         id = R.id.searchResultList;
-                        RecyclerView searchResultList = ViewFinder.findChildView(rootView, R.id.searchResultList);
+                        RecyclerView searchResultList = ViewBindings.findChildViewById(rootView, R.id.searchResultList);
                         if (searchResultList != null) {
                             id = R.id.platformTitleText;
                             // This local titleText comes from R.id.platformTitleText and is not
                             // stored in the binding.
-                            TextView titleText = ViewFinder.findChildView(rootView, R.id.platformTitleText);
+                            TextView titleText = ViewBindings.findChildViewById(rootView, R.id.platformTitleText);
                             if (titleText != null) {
                                 id = R.id.typeLabelText;
-                                AppCompatTextView typeLabelText = ViewFinder.findChildView(rootView, R.id.typeLabelText);
+                                AppCompatTextView typeLabelText = ViewBindings.findChildViewById(rootView, R.id.typeLabelText);
                                 if (typeLabelText != null) {
                                     id = R.id.titleBar;
-                                    CustomTitleBar titleBar = ViewFinder.findChildView(rootView, R.id.titleBar);
+                                    CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
                                     if (titleBar != null) {
                                         // The cast requires a ConstraintLayout at the top of the
                                         // layout; any other root type throws ClassCastException.

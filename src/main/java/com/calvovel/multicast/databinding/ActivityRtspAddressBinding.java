@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,47 +103,47 @@ public final class ActivityRtspAddressBinding implements ViewBinding {
         // below is built from it.
         missingId: {
             id = R.id.button;
-            ImageButton button = ViewFinder.findChildView(rootView, R.id.button);
+            ImageButton button = ViewBindings.findChildViewById(rootView, R.id.button);
             if (button != null) {
                 id = R.id.divider;
                 // Field names are offset from the ids: firstDivider is R.id.divider, secondDivider
                 // is R.id.firstDivider and thirdDivider is R.id.addressDivider. Keep this mapping
                 // when renaming either side.
-                View firstDivider = ViewFinder.findChildView(rootView, R.id.divider);
+                View firstDivider = ViewBindings.findChildViewById(rootView, R.id.divider);
                 if (firstDivider != null) {
                     id = R.id.firstDivider;
-                    View secondDivider = ViewFinder.findChildView(rootView, R.id.firstDivider);
+                    View secondDivider = ViewBindings.findChildViewById(rootView, R.id.firstDivider);
                     if (secondDivider != null) {
                         id = R.id.addressDivider;
-                        View thirdDivider = ViewFinder.findChildView(rootView, R.id.addressDivider);
+                        View thirdDivider = ViewBindings.findChildViewById(rootView, R.id.addressDivider);
                         if (thirdDivider != null) {
                             id = R.id.addressLabel;
-                            TextView addressLabel = ViewFinder.findChildView(rootView, R.id.addressLabel);
+                            TextView addressLabel = ViewBindings.findChildViewById(rootView, R.id.addressLabel);
                             if (addressLabel != null) {
                                 id = R.id.addressSwitch;
                                 // enableSwitch is bound to R.id.addressSwitch, not to an id named
                                 // enableSwitch.
-                                SwitchCompat enableSwitch = ViewFinder.findChildView(rootView, R.id.addressSwitch);
+                                SwitchCompat enableSwitch = ViewBindings.findChildViewById(rootView, R.id.addressSwitch);
                                 if (enableSwitch != null) {
                                     id = R.id.hostText;
-                                    TextView hostText = ViewFinder.findChildView(rootView, R.id.hostText);
+                                    TextView hostText = ViewBindings.findChildViewById(rootView, R.id.hostText);
                                     if (hostText != null) {
                                         id = R.id.portText;
-                                        TextView portText = ViewFinder.findChildView(rootView, R.id.portText);
+                                        TextView portText = ViewBindings.findChildViewById(rootView, R.id.portText);
                                         if (portText != null) {
                                             id = R.id.pathText;
-                                            TextView pathText = ViewFinder.findChildView(rootView, R.id.pathText);
+                                            TextView pathText = ViewBindings.findChildViewById(rootView, R.id.pathText);
                                             if (pathText != null) {
                                                 id = R.id.addressStatusText;
                                                 // R.id.addressStatusText must exist for inflate to
                                                 // succeed, but the binding keeps no field for it.
-                                                TextView statusText = ViewFinder.findChildView(rootView, R.id.addressStatusText);
+                                                TextView statusText = ViewBindings.findChildViewById(rootView, R.id.addressStatusText);
                                                 if (statusText != null) {
                                                     id = R.id.usernameText;
-                                                    TextView usernameText = ViewFinder.findChildView(rootView, R.id.usernameText);
+                                                    TextView usernameText = ViewBindings.findChildViewById(rootView, R.id.usernameText);
                                                     if (usernameText != null) {
                                                         id = R.id.toolbar;
-                                                        MaterialToolbar toolbar = ViewFinder.findChildView(rootView, R.id.toolbar);
+                                                        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             // The cast requires a ConstraintLayout root element;
                                                             // any other root type throws ClassCastException.

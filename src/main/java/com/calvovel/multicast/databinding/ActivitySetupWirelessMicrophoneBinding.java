@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,48 +75,48 @@ public final class ActivitySetupWirelessMicrophoneBinding implements ViewBinding
         missingId: {
             // titleText binds R.id.setupTitleText, not R.id.titleText.
             id = R.id.setupTitleText;
-            TextView titleText = ViewFinder.findChildView(rootView, R.id.setupTitleText);
+            TextView titleText = ViewBindings.findChildViewById(rootView, R.id.setupTitleText);
             if (titleText != null) {
                 // descriptionText, type1Text to type4Text and type1Picture to type3Picture are all
                 // required, yet none is stored. Dropping any of them from the layout makes inflate
                 // throw.
                 id = R.id.descriptionText;
-                TextView descriptionText = ViewFinder.findChildView(rootView, R.id.descriptionText);
+                TextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.descriptionText);
                 if (descriptionText != null) {
                     id = R.id.type1Divider;
                     // firstDivider, secondDivider and thirdDivider come from type1Divider,
                     // type2Divider and type3Divider in that order. No type4 divider is looked up.
-                    View firstDivider = ViewFinder.findChildView(rootView, R.id.type1Divider);
+                    View firstDivider = ViewBindings.findChildViewById(rootView, R.id.type1Divider);
                     if (firstDivider != null) {
                         id = R.id.type1Text;
-                        TextView type1Text = ViewFinder.findChildView(rootView, R.id.type1Text);
+                        TextView type1Text = ViewBindings.findChildViewById(rootView, R.id.type1Text);
                         if (type1Text != null) {
                             id = R.id.type1Picture;
-                            ImageView type1Picture = ViewFinder.findChildView(rootView, R.id.type1Picture);
+                            ImageView type1Picture = ViewBindings.findChildViewById(rootView, R.id.type1Picture);
                             if (type1Picture != null) {
                                 id = R.id.type2Divider;
-                                View secondDivider = ViewFinder.findChildView(rootView, R.id.type2Divider);
+                                View secondDivider = ViewBindings.findChildViewById(rootView, R.id.type2Divider);
                                 if (secondDivider != null) {
                                     id = R.id.type2Text;
-                                    TextView type2Text = ViewFinder.findChildView(rootView, R.id.type2Text);
+                                    TextView type2Text = ViewBindings.findChildViewById(rootView, R.id.type2Text);
                                     if (type2Text != null) {
                                         id = R.id.type2Picture;
-                                        ImageView type2Picture = ViewFinder.findChildView(rootView, R.id.type2Picture);
+                                        ImageView type2Picture = ViewBindings.findChildViewById(rootView, R.id.type2Picture);
                                         if (type2Picture != null) {
                                             id = R.id.type3Divider;
-                                            View thirdDivider = ViewFinder.findChildView(rootView, R.id.type3Divider);
+                                            View thirdDivider = ViewBindings.findChildViewById(rootView, R.id.type3Divider);
                                             if (thirdDivider != null) {
                                                 id = R.id.type3Text;
-                                                TextView type3Text = ViewFinder.findChildView(rootView, R.id.type3Text);
+                                                TextView type3Text = ViewBindings.findChildViewById(rootView, R.id.type3Text);
                                                 if (type3Text != null) {
                                                     id = R.id.type3Picture;
-                                                    ImageView type3Picture = ViewFinder.findChildView(rootView, R.id.type3Picture);
+                                                    ImageView type3Picture = ViewBindings.findChildViewById(rootView, R.id.type3Picture);
                                                     if (type3Picture != null) {
                                                         id = R.id.type4Text;
-                                                        TextView type4Text = ViewFinder.findChildView(rootView, R.id.type4Text);
+                                                        TextView type4Text = ViewBindings.findChildViewById(rootView, R.id.type4Text);
                                                         if (type4Text != null) {
                                                             id = R.id.toolbar;
-                                                            MaterialToolbar toolbar = ViewFinder.findChildView(rootView, R.id.toolbar);
+                                                            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 // The cast requires the layout's top-level element
                                                                 // to be a LinearLayout; any other root type throws

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,41 +96,41 @@ public final class ActivitySmallPicGraphicsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewFinder.findChildView(rootView, R.id.divider);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 id = R.id.divider1;
                 // divider1 and divider2 are looked up as ImageView and required, but neither is
                 // stored in the binding.
-                ImageView divider1 = ViewFinder.findChildView(rootView, R.id.divider1);
+                ImageView divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
                 if (divider1 != null) {
                     id = R.id.divider2;
-                    ImageView divider2 = ViewFinder.findChildView(rootView, R.id.divider2);
+                    ImageView divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
                     if (divider2 != null) {
                         id = R.id.leftFrame;
-                        FrameLayout leftFrame = ViewFinder.findChildView(rootView, R.id.leftFrame);
+                        FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, R.id.leftFrame);
                         if (leftFrame != null) {
                             id = R.id.leftImage;
-                            ImageView leftImage = ViewFinder.findChildView(rootView, R.id.leftImage);
+                            ImageView leftImage = ViewBindings.findChildViewById(rootView, R.id.leftImage);
                             if (leftImage != null) {
                                 id = R.id.rightFrame;
-                                FrameLayout rightFrame = ViewFinder.findChildView(rootView, R.id.rightFrame);
+                                FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, R.id.rightFrame);
                                 if (rightFrame != null) {
                                     id = R.id.tabLayout;
-                                    CustomNonTooltipTabLayout tabLayout = ViewFinder.findChildView(rootView, R.id.tabLayout);
+                                    CustomNonTooltipTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                                     if (tabLayout != null) {
                                         id = R.id.textInput;
                                         // searchInput binds R.id.textInput, so renaming that id in
                                         // the layout breaks this lookup.
-                                        EditText searchInput = ViewFinder.findChildView(rootView, R.id.textInput);
+                                        EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.textInput);
                                         if (searchInput != null) {
                                             id = R.id.emptyText;
-                                            TextView emptyText = ViewFinder.findChildView(rootView, R.id.emptyText);
+                                            TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.emptyText);
                                             if (emptyText != null) {
                                                 id = R.id.titleBar;
-                                                CustomTitleBar titleBar = ViewFinder.findChildView(rootView, R.id.titleBar);
+                                                CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
                                                 if (titleBar != null) {
                                                     id = R.id.viewPager;
-                                                    ViewPager2 viewPager = ViewFinder.findChildView(rootView, R.id.viewPager);
+                                                    ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                                     if (viewPager != null) {
                                                         // The cast requires a LinearLayout root element; any
                                                         // other root type throws ClassCastException.

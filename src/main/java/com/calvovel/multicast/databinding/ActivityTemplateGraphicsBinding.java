@@ -1,6 +1,6 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,17 +65,17 @@ public final class ActivityTemplateGraphicsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewFinder.findChildView(rootView, R.id.divider);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 id = R.id.tabLayout;
-                CustomNonTooltipTabLayout tabLayout = ViewFinder.findChildView(rootView, R.id.tabLayout);
+                CustomNonTooltipTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                 if (tabLayout != null) {
                     id = R.id.titleBar;
                     // titleBar is required for inflate to succeed but is not kept in a field.
-                    CustomTitleBar titleBar = ViewFinder.findChildView(rootView, R.id.titleBar);
+                    CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
                     if (titleBar != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager = ViewFinder.findChildView(rootView, R.id.viewPager);
+                        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
                         if (viewPager != null) {
                             // The cast requires a LinearLayout at the top of the layout; any other
                             // root type throws ClassCastException.

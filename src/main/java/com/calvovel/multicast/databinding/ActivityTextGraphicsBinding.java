@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
  * Holds the views of one inflated layout. Every field is final and set once by the constructor, so
  * a binding never mixes views from two inflations.
  */
-public final class ActivityTextGraphicsBinding implements a_2 {
+public final class ActivityTextGraphicsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final View overlayView;
@@ -58,7 +58,7 @@ public final class ActivityTextGraphicsBinding implements a_2 {
    * view that was added to the parent.
    */
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class ActivityTextGraphicsBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362132;
-      View overlayView = d_2.d(root, id);
+      View overlayView = ViewBindings.findChildViewById(root, id);
       if (overlayView == null) {
         break missingId;
       }
@@ -92,49 +92,49 @@ public final class ActivityTextGraphicsBinding implements a_2 {
       id = 2131362162;
       // This view must exist for inflation to succeed, even though the binding keeps no field for
       // it. The same holds for the next lookup.
-      ImageView seekBarBlur = (ImageView) d_2.d(root, id);
+      ImageView seekBarBlur = (ImageView) ViewBindings.findChildViewById(root, id);
       if (seekBarBlur == null) {
         break missingId;
       }
 
       id = 2131362164;
-      ImageView seekBarOpacity = (ImageView) d_2.d(root, id);
+      ImageView seekBarOpacity = (ImageView) ViewBindings.findChildViewById(root, id);
       if (seekBarOpacity == null) {
         break missingId;
       }
 
       id = 2131362581;
-      FrameLayout container = (FrameLayout) d_2.d(root, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362864;
-      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) d_2.d(root, id);
+      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131362925;
-      EditText textInput = (EditText) d_2.d(root, id);
+      EditText textInput = (EditText) ViewBindings.findChildViewById(root, id);
       if (textInput == null) {
         break missingId;
       }
 
       id = 2131362932;
-      TextView titleText = (TextView) d_2.d(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362950;
-      CustomTitleBar titleBar = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = 2131363043;
-      ViewPager2 viewPager = (ViewPager2) d_2.d(root, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

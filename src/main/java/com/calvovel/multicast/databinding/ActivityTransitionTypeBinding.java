@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.calvovel.multicast.ui.custom.CustomSeekbarPreference;
 /**
  * Binding whose root is a LinearLayout. It keeps only container and tabLayout.
  */
-public final class ActivityTransitionTypeBinding implements a_2 {
+public final class ActivityTransitionTypeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final FrameLayout container;
@@ -31,7 +31,7 @@ public final class ActivityTransitionTypeBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -53,19 +53,19 @@ public final class ActivityTransitionTypeBinding implements a_2 {
       id = 2131362762;
       // This view is required for inflation to succeed but is not kept. A view under this ID of a
       // different type throws a ClassCastException here.
-      CustomSeekbarPreference horizontalScrollView = (CustomSeekbarPreference) d_2.d(root, id);
+      CustomSeekbarPreference horizontalScrollView = (CustomSeekbarPreference) ViewBindings.findChildViewById(root, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = 2131362863;
-      FrameLayout container = (FrameLayout) d_2.d(root, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362864;
-      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) d_2.d(root, id);
+      CustomNonTooltipTabLayout tabLayout = (CustomNonTooltipTabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
 /**
  * Binding whose root is a ConstraintLayout. It keeps overlayView and recyclerView.
  */
-public final class ActivityVideoDownloadBinding implements a_2 {
+public final class ActivityVideoDownloadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View overlayView;
@@ -31,7 +31,7 @@ public final class ActivityVideoDownloadBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -51,20 +51,20 @@ public final class ActivityVideoDownloadBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362132;
-      View overlayView = d_2.d(root, id);
+      View overlayView = ViewBindings.findChildViewById(root, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = 2131362679;
-      RecyclerView recyclerView = (RecyclerView) d_2.d(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362948;
       // The title bar must be present or inflation fails, although no field holds it.
-      CustomTitleBar titleBar = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }

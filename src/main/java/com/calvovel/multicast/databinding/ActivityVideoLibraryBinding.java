@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
 /**
  * Binding whose root is a LinearLayout. It exposes only the recycler view.
  */
-public final class ActivityVideoLibraryBinding implements a_2 {
+public final class ActivityVideoLibraryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class ActivityVideoLibraryBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -48,7 +48,7 @@ public final class ActivityVideoLibraryBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362679;
-      RecyclerView recyclerView = (RecyclerView) d_2.d(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ActivityVideoLibraryBinding implements a_2 {
       id = 2131362950;
       // Required for inflation but not stored. If it is absent, the error names this ID even
       // though recyclerView was found.
-      CustomTitleBar titleBar = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding with a LinearLayout root. filterLayout, sortLayout and headerLayout share one type, so
  * swapping them in the constructor call compiles without error.
  */
-public final class ActivityVideoLibraryItemsBinding implements a_2 {
+public final class ActivityVideoLibraryItemsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout filterLayout;
@@ -47,7 +47,7 @@ public final class ActivityVideoLibraryItemsBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,13 +69,13 @@ public final class ActivityVideoLibraryItemsBinding implements a_2 {
       // Lookups run in this fixed order. When several views are absent, only the first one reached
       // is reported.
       id = 2131362408;
-      LinearLayout filterLayout = (LinearLayout) d_2.d(root, id);
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = 2131362409;
-      LinearLayout sortLayout = (LinearLayout) d_2.d(root, id);
+      LinearLayout sortLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (sortLayout == null) {
         break missingId;
       }
@@ -83,18 +83,18 @@ public final class ActivityVideoLibraryItemsBinding implements a_2 {
       id = 2131362410;
       // The view under this ID must exist, but the result is dropped, so callers cannot reach it
       // through the binding.
-      if ((LinearLayout) d_2.d(root, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = 2131362411;
-      LinearLayout headerLayout = (LinearLayout) d_2.d(root, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362679;
-      RecyclerView recyclerView = (RecyclerView) d_2.d(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityVideoLibraryItemsBinding implements a_2 {
       id = 2131362690;
       // A view under this ID that is not a SmartRefreshLayout fails the cast with a
       // ClassCastException.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.d(root, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131362950;
-      CustomTitleBar titleBar = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }

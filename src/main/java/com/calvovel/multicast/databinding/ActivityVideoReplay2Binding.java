@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Binding whose root is a ConstraintLayout, holding a media3 PlayerView and a Material toolbar.
  */
-public final class ActivityVideoReplay2Binding implements a_2 {
+public final class ActivityVideoReplay2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final PlayerView playerView;
@@ -31,7 +31,7 @@ public final class ActivityVideoReplay2Binding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -53,13 +53,13 @@ public final class ActivityVideoReplay2Binding implements a_2 {
       id = 2131362608;
       // A view under this ID that is not a PlayerView throws a ClassCastException instead of
       // taking the missing-view path.
-      PlayerView playerView = (PlayerView) d_2.d(root, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolbar = (MaterialToolbar) d_2.d(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.calvovel.multicast.ui.custom.CustomTitleBar;
 /**
  * Binding whose root is a LinearLayout, with a title bar and a WebView.
  */
-public final class ActivityWebviewBaseBinding implements a_2 {
+public final class ActivityWebviewBaseBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final CustomTitleBar titleBar;
@@ -30,7 +30,7 @@ public final class ActivityWebviewBaseBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -50,14 +50,14 @@ public final class ActivityWebviewBaseBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362950;
-      CustomTitleBar titleBar = (CustomTitleBar) d_2.d(root, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = 2131363056;
       // If the title bar is absent, this lookup never runs, and the error names the title bar.
-      WebView webView = (WebView) d_2.d(root, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
       if (webView == null) {
         break missingId;
       }

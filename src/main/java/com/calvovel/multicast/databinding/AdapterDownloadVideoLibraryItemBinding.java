@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group;
  * Only the root is kept. All ten child lookups below exist solely to make inflation fail when one
  * is absent.
  */
-public final class AdapterDownloadVideoLibraryItemBinding implements a_2 {
+public final class AdapterDownloadVideoLibraryItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public AdapterDownloadVideoLibraryItemBinding(ConstraintLayout rootView) {
@@ -27,7 +27,7 @@ public final class AdapterDownloadVideoLibraryItemBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -49,19 +49,19 @@ public final class AdapterDownloadVideoLibraryItemBinding implements a_2 {
       id = 2131362132;
       // None of these lookups is stored. Each one only has to find a view of the cast type, or
       // inflation stops.
-      AppCompatTextView dateText = (AppCompatTextView) d_2.d(root, id);
+      AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = 2131362140;
-      AppCompatTextView deviceText = (AppCompatTextView) d_2.d(root, id);
+      AppCompatTextView deviceText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (deviceText == null) {
         break missingId;
       }
 
       id = 2131362142;
-      AppCompatTextView durationText = (AppCompatTextView) d_2.d(root, id);
+      AppCompatTextView durationText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (durationText == null) {
         break missingId;
       }
@@ -69,43 +69,43 @@ public final class AdapterDownloadVideoLibraryItemBinding implements a_2 {
       id = 2131362144;
       // A view under this ID that is not a Group fails the cast with a ClassCastException, not the
       // missing-view error.
-      Group group = (Group) d_2.d(root, id);
+      Group group = (Group) ViewBindings.findChildViewById(root, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131362532;
-      TextView nameText = (TextView) d_2.d(root, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131362646;
-      ProgressBar progressbar = (ProgressBar) d_2.d(root, id);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = 2131362784;
-      AppCompatTextView sizeText = (AppCompatTextView) d_2.d(root, id);
+      AppCompatTextView sizeText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (sizeText == null) {
         break missingId;
       }
 
       id = 2131362785;
-      AppCompatTextView speedText = (AppCompatTextView) d_2.d(root, id);
+      AppCompatTextView speedText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (speedText == null) {
         break missingId;
       }
 
       id = 2131362786;
-      AppCompatTextView statusText = (AppCompatTextView) d_2.d(root, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131362842;
-      AppCompatImageView thumbnailImage = (AppCompatImageView) d_2.d(root, id);
+      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (thumbnailImage == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
  * Binding with a ConstraintLayout root. Six of its fields are plain TextViews, so their order in
  * the constructor call is checked only by position.
  */
-public final class AdapterLanviVexDeviceItemBinding implements a_2 {
+public final class AdapterLanviVexDeviceItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ProgressBar progressBar;
@@ -52,7 +52,7 @@ public final class AdapterLanviVexDeviceItemBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -72,56 +72,56 @@ public final class AdapterLanviVexDeviceItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362117;
-      ProgressBar progressBar = (ProgressBar) d_2.d(root, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362281;
-      Group group = (Group) d_2.d(root, id);
+      Group group = (Group) ViewBindings.findChildViewById(root, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131362532;
-      TextView nameText = (TextView) d_2.d(root, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131362554;
-      TextView sizeText = (TextView) d_2.d(root, id);
+      TextView sizeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (sizeText == null) {
         break missingId;
       }
 
       id = 2131362671;
-      TextView dateText = (TextView) d_2.d(root, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(root, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = 2131362672;
-      TextView statusText = (TextView) d_2.d(root, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131362799;
       // Required for inflation, but the constructor has no parameter for it, so it is not kept.
-      TextView summaryText = (TextView) d_2.d(root, id);
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(root, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = 2131362800;
-      TextView timeText = (TextView) d_2.d(root, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131362801;
-      TextView pathText = (TextView) d_2.d(root, id);
+      TextView pathText = (TextView) ViewBindings.findChildViewById(root, id);
       if (pathText == null) {
         break missingId;
       }

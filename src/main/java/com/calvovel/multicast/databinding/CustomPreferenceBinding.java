@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Binding whose root is a RelativeLayout. The two ImageViews and the two TextViews are told apart
  * only by argument position.
  */
-public final class CustomPreferenceBinding implements a_2 {
+public final class CustomPreferenceBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView titleText;
@@ -38,7 +38,7 @@ public final class CustomPreferenceBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,32 +58,32 @@ public final class CustomPreferenceBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362103;
-      TextView titleText = (TextView) d_2.d(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362384;
-      ImageView iconImage = (ImageView) d_2.d(root, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362704;
-      ImageView arrowImage = (ImageView) d_2.d(root, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = 2131362923;
       // The title area must be present or inflation fails, though the binding does not keep it.
-      LinearLayoutCompat titleArea = (LinearLayoutCompat) d_2.d(root, id);
+      LinearLayoutCompat titleArea = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (titleArea == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView summaryText = (TextView) d_2.d(root, id);
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(root, id);
       if (summaryText == null) {
         break missingId;
       }

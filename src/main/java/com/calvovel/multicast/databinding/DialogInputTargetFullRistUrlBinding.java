@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_input_target_full_rist_url layout. It exposes the root plus four child
  * views that the dialog code reads after inflating.
  */
-public final class DialogInputTargetFullRistUrlBinding implements a_2 {
+public final class DialogInputTargetFullRistUrlBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final TextView confirmText;
@@ -34,7 +34,7 @@ public final class DialogInputTargetFullRistUrlBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     /**
      * Passes no parent and attach false, so the returned root has no parent and gets no layout
@@ -48,19 +48,19 @@ public final class DialogInputTargetFullRistUrlBinding implements a_2 {
         View view = inflater.inflate(R.layout.dialog_input_target_full_rist_url, parent, false);
         // attach true needs a non-null parent; otherwise addView throws a NullPointerException.
         if (attach) parent.addView(view);
-        TextView titleText = d_2.d(view, R.id.titleText);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.titleText));
-        TextView confirmText = d_2.d(view, R.id.messageText);
+        TextView confirmText = ViewBindings.findChildViewById(view, R.id.messageText);
         if (confirmText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.messageText));
-        EditText urlInput = d_2.d(view, R.id.urlInput);
+        EditText urlInput = ViewBindings.findChildViewById(view, R.id.urlInput);
         if (urlInput == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.urlInput));
-        View divider = d_2.d(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.divider));
         // This view and the next one are only checked, never stored, but a layout missing either
         // still fails inflation here.
-        TextView hintText = d_2.d(view, R.id.hintText);
+        TextView hintText = ViewBindings.findChildViewById(view, R.id.hintText);
         if (hintText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.hintText));
-        TextView exampleText = d_2.d(view, R.id.title);
+        TextView exampleText = ViewBindings.findChildViewById(view, R.id.title);
         if (exampleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title));
         // The layout root must be a ConstraintLayout or this cast throws ClassCastException.
         return new DialogInputTargetFullRistUrlBinding((ConstraintLayout) view, titleText, confirmText, urlInput, divider);

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_input_target_rist_url layout. Of the nine views it checks, only two are
  * kept as fields besides the root.
  */
-public final class DialogInputTargetRistUrlBinding implements a_2 {
+public final class DialogInputTargetRistUrlBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View contentView;
     public final View footerView;
@@ -30,7 +30,7 @@ public final class DialogInputTargetRistUrlBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     /**
      * Passes no parent, so the root is neither attached nor given layout params.
@@ -46,23 +46,23 @@ public final class DialogInputTargetRistUrlBinding implements a_2 {
         if (attach) parent.addView(view);
         // Every lookup must succeed even when its result is dropped. The message resolves the ID
         // to its resource name for the failing view.
-        TextView titleText = d_2.d(view, R.id.titleText);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.titleText));
-        TextView messageText = d_2.d(view, R.id.messageText);
+        TextView messageText = ViewBindings.findChildViewById(view, R.id.messageText);
         if (messageText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.messageText));
-        EditText streamInput = d_2.d(view, R.id.streamInput);
+        EditText streamInput = ViewBindings.findChildViewById(view, R.id.streamInput);
         if (streamInput == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.streamInput));
-        EditText urlInput = d_2.d(view, R.id.urlInput);
+        EditText urlInput = ViewBindings.findChildViewById(view, R.id.urlInput);
         if (urlInput == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.urlInput));
-        View contentView = d_2.d(view, R.id.divider);
+        View contentView = ViewBindings.findChildViewById(view, R.id.divider);
         if (contentView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.divider));
-        View footerView = d_2.d(view, R.id.bottomDivider);
+        View footerView = ViewBindings.findChildViewById(view, R.id.bottomDivider);
         if (footerView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.bottomDivider));
-        TextView hintText = d_2.d(view, R.id.hintText);
+        TextView hintText = ViewBindings.findChildViewById(view, R.id.hintText);
         if (hintText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.hintText));
-        TextView exampleText = d_2.d(view, R.id.exampleText);
+        TextView exampleText = ViewBindings.findChildViewById(view, R.id.exampleText);
         if (exampleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.exampleText));
-        TextView title = d_2.d(view, R.id.title);
+        TextView title = ViewBindings.findChildViewById(view, R.id.title);
         if (title == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title));
         // The root must be a ConstraintLayout for this cast to succeed.
         return new DialogInputTargetRistUrlBinding((ConstraintLayout) view, contentView, footerView);

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_input_wifi_password layout, holding the root and eight child views used
  * by the password dialog.
  */
-public final class DialogInputWifiPasswordBinding implements a_2 {
+public final class DialogInputWifiPasswordBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final TextView hintText;
@@ -58,7 +58,7 @@ public final class DialogInputWifiPasswordBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 
@@ -79,41 +79,41 @@ public final class DialogInputWifiPasswordBinding implements a_2 {
         }
         // Each required view is looked up and null-checked in turn. The first missing one throws,
         // naming its resource ID.
-        TextView titleText = d_2.d(view, R.id.wifiTitleText);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.wifiTitleText);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.wifiTitleText));
         }
-        TextView hintText = d_2.d(view, R.id.wifiHintText);
+        TextView hintText = ViewBindings.findChildViewById(view, R.id.wifiHintText);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.wifiHintText));
         }
-        ImageView eyeIcon = d_2.d(view, R.id.eyeIcon);
+        ImageView eyeIcon = ViewBindings.findChildViewById(view, R.id.eyeIcon);
         if (eyeIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.eyeIcon));
         }
-        View topLine = d_2.d(view, R.id.topLine);
+        View topLine = ViewBindings.findChildViewById(view, R.id.topLine);
         if (topLine == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.topLine));
         }
-        View bottomLine = d_2.d(view, R.id.divider);
+        View bottomLine = ViewBindings.findChildViewById(view, R.id.divider);
         if (bottomLine == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.divider));
         }
-        EditText passwordInput = d_2.d(view, R.id.passwordInput);
+        EditText passwordInput = ViewBindings.findChildViewById(view, R.id.passwordInput);
         if (passwordInput == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.passwordInput));
         }
         // This view is checked but not passed to the constructor; removing it from the layout
         // still makes inflation fail.
-        TextView remember = d_2.d(view, R.id.hintText);
+        TextView remember = ViewBindings.findChildViewById(view, R.id.hintText);
         if (remember == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.hintText));
         }
-        TextView errorText = d_2.d(view, R.id.title);
+        TextView errorText = ViewBindings.findChildViewById(view, R.id.title);
         if (errorText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title));
         }
-        CheckBox rememberCheckBox = d_2.d(view, R.id.rememberCheckBox);
+        CheckBox rememberCheckBox = ViewBindings.findChildViewById(view, R.id.rememberCheckBox);
         if (rememberCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.rememberCheckBox));
         }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_language_select layout, exposing the close icon and the list view besides
  * the root.
  */
-public final class DialogLanguageSelectBinding implements a_2 {
+public final class DialogLanguageSelectBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView closeIcon;
     public final RecyclerView languageList;
@@ -31,7 +31,7 @@ public final class DialogLanguageSelectBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     /**
      * No parent and no attaching, so the caller adds the returned root where needed.
@@ -42,12 +42,12 @@ public final class DialogLanguageSelectBinding implements a_2 {
         View view = inflater.inflate(R.layout.dialog_language_select, parent, false);
         // attach true requires a non-null parent, since addView is called on it directly.
         if (attach) parent.addView(view);
-        ImageView closeIcon = d_2.d(view, R.id.closeIcon);
+        ImageView closeIcon = ViewBindings.findChildViewById(view, R.id.closeIcon);
         if (closeIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.closeIcon));
-        RecyclerView languageList = d_2.d(view, R.id.recyclerView);
+        RecyclerView languageList = ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (languageList == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.recyclerView));
         // Checked only to require its presence in the layout; the result is not kept.
-        TextView titleText = d_2.d(view, R.id.title);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.title);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title));
         // The layout root must be a ConstraintLayout or this cast throws.
         return new DialogLanguageSelectBinding((ConstraintLayout) view, closeIcon, languageList);

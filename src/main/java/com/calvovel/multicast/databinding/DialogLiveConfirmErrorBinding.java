@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.calvovel.multicast.R;
 /**
  * Binding for the dialog_live_confirm_error layout, holding four text views besides the root.
  */
-public final class DialogLiveConfirmErrorBinding implements a_2 {
+public final class DialogLiveConfirmErrorBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final TextView messageText;
@@ -42,7 +42,7 @@ public final class DialogLiveConfirmErrorBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     /**
      * Inflates with no parent and no attaching.
@@ -54,16 +54,16 @@ public final class DialogLiveConfirmErrorBinding implements a_2 {
         // attach true needs a non-null parent. The view is attached before the lookups, so a later
         // failure leaves it in parent.
         if (attach) parent.addView(view);
-        TextView titleText = d_2.d(view, R.id.titleText);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.titleText));
-        TextView messageText = d_2.d(view, R.id.messageText);
+        TextView messageText = ViewBindings.findChildViewById(view, R.id.messageText);
         if (messageText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.messageText));
-        TextView detailText = d_2.d(view, R.id.detailText);
+        TextView detailText = ViewBindings.findChildViewById(view, R.id.detailText);
         if (detailText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.detailText));
-        TextView actionText = d_2.d(view, R.id.actionText);
+        TextView actionText = ViewBindings.findChildViewById(view, R.id.actionText);
         if (actionText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.actionText));
         // Required by the check but not stored; the dialog has no field for it.
-        TextView cancelText = d_2.d(view, R.id.title);
+        TextView cancelText = ViewBindings.findChildViewById(view, R.id.title);
         if (cancelText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title));
         return new DialogLiveConfirmErrorBinding((ConstraintLayout) view, titleText, messageText, detailText, actionText);
     }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calvovel.multicast.ui.custom.CustomLoadingView2;
 /**
  * Binding for the dialog_loading layout. Only the root and one text view are kept.
  */
-public final class DialogLoadingBinding implements a_2 {
+public final class DialogLoadingBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView messageText;
 
@@ -27,7 +27,7 @@ public final class DialogLoadingBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     public static DialogLoadingBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 
@@ -36,9 +36,9 @@ public final class DialogLoadingBinding implements a_2 {
         // attach true requires a non-null parent for addView.
         if (attach) parent.addView(view);
         // The loading view must exist in the layout even though the binding does not keep it.
-        CustomLoadingView2 loadingView = d_2.d(view, R.id.loadingView);
+        CustomLoadingView2 loadingView = ViewBindings.findChildViewById(view, R.id.loadingView);
         if (loadingView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.loadingView));
-        TextView messageText = d_2.d(view, R.id.detailText);
+        TextView messageText = ViewBindings.findChildViewById(view, R.id.detailText);
         if (messageText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.detailText));
         // The root must be a ConstraintLayout for this cast to succeed.
         return new DialogLoadingBinding((ConstraintLayout) view, messageText);

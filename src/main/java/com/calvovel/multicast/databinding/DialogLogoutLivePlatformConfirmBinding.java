@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.calvovel.multicast.R;
 /**
  * Binding for the dialog_logout_live_platform_confirm layout, exposing its two text actions.
  */
-public final class DialogLogoutLivePlatformConfirmBinding implements a_2 {
+public final class DialogLogoutLivePlatformConfirmBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView cancelText;
     public final TextView confirmText;
@@ -31,7 +31,7 @@ public final class DialogLogoutLivePlatformConfirmBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     public static DialogLogoutLivePlatformConfirmBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 
@@ -39,9 +39,9 @@ public final class DialogLogoutLivePlatformConfirmBinding implements a_2 {
         View view = inflater.inflate(R.layout.dialog_logout_live_platform_confirm, parent, false);
         // attach true requires a non-null parent; the view is attached before the lookups.
         if (attach) parent.addView(view);
-        TextView cancelText = d_2.d(view, R.id.cancelText);
+        TextView cancelText = ViewBindings.findChildViewById(view, R.id.cancelText);
         if (cancelText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.cancelText));
-        TextView confirmText = d_2.d(view, R.id.confirmText);
+        TextView confirmText = ViewBindings.findChildViewById(view, R.id.confirmText);
         if (confirmText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.confirmText));
         // Unlike most dialogs here, this layout's root must be a LinearLayout, or the cast throws.
         return new DialogLogoutLivePlatformConfirmBinding((LinearLayout) view, cancelText, confirmText);

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_normal_login layout, holding two TextViews and two AppCompatTextViews
  * besides the root.
  */
-public final class DialogNormalLoginBinding implements a_2 {
+public final class DialogNormalLoginBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -44,7 +44,7 @@ public final class DialogNormalLoginBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     /**
      * No parent and no attaching; the caller places the returned root.
@@ -58,13 +58,13 @@ public final class DialogNormalLoginBinding implements a_2 {
         if (attach) parent.addView(view);
         // Each of the four lookups must succeed, or inflation throws naming the missing resource
         // ID.
-        TextView titleText = d_2.d(view, R.id.cancelText);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.cancelText);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.cancelText));
-        TextView subtitleText = d_2.d(view, R.id.subtitleText);
+        TextView subtitleText = ViewBindings.findChildViewById(view, R.id.subtitleText);
         if (subtitleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.subtitleText));
-        AppCompatTextView forgotPasswordText = d_2.d(view, R.id.forgotPasswordText);
+        AppCompatTextView forgotPasswordText = ViewBindings.findChildViewById(view, R.id.forgotPasswordText);
         if (forgotPasswordText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.forgotPasswordText));
-        AppCompatTextView registerText = d_2.d(view, R.id.registerText);
+        AppCompatTextView registerText = ViewBindings.findChildViewById(view, R.id.registerText);
         if (registerText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.registerText));
         // The root must be a ConstraintLayout or this cast throws ClassCastException.
         return new DialogNormalLoginBinding((ConstraintLayout) view, titleText, subtitleText, forgotPasswordText, registerText);

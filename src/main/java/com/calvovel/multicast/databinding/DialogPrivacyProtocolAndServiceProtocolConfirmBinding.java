@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_privacy_protocol_and_service_protocol_confirm layout, exposing three text
  * views besides the root.
  */
-public final class DialogPrivacyProtocolAndServiceProtocolConfirmBinding implements a_2 {
+public final class DialogPrivacyProtocolAndServiceProtocolConfirmBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final TextView privacyText;
@@ -40,7 +40,7 @@ public final class DialogPrivacyProtocolAndServiceProtocolConfirmBinding impleme
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     public static DialogPrivacyProtocolAndServiceProtocolConfirmBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 
@@ -48,14 +48,14 @@ public final class DialogPrivacyProtocolAndServiceProtocolConfirmBinding impleme
         View view = inflater.inflate(R.layout.dialog_privacy_protocol_and_service_protocol_confirm, parent, false);
         // attach true needs a non-null parent for addView.
         if (attach) parent.addView(view);
-        TextView titleText = d_2.d(view, R.id.titleText);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.titleText));
-        TextView privacyText = d_2.d(view, R.id.messageText);
+        TextView privacyText = ViewBindings.findChildViewById(view, R.id.messageText);
         if (privacyText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.messageText));
-        TextView serviceText = d_2.d(view, R.id.detailText);
+        TextView serviceText = ViewBindings.findChildViewById(view, R.id.detailText);
         if (serviceText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.detailText));
         // Checked for presence only; it is not passed to the constructor.
-        TextView confirmText = d_2.d(view, R.id.title);
+        TextView confirmText = ViewBindings.findChildViewById(view, R.id.title);
         if (confirmText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title));
         // The root must be a ConstraintLayout for this cast to succeed.
         return new DialogPrivacyProtocolAndServiceProtocolConfirmBinding((ConstraintLayout) view, titleText, privacyText, serviceText);

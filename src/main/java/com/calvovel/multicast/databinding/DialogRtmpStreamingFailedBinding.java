@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.calvovel.multicast.R;
 /**
  * Simple dialog layout for RTMP streaming failure.
  */
-public final class DialogRtmpStreamingFailedBinding implements a_2 {
+public final class DialogRtmpStreamingFailedBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     /**
@@ -27,7 +27,7 @@ public final class DialogRtmpStreamingFailedBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     public static DialogRtmpStreamingFailedBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 
@@ -36,7 +36,7 @@ public final class DialogRtmpStreamingFailedBinding implements a_2 {
         // attach true requires a non-null parent.
         if (attach) parent.addView(view);
         // Inflation fails here if the layout lacks this view, even though no field holds it.
-        TextView close = d_2.d(view, R.id.close);
+        TextView close = ViewBindings.findChildViewById(view, R.id.close);
         if (close == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.close));
         // The root must be a LinearLayoutCompat or this cast throws.
         return new DialogRtmpStreamingFailedBinding((LinearLayoutCompat) view);

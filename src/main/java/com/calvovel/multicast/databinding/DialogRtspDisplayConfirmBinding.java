@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_rtsp_display_confirm layout. Only the root is kept, although three child
  * views are required.
  */
-public final class DialogRtspDisplayConfirmBinding implements a_2 {
+public final class DialogRtspDisplayConfirmBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public DialogRtspDisplayConfirmBinding(ConstraintLayout root) {
@@ -25,7 +25,7 @@ public final class DialogRtspDisplayConfirmBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     public static DialogRtspDisplayConfirmBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 
@@ -35,11 +35,11 @@ public final class DialogRtspDisplayConfirmBinding implements a_2 {
         if (attach) parent.addView(view);
         // All three lookups must succeed or inflation throws naming the missing resource ID,
         // though none of the results is stored.
-        TextView titleText = d_2.d(view, R.id.titleText);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.titleText));
-        TextView messageText = d_2.d(view, R.id.messageText);
+        TextView messageText = ViewBindings.findChildViewById(view, R.id.messageText);
         if (messageText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.messageText));
-        TextView portraitDisabledText = d_2.d(view, R.id.detailText);
+        TextView portraitDisabledText = ViewBindings.findChildViewById(view, R.id.detailText);
         if (portraitDisabledText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.detailText));
         // The root must be a ConstraintLayout for this cast to succeed.
         return new DialogRtspDisplayConfirmBinding((ConstraintLayout) view);

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.R;
  * Binding for the dialog_sale_point_select layout, exposing the close button and the list besides
  * the root.
  */
-public final class DialogSalePointSelectBinding implements a_2 {
+public final class DialogSalePointSelectBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageButton closeButton;
     public final RecyclerView pointList;
@@ -34,7 +34,7 @@ public final class DialogSalePointSelectBinding implements a_2 {
     }
 
     @Override
-    public View a() { return root; }
+    public View getRoot() { return root; }
 
     public static DialogSalePointSelectBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 
@@ -43,14 +43,14 @@ public final class DialogSalePointSelectBinding implements a_2 {
         // attach true requires a non-null parent. The view is added before the lookups below.
         if (attach) parent.addView(view);
 
-        ImageButton closeButton = d_2.d(view, R.id.closeIcon);
+        ImageButton closeButton = ViewBindings.findChildViewById(view, R.id.closeIcon);
         if (closeButton == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.closeIcon));
 
-        RecyclerView pointList = d_2.d(view, R.id.recyclerView);
+        RecyclerView pointList = ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (pointList == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.recyclerView));
 
         // The title must be present in the layout but is not kept by the binding.
-        TextView title = d_2.d(view, R.id.title);
+        TextView title = ViewBindings.findChildViewById(view, R.id.title);
         if (title == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title));
 
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root is a ConstraintLayout, and the single RecyclerView is required.
  */
-public final class FragmentChurchTemplateBinding implements RootBinding {
+public final class FragmentChurchTemplateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class FragmentChurchTemplateBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131362679;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

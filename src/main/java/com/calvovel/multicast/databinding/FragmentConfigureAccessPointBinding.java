@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a LinearLayout root with eighteen stored child views. Seven more lookups are checked but
  * not stored, so those views must still exist in the layout for inflation to succeed.
  */
-public final class FragmentConfigureAccessPointBinding implements RootBinding {
+public final class FragmentConfigureAccessPointBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -144,13 +144,13 @@ public final class FragmentConfigureAccessPointBinding implements RootBinding {
     // sequence is reported.
     missingId: {
       id = 2131361814;
-      View bottomDivider = ViewLookup.findChild(root, id);
+      View bottomDivider = ViewBindings.findChildViewById(root, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131361878;
-      View divider = ViewLookup.findChild(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
@@ -158,144 +158,144 @@ public final class FragmentConfigureAccessPointBinding implements RootBinding {
       id = 2131361975;
       // Each cast trusts the layout's type for that id. A mismatched type throws
       // ClassCastException rather than the missing-view error.
-      TextView footerText = (TextView) ViewLookup.findChild(root, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362014;
       CustomTextPreference identifierPreference =
-          (CustomTextPreference) ViewLookup.findChild(root, id);
+          (CustomTextPreference) ViewBindings.findChildViewById(root, id);
       if (identifierPreference == null) {
         break missingId;
       }
 
       id = 2131362026;
-      ImageButton identifierButton = (ImageButton) ViewLookup.findChild(root, id);
+      ImageButton identifierButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (identifierButton == null) {
         break missingId;
       }
 
       id = 2131362048;
-      View identifierLayout = ViewLookup.findChild(root, id);
+      View identifierLayout = ViewBindings.findChildViewById(root, id);
       if (identifierLayout == null) {
         break missingId;
       }
 
       id = 2131362109;
-      TextView identifierToggleText = (TextView) ViewLookup.findChild(root, id);
+      TextView identifierToggleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (identifierToggleText == null) {
         break missingId;
       }
 
       id = 2131362110;
-      View identifierToggle = ViewLookup.findChild(root, id);
+      View identifierToggle = ViewBindings.findChildViewById(root, id);
       if (identifierToggle == null) {
         break missingId;
       }
 
       // Required but not kept by the binding.
       id = 2131362111;
-      ImageView identifierToggleArrow = (ImageView) ViewLookup.findChild(root, id);
+      ImageView identifierToggleArrow = (ImageView) ViewBindings.findChildViewById(root, id);
       if (identifierToggleArrow == null) {
         break missingId;
       }
 
       id = 2131362113;
-      TextView miscText = (TextView) ViewLookup.findChild(root, id);
+      TextView miscText = (TextView) ViewBindings.findChildViewById(root, id);
       if (miscText == null) {
         break missingId;
       }
 
       id = 2131362121;
-      View miscLayout = ViewLookup.findChild(root, id);
+      View miscLayout = ViewBindings.findChildViewById(root, id);
       if (miscLayout == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View miscLayoutView1 = ViewLookup.findChild(root, id);
+      View miscLayoutView1 = ViewBindings.findChildViewById(root, id);
       if (miscLayoutView1 == null) {
         break missingId;
       }
 
       id = 2131362133;
-      View miscLayoutView2 = ViewLookup.findChild(root, id);
+      View miscLayoutView2 = ViewBindings.findChildViewById(root, id);
       if (miscLayoutView2 == null) {
         break missingId;
       }
 
       id = 2131362263;
-      CustomTextPreference passwordButton = (CustomTextPreference) ViewLookup.findChild(root, id);
+      CustomTextPreference passwordButton = (CustomTextPreference) ViewBindings.findChildViewById(root, id);
       if (passwordButton == null) {
         break missingId;
       }
 
       id = 2131362359;
-      EditText passwordEdittext = (EditText) ViewLookup.findChild(root, id);
+      EditText passwordEdittext = (EditText) ViewBindings.findChildViewById(root, id);
       if (passwordEdittext == null) {
         break missingId;
       }
 
       id = 2131362360;
-      CustomPasswordEditText passwordText = (CustomPasswordEditText) ViewLookup.findChild(root, id);
+      CustomPasswordEditText passwordText = (CustomPasswordEditText) ViewBindings.findChildViewById(root, id);
       if (passwordText == null) {
         break missingId;
       }
 
       // Required but not kept by the binding.
       id = 2131362788;
-      TextView security11 = (TextView) ViewLookup.findChild(root, id);
+      TextView security11 = (TextView) ViewBindings.findChildViewById(root, id);
       if (security11 == null) {
         break missingId;
       }
 
       // This lookup and the next four are also required but not kept.
       id = 2131362851;
-      TextView security12 = (TextView) ViewLookup.findChild(root, id);
+      TextView security12 = (TextView) ViewBindings.findChildViewById(root, id);
       if (security12 == null) {
         break missingId;
       }
 
       id = 2131362866;
-      TextView security13 = (TextView) ViewLookup.findChild(root, id);
+      TextView security13 = (TextView) ViewBindings.findChildViewById(root, id);
       if (security13 == null) {
         break missingId;
       }
 
       id = 2131362867;
-      TextView security14 = (TextView) ViewLookup.findChild(root, id);
+      TextView security14 = (TextView) ViewBindings.findChildViewById(root, id);
       if (security14 == null) {
         break missingId;
       }
 
       id = 2131362874;
-      TextView security2 = (TextView) ViewLookup.findChild(root, id);
+      TextView security2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (security2 == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView titleText = (TextView) ViewLookup.findChild(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       // From here on, the found views are stored again.
       id = 2131362953;
-      CheckBox showPassword = (CheckBox) ViewLookup.findChild(root, id);
+      CheckBox showPassword = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (showPassword == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363041;
-      View topDivider = ViewLookup.findChild(root, id);
+      View topDivider = ViewBindings.findChildViewById(root, id);
       if (topDivider == null) {
         break missingId;
       }

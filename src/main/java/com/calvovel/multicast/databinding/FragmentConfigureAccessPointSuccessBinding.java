@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Keeps only the root and topDivider. The other four lookups are checked but not stored, yet each
  * still fails inflation when missing.
  */
-public final class FragmentConfigureAccessPointSuccessBinding implements RootBinding {
+public final class FragmentConfigureAccessPointSuccessBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,32 +58,32 @@ public final class FragmentConfigureAccessPointSuccessBinding implements RootBin
     missingId: {
       id = 2131361972;
       // Required but not kept, like security2, titleText and toolbar below.
-      TextView security1 = (TextView) ViewLookup.findChild(root, id);
+      TextView security1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (security1 == null) {
         break missingId;
       }
 
       id = 2131362132;
       // topDivider is the only child view this binding keeps.
-      View topDivider = ViewLookup.findChild(root, id);
+      View topDivider = ViewBindings.findChildViewById(root, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131362473;
-      TextView security2 = (TextView) ViewLookup.findChild(root, id);
+      TextView security2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (security2 == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView titleText = (TextView) ViewLookup.findChild(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

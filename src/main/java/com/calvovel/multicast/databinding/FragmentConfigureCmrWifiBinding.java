@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a LinearLayout root with eleven stored views. optionIcon, titleText and wifiText must also
  * be present but are not kept.
  */
-public final class FragmentConfigureCmrWifiBinding implements RootBinding {
+public final class FragmentConfigureCmrWifiBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -105,25 +105,25 @@ public final class FragmentConfigureCmrWifiBinding implements RootBinding {
     // The first missing view in this sequence ends the block and is the one reported.
     missingId: {
       id = 2131361975;
-      TextView footerText = (TextView) ViewLookup.findChild(root, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362055;
-      View optionLayout = ViewLookup.findChild(root, id);
+      View optionLayout = ViewBindings.findChildViewById(root, id);
       if (optionLayout == null) {
         break missingId;
       }
 
       id = 2131362056;
-      CheckedTextView optionCheck = (CheckedTextView) ViewLookup.findChild(root, id);
+      CheckedTextView optionCheck = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (optionCheck == null) {
         break missingId;
       }
 
       id = 2131362057;
-      TextView optionTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView optionTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (optionTitle == null) {
         break missingId;
       }
@@ -131,65 +131,65 @@ public final class FragmentConfigureCmrWifiBinding implements RootBinding {
       id = 2131362058;
       // A ConstraintLayout Group is itself a View, so it is found and required like any other
       // child.
-      Group optionGroup = (Group) ViewLookup.findChild(root, id);
+      Group optionGroup = (Group) ViewBindings.findChildViewById(root, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       // Required but not kept by the binding.
       id = 2131362059;
-      ImageView optionIcon = (ImageView) ViewLookup.findChild(root, id);
+      ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (optionIcon == null) {
         break missingId;
       }
 
       id = 2131362060;
-      TextView optionSummary = (TextView) ViewLookup.findChild(root, id);
+      TextView optionSummary = (TextView) ViewBindings.findChildViewById(root, id);
       if (optionSummary == null) {
         break missingId;
       }
 
       id = 2131362129;
-      TextView hintText = (TextView) ViewLookup.findChild(root, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(root, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View topDivider = ViewLookup.findChild(root, id);
+      View topDivider = ViewBindings.findChildViewById(root, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131362133;
-      View bottomDivider = ViewLookup.findChild(root, id);
+      View bottomDivider = ViewBindings.findChildViewById(root, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131362880;
       // The cast needs a CheckedTextView at this id, not just any TextView.
-      CheckedTextView otherOptionCheck = (CheckedTextView) ViewLookup.findChild(root, id);
+      CheckedTextView otherOptionCheck = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (otherOptionCheck == null) {
         break missingId;
       }
 
       // Required but not kept by the binding.
       id = 2131362946;
-      TextView titleText = (TextView) ViewLookup.findChild(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // Required but not kept by the binding.
       id = 2131363066;
-      TextView wifiText = (TextView) ViewLookup.findChild(root, id);
+      TextView wifiText = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiText == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binds a LinearLayout root with eight stored child views. Eighteen lookups are made in total, and
  * all of them must succeed.
  */
-public final class FragmentConfigureDeviceApWifiBinding implements RootBinding {
+public final class FragmentConfigureDeviceApWifiBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -99,55 +99,55 @@ public final class FragmentConfigureDeviceApWifiBinding implements RootBinding {
     // Lookups end at the first missing view, which is the one named in the error.
     missingId: {
       id = 2131361975;
-      TextView footerText = (TextView) ViewLookup.findChild(root, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362055;
-      View optionLayout = ViewLookup.findChild(root, id);
+      View optionLayout = ViewBindings.findChildViewById(root, id);
       if (optionLayout == null) {
         break missingId;
       }
 
       id = 2131362056;
-      CheckedTextView optionCheck = (CheckedTextView) ViewLookup.findChild(root, id);
+      CheckedTextView optionCheck = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (optionCheck == null) {
         break missingId;
       }
 
       id = 2131362057;
-      TextView optionTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView optionTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (optionTitle == null) {
         break missingId;
       }
 
       id = 2131362058;
-      Group optionGroup = (Group) ViewLookup.findChild(root, id);
+      Group optionGroup = (Group) ViewBindings.findChildViewById(root, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       id = 2131362059;
-      ImageView optionIcon = (ImageView) ViewLookup.findChild(root, id);
+      ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (optionIcon == null) {
         break missingId;
       }
 
       id = 2131362060;
-      TextView optionSummary = (TextView) ViewLookup.findChild(root, id);
+      TextView optionSummary = (TextView) ViewBindings.findChildViewById(root, id);
       if (optionSummary == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View topDivider = ViewLookup.findChild(root, id);
+      View topDivider = ViewBindings.findChildViewById(root, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131362133;
-      View bottomDivider = ViewLookup.findChild(root, id);
+      View bottomDivider = ViewBindings.findChildViewById(root, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class FragmentConfigureDeviceApWifiBinding implements RootBinding {
       id = 2131362644;
       // Passed to the constructor but not stored. It is still required here.
       LinearProgressIndicator progressIndicator =
-          (LinearProgressIndicator) ViewLookup.findChild(root, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
       if (progressIndicator == null) {
         break missingId;
       }
@@ -163,52 +163,52 @@ public final class FragmentConfigureDeviceApWifiBinding implements RootBinding {
       // Required but not kept by the binding.
       id = 2131362682;
       // The cast requires a CardView at this id.
-      CardView recyclerLayout = (CardView) ViewLookup.findChild(root, id);
+      CardView recyclerLayout = (CardView) ViewBindings.findChildViewById(root, id);
       if (recyclerLayout == null) {
         break missingId;
       }
 
       id = 2131362688;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362689;
-      TextView recyclerHint = (TextView) ViewLookup.findChild(root, id);
+      TextView recyclerHint = (TextView) ViewBindings.findChildViewById(root, id);
       if (recyclerHint == null) {
         break missingId;
       }
 
       id = 2131362880;
       // Typed as a plain TextView here, so any TextView subclass at this id passes the cast.
-      TextView otherOption = (TextView) ViewLookup.findChild(root, id);
+      TextView otherOption = (TextView) ViewBindings.findChildViewById(root, id);
       if (otherOption == null) {
         break missingId;
       }
 
       // Required but not kept by the binding.
       id = 2131362913;
-      TextView subtitleText = (TextView) ViewLookup.findChild(root, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Required but not kept by the binding.
       id = 2131362946;
-      TextView titleText = (TextView) ViewLookup.findChild(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363066;
-      TextView wifiText = (TextView) ViewLookup.findChild(root, id);
+      TextView wifiText = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiText == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,110 +79,110 @@ public final class FragmentConfigureDeviceWifiBinding implements ViewBinding {
     // below; later children are not checked.
     missingId: {
       id = 2131361975;
-      TextView currentWifiName = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView currentWifiName = (TextView) ViewBindings.findChildViewById(root, id);
       if (currentWifiName == null) {
         break missingId;
       }
 
       id = 2131362055;
-      View contentView = ViewUtils.findChildViewById(root, id);
+      View contentView = ViewBindings.findChildViewById(root, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = 2131362056;
-      CheckedTextView currentWifiSelect = (CheckedTextView) ViewUtils.findChildViewById(root, id);
+      CheckedTextView currentWifiSelect = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (currentWifiSelect == null) {
         break missingId;
       }
 
       id = 2131362057;
-      TextView currentWifiTitle = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView currentWifiTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (currentWifiTitle == null) {
         break missingId;
       }
 
       id = 2131362058;
-      Group currentWifiView = (Group) ViewUtils.findChildViewById(root, id);
+      Group currentWifiView = (Group) ViewBindings.findChildViewById(root, id);
       if (currentWifiView == null) {
         break missingId;
       }
 
       id = 2131362059;
-      ImageView deviceIcon = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = 2131362060;
-      TextView deviceName = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(root, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View progressView = ViewUtils.findChildViewById(root, id);
+      View progressView = ViewBindings.findChildViewById(root, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = 2131362133;
-      View viewListParent = ViewUtils.findChildViewById(root, id);
+      View viewListParent = ViewBindings.findChildViewById(root, id);
       if (viewListParent == null) {
         break missingId;
       }
 
       id = 2131362644;
       LinearProgressIndicator wifiConfigProgress =
-          (LinearProgressIndicator) ViewUtils.findChildViewById(root, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
       if (wifiConfigProgress == null) {
         break missingId;
       }
 
       id = 2131362682;
-      CardView wifiConfigTitle = (CardView) ViewUtils.findChildViewById(root, id);
+      CardView wifiConfigTitle = (CardView) ViewBindings.findChildViewById(root, id);
       if (wifiConfigTitle == null) {
         break missingId;
       }
 
       id = 2131362688;
-      RecyclerView wifiListView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+      RecyclerView wifiListView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (wifiListView == null) {
         break missingId;
       }
 
       id = 2131362689;
-      TextView wifiManualAddTitle = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView wifiManualAddTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiManualAddTitle == null) {
         break missingId;
       }
 
       id = 2131362880;
-      TextView wifiManualTitle = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView wifiManualTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiManualTitle == null) {
         break missingId;
       }
 
       id = 2131362913;
-      TextView wifiTip = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView wifiTip = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiTip == null) {
         break missingId;
       }
 
       id = 2131362946;
       // This child must be present for inflate to succeed, though nothing keeps a reference to it.
-      if (((TextView) ViewUtils.findChildViewById(root, id)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(root, id)) == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewUtils.findChildViewById(root, id);
+      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (wifiToolbar == null) {
         break missingId;
       }
 
       id = 2131363066;
-      TextView wifiTopTip = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView wifiTopTip = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiTopTip == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,50 +88,50 @@ public final class FragmentConfigureDeviceWifiSuccessBinding implements ViewBind
     // A null result breaks out here, leaving id set to the child that was not found.
     missingId: {
       id = 2131361972;
-      TextView deviceName = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(root, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View divider = ViewUtils.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362475;
-      View halfTransparent = ViewUtils.findChildViewById(root, id);
+      View halfTransparent = ViewBindings.findChildViewById(root, id);
       if (halfTransparent == null) {
         break missingId;
       }
 
       id = 2131362477;
-      TextView ipAddress = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView ipAddress = (TextView) ViewBindings.findChildViewById(root, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       id = 2131362478;
-      ImageView successIcon = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = 2131362479;
-      TextView tipText1 = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView tipText1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (tipText1 == null) {
         break missingId;
       }
 
       id = 2131362946;
       // Required for inflate to succeed even though no field stores it.
-      TextView wifiCancel = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView wifiCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiCancel == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewUtils.findChildViewById(root, id);
+      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (wifiToolbar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,38 +72,38 @@ public final class FragmentConfigureFailedBinding implements ViewBinding {
     // On the first null the block is left, with id naming that child.
     missingId: {
       id = 2131361972;
-      TextView deviceName = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(root, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = 2131361974;
-      TextView ipAddress = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView ipAddress = (TextView) ViewBindings.findChildViewById(root, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View line = ViewUtils.findChildViewById(root, id);
+      View line = ViewBindings.findChildViewById(root, id);
       if (line == null) {
         break missingId;
       }
 
       id = 2131362478;
       // This child and the next must be present, though neither is kept in a field.
-      ImageView successIcon = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView wifiCancel = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView wifiCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (wifiCancel == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewUtils.findChildViewById(root, id);
+      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (wifiToolbar == null) {
         break missingId;
       }

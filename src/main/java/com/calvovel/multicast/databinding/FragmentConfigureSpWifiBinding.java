@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class FragmentConfigureSpWifiBinding implements ViewBinding {
     // Breaking out on a null leaves id set to the child that was not found.
     missingId: {
       id = 2131361972;
-      TextView deviceName = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(root, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View halfTransparent = ViewUtils.findChildViewById(root, id);
+      View halfTransparent = ViewBindings.findChildViewById(root, id);
       if (halfTransparent == null) {
         break missingId;
       }
 
       id = 2131362475;
-      View line = ViewUtils.findChildViewById(root, id);
+      View line = ViewBindings.findChildViewById(root, id);
       if (line == null) {
         break missingId;
       }
@@ -93,29 +93,29 @@ public final class FragmentConfigureSpWifiBinding implements ViewBinding {
       // The children from here to the toolbar are all required, though only the toolbar is kept in
       // a field.
       id = 2131362477;
-      if (((TextView) ViewUtils.findChildViewById(root, id)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(root, id)) == null) {
         break missingId;
       }
 
       id = 2131362478;
-      ImageView successIcon = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = 2131362479;
-      TextView tipText1 = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView tipText1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (tipText1 == null) {
         break missingId;
       }
 
       id = 2131362946;
-      if (((TextView) ViewUtils.findChildViewById(root, id)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(root, id)) == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewUtils.findChildViewById(root, id);
+      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (wifiToolbar == null) {
         break missingId;
       }

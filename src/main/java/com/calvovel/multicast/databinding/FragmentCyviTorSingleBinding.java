@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the inflated LinearLayout root and its one required RecyclerView. An instance exists only
  * when both were found.
  */
-public final class FragmentCyviTorSingleBinding implements RootBinding {
+public final class FragmentCyviTorSingleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class FragmentCyviTorSingleBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131362679;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

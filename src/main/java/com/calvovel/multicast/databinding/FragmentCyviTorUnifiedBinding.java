@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calvovel.multicast.ui.custom.CustomSeekbarPreference;
 /**
  * The root is a NestedScrollView. Both the RecyclerView and the seekbar preference are required.
  */
-public final class FragmentCyviTorUnifiedBinding implements RootBinding {
+public final class FragmentCyviTorUnifiedBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentCyviTorUnifiedBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131362679;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class FragmentCyviTorUnifiedBinding implements RootBinding {
       // RecyclerView.
       id = 2131362762;
       CustomSeekbarPreference seekbarPreference =
-          (CustomSeekbarPreference) ViewLookup.findChild(root, id);
+          (CustomSeekbarPreference) ViewBindings.findChildViewById(root, id);
       if (seekbarPreference == null) {
         break missingId;
       }

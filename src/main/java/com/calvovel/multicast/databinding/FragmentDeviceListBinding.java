@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,37 +109,37 @@ public final class FragmentDeviceListBinding implements ViewBinding {
     // children after it are never looked up.
     missingId: {
       id = 2131362054;
-      Group containerGroup = (Group) ViewUtils.findChildViewById(root, id);
+      Group containerGroup = (Group) ViewBindings.findChildViewById(root, id);
       if (containerGroup == null) {
         break missingId;
       }
 
       id = 2131362132;
-      View divider = ViewUtils.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362473;
-      TextView discoveryToolbar = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView discoveryToolbar = (TextView) ViewBindings.findChildViewById(root, id);
       if (discoveryToolbar == null) {
         break missingId;
       }
 
       // The layout must contain this child for inflate to succeed, even though nothing keeps it.
       id = 2131362666;
-      if (((TextView) ViewUtils.findChildViewById(root, id)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(root, id)) == null) {
         break missingId;
       }
 
       id = 2131362681;
-      RecyclerView discoveryView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+      RecyclerView discoveryView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (discoveryView == null) {
         break missingId;
       }
 
       id = 2131362683;
-      RecyclerView groupView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+      RecyclerView groupView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (groupView == null) {
         break missingId;
       }
@@ -147,49 +147,49 @@ public final class FragmentDeviceListBinding implements ViewBinding {
       // This child, and the two before the cancel lookup further down, are required but not stored
       // in fields.
       id = 2131362737;
-      NestedScrollView viewHasResult = (NestedScrollView) ViewUtils.findChildViewById(root, id);
+      NestedScrollView viewHasResult = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (viewHasResult == null) {
         break missingId;
       }
 
       id = 2131362739;
-      CheckedTextView groupingChk = (CheckedTextView) ViewUtils.findChildViewById(root, id);
+      CheckedTextView groupingChk = (CheckedTextView) ViewBindings.findChildViewById(root, id);
       if (groupingChk == null) {
         break missingId;
       }
 
       id = 2131362749;
-      TextView hasResultCount = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView hasResultCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (hasResultCount == null) {
         break missingId;
       }
 
       id = 2131362774;
-      TextView hasResultSearch = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView hasResultSearch = (TextView) ViewBindings.findChildViewById(root, id);
       if (hasResultSearch == null) {
         break missingId;
       }
 
       id = 2131362879;
-      TextView hasResultTitle = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView hasResultTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (hasResultTitle == null) {
         break missingId;
       }
 
       id = 2131362901;
-      TextView tvHasResult = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView tvHasResult = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHasResult == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView sonthings = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView sonthings = (TextView) ViewBindings.findChildViewById(root, id);
       if (sonthings == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findChildViewById(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

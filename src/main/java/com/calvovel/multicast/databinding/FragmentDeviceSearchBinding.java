@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class FragmentDeviceSearchBinding implements ViewBinding {
     // The first null exits the block with id still set to that child.
     missingId: {
       id = 2131362132;
-      View divider = ViewUtils.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362609;
-      TextView discoveryTitle = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView discoveryTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (discoveryTitle == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class FragmentDeviceSearchBinding implements ViewBinding {
       // If the view under this id is not a CustomNewRadarView, the cast throws ClassCastException
       // instead of the missing-view error.
       CustomNewRadarView discoveryViewLookingFor =
-          (CustomNewRadarView) ViewUtils.findChildViewById(root, id);
+          (CustomNewRadarView) ViewBindings.findChildViewById(root, id);
       if (discoveryViewLookingFor == null) {
         break missingId;
       }
 
       id = 2131362695;
-      TextView findCount = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView findCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (findCount == null) {
         break missingId;
       }
 
       id = 2131362749;
-      TextView hasResultCount = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView hasResultCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (hasResultCount == null) {
         break missingId;
       }
 
       id = 2131362851;
-      TextView hasResultSearch = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView hasResultSearch = (TextView) ViewBindings.findChildViewById(root, id);
       if (hasResultSearch == null) {
         break missingId;
       }
 
       id = 2131362930;
-      TextView hotSpot = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView hotSpot = (TextView) ViewBindings.findChildViewById(root, id);
       if (hotSpot == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class FragmentDeviceSearchBinding implements ViewBinding {
       // This child and the next two are required for inflate to succeed, though no field keeps
       // them.
       id = 2131362931;
-      TextView smartDisplayTip = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView smartDisplayTip = (TextView) ViewBindings.findChildViewById(root, id);
       if (smartDisplayTip == null) {
         break missingId;
       }
 
       id = 2131362945;
-      TextView tvLookingFor = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView tvLookingFor = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLookingFor == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView tvLookingSteps = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView tvLookingSteps = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLookingSteps == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewUtils.findChildViewById(root, id);
+      MaterialToolbar wifiToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (wifiToolbar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class FragmentFoodTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362679;
-      RecyclerView foodTemplate = (RecyclerView) ViewUtils.findChildViewById(root, id);
+      RecyclerView foodTemplate = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (foodTemplate == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import F1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,19 +67,19 @@ public final class FragmentGraphicAnimSetBinding implements ViewBinding {
     // A null breaks out with id still naming that child, and the remaining children are skipped.
     missingId: {
       id = 2131361944;
-      TextView animSet0 = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView animSet0 = (TextView) ViewBindings.findChildViewById(root, id);
       if (animSet0 == null) {
         break missingId;
       }
 
       id = 2131361955;
-      TextView animSet1 = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView animSet1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (animSet1 == null) {
         break missingId;
       }
 
       id = 2131361963;
-      TextView animSet2 = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView animSet2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (animSet2 == null) {
         break missingId;
       }

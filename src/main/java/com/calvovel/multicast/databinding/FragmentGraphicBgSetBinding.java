@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calvovel.multicast.ui.custom.SlideableColorSelector;
  * Holds the views of one inflated layout. Every field is non-null once built through inflate,
  * because inflate throws before construction if any lookup fails.
  */
-public final class FragmentGraphicBgSetBinding implements a_2 {
+public final class FragmentGraphicBgSetBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView actionIcon;
 
@@ -90,7 +90,7 @@ public final class FragmentGraphicBgSetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -123,73 +123,73 @@ public final class FragmentGraphicBgSetBinding implements a_2 {
     // failed ID. Lookups run in ascending ID order, so only the first absent view is reported.
     missingId: {
       id = 2131361951;
-      TextView titleText = (TextView) d_2.d(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361964;
-      TextView subtitleText = (TextView) d_2.d(root, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362021;
-      SlideableColorSelector colorSelector = (SlideableColorSelector) d_2.d(root, id);
+      SlideableColorSelector colorSelector = (SlideableColorSelector) ViewBindings.findChildViewById(root, id);
       if (colorSelector == null) {
         break missingId;
       }
 
       id = 2131362022;
-      FrameLayout contentFrame = (FrameLayout) d_2.d(root, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131362023;
-      LinearLayout rowLayout = (LinearLayout) d_2.d(root, id);
+      LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = 2131362100;
-      TextView summaryText = (TextView) d_2.d(root, id);
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(root, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = 2131362240;
-      TextView labelText = (TextView) d_2.d(root, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362339;
-      ImageView iconImage = (ImageView) d_2.d(root, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362348;
-      AppCompatImageView actionIcon = (AppCompatImageView) d_2.d(root, id);
+      AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = 2131362669;
-      LinearLayout bottomLayout = (LinearLayout) d_2.d(root, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131362696;
-      TextView valueText = (TextView) d_2.d(root, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(root, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131362754;
-      CustomSeekbarPreference seekbar = (CustomSeekbarPreference) d_2.d(root, id);
+      CustomSeekbarPreference seekbar = (CustomSeekbarPreference) ViewBindings.findChildViewById(root, id);
       if (seekbar == null) {
         break missingId;
       }

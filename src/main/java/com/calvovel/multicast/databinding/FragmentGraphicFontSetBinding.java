@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calvovel.multicast.ui.custom.SlideableColorSelector;
 /**
  * Holds the views of one inflated layout. Every field is non-null once built through inflate.
  */
-public final class FragmentGraphicFontSetBinding implements a_2 {
+public final class FragmentGraphicFontSetBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView actionIcon;
 
@@ -73,7 +73,7 @@ public final class FragmentGraphicFontSetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -101,55 +101,55 @@ public final class FragmentGraphicFontSetBinding implements a_2 {
     // succeed before the binding is built.
     missingId: {
       id = 2131361885;
-      CustomSeekbarPreference sizeSeekbar = (CustomSeekbarPreference) d_2.d(root, id);
+      CustomSeekbarPreference sizeSeekbar = (CustomSeekbarPreference) ViewBindings.findChildViewById(root, id);
       if (sizeSeekbar == null) {
         break missingId;
       }
 
       id = 2131361945;
-      TextView fontNameText = (TextView) d_2.d(root, id);
+      TextView fontNameText = (TextView) ViewBindings.findChildViewById(root, id);
       if (fontNameText == null) {
         break missingId;
       }
 
       id = 2131361952;
-      TextView fontSizeText = (TextView) d_2.d(root, id);
+      TextView fontSizeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (fontSizeText == null) {
         break missingId;
       }
 
       id = 2131361955;
-      TextView fontStyleText = (TextView) d_2.d(root, id);
+      TextView fontStyleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (fontStyleText == null) {
         break missingId;
       }
 
       id = 2131361962;
-      TextView sampleText = (TextView) d_2.d(root, id);
+      TextView sampleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (sampleText == null) {
         break missingId;
       }
 
       id = 2131362036;
-      SlideableColorSelector colorSelector = (SlideableColorSelector) d_2.d(root, id);
+      SlideableColorSelector colorSelector = (SlideableColorSelector) ViewBindings.findChildViewById(root, id);
       if (colorSelector == null) {
         break missingId;
       }
 
       id = 2131362037;
-      TextView styleText = (TextView) d_2.d(root, id);
+      TextView styleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (styleText == null) {
         break missingId;
       }
 
       id = 2131362348;
-      AppCompatImageView actionIcon = (AppCompatImageView) d_2.d(root, id);
+      AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = 2131362848;
-      CustomSeekbarPreference weightSeekbar = (CustomSeekbarPreference) d_2.d(root, id);
+      CustomSeekbarPreference weightSeekbar = (CustomSeekbarPreference) ViewBindings.findChildViewById(root, id);
       if (weightSeekbar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calvovel.multicast.ui.custom.PositionSelector;
 /**
  * Binding whose layout has a LinearLayout root and one required PositionSelector.
  */
-public final class FragmentGraphicPositionSetBinding implements a_2 {
+public final class FragmentGraphicPositionSetBinding implements ViewBinding {
   @NonNull
   public final PositionSelector positionSelector;
 
@@ -32,7 +32,7 @@ public final class FragmentGraphicPositionSetBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class FragmentGraphicPositionSetBinding implements a_2 {
     // A null lookup skips the return and reports this ID by resource name.
     missingId: {
       id = 2131362613;
-      PositionSelector positionSelector = (PositionSelector) d_2.d(root, id);
+      PositionSelector positionSelector = (PositionSelector) ViewBindings.findChildViewById(root, id);
       if (positionSelector == null) {
         break missingId;
       }

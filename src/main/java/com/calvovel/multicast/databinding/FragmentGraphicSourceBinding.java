@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a layout with a ConstraintLayout root, a TextView and a RecyclerView.
  */
-public final class FragmentGraphicSourceBinding implements a_2 {
+public final class FragmentGraphicSourceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView sourceList;
 
@@ -39,7 +39,7 @@ public final class FragmentGraphicSourceBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class FragmentGraphicSourceBinding implements a_2 {
     // The first null lookup ends the block. The throw then names that ID.
     missingId: {
       id = 2131361875;
-      TextView titleText = (TextView) d_2.d(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362679;
-      RecyclerView sourceList = (RecyclerView) d_2.d(root, id);
+      RecyclerView sourceList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (sourceList == null) {
         break missingId;
       }

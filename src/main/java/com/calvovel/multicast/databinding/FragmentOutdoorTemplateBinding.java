@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a layout with a ConstraintLayout root and one required RecyclerView.
  */
-public final class FragmentOutdoorTemplateBinding implements a_2 {
+public final class FragmentOutdoorTemplateBinding implements ViewBinding {
   @NonNull
   public final RecyclerView templateList;
 
@@ -31,7 +31,7 @@ public final class FragmentOutdoorTemplateBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class FragmentOutdoorTemplateBinding implements a_2 {
     // A null lookup skips the return and reports this ID by resource name.
     missingId: {
       id = 2131362679;
-      RecyclerView templateList = (RecyclerView) d_2.d(root, id);
+      RecyclerView templateList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (templateList == null) {
         break missingId;
       }

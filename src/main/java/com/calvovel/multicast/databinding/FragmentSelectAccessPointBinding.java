@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Keeps the root LinearLayout and two plain views. Inflation still requires every ID checked in
  * inflate to be present.
  */
-public final class FragmentSelectAccessPointBinding implements a_2 {
+public final class FragmentSelectAccessPointBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
@@ -46,7 +46,7 @@ public final class FragmentSelectAccessPointBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootLayout;
   }
 
@@ -74,56 +74,56 @@ public final class FragmentSelectAccessPointBinding implements a_2 {
     // ID.
     missingId: {
       id = 2131361973;
-      TextView titleText = (TextView) d_2.d(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362132;
       // No cast, so any view type at this ID is accepted. Only absence fails.
-      View bottomDivider = d_2.d(root, id);
+      View bottomDivider = ViewBindings.findChildViewById(root, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131362726;
-      View topDivider = d_2.d(root, id);
+      View topDivider = ViewBindings.findChildViewById(root, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131362727;
-      ImageView connectStatusIcon = (ImageView) d_2.d(root, id);
+      ImageView connectStatusIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (connectStatusIcon == null) {
         break missingId;
       }
 
       id = 2131362728;
-      TextView connectStatusText = (TextView) d_2.d(root, id);
+      TextView connectStatusText = (TextView) ViewBindings.findChildViewById(root, id);
       if (connectStatusText == null) {
         break missingId;
       }
 
       id = 2131362729;
-      TextView connectStatusDesc = (TextView) d_2.d(root, id);
+      TextView connectStatusDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (connectStatusDesc == null) {
         break missingId;
       }
 
       id = 2131362851;
-      TextView servertext = (TextView) d_2.d(root, id);
+      TextView servertext = (TextView) ViewBindings.findChildViewById(root, id);
       if (servertext == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView headerText = (TextView) d_2.d(root, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolBar = (MaterialToolbar) d_2.d(root, id);
+      MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for a layout with a LinearLayout root. Every ID checked in inflate must be present for
  * inflation to succeed.
  */
-public final class FragmentSelectDeviceAsAccessPointBinding implements a_2 {
+public final class FragmentSelectDeviceAsAccessPointBinding implements ViewBinding {
   @NonNull
   public final RecyclerView deviceList;
 
@@ -54,7 +54,7 @@ public final class FragmentSelectDeviceAsAccessPointBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootLayout;
   }
 
@@ -80,44 +80,44 @@ public final class FragmentSelectDeviceAsAccessPointBinding implements a_2 {
     // Seven lookups in ascending ID order. A null one breaks to the throw with id set to it.
     missingId: {
       id = 2131361973;
-      TextView titleText = (TextView) d_2.d(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362132;
       // No cast, so any view type at this ID is accepted. Only absence fails.
-      View divider = d_2.d(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362679;
-      RecyclerView deviceList = (RecyclerView) d_2.d(root, id);
+      RecyclerView deviceList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (deviceList == null) {
         break missingId;
       }
 
       id = 2131362749;
-      TextView textDeviceName = (TextView) d_2.d(root, id);
+      TextView textDeviceName = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDeviceName == null) {
         break missingId;
       }
 
       id = 2131362851;
-      TextView servertext = (TextView) d_2.d(root, id);
+      TextView servertext = (TextView) ViewBindings.findChildViewById(root, id);
       if (servertext == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView headerText = (TextView) d_2.d(root, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolBar = (MaterialToolbar) d_2.d(root, id);
+      MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolBar == null) {
         break missingId;
       }

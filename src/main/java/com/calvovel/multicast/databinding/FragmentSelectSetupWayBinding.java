@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Keeps the root LinearLayout and one plain view. Inflation still requires all fourteen IDs
  * checked in inflate.
  */
-public final class FragmentSelectSetupWayBinding implements a_2 {
+public final class FragmentSelectSetupWayBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
@@ -41,7 +41,7 @@ public final class FragmentSelectSetupWayBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootLayout;
   }
 
@@ -69,26 +69,26 @@ public final class FragmentSelectSetupWayBinding implements a_2 {
     // that ID by resource name.
     missingId: {
       id = 2131361975;
-      TextView guideText = (TextView) d_2.d(root, id);
+      TextView guideText = (TextView) ViewBindings.findChildViewById(root, id);
       if (guideText == null) {
         break missingId;
       }
 
       id = 2131362132;
       // No cast, so any view type at this ID is accepted. Only absence fails.
-      View divider = d_2.d(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362946;
-      TextView headerText = (TextView) d_2.d(root, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      MaterialToolbar toolBar = (MaterialToolbar) d_2.d(root, id);
+      MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -96,61 +96,61 @@ public final class FragmentSelectSetupWayBinding implements a_2 {
       id = 2131363017;
       // The cast throws ClassCastException unless the view at this ID is a RadioButton or a
       // subclass of it.
-      RadioButton txtRadio1 = (RadioButton) d_2.d(root, id);
+      RadioButton txtRadio1 = (RadioButton) ViewBindings.findChildViewById(root, id);
       if (txtRadio1 == null) {
         break missingId;
       }
 
       id = 2131363018;
-      TextView txtRadio1Title = (TextView) d_2.d(root, id);
+      TextView txtRadio1Title = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtRadio1Title == null) {
         break missingId;
       }
 
       id = 2131363019;
-      ImageView imgRadio1 = (ImageView) d_2.d(root, id);
+      ImageView imgRadio1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgRadio1 == null) {
         break missingId;
       }
 
       id = 2131363020;
-      TextView txtRadio1Desc0 = (TextView) d_2.d(root, id);
+      TextView txtRadio1Desc0 = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtRadio1Desc0 == null) {
         break missingId;
       }
 
       id = 2131363021;
-      TextView txtRadio1Desc1 = (TextView) d_2.d(root, id);
+      TextView txtRadio1Desc1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtRadio1Desc1 == null) {
         break missingId;
       }
 
       id = 2131363027;
-      RadioButton txtRadio2 = (RadioButton) d_2.d(root, id);
+      RadioButton txtRadio2 = (RadioButton) ViewBindings.findChildViewById(root, id);
       if (txtRadio2 == null) {
         break missingId;
       }
 
       id = 2131363028;
-      TextView txtRadio2Title = (TextView) d_2.d(root, id);
+      TextView txtRadio2Title = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtRadio2Title == null) {
         break missingId;
       }
 
       id = 2131363029;
-      ImageView imgRadio2 = (ImageView) d_2.d(root, id);
+      ImageView imgRadio2 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgRadio2 == null) {
         break missingId;
       }
 
       id = 2131363030;
-      TextView txtRadio2Desc0 = (TextView) d_2.d(root, id);
+      TextView txtRadio2Desc0 = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtRadio2Desc0 == null) {
         break missingId;
       }
 
       id = 2131363031;
-      TextView txtRadio2Desc1 = (TextView) d_2.d(root, id);
+      TextView txtRadio2Desc1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtRadio2Desc1 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.R;
  * Binding for R.layout.guide_view9 that keeps only its ConstraintLayout root. a() returns that
  * same root.
  */
-public final class GuideView9Binding implements a_2 {
+public final class GuideView9Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class GuideView9Binding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -56,13 +56,13 @@ public final class GuideView9Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvGuide1;
-      TextView tvGuide1 = d_2.d(rootView, id);
+      TextView tvGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide1 == null) {
         break missingId;
       }
 
       id = R.id.tvGuide2;
-      TextView tvGuide2 = d_2.d(rootView, id);
+      TextView tvGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide2 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calvovel.multicast.R;
 /**
  * Binding for R.layout.guide_view. Only the ConstraintLayout root is kept, and a() returns it.
  */
-public final class GuideViewBinding implements a_2 {
+public final class GuideViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class GuideViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class GuideViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvGuide1;
-      TextView tvGuide1 = d_2.d(rootView, id);
+      TextView tvGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide1 == null) {
         break missingId;
       }
 
       id = R.id.tvGuide2;
-      TextView tvGuide2 = d_2.d(rootView, id);
+      TextView tvGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide2 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for R.layout.item_audio_source, rooted at a MaterialCardView. Every field is non-null
  * once bind returns.
  */
-public final class ItemAudioSourceBinding implements a_2 {
+public final class ItemAudioSourceBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -71,7 +71,7 @@ public final class ItemAudioSourceBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -102,43 +102,43 @@ public final class ItemAudioSourceBinding implements a_2 {
     // in that order.
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = d_2.d(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = d_2.d(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      ImageButton actionButton = d_2.d(rootView, id);
+      ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = d_2.d(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.checkedLabel;
-      CheckedTextView checkedLabel = d_2.d(rootView, id);
+      CheckedTextView checkedLabel = ViewBindings.findChildViewById(rootView, id);
       if (checkedLabel == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = d_2.d(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView durationText = d_2.d(rootView, id);
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }

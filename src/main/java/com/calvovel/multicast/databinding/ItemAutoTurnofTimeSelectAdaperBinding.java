@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.R;
  * Binding for R.layout.item_auto_turnof_time_select_adaper: a ConstraintLayout root and one
  * required CheckedTextView, timeOption.
  */
-public final class ItemAutoTurnofTimeSelectAdaperBinding implements a_2 {
+public final class ItemAutoTurnofTimeSelectAdaperBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ItemAutoTurnofTimeSelectAdaperBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ItemAutoTurnofTimeSelectAdaperBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.timeOption;
-      CheckedTextView timeOption = d_2.d(rootView, id);
+      CheckedTextView timeOption = ViewBindings.findChildViewById(rootView, id);
       if (timeOption == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.R;
  * Binding for R.layout.item_choose_url_popup_adapter: a ConstraintLayout root and the required
  * urlText.
  */
-public final class ItemChooseUrlPopupAdapterBinding implements a_2 {
+public final class ItemChooseUrlPopupAdapterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ItemChooseUrlPopupAdapterBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ItemChooseUrlPopupAdapterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.urlText;
-      TextView urlText = d_2.d(rootView, id);
+      TextView urlText = ViewBindings.findChildViewById(rootView, id);
       if (urlText == null) {
         break missingId;
       }

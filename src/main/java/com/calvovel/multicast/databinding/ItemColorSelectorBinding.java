@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.R;
  * Binding for R.layout.item_color_selector: a RelativeLayout root, two FrameLayout containers and
  * two swatch views.
  */
-public final class ItemColorSelectorBinding implements a_2 {
+public final class ItemColorSelectorBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ItemColorSelectorBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -76,26 +76,26 @@ public final class ItemColorSelectorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.firstLayout;
-      FrameLayout firstLayout = d_2.d(rootView, id);
+      FrameLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.secondLayout;
-      FrameLayout secondLayout = d_2.d(rootView, id);
+      FrameLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       // The swatches are typed only as View, so a view of any type with these ids passes.
       id = R.id.firstSwatch;
-      View firstSwatch = d_2.d(rootView, id);
+      View firstSwatch = ViewBindings.findChildViewById(rootView, id);
       if (firstSwatch == null) {
         break missingId;
       }
 
       id = R.id.secondSwatch;
-      View secondSwatch = d_2.d(rootView, id);
+      View secondSwatch = ViewBindings.findChildViewById(rootView, id);
       if (secondSwatch == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.calvovel.multicast.ui.jni.RendererView;
  * Binding for R.layout.item_auto_director_list. Several fields are named differently from their
  * layout ids, so renaming an id means editing bind.
  */
-public final class ItemCyviTorListBinding implements a_2 {
+public final class ItemCyviTorListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ItemCyviTorListBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -104,13 +104,13 @@ public final class ItemCyviTorListBinding implements a_2 {
     missingId: {
       // titleText is bound from R.id.infoText, not from an id named titleText.
       id = R.id.infoText;
-      TextView titleText = d_2.d(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = d_2.d(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class ItemCyviTorListBinding implements a_2 {
       // firstImage, secondImage and thirdImage map to iconA, iconB and iconD. iconC is not looked
       // up.
       id = R.id.iconA;
-      ImageView firstImage = d_2.d(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.iconB;
-      ImageView secondImage = d_2.d(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.iconD;
-      ImageView thirdImage = d_2.d(rootView, id);
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = d_2.d(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = d_2.d(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class ItemCyviTorListBinding implements a_2 {
       // The view with id seekBar must be a CustomEditableSeekBar. The assignment casts to that
       // type, so a plain SeekBar with this id throws ClassCastException.
       id = R.id.seekBar;
-      CustomEditableSeekBar editableSeekBar = d_2.d(rootView, id);
+      CustomEditableSeekBar editableSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (editableSeekBar == null) {
         break missingId;
       }
 
       id = R.id.renderer;
-      RendererView renderer = d_2.d(rootView, id);
+      RendererView renderer = ViewBindings.findChildViewById(rootView, id);
       if (renderer == null) {
         break missingId;
       }

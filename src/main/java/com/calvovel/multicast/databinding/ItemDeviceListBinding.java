@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calvovel.multicast.ui.jni.RendererView;
  * Binding for R.layout.item_device_list, rooted at a CardView. It also holds a second CardView,
  * cardView, found by id inside the root.
  */
-public final class ItemDeviceListBinding implements a_2 {
+public final class ItemDeviceListBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -140,7 +140,7 @@ public final class ItemDeviceListBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -167,37 +167,37 @@ public final class ItemDeviceListBinding implements a_2 {
     // earlier one is reported.
     missingId: {
       id = R.id.nameText;
-      TextView nameText = d_2.d(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.checkedLabel;
-      CheckedTextView checkedLabel = d_2.d(rootView, id);
+      CheckedTextView checkedLabel = ViewBindings.findChildViewById(rootView, id);
       if (checkedLabel == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView statusIcon = d_2.d(rootView, id);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.deviceLabel;
-      TextView deviceLabel = d_2.d(rootView, id);
+      TextView deviceLabel = ViewBindings.findChildViewById(rootView, id);
       if (deviceLabel == null) {
         break missingId;
       }
 
       id = R.id.infoText;
-      TextView infoText = d_2.d(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.signalIcon;
-      ImageView signalIcon = d_2.d(rootView, id);
+      ImageView signalIcon = ViewBindings.findChildViewById(rootView, id);
       if (signalIcon == null) {
         break missingId;
       }
@@ -205,49 +205,49 @@ public final class ItemDeviceListBinding implements a_2 {
       // powerSwitch must be a SwitchCompat. A view of another type with this id fails the
       // assignment with ClassCastException.
       id = R.id.powerSwitch;
-      SwitchCompat powerSwitch = d_2.d(rootView, id);
+      SwitchCompat powerSwitch = ViewBindings.findChildViewById(rootView, id);
       if (powerSwitch == null) {
         break missingId;
       }
 
       id = R.id.textView64;
-      ImageView textView64 = d_2.d(rootView, id);
+      ImageView textView64 = ViewBindings.findChildViewById(rootView, id);
       if (textView64 == null) {
         break missingId;
       }
 
       id = R.id.checkedLabel;
-      CheckedTextView modeLabel = d_2.d(rootView, id);
+      CheckedTextView modeLabel = ViewBindings.findChildViewById(rootView, id);
       if (modeLabel == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = d_2.d(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = d_2.d(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.middleDivider;
-      View middleDivider = d_2.d(rootView, id);
+      View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
       id = R.id.bottomDivider;
-      View bottomDivider = d_2.d(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = d_2.d(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
@@ -255,61 +255,61 @@ public final class ItemDeviceListBinding implements a_2 {
       // The three Group ids are required like any other view here. If one is missing, bind throws
       // before any later lookup runs.
       id = R.id.groupOne;
-      Group groupOne = d_2.d(rootView, id);
+      Group groupOne = ViewBindings.findChildViewById(rootView, id);
       if (groupOne == null) {
         break missingId;
       }
 
       id = R.id.groupTwo;
-      Group groupTwo = d_2.d(rootView, id);
+      Group groupTwo = ViewBindings.findChildViewById(rootView, id);
       if (groupTwo == null) {
         break missingId;
       }
 
       id = R.id.groupThree;
-      Group groupThree = d_2.d(rootView, id);
+      Group groupThree = ViewBindings.findChildViewById(rootView, id);
       if (groupThree == null) {
         break missingId;
       }
 
       id = R.id.iconA;
-      ImageView iconA = d_2.d(rootView, id);
+      ImageView iconA = ViewBindings.findChildViewById(rootView, id);
       if (iconA == null) {
         break missingId;
       }
 
       id = R.id.iconB;
-      ImageView iconB = d_2.d(rootView, id);
+      ImageView iconB = ViewBindings.findChildViewById(rootView, id);
       if (iconB == null) {
         break missingId;
       }
 
       id = R.id.iconC;
-      ImageView iconC = d_2.d(rootView, id);
+      ImageView iconC = ViewBindings.findChildViewById(rootView, id);
       if (iconC == null) {
         break missingId;
       }
 
       id = R.id.iconD;
-      ImageView iconD = d_2.d(rootView, id);
+      ImageView iconD = ViewBindings.findChildViewById(rootView, id);
       if (iconD == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = d_2.d(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.iconE;
-      ImageView iconE = d_2.d(rootView, id);
+      ImageView iconE = ViewBindings.findChildViewById(rootView, id);
       if (iconE == null) {
         break missingId;
       }
 
       id = R.id.footerView;
-      View footerView = d_2.d(rootView, id);
+      View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
@@ -317,7 +317,7 @@ public final class ItemDeviceListBinding implements a_2 {
       // cardView is a nested CardView and is not rootView. rootView comes from the cast in the
       // return below, not from this lookup.
       id = R.id.cardView;
-      CardView cardView = d_2.d(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -325,13 +325,13 @@ public final class ItemDeviceListBinding implements a_2 {
       // The view with id renderer must be a RendererView, or the assignment throws
       // ClassCastException.
       id = R.id.renderer;
-      RendererView renderer = d_2.d(rootView, id);
+      RendererView renderer = ViewBindings.findChildViewById(rootView, id);
       if (renderer == null) {
         break missingId;
       }
 
       id = R.id.thumbnailCardView;
-      CardView thumbnailCardView = d_2.d(rootView, id);
+      CardView thumbnailCardView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailCardView == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calvovel.multicast.R;
  * Binding for R.layout.item_device_push_platform_server: a ConstraintLayout root and one required
  * text view.
  */
-public final class ItemDevicePushPlatformServerBinding implements a_2 {
+public final class ItemDevicePushPlatformServerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ItemDevicePushPlatformServerBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ItemDevicePushPlatformServerBinding implements a_2 {
       // serverText comes from R.id.urlText, so the layout must use that id, not one named
       // serverText.
       id = R.id.urlText;
-      TextView serverText = d_2.d(rootView, id);
+      TextView serverText = ViewBindings.findChildViewById(rootView, id);
       if (serverText == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import B3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calvovel.multicast.R;
  * Binding for R.layout.item_device_search_list. Several field names differ from their ids, for
  * example nameText comes from deviceName and statusText from deviceStatusText.
  */
-public final class ItemDeviceSearchListBinding implements a_2 {
+public final class ItemDeviceSearchListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemDeviceSearchListBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class ItemDeviceSearchListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.deviceName;
-      TextView nameText = d_2.d(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -95,37 +95,37 @@ public final class ItemDeviceSearchListBinding implements a_2 {
       // selectCheckBox uses R.id.checkedLabel, so in this layout that id must be a CheckBox, not a
       // CheckedTextView.
       id = R.id.checkedLabel;
-      CheckBox selectCheckBox = d_2.d(rootView, id);
+      CheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
       }
 
       id = R.id.addressText;
-      TextView addressText = d_2.d(rootView, id);
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.statusDot;
-      ImageView statusDot = d_2.d(rootView, id);
+      ImageView statusDot = ViewBindings.findChildViewById(rootView, id);
       if (statusDot == null) {
         break missingId;
       }
 
       id = R.id.typeText;
-      TextView typeText = d_2.d(rootView, id);
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
       id = R.id.deviceStatusText;
-      TextView statusText = d_2.d(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.extraText;
-      TextView extraText = d_2.d(rootView, id);
+      TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.databinding;
 
-import capi.transformer.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

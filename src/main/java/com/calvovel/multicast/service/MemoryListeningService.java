@@ -6,9 +6,8 @@ import app.monitor.MonitorTask;
 import app.monitor.ObjectFactory;
 import app.monitor.ServiceBinder;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
-import app.lists.FragmentList;
 
 import android.app.Service;
 import android.content.Intent;
@@ -20,12 +19,13 @@ import com.calvovel.multicast.ui.jni.DeviceManager;
 
 import java.util.List;
 import java.util.Timer;
+import kotlin.LazyKt;
 
 public final class MemoryListeningService extends Service {
     public static final int DEFAULT_ID = 0;
     public final String TAG = "MemoryListeningService";
-    public final Lazy binderLazy = new Lazy(new ObjectFactory(0));
-    public final FragmentList qualityPresets;
+    public final Lazy binderLazy = LazyKt.lazy(new ObjectFactory(0));
+    public final List qualityPresets;
     /**
      * Read once, when the service is constructed.
      */
@@ -33,7 +33,7 @@ public final class MemoryListeningService extends Service {
     public final Timer timer = new Timer();
 
     public MemoryListeningService() {
-        FragmentList list = d_2.n();
+        List list = d_2.n();
         // Preset ids 0 to 3 match their list positions, ordered from highest to lowest resolution.
         list.add(new QualityProfile(0, "1080p", 1920, 1080, 20.0f, 2));
         list.add(new QualityProfile(1, "720p", 1280, 720, 10.0f, 2));

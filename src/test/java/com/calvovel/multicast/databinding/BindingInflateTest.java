@@ -2,9 +2,19 @@ package com.calvovel.multicast.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,5 +35,47 @@ public class BindingInflateTest {
         ActivitySplashBinding binding = ActivitySplashBinding.inflate(LayoutInflater.from(app));
         assertEquals(R.id.logoImage, binding.logoImage.getId());
         assertSame(binding.logoImage, binding.getRoot().findViewById(R.id.logoImage));
+    }
+
+    /**
+     * Every binding class that is in the build (its source in the build's filtered-src) inflates its layout through
+     * its own inflate(inflater, parent, false) and finds each view it looks up, of the class it casts to. A layout
+     * whose custom view class is not in the build yet cannot be inflated; it is only reported.
+     */
+    @Test
+    public void everyBindingInTheBuildFindsItsViews() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // test-classes and filtered-src are both directly under the build directory
+        File testClass = new File(BindingInflateTest.class.getClassLoader()
+                .getResource("com/calvovel/multicast/databinding/BindingInflateTest.class").toURI());
+        File buildDir = testClass.getParentFile().getParentFile().getParentFile().getParentFile().getParentFile().getParentFile();
+        File sources = new File(buildDir, "filtered-src/com/calvovel/multicast/databinding");
+        String[] files = sources.list();
+        assertTrue("no binding sources under " + sources, files != null && files.length > 0);
+        Arrays.sort(files);
+        List<String> faults = new ArrayList<>();
+        int inflated = 0;
+        for (String file : files) {
+            String name = file.replaceAll("\\.(java|kt)$", "");
+            if (!name.endsWith("Binding")) continue;
+            try {
+                Class.forName("com.calvovel.multicast.databinding." + name)
+                        .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                        .invoke(null, inflater, new FrameLayout(context), false);
+                inflated++;
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                String message = String.valueOf(cause.getMessage());
+                if (message.startsWith("Missing required view") || cause instanceof ClassCastException) {
+                    faults.add(name + ": " + cause);
+                } else {
+                    System.out.println("not inflated (" + name + "): " + cause);
+                }
+            }
+        }
+        System.out.println(inflated + " of " + files.length + " binding classes in the build inflated");
+        assertTrue(String.join("\n", faults), faults.isEmpty());
     }
 }

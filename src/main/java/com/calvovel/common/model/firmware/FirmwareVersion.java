@@ -1,6 +1,6 @@
 package com.calvovel.common.model.firmware;
 
-import F5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,52 +10,52 @@ import java.io.Serializable;
  */
 public class FirmwareVersion implements Serializable {
 
-    @b_2("type")
+    @SerializedName("type")
     public String type;
 
-    @b_2("bt_version")
+    @SerializedName("bt_version")
     public String btVer;
 
-    @b_2("bt_url")
+    @SerializedName("bt_url")
     public String btUrl;
 
-    @b_2("bt_md5")
+    @SerializedName("bt_md5")
     public String btMd5;
 
-    @b_2("kernel_version")
+    @SerializedName("kernel_version")
     public String kernelVer;
 
-    @b_2("kernel_url")
+    @SerializedName("kernel_url")
     public String kernelUrl;
 
-    @b_2("kernel_md5")
+    @SerializedName("kernel_md5")
     public String kernelMd5;
 
-    @b_2("mic_version")
+    @SerializedName("mic_version")
     public String micVersion;
 
-    @b_2("mic_url")
+    @SerializedName("mic_url")
     public String micUrl;
 
-    @b_2("mic_md5")
+    @SerializedName("mic_md5")
     public String micMd5;
 
-    @b_2("mcu_version")
+    @SerializedName("mcu_version")
     public String mcuVer;
 
-    @b_2("mcu_url")
+    @SerializedName("mcu_url")
     public String mcuUrl;
 
-    @b_2("mcu_md5")
+    @SerializedName("mcu_md5")
     public String mcuMd5;
 
-    @b_2("app_version")
+    @SerializedName("app_version")
     public String appVer;
 
-    @b_2("app_url")
+    @SerializedName("app_url")
     public String appUrl;
 
-    @b_2("app_md5")
+    @SerializedName("app_md5")
     public String appMd5;
 
     /**

@@ -1,11 +1,11 @@
 package com.calvovel.multicast.constants.bean;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.constants.bean;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.activity;
 
-import app.collections.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.main.UpdateViewModel;
 
@@ -11,21 +11,22 @@ import app.seekbar.util.SwitchSupplier;
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityAboutAppBinding;
 
-import app.builders.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding> {
     public static final int DEFAULT_INDEX = 0;
     public final Lazy lazyHolder;
-    public final RetrofitBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     public AboutAppActivity() {
         // The two store providers differ only by index, 0 and 1. Swapping them changes which role
         // each one fills in the builder.
-        RetrofitBuilder adapter = new RetrofitBuilder(KotlinReflection.getOrCreateKotlinClass(UpdateViewModel.class), new AboutAppViewModelStoreProvider(this, 0), new ObjectFactory(21), new AboutAppViewModelStoreProvider(this, 1));
+        ViewModelLazy adapter = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UpdateViewModel.class), new AboutAppViewModelStoreProvider(this, 0), new ObjectFactory(21), new AboutAppViewModelStoreProvider(this, 1));
         this.viewModel = adapter;
-        this.lazyHolder = new Lazy(new SwitchSupplier(8, this));
+        this.lazyHolder = LazyKt.lazy(new SwitchSupplier(8, this));
     }
 
     @Override

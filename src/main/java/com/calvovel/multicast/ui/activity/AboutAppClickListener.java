@@ -6,6 +6,9 @@ import android.view.View;
 import app.bluetooth.ErrorHandlerCoroutine;
 import app.devicesetup.FlowCollectorWrapper;
 import app.main.UpdateViewModel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.devicesetup.FlowOperatorsKt;
 
 /**
  * Shared by the About screen buttons. The action picks the behaviour: 0 runs the update check, 1
@@ -31,20 +34,20 @@ public final class AboutAppClickListener implements View.OnClickListener {
                 UpdateViewModel updateViewModel = (UpdateViewModel) aboutAppActivity.viewModel$delegate.getValue();
                 // Update check: show the loading dialog, start the check, then report its state
                 FlowCollectorWrapper stateFlow = new FlowCollectorWrapper(updateViewModel.updateState, 1);
-                // The chain is built from the inside out: each l7.B_2 below wraps the flow before
+                // The chain is built from the inside out: each stage below wraps the flow before
                 // it. statusCoroutine ends up innermost and loadingCoroutine outermost.
-                l7.I_2 wrappedFlow = new l7.I_2(stateFlow, 0);
+                Flow wrappedFlow = FlowKt.filterNotNull(stateFlow);
                 AboutAppStatusDialogCoroutine statusCoroutine = new AboutAppStatusDialogCoroutine(aboutAppActivity, null);
-                l7.B_2 resultFlow = new l7.B_2(wrappedFlow, statusCoroutine, 4);
+                Flow resultFlow = FlowKt.onEach(wrappedFlow, statusCoroutine);
                 AboutAppLoadCoroutine loadCoroutine = new AboutAppLoadCoroutine(aboutAppActivity, null);
-                l7.B_2 startFlow = new l7.B_2(loadCoroutine, resultFlow);
+                Flow startFlow = FlowKt.onStart(resultFlow, loadCoroutine);
                 LoadingDialogCoroutine loadingCoroutine = new LoadingDialogCoroutine(aboutAppActivity, null);
-                l7.B_2 loadingFlow = new l7.B_2(loadingCoroutine, startFlow);
+                Flow loadingFlow = FlowKt.onStart(startFlow, loadingCoroutine);
                 // errorHandler wraps the whole chain, not a single step.
                 ErrorHandlerCoroutine errorHandler = new ErrorHandlerCoroutine(aboutAppActivity, null, 2);
                 // The assembled chain is handed to the activity's lifecycle scope, together with
                 // the activity.
-                l7.l0_2.u(new l7.w_2(loadingFlow, errorHandler), aboutAppActivity.getLifecycleScope(aboutAppActivity));
+                FlowKt.launchIn(FlowOperatorsKt.catchError(loadingFlow, errorHandler), aboutAppActivity.getLifecycleScope(aboutAppActivity));
                 return;
             }
             case 1: {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * installed.
  */
 public final class AboutAppStatusDialogCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AboutAppActivity this$0;
 
@@ -49,7 +49,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U3.b_2.A(object);
+        kotlin.ResultKt.throwOnFailure(object);
         AppUpdateState appUpdateState = (AppUpdateState) this.L$0;
         int n = AboutAppActivity.DEFAULT_TIMEOUT;
         // The activity serves as the context, so the dialog and its strings belong to it.

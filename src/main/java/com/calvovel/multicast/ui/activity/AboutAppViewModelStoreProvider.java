@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class AboutAppViewModelStoreProvider
 extends Lambda
-implements X6.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final AboutAppActivity this$0;
 
@@ -15,7 +15,7 @@ implements X6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Action 0 gives the activity's ViewModelStore, and any other value gives its default
         // creation extras.
         switch (this.action) {

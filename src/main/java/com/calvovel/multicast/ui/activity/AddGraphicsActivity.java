@@ -7,11 +7,12 @@ import app.seekbar.util.SwitchSupplier;
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityAddGraphicsBinding;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AddGraphicsActivity extends BaseActivity<ActivityAddGraphicsBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy registrationLazy = new Lazy(new SwitchSupplier(9, this));
+    public final Lazy registrationLazy = LazyKt.lazy(new SwitchSupplier(9, this));
 
     @Override
     public final void initListener() {

@@ -13,7 +13,8 @@ import app.ui.TypedDelegate;
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityAddNdiGraphicBinding;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AddNdiGraphicActivity extends BaseActivity<ActivityAddNdiGraphicBinding> {
     public static final int INITIAL_INDEX = 0;
@@ -22,8 +23,8 @@ public final class AddNdiGraphicActivity extends BaseActivity<ActivityAddNdiGrap
     public int selectedPosition;
 
     public AddNdiGraphicActivity() {
-        this.itemsLazy = new Lazy(new ObjectFactory(22));
-        this.adapterLazy = new Lazy(new SwitchSupplier(10, this));
+        this.itemsLazy = LazyKt.lazy(new ObjectFactory(22));
+        this.adapterLazy = LazyKt.lazy(new SwitchSupplier(10, this));
     }
 
     @Override // com.calvovel.multicast.base.BaseActivity
@@ -35,7 +36,7 @@ public final class AddNdiGraphicActivity extends BaseActivity<ActivityAddNdiGrap
     @Override // com.calvovel.multicast.base.BaseActivity
     public final void initView() {
         ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.i(new SpacingItemDecoration(8.0f * getResources().getDisplayMetrics().density));
+        ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.addItemDecoration(new SpacingItemDecoration(8.0f * getResources().getDisplayMetrics().density));
         ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.setAdapter((NdiGraphicAdapter) this.adapterLazy.getValue());
     }
 }

@@ -69,7 +69,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                     if (platformInfoBean != null) {
                         // Links matched this way open inside BiliBiliWebviewActivity. All other
                         // links go through FormatUtils.openUrl.
-                        if (g7.g_2.M(platformInfoBean.getStreamKeyLink(), "bilibili.com", false)) {
+                        if (kotlin.text.StringsKt.contains(platformInfoBean.getStreamKeyLink(), "bilibili.com", false)) {
                             String name = platformInfoBean.getName();
                             String streamKeyLink = platformInfoBean.getStreamKeyLink();
                             Intent intent = new Intent(activity, (Class<?>) BiliBiliWebviewActivity.class);
@@ -103,11 +103,11 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                         // Names are tested in this order and the first match wins, so a name
                         // matching two platforms takes the earlier one. A name matching none gets
                         // ID_NULL.
-                        platformId = g7.g_2.M(name, "facebook", true) ? LivePlatformBean.Companion.getID_FACEBOOK()
-                                : g7.g_2.M(name, "youtube", true) ? LivePlatformBean.Companion.getID_YOUTUBE()
-                                : g7.g_2.M(name, "linkedin", true) ? LivePlatformBean.Companion.getID_LINKED_IN()
-                                : g7.g_2.M(name, "twitch", true) ? LivePlatformBean.Companion.getID_TWITCH()
-                                : g7.g_2.M(name, "kuaishou", true) ? LivePlatformBean.Companion.getID_KUAISHOU()
+                        platformId = kotlin.text.StringsKt.contains(name, "facebook", true) ? LivePlatformBean.Companion.getID_FACEBOOK()
+                                : kotlin.text.StringsKt.contains(name, "youtube", true) ? LivePlatformBean.Companion.getID_YOUTUBE()
+                                : kotlin.text.StringsKt.contains(name, "linkedin", true) ? LivePlatformBean.Companion.getID_LINKED_IN()
+                                : kotlin.text.StringsKt.contains(name, "twitch", true) ? LivePlatformBean.Companion.getID_TWITCH()
+                                : kotlin.text.StringsKt.contains(name, "kuaishou", true) ? LivePlatformBean.Companion.getID_KUAISHOU()
                                 : LivePlatformBean.Companion.getID_NULL();
                     }
                     platformAuthManager.authorize(platformId);
@@ -204,7 +204,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                     } else {
                         // A random UUID gives each new entry its own id.
                         String uuid = UUID.randomUUID().toString();
-                        Y6.j_2.d(uuid, "toString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                         LivePlatformBean.RTMPUrlBean bean = new LivePlatformBean.RTMPUrlBean(uuid, null, null, null,
                                 false, 0, null, null, false, null, false, 2046, null);
                         if (activity.isCustomServer) {
@@ -253,7 +253,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                         }
                         intent.putExtra("intent_key_info", bean);
                         // Only new entries carry a type extra, with value 0.
-                        Y6.j_2.b(intent.putExtra("intent_key_type", 0));
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(intent.putExtra("intent_key_type", 0));
                     }
                     // RESULT_OK is sent only after the duplicate check passes.
                     activity.setResult(-1, intent);

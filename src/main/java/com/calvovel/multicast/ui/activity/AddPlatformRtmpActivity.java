@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.dialog.TextChangeWatcher;
 import app.audio.source.ServerSelectTask;
-import strings.HashingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import touch.TouchListener;
 
 import com.calvovel.multicast.base.BaseActivity;
@@ -16,6 +16,7 @@ import com.calvovel.multicast.databinding.ActivityAddLiveAccountBinding;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 
 import java.util.Iterator;
+import kotlin.LazyKt;
 
 /**
  * rtmp平台详情页
@@ -34,12 +35,12 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
     public boolean serverUrlEmpty;
     public boolean customUrlMode;
 
-    public final K6.j_2 isEditing;
-    public final K6.j_2 lazyFlag;
+    public final kotlin.Lazy isEditing;
+    public final kotlin.Lazy lazyFlag;
 
     public AddPlatformRtmpActivity() {
-        isEditing = new K6.j_2(new AddPlatformSupplier(this, 0));
-        lazyFlag = new K6.j_2(new AddPlatformSupplier(this, 1));
+        isEditing = LazyKt.lazy(new AddPlatformSupplier(this, 0));
+        lazyFlag = LazyKt.lazy(new AddPlatformSupplier(this, 1));
     }
 
     public final TextChangeWatcher textWatcher = new TextChangeWatcher(2, this);
@@ -99,7 +100,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
         if (platformInfoBean != null) {
             ((ActivityAddLiveAccountBinding) getBinding()).titleBar.setTitle(platformInfoBean.getName());
             ((ActivityAddLiveAccountBinding) getBinding()).textView7.setText(platformInfoBean.getName() + "-" + getResources().getString(2131886975));
-            SpannableString serverLabel = new SpannableString(HashingUtil.concat("*", getResources().getString(2131887058)));
+            SpannableString serverLabel = new SpannableString(Intrinsics.stringPlus("*", getResources().getString(2131887058)));
             // The span covers only index 0, the leading asterisk; flag 17 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
             serverLabel.setSpan(new ForegroundColorSpan(getResources().getColor(2131100538, getTheme())), 0, 1, 17);
@@ -132,7 +133,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
                 if (((RtmpPlatformSearchActivity.ServerBean) platformInfoBean.getServerList().get(0)).getUrl().length() == 0) {
                     serverUrlEmpty = true;
                     ((ActivityAddLiveAccountBinding) getBinding()).group.setVisibility(8);
-                    SpannableString urlLabel = new SpannableString(HashingUtil.concat("*  ", getResources().getString(2131886975)));
+                    SpannableString urlLabel = new SpannableString(Intrinsics.stringPlus("*  ", getResources().getString(2131886975)));
                     urlLabel.setSpan(new ForegroundColorSpan(getResources().getColor(2131100538, getTheme())), 0, 1, 17);
                     ((ActivityAddLiveAccountBinding) getBinding()).textView8.setText(urlLabel);
                     TextView textView3 = ((ActivityAddLiveAccountBinding) getBinding()).editText1;
@@ -192,7 +193,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
             String name = platformInfoBean.getName();
             // textView4 stays visible only when g7.g_2.M matches the name against one of the five
             // listed names and the screen is not editing.
-            if ((!g7.g_2.M(name, "facebook", true) && !g7.g_2.M(name, "youtube", true) && !g7.g_2.M(name, "linkedin", true) && !g7.g_2.M(name, "twitch", true) && !g7.g_2.M(name, "kuaishou", true)) || ((Boolean) isEditing.getValue()).booleanValue()) {
+            if ((!kotlin.text.StringsKt.contains(name, "facebook", true) && !kotlin.text.StringsKt.contains(name, "youtube", true) && !kotlin.text.StringsKt.contains(name, "linkedin", true) && !kotlin.text.StringsKt.contains(name, "twitch", true) && !kotlin.text.StringsKt.contains(name, "kuaishou", true)) || ((Boolean) isEditing.getValue()).booleanValue()) {
                 ((ActivityAddLiveAccountBinding) getBinding()).textView4.setVisibility(8);
             }
             ((ActivityAddLiveAccountBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));

@@ -7,7 +7,7 @@ import app.auth.PlatformAuthManager;
 /**
  * Lazy value supplier for AddPlatformRtmpActivity. The type picks which value is produced.
  */
-public final class AddPlatformSupplier implements X6.a_2 {
+public final class AddPlatformSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final AddPlatformRtmpActivity activity;
 
@@ -17,7 +17,7 @@ public final class AddPlatformSupplier implements X6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = this.activity;
         switch (this.type) {
             case 0:

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ui.dialog.TextChangeWatcher;
-import strings.HashingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import touch.TouchListener;
 
 import com.calvovel.multicast.base.BaseActivity;
@@ -50,15 +50,15 @@ public final class AddRtmpUrlActivity extends BaseActivity<ActivityAddRtmpUrlBin
         } else {
             TextView textView = ((ActivityAddRtmpUrlBinding) getBinding()).editText1;
             LivePlatformBean.RTMPUrlBean urlBean = this.rtmpUrl;
-            Y6.j_2.b(urlBean);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(urlBean);
             textView.setText(urlBean.getSubtitle());
             TextView textView2 = ((ActivityAddRtmpUrlBinding) getBinding()).editText2;
             LivePlatformBean.RTMPUrlBean urlBean2 = this.rtmpUrl;
-            Y6.j_2.b(urlBean2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(urlBean2);
             textView2.setText(urlBean2.getUrl());
             TextView textView3 = ((ActivityAddRtmpUrlBinding) getBinding()).editText3;
             LivePlatformBean.RTMPUrlBean urlBean3 = this.rtmpUrl;
-            Y6.j_2.b(urlBean3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(urlBean3);
             textView3.setText(urlBean3.getStreamKey());
             CharSequence text = ((ActivityAddRtmpUrlBinding) getBinding()).editText1.getText();
             // The end drawable shows only on fields that were prefilled.
@@ -94,10 +94,10 @@ public final class AddRtmpUrlActivity extends BaseActivity<ActivityAddRtmpUrlBin
         CharSequence text8 = ((ActivityAddRtmpUrlBinding) getBinding()).editText3.getText();
         editText3.setSelection(text8 != null ? text8.length() : 0);
         // Both labels start with an asterisk, coloured by a span over index 0 only.
-        SpannableString firstLabel = new SpannableString(HashingUtil.concat("*  ", getResources().getString(2131886973)));
+        SpannableString firstLabel = new SpannableString(Intrinsics.stringPlus("*  ", getResources().getString(2131886973)));
         firstLabel.setSpan(new ForegroundColorSpan(getResources().getColor(2131100538, getTheme())), 0, 1, 17);
         ((ActivityAddRtmpUrlBinding) getBinding()).textView3.setText(firstLabel);
-        SpannableString secondLabel = new SpannableString(HashingUtil.concat("*  ", getResources().getString(2131886975)));
+        SpannableString secondLabel = new SpannableString(Intrinsics.stringPlus("*  ", getResources().getString(2131886975)));
         secondLabel.setSpan(new ForegroundColorSpan(getResources().getColor(2131100538, getTheme())), 0, 1, 17);
         ((ActivityAddRtmpUrlBinding) getBinding()).textView4.setText(secondLabel);
         ((ActivityAddRtmpUrlBinding) getBinding()).editText2.requestFocus();

@@ -3,9 +3,9 @@ package com.calvovel.multicast.ui.activity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ToolbarClickListener;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 import web.WebClient;
 
 import com.calvovel.multicast.base.BaseActivity;
@@ -27,7 +27,7 @@ public final class BiliBiliWebviewActivity extends BaseActivity<ActivityWebviewB
       if (webSettings != null) {
          return webSettings;
       } else {
-         KotlinIntrinsics.throwUninitialized("webSettings");
+         Intrinsics.throwUninitializedPropertyAccessException("webSettings");
          throw null;
       }
    }
@@ -35,7 +35,7 @@ public final class BiliBiliWebviewActivity extends BaseActivity<ActivityWebviewB
    public final WebView getWebView() {
       WebView webView = this.webView;
       if (webView == null) {
-         KotlinIntrinsics.throwUninitialized("webView");
+         Intrinsics.throwUninitializedPropertyAccessException("webView");
          throw null;
       }
 
@@ -57,10 +57,10 @@ public final class BiliBiliWebviewActivity extends BaseActivity<ActivityWebviewB
 
       this.url = url;
       WebView webView = ((ActivityWebviewBaseBinding)this.getBinding()).webView;
-      KotlinIntrinsics.checkNotNullParameter(webView, "<set-?>");
+      Intrinsics.checkNotNullParameter(webView, "<set-?>");
       this.webView = webView;
       WebSettings settings = ((ActivityWebviewBaseBinding)this.getBinding()).webView.getSettings();
-      KotlinIntrinsics.checkNotNullParameter(settings, "<set-?>");
+      Intrinsics.checkNotNullParameter(settings, "<set-?>");
       this.webSettings = settings;
       this.getWebSettings().setLoadWithOverviewMode(true);
       this.getWebSettings().setUseWideViewPort(true);
@@ -91,8 +91,8 @@ public final class BiliBiliWebviewActivity extends BaseActivity<ActivityWebviewB
    @Override
    public final void onBackPressed() {
       if (this.getWebView().canGoBack()
-         && !StringHelper.contains(this.getWebView().getUrl(), "https://link.bilibili.com/p/center/index#/my-room/start-live", false)
-         && !StringHelper.contains(this.getWebView().getUrl(), "https://passport.bilibili.com/login", false)) {
+         && !StringsKt.contains(this.getWebView().getUrl(), "https://link.bilibili.com/p/center/index#/my-room/start-live", false)
+         && !StringsKt.contains(this.getWebView().getUrl(), "https://passport.bilibili.com/login", false)) {
          this.getWebView().goBack();
       } else {
          super.onBackPressed();

@@ -8,22 +8,24 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.PowerOnAction;
 import com.calvovel.multicast.databinding.ActivityCameraSettingsBinding;
 import com.calvovel.multicast.ui.custom.CustomTextPreference;
 import com.calvovel.multicast.ui.dialog.CommonDialog;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 import app.audio.source.DeviceDialogCallback;
 import app.audio.source.ResultMapper;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.ToastUtil;
 import app.observers.MediaComponentFactory;
-import app.startup.NoMatchingBranchException;
-import app.core.UnitValue;
-import app.async.Concurrency;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback for many actions, picked by type. obj must match that type. Types 0, 3, 6 and 7
  * take a CommonDialog, 1 takes the password String, and 8 takes a PowerOnAction. Types 2, 4, 5, 9,
  * 10 and the rest take a CommonResp.
  */
-public final class CameraSettingsCallback implements Callback2 {
+public final class CameraSettingsCallback implements Function1 {
     public final int type;
     public final CameraSettingsActivity activity;
 
@@ -35,19 +37,19 @@ public final class CameraSettingsCallback implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         boolean fallback = false;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         CameraSettingsActivity cameraSettingsActivity = this.activity;
         switch (this.type) {
             case 0:
                 CommonDialog commonDialog = (CommonDialog) obj;
                 int codeForConfirm = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(commonDialog, "it");
-                Concurrency.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), null, null, new DialogConfirmedAction(cameraSettingsActivity, null), 3);
+                Intrinsics.checkNotNullParameter(commonDialog, "it");
+                BuildersKt.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogConfirmedAction(cameraSettingsActivity, null));
                 return unitValue;
             case 1:
                 String str = (String) obj;
                 int codeForPassword = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(str, "password");
+                Intrinsics.checkNotNullParameter(str, "password");
                 ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference5.setValue(str.length() > 0 ? true : fallback);
                 // An empty password sends BoolState.False along with the empty string, and a
                 // non-empty one sends True. The preference switch changes before the device
@@ -62,19 +64,19 @@ public final class CameraSettingsCallback implements Callback2 {
                 if (commonResp != null && commonResp.isSuccess()) {
                     Handler handler = ToastUtil.mainHandler;
                     String string = cameraSettingsActivity.getResources().getString(2131887012);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtil.showSuccessText(0, string);
                 } else {
                     Handler handler = ToastUtil.mainHandler;
                     String string = cameraSettingsActivity.getResources().getString(2131887011);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtil.showErrorText(string);
                 }
                 return unitValue;
             case 3:
                 CommonDialog commonDialog2 = (CommonDialog) obj;
                 int codeForFormat = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(commonDialog2, "it");
+                Intrinsics.checkNotNullParameter(commonDialog2, "it");
                 // Only starts the format. The reply is handled by MediaComponentFactory(11), not
                 // here.
                 cameraSettingsActivity.getDeviceBundle().getDeviceWrapper().formatSdCard(new MediaComponentFactory(11));
@@ -90,26 +92,26 @@ public final class CameraSettingsCallback implements Callback2 {
             case 6:
                 CommonDialog commonDialog3 = (CommonDialog) obj;
                 int codeForReset = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(commonDialog3, "it");
-                Concurrency.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), null, null, new ResetCameraSettingsAction(cameraSettingsActivity, null), 3);
+                Intrinsics.checkNotNullParameter(commonDialog3, "it");
+                BuildersKt.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCameraSettingsAction(cameraSettingsActivity, null));
                 return unitValue;
             case 7:
                 CommonDialog commonDialog4 = (CommonDialog) obj;
                 int codeForReboot = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(commonDialog4, "it");
-                Concurrency.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), null, null, new RebootCameraAction(cameraSettingsActivity, null), 3);
+                Intrinsics.checkNotNullParameter(commonDialog4, "it");
+                BuildersKt.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebootCameraAction(cameraSettingsActivity, null));
                 return unitValue;
             case 8:
                 PowerOnAction powerOnAction2 = (PowerOnAction) obj;
                 int codeForPowerAction = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(powerOnAction2, "it");
+                Intrinsics.checkNotNullParameter(powerOnAction2, "it");
                 // Same label mapping as the observer. Live leaves the text unchanged. The label
                 // changes before the request, and ResultMapper(12) handles the reply.
                 switch (powerOnAction2) {
                     case None:
                         CustomTextPreference customTextPreference = ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference2;
                         String string2 = cameraSettingsActivity.getString(2131886384);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         customTextPreference.setValue(string2);
                         break;
                     case Live:
@@ -117,17 +119,17 @@ public final class CameraSettingsCallback implements Callback2 {
                     case Record:
                         CustomTextPreference customTextPreference3 = ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference2;
                         String string4 = cameraSettingsActivity.getString(2131886385);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         customTextPreference3.setValue(string4);
                         break;
                     case WifiSignal:
                         CustomTextPreference customTextPreference4 = ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference2;
                         String string5 = cameraSettingsActivity.getString(2131886386);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         customTextPreference4.setValue(string5);
                         break;
                     default:
-                        throw new NoMatchingBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 cameraSettingsActivity.getDeviceBundle().getSocketClient().setActionOnPowerButton(powerOnAction2).call(new ResultMapper(12));
                 return unitValue;

@@ -9,7 +9,7 @@ import com.calvovel.multicast.ui.jni.DeviceBundle;
 
 import kotlin.Unit;
 
-public final class CameraSettingsItemFactory implements X6.a_2 {
+public final class CameraSettingsItemFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CameraSettingsActivity activity;
 
@@ -20,7 +20,7 @@ public final class CameraSettingsItemFactory implements X6.a_2 {
 
     // ── 按 kind 分发：创建对应弹窗或打开灯光模式设置页 ──
     @Override
-    public final Object b() {
+    public final Object invoke() {
         final CameraSettingsActivity guideClickActivity = this.activity;
         switch (kind) {
             case 0:

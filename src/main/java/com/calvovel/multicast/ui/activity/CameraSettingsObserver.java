@@ -15,13 +15,13 @@ import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.DeviceBundleLiveData;
 import com.calvovel.multicast.ui.jni.DeviceBundleLiveEvent;
 import com.calvovel.multicast.ui.jni.DeviceManager;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.OptionAdapter;
 import app.audio.source.AutoTurnOffItem;
 import app.seekbar.util.DialogActionListener;
 import app.auth.FormatUtils;
-import app.core.Lazy;
-import app.startup.NoMatchingBranchException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public final class CameraSettingsObserver implements Observer {
                 DeviceBundleLiveData.DeviceBundleState deviceBundleState = (DeviceBundleLiveData.DeviceBundleState) obj;
                 final CameraSettingsActivity cameraSettingsActivity = this.activity;
                 int settingsCode = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(deviceBundleState, "it");
+                Intrinsics.checkNotNullParameter(deviceBundleState, "it");
                 // Find the bundle whose camera id equals this screen's camera id. If none matches,
                 // match stays null and nothing on screen changes.
                 Iterator<DeviceBundle> it = deviceBundleState.getDeviceBundles().iterator();
@@ -62,7 +62,7 @@ public final class CameraSettingsObserver implements Observer {
                     if (it.hasNext()) {
                         Object next = it.next();
                         DeviceBundle deviceBundle = (DeviceBundle) next;
-                        if (KotlinIntrinsics.areEqual(deviceBundle.getCameraDevice().getCameraId(), cameraSettingsActivity.getDeviceBundle().getCameraDevice().getCameraId())) {
+                        if (Intrinsics.areEqual(deviceBundle.getCameraDevice().getCameraId(), cameraSettingsActivity.getDeviceBundle().getCameraDevice().getCameraId())) {
                             match = next;
                             break;
                         }
@@ -98,7 +98,7 @@ public final class CameraSettingsObserver implements Observer {
                                 case None:
                                     CustomTextPreference customTextPreference = ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference2;
                                     String string2 = cameraSettingsActivity.getString(2131886384);
-                                    KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     customTextPreference.setValue(string2);
                                     break;
                                 case Live:
@@ -106,17 +106,17 @@ public final class CameraSettingsObserver implements Observer {
                                 case Record:
                                     CustomTextPreference customTextPreference3 = ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference2;
                                     String string4 = cameraSettingsActivity.getString(2131886385);
-                                    KotlinIntrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                     customTextPreference3.setValue(string4);
                                     break;
                                 case WifiSignal:
                                     CustomTextPreference customTextPreference4 = ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference2;
                                     String string5 = cameraSettingsActivity.getString(2131886386);
-                                    KotlinIntrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                     customTextPreference4.setValue(string5);
                                     break;
                                 default:
-                                    throw new NoMatchingBranchException();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             // The listener is detached while the selection is set from device
                             // state and reattached afterwards. Any callback raised by that
@@ -127,7 +127,7 @@ public final class CameraSettingsObserver implements Observer {
                             SelectPowerButtonActionDialog selectPowerButtonActionDialog = (SelectPowerButtonActionDialog) lazy.getValue();
                             PowerOnAction powerOnAction = deviceState.getPowerOnAction();
                             selectPowerButtonActionDialog.getClass();
-                            KotlinIntrinsics.checkNotNullParameter(powerOnAction, "powerOnAction");
+                            Intrinsics.checkNotNullParameter(powerOnAction, "powerOnAction");
                             // indexOf gives -1 when the action is not in the dialog's action list.
                             selectPowerButtonActionDialog.selectedAction = powerOnAction;
                             ((DialogChoosePowerActionBinding) selectPowerButtonActionDialog.getBinding()).optionGroup.setItemList((List) selectPowerButtonActionDialog.lazyItems.getValue());
@@ -217,7 +217,7 @@ public final class CameraSettingsObserver implements Observer {
                 DeviceBundleLiveEvent.DeviceBundleEvent deviceBundleEvent = (DeviceBundleLiveEvent.DeviceBundleEvent) obj;
                 CameraSettingsActivity cameraSettingsActivity2 = this.activity;
                 int eventCode = CameraSettingsActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(deviceBundleEvent, "it");
+                Intrinsics.checkNotNullParameter(deviceBundleEvent, "it");
                 // Only SD card changes are handled. Each one registers another type 0 observer
                 // with this activity as owner, and all other event kinds are ignored.
                 if (deviceBundleEvent instanceof DeviceBundleLiveEvent.DeviceBundleEvent.SdCardStateChanged) {

@@ -13,7 +13,7 @@ import com.calvovel.multicast.ui.dialog.CustomDialog;
 import com.calvovel.multicast.ui.dialog.DialogHolder;
 import com.calvovel.multicast.ui.jni.CameraDevice;
 import com.calvovel.multicast.ui.jni.DeviceManager;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.seekbar.util.DialogActionListener;
 import app.auth.ToastUtil;
 import capi.transformer.DelayedTask;
@@ -43,7 +43,7 @@ public final class CameraSettingsRunnable implements Runnable {
                 if (commonResp == null || !commonResp.isSuccess()) {
                     Handler handler = ToastUtil.mainHandler;
                     String string = cameraSettingsActivity.getResources().getString(2131887011);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtil.showErrorText(string);
                     return;
                 }
@@ -53,7 +53,7 @@ public final class CameraSettingsRunnable implements Runnable {
                 if (commonResp == null || !commonResp.isSuccess()) {
                     Handler handler2 = ToastUtil.mainHandler;
                     String string2 = cameraSettingsActivity.getResources().getString(2131887011);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ToastUtil.showErrorText(string2);
                     return;
                 }
@@ -63,7 +63,7 @@ public final class CameraSettingsRunnable implements Runnable {
                 if (commonResp == null || !commonResp.isSuccess()) {
                     Handler handler3 = ToastUtil.mainHandler;
                     String string3 = cameraSettingsActivity.getResources().getString(2131887011);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ToastUtil.showErrorText(string3);
                     return;
                 }
@@ -72,7 +72,7 @@ public final class CameraSettingsRunnable implements Runnable {
                 if (commonResp != null && commonResp.isSuccess()) {
                     Handler handler4 = ToastUtil.mainHandler;
                     String string4 = cameraSettingsActivity.getResources().getString(2131887012);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ToastUtil.showSuccessText(0, string4);
                     // The caller receives result code 1 with extras "action" = 2 and
                     // "deviceBundle". Those keys must match what it reads.
@@ -86,7 +86,7 @@ public final class CameraSettingsRunnable implements Runnable {
                 }
                 Handler handler5 = ToastUtil.mainHandler;
                 String string5 = cameraSettingsActivity.getResources().getString(2131887011);
-                KotlinIntrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 ToastUtil.showErrorText(string5);
                 return;
             default:

@@ -32,9 +32,16 @@ import app.lazy.LazyServices;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 // Creates the lazily initialised value selected by classId.
-public final class ComponentFactory implements X6.a_2 {
+public final class ComponentFactory implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which case of b() runs. Each instance always yields the same kind of value, and an
      * id outside 0 to 28, including a negative one, falls to the default case.
@@ -49,7 +56,7 @@ public final class ComponentFactory implements X6.a_2 {
      * Nothing is cached in this class, so any reuse of a result depends on the caller keeping it.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0: {
                 int defaultValue = PipGraphicsActivity.DEFAULT_VALUE;
@@ -125,36 +132,36 @@ public final class ComponentFactory implements X6.a_2 {
             // This case builds its own client instead of using LazyServices.getService(). The
             // three durations set on it are each 6000 ms, i.e. 6 s.
             case 17: {
-                F7.b_2 httpLoggingInterceptor = new F7.b_2();
-                httpLoggingInterceptor.a = 4;
-                s7.r_2 okHttpClientBuilder = new s7.r_2();
-                okHttpClientBuilder.r = t7.b_2.b(6000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.s = t7.b_2.b(6000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.t = t7.b_2.b(6000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.c.add(httpLoggingInterceptor);
-                s7.s_2 okHttpClient = new s7.s_2(okHttpClientBuilder);
-                J7.V_2 retrofitBuilder = new J7.V_2(0);
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+                OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+                okHttpClientBuilder.connectTimeout(6000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.readTimeout(6000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.writeTimeout(6000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
+                OkHttpClient okHttpClient = okHttpClientBuilder.build();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The scalar factory is appended before the gson one, so the list keeps that
                 // order.
-                J7.c_2 scalarConverterFactory = new J7.c_2(2);
-                ((ArrayList) retrofitBuilder.c).add(scalarConverterFactory);
-                com.google.gson.l_2 gson = new com.google.gson.l_2();
-                L7.a_2 gsonConverterFactory = new L7.a_2(gson);
-                ((ArrayList) retrofitBuilder.c).add(gsonConverterFactory);
-                J7.j_2 callAdapterFactory = new J7.j_2(1);
-                ((ArrayList) retrofitBuilder.d).add(callAdapterFactory);
+                ScalarsConverterFactory scalarConverterFactory = ScalarsConverterFactory.create();
+                retrofitBuilder.addConverterFactory(scalarConverterFactory);
+                Gson gson = new Gson();
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+                retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 // The client must be assigned before c() builds the result, or the 6 s settings
                 // above are not used.
-                retrofitBuilder.a = okHttpClient;
-                retrofitBuilder.a("https://portal.company.example/");
-                return retrofitBuilder.c();
+                retrofitBuilder.client(okHttpClient);
+                retrofitBuilder.baseUrl("https://portal.company.example/");
+                return retrofitBuilder.build();
             }
             case 18: {
                 // Cases 18, 22 and 23 start from LazyServices.getService() and set only their own
                 // base URL before building.
-                J7.V_2 retrofitBuilder = new J7.V_2(LazyServices.getService());
-                retrofitBuilder.a("https://open.kuaishou.com/");
-                Object service = retrofitBuilder.c().b(KuaishouApi.class);
+                Retrofit.Builder retrofitBuilder = LazyServices.getService().newBuilder();
+                retrofitBuilder.baseUrl("https://open.kuaishou.com/");
+                Object service = retrofitBuilder.build().create(KuaishouApi.class);
                 // Throws NullPointerException if the created service is null, so the holder never
                 // receives null.
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
@@ -163,50 +170,50 @@ public final class ComponentFactory implements X6.a_2 {
             case 19: {
                 // Cases 19 to 21 reuse the object from LazyServices.getSession() instead of
                 // building a new one.
-                Object service = LazyServices.getSession().b(YoutubeApi.class);
+                Object service = LazyServices.getSession().create(YoutubeApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 return new YoutubeApiHolder((YoutubeApi) service);
             }
             case 20: {
-                Object service = LazyServices.getSession().b(TwitchApi.class);
+                Object service = LazyServices.getSession().create(TwitchApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 return new TwitchApiHolder((TwitchApi) service);
             }
             case 21: {
-                Object service = LazyServices.getSession().b(LinkedInApi.class);
+                Object service = LazyServices.getSession().create(LinkedInApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 LinkedInApiHolder linkedInApiHolder = new LinkedInApiHolder();
                 linkedInApiHolder.api = (LinkedInApi) service;
                 return linkedInApiHolder;
             }
             case 22: {
-                J7.V_2 retrofitBuilder = new J7.V_2(LazyServices.getService());
-                retrofitBuilder.a("https://graph.facebook.com/");
-                Object service = retrofitBuilder.c().b(FacebookLiveApi.class);
+                Retrofit.Builder retrofitBuilder = LazyServices.getService().newBuilder();
+                retrofitBuilder.baseUrl("https://graph.facebook.com/");
+                Object service = retrofitBuilder.build().create(FacebookLiveApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 return new FacebookRepository((FacebookLiveApi) service);
             }
             case 23: {
-                J7.V_2 retrofitBuilder = new J7.V_2(LazyServices.getService());
-                retrofitBuilder.a("https://company.example/");
+                Retrofit.Builder retrofitBuilder = LazyServices.getService().newBuilder();
+                retrofitBuilder.baseUrl("https://company.example/");
                 // Unlike cases 18 to 22, there is no null check here, so a null from b() is
                 // returned as is.
-                return (FirmwareApi) retrofitBuilder.c().b(FirmwareApi.class);
+                return (FirmwareApi) retrofitBuilder.build().create(FirmwareApi.class);
             }
             case 24: {
-                K6.j_2 lazyRetrofit = LazyServices.lazyRetrofit;
-                F7.b_2 httpLoggingInterceptor = new F7.b_2();
-                httpLoggingInterceptor.a = 2;
-                s7.r_2 okHttpClientBuilder = new s7.r_2();
+                kotlin.Lazy lazyRetrofit = LazyServices.lazyRetrofit;
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
+                OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                 // 60000 ms is 60 s, ten times case 17. Logging is set to 2 here instead of 4.
-                okHttpClientBuilder.r = t7.b_2.b(60000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.s = t7.b_2.b(60000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.t = t7.b_2.b(60000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.c.add(httpLoggingInterceptor);
-                s7.s_2 okHttpClient = new s7.s_2(okHttpClientBuilder);
-                J7.V_2 retrofitBuilder = new J7.V_2(LazyServices.getService());
-                retrofitBuilder.a = okHttpClient;
-                return (FeedbackApi) retrofitBuilder.c().b(FeedbackApi.class);
+                okHttpClientBuilder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
+                OkHttpClient okHttpClient = okHttpClientBuilder.build();
+                Retrofit.Builder retrofitBuilder = LazyServices.getService().newBuilder();
+                retrofitBuilder.client(okHttpClient);
+                return (FeedbackApi) retrofitBuilder.build().create(FeedbackApi.class);
             }
             case 25:
                 return new ArrayList();

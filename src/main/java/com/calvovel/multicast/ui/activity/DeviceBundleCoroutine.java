@@ -1,19 +1,20 @@
 package com.calvovel.multicast.ui.activity;
 
 import com.calvovel.multicast.ui.jni.DeviceBundle;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Two-argument coroutine step that carries one DeviceBundle into a ReconnectDeviceCoroutine.
  */
-public final class DeviceBundleCoroutine extends Q6.h_2 implements X6.p_2 {
+public final class DeviceBundleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object deviceBundle;
 
-    public DeviceBundleCoroutine(int arity, O6.f_2 continuation) {
+    public DeviceBundleCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final O6.f_2 create(Object obj, O6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeviceBundleCoroutine deviceBundleCoroutine = new DeviceBundleCoroutine(2, continuation);
         deviceBundleCoroutine.deviceBundle = obj;
         return deviceBundleCoroutine;
@@ -22,14 +23,14 @@ public final class DeviceBundleCoroutine extends Q6.h_2 implements X6.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The incoming value must be a DeviceBundle, or the cast throws before any work starts.
-        return ((DeviceBundleCoroutine) create((DeviceBundle) obj, (O6.f_2) obj2)).invokeSuspend(K6.o_2.a);
+        return ((DeviceBundleCoroutine) create((DeviceBundle) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        P6.a_2 coroutineSingletons = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DeviceBundle deviceBundle = (DeviceBundle) this.deviceBundle;
-        return l7.l0_2.f(new ReconnectDeviceCoroutine(deviceBundle, null));
+        return FlowKt.callbackFlow(new ReconnectDeviceCoroutine(deviceBundle, null));
     }
 }

@@ -6,15 +6,14 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.auth.DesCipher;
-import app.collections.KotlinIntrinsics;
-import core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import defaults.DisposableHolder;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.lazy.LazyDeviceServices;
-import mainthread.AndroidSchedulers;
-import reactive.Observable;
-import reactive.ObservableSubscriber;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.seekbar.util.SwitchSupplier;
 import app.audio.source.ClickDispatcher;
 import app.stream.api.FacebookRepository;
@@ -28,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.json.JSONException;
+import kotlin.LazyKt;
 
 public final class FacebookAccountActivity extends BaseActivity<ActivityFacebookAccountBinding> {
    public final Lazy adapter;
@@ -36,7 +36,7 @@ public final class FacebookAccountActivity extends BaseActivity<ActivityFacebook
 
    public FacebookAccountActivity() {
       SwitchSupplier adapterSupplier = new SwitchSupplier(13, this);
-      this.adapter = new Lazy(adapterSupplier);
+      this.adapter = LazyKt.lazy(adapterSupplier);
    }
 
    @Override
@@ -60,8 +60,8 @@ public final class FacebookAccountActivity extends BaseActivity<ActivityFacebook
             String userName = String.valueOf(account.getUserName());
             String userId = String.valueOf(account.getUserId());
             String label = this.getString(2131886591);
-            KotlinIntrinsics.checkNotNullExpressionValue(label, "getString(...)");
-            boolean selected = KotlinIntrinsics.areEqual(account.getAccountId(), account.getUserId());
+            Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            boolean selected = Intrinsics.areEqual(account.getAccountId(), account.getUserId());
             accounts.add(new LivePlatformBean.FacebookAccountBean(userName, userId, label, "0", "", selected, null, 64, null));
          }
       }
@@ -89,9 +89,9 @@ public final class FacebookAccountActivity extends BaseActivity<ActivityFacebook
             String token = DesCipher.decrypt(account.getToken());
             FacebookRepository repository = LazyDeviceServices.getDeviceInfo();
             String userId = account.getUserId();
-            Observable observable = repository.service.getPages(userId, token).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+            Single observable = repository.service.getPages(userId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             FacebookPageCallback pageCallback = new FacebookPageCallback(this, account);
-            (new ObservableSubscriber(observable, pageCallback, disposables)).onError(ThrowableConsumer.INSTANCE).subscribe();
+            observable.subscribe(pageCallback, ThrowableConsumer.INSTANCE, disposables);
          } else {
             Log.e(this.getTAG(), "requestYoutubeRtmpUrl failed: token or userId is empty");
          }
@@ -103,9 +103,9 @@ public final class FacebookAccountActivity extends BaseActivity<ActivityFacebook
             String token = DesCipher.decrypt(account.getToken());
             FacebookRepository repository = LazyDeviceServices.getDeviceInfo();
             String userId = account.getUserId();
-            Observable observable = repository.service.getGroups(userId, token).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+            Single observable = repository.service.getGroups(userId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             FacebookGroupCallback groupCallback = new FacebookGroupCallback(this, account);
-            (new ObservableSubscriber(observable, groupCallback, disposables)).onError(IgnoreErrorCallback.INSTANCE).subscribe();
+            observable.subscribe(groupCallback, IgnoreErrorCallback.INSTANCE, disposables);
          } else {
             Log.e(this.getTAG(), "requestYoutubeRtmpUrl failed: token or userId is empty");
          }

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.ui.activity;
 
-import app.functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class FacebookAgeAreaProvider implements CheckFunction {
+public final class FacebookAgeAreaProvider implements Function0 {
 
     public final int index;
 
@@ -14,7 +14,7 @@ public final class FacebookAgeAreaProvider implements CheckFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Index 0 gives the age adapter; any other value gives the area adapter.
         switch (index) {
             case 0:

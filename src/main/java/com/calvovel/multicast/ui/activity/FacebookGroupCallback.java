@@ -3,7 +3,7 @@ package com.calvovel.multicast.ui.activity;
 import android.util.Log;
 
 import callback.FirmwareCallback;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.ResultUtils;
 
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
@@ -24,7 +24,7 @@ public final class FacebookGroupCallback implements FirmwareCallback {
    @Override
    public final void accept(Object value) {
       String response = (String)value;
-      KotlinIntrinsics.checkNotNullParameter(response, "it");
+      Intrinsics.checkNotNullParameter(response, "it");
       int defaultCode = FacebookAccountActivity.DEFAULT_CODE;
       FacebookAccountActivity activity = this.activity;
       Log.e(activity.getTAG(), "requestFacebookgetGroupList result=\n" + ResultUtils.decode(response));
@@ -37,9 +37,9 @@ public final class FacebookGroupCallback implements FirmwareCallback {
             String name = group.getName();
             String id = group.getId();
             String label = activity.getString(2131886586);
-            KotlinIntrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             LivePlatformBean.AccountBean current = activity.account;
-            boolean selected = KotlinIntrinsics.areEqual(current != null ? current.getAccountId() : null, group.getId());
+            boolean selected = Intrinsics.areEqual(current != null ? current.getAccountId() : null, group.getId());
             accounts.add(new LivePlatformBean.FacebookAccountBean(name, id, label, "2", "", selected, null, 64, null));
             current = activity.account;
             if (current != null) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import callback.FirmwareCallback;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.ResultKt;
 
 /**
@@ -33,7 +33,7 @@ public final class FacebookPageCallback implements FirmwareCallback {
         Log.e(facebookAccountActivity.getTAG(), "requestFacebookPageID result received");
         // The result is passed through prettyPrint before Gson parses it into a FacebookPageBean.
         // A null data list throws when the loop starts.
-        for (LivePlatformBean.PageData pageData : ((LivePlatformBean.FacebookPageBean) new Gson().b(LivePlatformBean.FacebookPageBean.class, ResultKt.prettyPrint(result))).getData()) {
+        for (LivePlatformBean.PageData pageData : ((LivePlatformBean.FacebookPageBean) new Gson().fromJson(ResultKt.prettyPrint(result), LivePlatformBean.FacebookPageBean.class)).getData()) {
             ArrayList<LivePlatformBean.FacebookAccountBean> facebookAccountBean = this.accountBean.getFacebookAccountBean();
             String name = pageData.getName();
             String id = pageData.getId();
@@ -43,7 +43,7 @@ public final class FacebookPageCallback implements FirmwareCallback {
             // Each page gets the page-type string and "1", and is marked selected when its id
             // equals the current account id. Entries are appended without a check, so a second
             // call adds duplicates.
-            facebookAccountBean.add(new LivePlatformBean.FacebookAccountBean(name, id, pageType, "1", access_token, KotlinIntrinsics.areEqual(accountBean2 != null ? accountBean2.getAccountId() : null, pageData.getId()), null, 64, null));
+            facebookAccountBean.add(new LivePlatformBean.FacebookAccountBean(name, id, pageType, "1", access_token, Intrinsics.areEqual(accountBean2 != null ? accountBean2.getAccountId() : null, pageData.getId()), null, 64, null));
             Map<String, LivePlatformBean.FacebookConditionBean> conditionBeanMap;
             accountBean2 = facebookAccountActivity.account;
             // A page that already has conditions keeps them; continue skips the put below. With no

@@ -9,18 +9,19 @@ import org.json.JSONObject;
 
 import app.config.ItemConfig;
 import app.util.HashingUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the permalink reply for one account: it stores the full URL and then saves the live item
  * list.
  */
 public final class FacebookPermalinkCallback
-implements x6.a_2 {
+implements Consumer {
     public final LivePlatformBean.AccountBean $account;
     public final LiveActivity this$0;
 
     @Override
-    public final void a(Object object) throws JSONException {
+    public final void accept(Object object) throws JSONException {
         String string = (String) object;
         // permalink_url is combined with the site origin. If the key is missing, getString throws
         // JSONException, which leaves a(), so nothing is stored or saved.

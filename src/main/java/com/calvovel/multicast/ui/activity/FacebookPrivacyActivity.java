@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the user pick one of three Facebook privacy options for the account passed in the intent,
@@ -34,7 +34,7 @@ public final class FacebookPrivacyActivity extends BaseActivity<ActivityFacebook
         // Privacy is read from the condition stored under the account's own condition id. A null
         // account, null map or missing entry gives null, which matches no option.
         String privacy = (accountBean == null || (conditionBeanMap = accountBean.getConditionBeanMap()) == null || (facebookCondition = conditionBeanMap.get(accountBean.getConditionId())) == null) ? null : facebookCondition.getPrivacy();
-        if (StringUtils.matches(privacy, "SELF", false)) {
+        if (StringsKt.equals(privacy, "SELF", false)) {
             getBinding().radioTwo.setChecked(true);
         } else {
             String privacy2;
@@ -44,14 +44,14 @@ public final class FacebookPrivacyActivity extends BaseActivity<ActivityFacebook
             } else {
                 privacy2 = facebookCondition.getPrivacy();
             }
-            if (StringUtils.matches(privacy2, "ALL_FRIENDS", false)) {
+            if (StringsKt.equals(privacy2, "ALL_FRIENDS", false)) {
                 getBinding().radioOne.setChecked(true);
             } else {
                 LivePlatformBean.AccountBean accountBean3 = this.account;
                 if (!(accountBean3 == null || (conditionBeanMap = accountBean3.getConditionBeanMap()) == null || (facebookCondition = conditionBeanMap.get(accountBean3.getConditionId())) == null)) {
                     privacy3 = facebookCondition.getPrivacy();
                 }
-                if (StringUtils.matches(privacy3, "EVERYONE", false)) {
+                if (StringsKt.equals(privacy3, "EVERYONE", false)) {
                     getBinding().radioThree.setChecked(true);
                 } else {
                     // Unknown or missing privacy falls back to the "SELF" option

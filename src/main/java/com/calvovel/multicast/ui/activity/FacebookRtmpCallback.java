@@ -13,20 +13,21 @@ import org.json.JSONObject;
 
 import app.auth.ToastUtil;
 import app.config.ItemConfig;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the stream URL reply for one account. On success it adds a push bean and starts the
  * follow-up requests. On a bad reply it warns the user and deselects the account.
  */
 public final class FacebookRtmpCallback
-implements x6.a_2 {
+implements Consumer {
     public final LiveActivity this$0;
     public final ArrayList $pushBeanList;
     public final LivePlatformBean.AccountBean $account;
     public final CountDownLatch $countDownLatch;
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         String string = (String) object;
         LivePlatformBean.AccountBean accountBean = this.$account;
         ItemConfig itemConfig = LiveActivity.itemConfig;

@@ -15,8 +15,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import app.collections.KotlinIntrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.dialog.TextChangeWatcher;
 
 /**
@@ -53,20 +53,20 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
         String accountType = this.type;
         // setVisibility(0) is View.VISIBLE. Which optional rows appear depends on the type; any
         // other type leaves the rows as the layout defines them.
-        if (KotlinIntrinsics.areEqual(accountType, getString(2131886591))) {
+        if (Intrinsics.areEqual(accountType, getString(2131886591))) {
             getBinding().layoutFour.setVisibility(0);
-        } else if (KotlinIntrinsics.areEqual(accountType, getString(2131886590))) {
+        } else if (Intrinsics.areEqual(accountType, getString(2131886590))) {
             getBinding().layoutOne.setVisibility(0);
             getBinding().layoutThree.setVisibility(0);
         } else {
-            KotlinIntrinsics.areEqual(accountType, getString(2131886586));
+            Intrinsics.areEqual(accountType, getString(2131886586));
         }
         LivePlatformBean.AccountBean accountBean = this.account;
         String privacy3 = null;
         // Each privacy value maps to one label string. An unknown or missing value falls back to
         // the same label as "SELF", as the privacy screen does.
         String privacy = (accountBean == null || (conditionBeanMap = accountBean.getConditionBeanMap()) == null || (facebookCondition = conditionBeanMap.get(accountBean.getConditionId())) == null) ? null : facebookCondition.getPrivacy();
-        if (StringUtils.matches(privacy, "SELF", false)) {
+        if (StringsKt.equals(privacy, "SELF", false)) {
             getBinding().labelThree.setText(getResources().getString(2131886596));
         } else {
             String privacy2;
@@ -76,14 +76,14 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
             } else {
                 privacy2 = facebookCondition.getPrivacy();
             }
-            if (StringUtils.matches(privacy2, "ALL_FRIENDS", false)) {
+            if (StringsKt.equals(privacy2, "ALL_FRIENDS", false)) {
                 getBinding().labelThree.setText(getResources().getString(2131886585));
             } else {
                 LivePlatformBean.AccountBean accountBean3 = this.account;
                 if (!(accountBean3 == null || (conditionBeanMap = accountBean3.getConditionBeanMap()) == null || (facebookCondition = conditionBeanMap.get(accountBean3.getConditionId())) == null)) {
                     privacy3 = facebookCondition.getPrivacy();
                 }
-                if (StringUtils.matches(privacy3, "EVERYONE", false)) {
+                if (StringsKt.equals(privacy3, "EVERYONE", false)) {
                     getBinding().labelThree.setText(getResources().getString(2131886589));
                 } else {
                     getBinding().labelThree.setText(getResources().getString(2131886596));
@@ -125,7 +125,7 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
         }
         // size.intValue() below throws on null, so a missing country chain ends initView here,
         // before the switch and description are set.
-        KotlinIntrinsics.checkNotNull(size);
+        Intrinsics.checkNotNull(size);
         // Zero countries show one fixed label and more than one show another. Exactly one shows
         // the entry itself, so ["US"] shows "US".
         if (size.intValue() == 0) {
@@ -147,7 +147,7 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
                     }
                 }
             }
-            KotlinIntrinsics.checkNotNull(size);
+            Intrinsics.checkNotNull(size);
             if (size.intValue() == 1) {
                 TextView countryView = getBinding().labelTwo;
                 LivePlatformBean.AccountBean accountBean9 = this.account;
@@ -165,7 +165,7 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
         }
         // Embedding is stored as text. Only a value matching "true" turns the switch on; null
         // turns it off.
-        switchCompat.setChecked(StringUtils.matches(allowEmbedding, "true", false));
+        switchCompat.setChecked(StringsKt.equals(allowEmbedding, "true", false));
         TextView describeView = getBinding().accountInput;
         LivePlatformBean.AccountBean accountBean11 = this.account;
         // String.valueOf shows the word "null" when there is no description. onBackPressed then

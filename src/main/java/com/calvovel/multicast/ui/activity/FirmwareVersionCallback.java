@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.activity;
 
 import callback.FirmwareCallback;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helper.CollectionsUtil;
 
 import com.calvovel.common.model.firmware.FirmwareVersion;
@@ -19,7 +19,7 @@ public final class FirmwareVersionCallback implements FirmwareCallback {
    @Override
    public final void accept(Object value) {
       FirmwareVersion latest = (FirmwareVersion)value;
-      KotlinIntrinsics.checkNotNullParameter(latest, "it");
+      Intrinsics.checkNotNullParameter(latest, "it");
       DeviceInfoActivity activity = this.activity;
       activity.firmwareVersion = latest;
       CameraDevice.FirmwareVersion current = activity.cameraFirmware;
@@ -29,16 +29,16 @@ public final class FirmwareVersionCallback implements FirmwareCallback {
 
       // Any component that is newer on the server marks an available update
       String kernelVer = latest.kernelVer;
-      KotlinIntrinsics.checkNotNullExpressionValue(kernelVer, "kernelVer");
+      Intrinsics.checkNotNullExpressionValue(kernelVer, "kernelVer");
       if (CollectionsUtil.compareVersion(kernelVer, current.getKernelVer()) <= 0) {
          String appVer = latest.appVer;
-         KotlinIntrinsics.checkNotNullExpressionValue(appVer, "appVer");
+         Intrinsics.checkNotNullExpressionValue(appVer, "appVer");
          if (CollectionsUtil.compareVersion(appVer, current.getAppVer()) <= 0) {
             String mcuVer = latest.mcuVer;
-            KotlinIntrinsics.checkNotNullExpressionValue(mcuVer, "mcuVer");
+            Intrinsics.checkNotNullExpressionValue(mcuVer, "mcuVer");
             if (CollectionsUtil.compareVersion(mcuVer, current.getMcuVer()) <= 0) {
                String btVer = latest.btVer;
-               KotlinIntrinsics.checkNotNullExpressionValue(btVer, "btVer");
+               Intrinsics.checkNotNullExpressionValue(btVer, "btVer");
                if (CollectionsUtil.compareVersion(btVer, current.getBtVer()) <= 0) {
                   String micVersion = current.getMicVersion();
                   if (micVersion.length() <= 0) {
@@ -51,7 +51,7 @@ public final class FirmwareVersionCallback implements FirmwareCallback {
                   }
 
                   String latestMicVersion = latest.micVersion;
-                  KotlinIntrinsics.checkNotNullExpressionValue(latestMicVersion, "micVersion");
+                  Intrinsics.checkNotNullExpressionValue(latestMicVersion, "micVersion");
                   if (CollectionsUtil.compareVersion(latestMicVersion, micVersion) <= 0) {
                      ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(false, null);
                      return;
@@ -63,7 +63,7 @@ public final class FirmwareVersionCallback implements FirmwareCallback {
 
       CustomSettingPreference settingItem = ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1;
       String info = activity.getString(2131886472);
-      KotlinIntrinsics.checkNotNullExpressionValue(info, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(info, "getString(...)");
       settingItem.setInfo(info);
       ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(true, 2131231202);
    }

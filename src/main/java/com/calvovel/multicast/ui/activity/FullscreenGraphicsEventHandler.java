@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.calvovel.multicast.databinding.ActivityFullscreenGraphicsBinding;
 import com.calvovel.multicast.databinding.FragmentGraphicBgSetBinding;
 import com.calvovel.multicast.databinding.FragmentGraphicFontSetBinding;
@@ -18,7 +18,7 @@ import com.calvovel.multicast.ui.adapter.bean.GraphicItem;
 import com.calvovel.multicast.ui.custom.PositionSelector;
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.EventCallback;
 import app.auth.FormatUtils;
 
@@ -40,7 +40,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
      */
     @Override
     public final void dispatchEvent(Intent intent, int eventType) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         FullscreenGraphicsActivity fullscreenGraphicsActivity = this.activity;
         // Only -1 is logged as invalid. Unlisted types return silently through default.
         switch (eventType) {
@@ -67,14 +67,14 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     graphicItem.bgMode = intExtra;
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
             case 1:
                 // A missing picture changes nothing, neither the view nor graphicItem.
                 GraphicBgSetFragment.Picture picture = (GraphicBgSetFragment.Picture) intent.getParcelableExtra("key_event_info");
                 if (picture != null) {
-                    RequestManager requestManager = b_2.b(fullscreenGraphicsActivity).c(fullscreenGraphicsActivity);
+                    RequestManager requestManager = Glide.with(fullscreenGraphicsActivity);
                     Uri uri = picture.uri;
                     RequestBuilder requestBuilder = requestManager.load(uri);
                     int i4 = FullscreenGraphicsActivity.defaultIndex;
@@ -83,7 +83,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     requestBuilder.into(((ActivityFullscreenGraphicsBinding) fullscreenGraphicsActivity.getBinding()).iconImage);
                     GraphicItem graphicItem2 = fullscreenGraphicsActivity.graphicItem;
                     if (graphicItem2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                         throw null;
                     }
                     graphicItem2.setImgPath(picture.path);
@@ -92,7 +92,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                         graphicItem3.imgUri = uri;
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                         throw null;
                     }
                 }
@@ -102,7 +102,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                 ((ActivityFullscreenGraphicsBinding) fullscreenGraphicsActivity.getBinding()).iconImage.setImageDrawable(null);
                 GraphicItem graphicItem4 = fullscreenGraphicsActivity.graphicItem;
                 if (graphicItem4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 // Clearing uses an empty path and a null uri, matching the cleared image view.
@@ -112,14 +112,14 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     graphicItem5.imgUri = null;
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
             case 3:
                 // A missing extra fails the not-null check. An unparseable color string makes
                 // Color.parseColor throw IllegalArgumentException.
                 String stringExtra = intent.getStringExtra("key_event_info");
-                KotlinIntrinsics.checkNotNull(stringExtra);
+                Intrinsics.checkNotNull(stringExtra);
                 fullscreenGraphicsActivity.backgroundColor = stringExtra;
                 // Reapplies the last chosen opacity so picking a new color keeps it. While no
                 // opacity has been chosen, the color is used as given.
@@ -133,7 +133,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     graphicItem6.setBgColor(fullscreenGraphicsActivity.backgroundColor);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
             case 4:
@@ -153,7 +153,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     graphicItem7.setBgColor(fullscreenGraphicsActivity.backgroundColor);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
             case 5:
@@ -179,7 +179,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     graphicItem8.fontStyle = fullscreenGraphicsActivity.backgroundType;
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
             case 6:
@@ -187,10 +187,10 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                 // longer than 6 characters, characters 1-2 are carried over as alpha to the new
                 // color, e.g. "#80FF0000" gives "80". Shorter or empty colors carry nothing.
                 String substring = (fullscreenGraphicsActivity.shadowColor.length() <= 0 || fullscreenGraphicsActivity.shadowColor.length() <= 6) ? "" : fullscreenGraphicsActivity.shadowColor.substring(1, 3);
-                KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // A missing extra fails the not-null check.
                 String stringExtra2 = intent.getStringExtra("key_event_info");
-                KotlinIntrinsics.checkNotNull(stringExtra2);
+                Intrinsics.checkNotNull(stringExtra2);
                 fullscreenGraphicsActivity.shadowColor = stringExtra2;
                 if (substring.length() > 0) {
                     fullscreenGraphicsActivity.shadowColor = FormatUtils.replaceAlpha(fullscreenGraphicsActivity.shadowColor, substring);
@@ -199,7 +199,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                 ((ActivityFullscreenGraphicsBinding) fullscreenGraphicsActivity.getBinding()).titleText.setTextColor(Color.parseColor(str3));
                 GraphicItem graphicItem9 = fullscreenGraphicsActivity.graphicItem;
                 if (graphicItem9 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem9.setFontColor(fullscreenGraphicsActivity.shadowColor);
@@ -207,7 +207,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                 // updated.
                 GraphicItem graphicItem10 = fullscreenGraphicsActivity.graphicItem;
                 if (graphicItem10 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 } else if (graphicItem10.fontStyle == 3) {
                     fullscreenGraphicsActivity.applyTextShadow(true);
@@ -230,13 +230,13 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                 ((ActivityFullscreenGraphicsBinding) fullscreenGraphicsActivity.getBinding()).titleText.setTextColor(Color.parseColor(str4));
                 GraphicItem graphicItem11 = fullscreenGraphicsActivity.graphicItem;
                 if (graphicItem11 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem11.setFontColor(fullscreenGraphicsActivity.shadowColor);
                 GraphicItem graphicItem12 = fullscreenGraphicsActivity.graphicItem;
                 if (graphicItem12 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 } else if (graphicItem12.fontStyle == 3) {
                     fullscreenGraphicsActivity.applyTextShadow(true);
@@ -269,7 +269,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     graphicItem13.fontStrokeWidth = f2;
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
             case 9:
@@ -320,7 +320,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                     graphicItem14.position = intExtra4;
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
             case 38:

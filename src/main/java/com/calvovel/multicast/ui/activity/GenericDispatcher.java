@@ -30,12 +30,12 @@ import app.ble.ota.OtaListener;
 import app.cancel.CancelListener;
 import app.caption.CaptionPacket;
 import app.caption.CaptionTrackList;
-import app.collections.CollectionsUtil;
-import app.collections.KotlinIntrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.context.AppContextHolder;
 import app.database.SqliteDatabase;
-import app.database.builder.ListBuilder;
-import app.database.builder.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.collections.builders.MapBuilder;
 import app.database.schema.ColumnInfo;
 import app.database.schema.ForeignKeyColumn;
 import app.database.schema.ForeignKeySpec;
@@ -43,10 +43,10 @@ import app.database.schema.IndexSpec;
 import app.database.schema.TableSchema;
 import app.database.validation.SchemaValidationResult;
 import app.device.state.Callback2;
-import app.device.state.DeviceStateHandler;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.dimension.DimensionUtils;
 import app.firmware.FirmwareCallback;
-import app.flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.hash.HashingUtil;
 import app.media.format.FormatBuilder;
 import app.media.format.MimeTypes;
@@ -66,9 +66,9 @@ import app.subtitle.webvtt.WebvttParser;
 import app.update.ManagerFactory;
 import app.util.Assertions;
 import app.util.ByteReader;
-import app.util.CloseableUtil;
+import kotlin.io.CloseableKt;
 import app.util.EmptyArrays;
-import app.util.EmptyMaps;
+import kotlin.collections.MapsKt;
 import app.util.LongArrays;
 import app.util.OutputCallback;
 import app.videolibrary.ui.FileListCallback;
@@ -86,6 +86,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.channels.ChannelsKt;
+import java.util.Set;
 
 public final class GenericDispatcher implements FacebookSettingListener, ResultListener, com.google.android.material.button.a_2, ActionBarListener, OtaListener, SampleReader, FirmwareCallback, CancelListener, ManagerFactory {
 
@@ -129,21 +131,21 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                     boolean notNull = columnCursor.getInt(notNullIndex) != 0;
                     int primaryKeyPosition = columnCursor.getInt(primaryKeyIndex);
                     String defaultValue = columnCursor.getString(defaultValueIndex);
-                    KotlinIntrinsics.checkNotNullValue(name, "name");
-                    KotlinIntrinsics.checkNotNullValue(type, "type");
+                    Intrinsics.checkNotNullExpressionValue(name, "name");
+                    Intrinsics.checkNotNullExpressionValue(type, "type");
                     mapBuilder.put(name, new ColumnInfo(primaryKeyPosition, 2, name, type, defaultValue, notNull));
                 }
                 columns = mapBuilder.build();
             } else {
-                columns = EmptyMaps.EMPTY_MAP;
+                columns = MapsKt.emptyMap();
             }
         } catch (Throwable th) {
-            CloseableUtil.closeSafely(columnCursor, th);
+            CloseableKt.closeFinally(columnCursor, th);
             throw th;
         }
-        CloseableUtil.closeSafely(columnCursor, null);
+        CloseableKt.closeFinally(columnCursor, null);
         Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`record_history`)");
-        ListBuilder foreignKeys;
+        Set foreignKeys;
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -152,7 +154,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
             int onUpdateIndex = foreignKeyCursor.getColumnIndex("on_update");
             Iterable foreignKeyColumns = PermissionChecker.readForeignKeyColumns(foreignKeyCursor);
             foreignKeyCursor.moveToPosition(-1);
-            ListBuilder foreignKeyBuilder = new ListBuilder();
+            SetBuilder foreignKeyBuilder = new SetBuilder();
             while (foreignKeyCursor.moveToNext()) {
                 if (foreignKeyCursor.getInt(seqIndex) == 0) {
                     int id = foreignKeyCursor.getInt(idIndex);
@@ -169,34 +171,34 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                         toColumns.add(foreignKeyColumn.toColumn);
                     }
                     String table = foreignKeyCursor.getString(tableIndex);
-                    KotlinIntrinsics.checkNotNullValue(table, "cursor.getString(tableColumnIndex)");
+                    Intrinsics.checkNotNullExpressionValue(table, "cursor.getString(tableColumnIndex)");
                     String onDelete = foreignKeyCursor.getString(onDeleteIndex);
-                    KotlinIntrinsics.checkNotNullValue(onDelete, "cursor.getString(onDeleteColumnIndex)");
+                    Intrinsics.checkNotNullExpressionValue(onDelete, "cursor.getString(onDeleteColumnIndex)");
                     String onUpdate = foreignKeyCursor.getString(onUpdateIndex);
-                    KotlinIntrinsics.checkNotNullValue(onUpdate, "cursor.getString(onUpdateColumnIndex)");
+                    Intrinsics.checkNotNullExpressionValue(onUpdate, "cursor.getString(onUpdateColumnIndex)");
                     foreignKeyBuilder.add(new ForeignKeySpec(table, onDelete, onUpdate, fromColumns, toColumns));
                 }
             }
-            foreignKeys = CollectionsUtil.unmodifiable(foreignKeyBuilder);
+            foreignKeys = SetsKt.build(foreignKeyBuilder);
         } catch (Throwable th) {
-            CloseableUtil.closeSafely(foreignKeyCursor, th);
+            CloseableKt.closeFinally(foreignKeyCursor, th);
             throw th;
         }
-        CloseableUtil.closeSafely(foreignKeyCursor, null);
+        CloseableKt.closeFinally(foreignKeyCursor, null);
         Cursor indexCursor = db.query("PRAGMA index_list(`record_history`)");
-        ListBuilder indices = null;
+        Set indices = null;
         try {
             int indexNameIndex = indexCursor.getColumnIndex("name");
             int originIndex = indexCursor.getColumnIndex("origin");
             int uniqueIndex = indexCursor.getColumnIndex("unique");
             if (indexNameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                ListBuilder indexBuilder = new ListBuilder();
+                SetBuilder indexBuilder = new SetBuilder();
                 boolean complete = true;
                 while (indexCursor.moveToNext()) {
                     if ("c".equals(indexCursor.getString(originIndex))) {
                         String indexName = indexCursor.getString(indexNameIndex);
                         boolean unique = indexCursor.getInt(uniqueIndex) == 1;
-                        KotlinIntrinsics.checkNotNullValue(indexName, "name");
+                        Intrinsics.checkNotNullExpressionValue(indexName, "name");
                         IndexSpec index = PermissionChecker.readIndex(db, indexName, unique);
                         if (index == null) {
                             // one unreadable index leaves the whole index set unknown (null)
@@ -207,14 +209,14 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                     }
                 }
                 if (complete) {
-                    indices = CollectionsUtil.unmodifiable(indexBuilder);
+                    indices = SetsKt.build(indexBuilder);
                 }
             }
         } catch (Throwable th) {
-            CloseableUtil.closeSafely(indexCursor, th);
+            CloseableKt.closeFinally(indexCursor, th);
             throw th;
         }
-        CloseableUtil.closeSafely(indexCursor, null);
+        CloseableKt.closeFinally(indexCursor, null);
         TableSchema found = new TableSchema(columns, foreignKeys, indices);
         if (!expected.equals(found)) {
             return new SchemaValidationResult("record_history(com.calvovel.multicast.ui.features.localrecord.database.RecordHistory).\n Expected:\n" + expected + "\n Found:\n" + found, false);
@@ -225,17 +227,17 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
     @Override
     public void onResult(Object it) {
         GetLinkedInTokenBean bean = (GetLinkedInTokenBean) it;
-        KotlinIntrinsics.checkNotNullParam(bean, "it");
+        Intrinsics.checkNotNullParameter(bean, "it");
         Log.d(((PlatformAuthManager) this.target).tag, "getLinkedInToken: result=" + bean);
         String accessToken = bean.accessToken;
-        KotlinIntrinsics.checkNotNull(accessToken);
+        Intrinsics.checkNotNull(accessToken);
         com.bumptech.glide.c_2.x(DesCipher.encrypt(accessToken), "pref_key_linked_in_acceess_token");
     }
 
     @Override
     public void onResult(long time, String text) {
         MainViewModel mainViewModel = (MainViewModel) this.target;
-        MutableState mutableState = mainViewModel.recordingStateFlow;
+        MutableStateFlow mutableState = mainViewModel.recordingStateFlow;
         Object value;
         boolean isRecording;
         do {
@@ -302,7 +304,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
             return;
         }
         SourcesManager sourcesManager = SourcesManager.INSTANCE;
-        sourcesManager.setRenderMute(((Boolean) ((MutableState) ((MainActivity) this.target).getMainViewModel().isRecordingFlowReader.state).getValue()).booleanValue());
+        sourcesManager.setRenderMute(((Boolean) ((MainActivity) this.target).getMainViewModel().isRecordingFlowReader.getValue()).booleanValue());
     }
 
     @Override
@@ -383,7 +385,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
     }
 
     public void onRefresh(RefreshLayout refreshLayout) {
-        KotlinIntrinsics.checkNotNullParam(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         int initialIndex = VideoLibraryItemsActivity.INITIAL_INDEX;
         VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) this.target;
         ControlServiceWrapper socketClient = ((DeviceBundle) videoLibraryItemsActivity.deviceBundle.getValue()).getSocketClient();
@@ -397,14 +399,14 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
 
     @Override
     public void onFailure() {
-        ((DeviceStateHandler) ((Callback2) this.target)).dispatchEvent(FailureEvent.INSTANCE);
-        ((DeviceStateHandler) ((Callback2) this.target)).setPayload(null);
+        ChannelsKt.trySendBlocking(((ProducerScope) ((Callback2) this.target)), FailureEvent.INSTANCE);
+        ((ProducerScope) ((Callback2) this.target)).close(null);
     }
 
     @Override
     public void onComplete() {
-        ((DeviceStateHandler) ((Callback2) this.target)).dispatchEvent(CompleteEvent.INSTANCE);
-        ((DeviceStateHandler) ((Callback2) this.target)).setPayload(null);
+        ChannelsKt.trySendBlocking(((ProducerScope) ((Callback2) this.target)), CompleteEvent.INSTANCE);
+        ((ProducerScope) ((Callback2) this.target)).close(null);
     }
 
     public void putFourCc(String str) {
@@ -447,7 +449,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                             intent.putExtra("key_graphic_edit_position", fullscreenGraphicsActivity.editPosition);
                             fullscreenGraphicsActivity.setResult(102, intent);
                         } else {
-                            KotlinIntrinsics.throwUninitialized("graphicItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                             throw null;
                         }
                     } else {
@@ -456,7 +458,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                         if (newItem != null) {
                             EventBus.sendParcelableEvent(fullscreenGraphicsActivity, 11, newItem);
                         } else {
-                            KotlinIntrinsics.throwUninitialized("graphicItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                             throw null;
                         }
                     }
@@ -466,11 +468,11 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                         fullscreenGraphicsActivity.finish();
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitialized("graphicItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                         throw null;
                     }
                 }
-                KotlinIntrinsics.throwUninitialized("graphicItem");
+                Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                 throw null;
             default:
                 TextGraphicsActivity textGraphicsActivity = (TextGraphicsActivity) this.target;
@@ -485,7 +487,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                             resultIntent.putExtra("key_graphic_edit_position", textGraphicsActivity.editPosition);
                             textGraphicsActivity.setResult(103, resultIntent);
                         } else {
-                            KotlinIntrinsics.throwUninitialized("graphicItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                             throw null;
                         }
                     } else {
@@ -494,7 +496,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                         if (newTextItem != null) {
                             EventBus.sendParcelableEvent(textGraphicsActivity, 11, newTextItem);
                         } else {
-                            KotlinIntrinsics.throwUninitialized("graphicItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                             throw null;
                         }
                     }
@@ -504,11 +506,11 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
                         textGraphicsActivity.finish();
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitialized("graphicItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                         throw null;
                     }
                 }
-                KotlinIntrinsics.throwUninitialized("graphicItem");
+                Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                 throw null;
         }
     }
@@ -525,7 +527,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
 
     @Override
     public void onProgress(long current, long total) {
-        ((DeviceStateHandler) ((Callback2) this.target)).dispatchEvent(new ProgressEvent(current, total));
+        ChannelsKt.trySendBlocking(((ProducerScope) ((Callback2) this.target)), new ProgressEvent(current, total));
     }
 
     public void putInt24(int i) {

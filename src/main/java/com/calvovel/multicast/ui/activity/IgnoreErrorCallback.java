@@ -1,13 +1,13 @@
 package com.calvovel.multicast.ui.activity;
 
 import callback.FirmwareCallback;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IgnoreErrorCallback implements FirmwareCallback {
    public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
    @Override
    public final void accept(Object error) {
-      KotlinIntrinsics.checkNotNullParameter((Throwable)error, "it");
+      Intrinsics.checkNotNullParameter((Throwable)error, "it");
    }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ImageAdjustmentsCoroutine extends SuspendLambda implements Function2 {
     public final ImageAdjustmentsActivity activity;
@@ -31,7 +32,7 @@ public final class ImageAdjustmentsCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object that) {
         CoroutineSingletons thisCollector = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(that);
-        return l7.l0_2.f(new ConnectDeviceCoroutine(activity, null));
+        return FlowKt.callbackFlow(new ConnectDeviceCoroutine(activity, null));
     }
 
 }

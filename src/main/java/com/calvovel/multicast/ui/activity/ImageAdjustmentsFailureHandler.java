@@ -10,11 +10,11 @@ import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
  * Three-argument coroutine step. Type 0 shows the config-failed dialog, 1 a short toast, and
  * anything else dismisses the loading dialog.
  */
-public final class ImageAdjustmentsFailureHandler extends Q6.h_2 implements X6.q_2 {
+public final class ImageAdjustmentsFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int type;
     public final ImageAdjustmentsActivity activity;
 
-    public ImageAdjustmentsFailureHandler(ImageAdjustmentsActivity imageAdjustmentsActivity, O6.f_2 continuation, int type) {
+    public ImageAdjustmentsFailureHandler(ImageAdjustmentsActivity imageAdjustmentsActivity, kotlin.coroutines.Continuation continuation, int type) {
         super(3, continuation);
         this.type = type;
         this.activity = imageAdjustmentsActivity;
@@ -23,19 +23,19 @@ public final class ImageAdjustmentsFailureHandler extends Q6.h_2 implements X6.q
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Only the continuation is used. The first two arguments are ignored.
-        O6.f_2 continuation = (O6.f_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (this.type) {
             case 0:
                 {
                     ImageAdjustmentsFailureHandler imageAdjustmentsFailureHandler = new ImageAdjustmentsFailureHandler(this.activity, continuation, 0);
-                    K6.o_2 unitValue = K6.o_2.a;
+                    kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                     imageAdjustmentsFailureHandler.invokeSuspend(unitValue);
                     return unitValue;
                 }
             case 1:
                 {
                     ImageAdjustmentsFailureHandler imageAdjustmentsFailureHandler = new ImageAdjustmentsFailureHandler(this.activity, continuation, 1);
-                    K6.o_2 unitValue = K6.o_2.a;
+                    kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                     imageAdjustmentsFailureHandler.invokeSuspend(unitValue);
                     return unitValue;
                 }
@@ -44,7 +44,7 @@ public final class ImageAdjustmentsFailureHandler extends Q6.h_2 implements X6.q
                     // Every type other than 0 and 1 is normalised to 2 here, and invokeSuspend
                     // routes 2 to the dismiss branch.
                     ImageAdjustmentsFailureHandler imageAdjustmentsFailureHandler = new ImageAdjustmentsFailureHandler(this.activity, continuation, 2);
-                    K6.o_2 unitValue = K6.o_2.a;
+                    kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                     imageAdjustmentsFailureHandler.invokeSuspend(unitValue);
                     return unitValue;
                 }
@@ -53,13 +53,13 @@ public final class ImageAdjustmentsFailureHandler extends Q6.h_2 implements X6.q
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K6.o_2 unitValue = K6.o_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         ImageAdjustmentsActivity imageAdjustmentsActivity = this.activity;
         switch (this.type) {
             case 0:
                 {
-                    P6.a_2 coroutineSingletons = P6.a_2.COROUTINE_SUSPENDED;
-                    U3.b_2.A(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     int defaultValue = ImageAdjustmentsActivity.DEFAULT_VALUE;
                     imageAdjustmentsActivity.getClass();
                     // The dialog gets its content from ConfigDialogInitializer with type 0.
@@ -70,8 +70,8 @@ public final class ImageAdjustmentsFailureHandler extends Q6.h_2 implements X6.q
                 }
             case 1:
                 {
-                    P6.a_2 coroutineSingletons = P6.a_2.COROUTINE_SUSPENDED;
-                    U3.b_2.A(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     int defaultValue = ImageAdjustmentsActivity.DEFAULT_VALUE;
                     imageAdjustmentsActivity.getClass();
                     Toast.makeText(imageAdjustmentsActivity, 2131886992, 0).show();
@@ -79,8 +79,8 @@ public final class ImageAdjustmentsFailureHandler extends Q6.h_2 implements X6.q
                 }
             default:
                 {
-                    P6.a_2 coroutineSingletons = P6.a_2.COROUTINE_SUSPENDED;
-                    U3.b_2.A(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ((CustomLoadingDialog) imageAdjustmentsActivity.viewModel.getValue()).dismiss();
                     return unitValue;
                 }

@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.activity;
 
-import core.UnitValue;
-import functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 
@@ -9,7 +9,7 @@ import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
  * Reply handler for image-adjustment commands. Variants 0, 1 and 2 come from the metering,
  * horizontal-flip and vertical-flip requests, and all behave the same.
  */
-public final class ImageAdjustmentsResultCallback implements Callback2 {
+public final class ImageAdjustmentsResultCallback implements Function1 {
     public final int variant;
     public final ImageAdjustmentsActivity activity;
 
@@ -20,7 +20,7 @@ public final class ImageAdjustmentsResultCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ImageAdjustmentsActivity imageAdjustmentsActivity = this.activity;
         CommonResp commonResp = (CommonResp) obj;
         switch (variant) {

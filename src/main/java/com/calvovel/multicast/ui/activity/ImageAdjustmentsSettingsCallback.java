@@ -1,8 +1,8 @@
 package com.calvovel.multicast.ui.activity;
 
-import app.collections.KotlinIntrinsics;
-import core.UnitValue;
-import functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import com.calvovel.multicast.connectivity.tcp.model.enums.EnableState;
 import com.calvovel.multicast.connectivity.tcp.model.enums.Metering;
@@ -22,7 +22,7 @@ public final class ImageAdjustmentsSettingsCallback implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ImageAdjustmentsActivity imageAdjustmentsActivity = this.activity;
         // obj must be a non-null Integer and obj2 a String, or the cast or unboxing throws.
         int intValue = ((Integer) obj).intValue();
@@ -31,7 +31,7 @@ public final class ImageAdjustmentsSettingsCallback implements Function3 {
             case 0:
                 ((Boolean) obj3).booleanValue();
                 int i = ImageAdjustmentsActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(name, "<unused var>");
+                Intrinsics.checkNotNullParameter(name, "<unused var>");
                 // The index maps as 0 to Average, 1 to Center and 2 to Spot. Any other index also
                 // falls back to Average.
                 imageAdjustmentsActivity.getDeviceBundle().getSocketClient().setExposureMetering(intValue != 0 ? intValue != 1 ? intValue != 2 ? Metering.Average : Metering.Spot : Metering.Center : Metering.Average, 6).call(new ImageAdjustmentsResultCallback(imageAdjustmentsActivity, 0));
@@ -40,7 +40,7 @@ public final class ImageAdjustmentsSettingsCallback implements Function3 {
                 Object obj4 = (Boolean) obj3;
                 obj4.getClass();
                 int i2 = ImageAdjustmentsActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Index 0 is the horizontal flip, and every other index is the vertical flip. Each
                 // has its own result-callback variant.
                 if (intValue == 0) {

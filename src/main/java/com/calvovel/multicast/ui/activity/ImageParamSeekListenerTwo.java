@@ -2,8 +2,8 @@ package com.calvovel.multicast.ui.activity;
 
 import app.seekbar.util.SeekBarChangeCallback;
 import app.seekbar.util.RangeSeekBar;
-import app.collections.KotlinIntrinsics;
-import app.units.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import app.popup.ActionFunction;
 import app.socket.CameraSocketCommands;
 
@@ -21,9 +21,9 @@ public final class ImageParamSeekListenerTwo extends SeekBarChangeCallback {
 
     @Override
     public final void onSeekStop(RangeSeekBar rangeSeekBar) {
-        KotlinIntrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
         // The bar's value passes through DimensionUtils.toInt before sending.
-        int value = DimensionUtils.toInt(rangeSeekBar.getValue());
+        int value = MathKt.roundToInt(rangeSeekBar.getValue());
         int requestCode = ImageAdjustmentsActivity.requestCode;
         CameraSocketCommands.sendSecondaryImageParam(this.activity.getDeviceBundle().getSocketClient(), value).call(new ActionFunction(11));
     }

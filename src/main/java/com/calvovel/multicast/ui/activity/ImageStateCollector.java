@@ -1,15 +1,15 @@
 package com.calvovel.multicast.ui.activity;
 
-import context.Continuation;
-import core.UnitValue;
-import coroutine.SuspendLambda;
-import function.BindingApplier;
-import net.ResultUtils;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.calvovel.multicast.ui.jni.CameraDevice;
 
-public final class ImageStateCollector extends SuspendLambda implements BindingApplier {
+public final class ImageStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final ImageAdjustmentsActivity activity;
 
@@ -28,7 +28,7 @@ public final class ImageStateCollector extends SuspendLambda implements BindingA
    @Override
    public final Object invoke(Object state, Object continuation) {
       ImageStateCollector collector = (ImageStateCollector)this.create((CameraDevice.ImageState)state, (Continuation)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
@@ -36,9 +36,9 @@ public final class ImageStateCollector extends SuspendLambda implements BindingA
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CameraDevice.ImageState state = (CameraDevice.ImageState)this.L$0;
       ImageAdjustmentsActivity.bindImageState(this.activity, state);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -8,13 +8,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Applies one captured ImageState to each DeviceBundle it is invoked with.
  */
 public final class ImageStateSuspendLambda
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CameraDevice.ImageState $imageState;
 
@@ -42,9 +43,9 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U3.b_2.A(object);
+        kotlin.ResultKt.throwOnFailure(object);
         DeviceBundle deviceBundle = (DeviceBundle) this.L$0;
         // The bundle and image state are passed together into a new ApplyImageStateCoroutine.
-        return l7.l0_2.f(new ApplyImageStateCoroutine(deviceBundle, this.$imageState, null));
+        return FlowKt.callbackFlow(new ApplyImageStateCoroutine(deviceBundle, this.$imageState, null));
     }
 }

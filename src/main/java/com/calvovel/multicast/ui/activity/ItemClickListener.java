@@ -24,12 +24,12 @@ public final class ItemClickListener implements android.view.View.OnClickListene
             case 0:
                 if (owner.pageAdapter != null) {
                     // The position must be a valid index into itemList, or get throws.
-                    owner.pageAdapter.invoke(positionHolder.b(), owner.itemList.get(positionHolder.b()));
+                    owner.pageAdapter.invoke(positionHolder.getBindingAdapterPosition(), owner.itemList.get(positionHolder.getBindingAdapterPosition()));
                 }
                 return;
             default:
                 if (owner.pageAdapter != null) {
-                    owner.pageAdapter.invoke(positionHolder.b(), owner.itemList.get(positionHolder.b()));
+                    owner.pageAdapter.invoke(positionHolder.getBindingAdapterPosition(), owner.itemList.get(positionHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ public final class KuaishouRtmpUrlCallback implements FirmwareCallback {
     @Override // app.collections.FirmwareCallback
     public final void onResult(Object obj) {
         KuaishouGetRtmpUrlResult kuaishouGetRtmpUrlResult = (KuaishouGetRtmpUrlResult) obj;
-        Y6.j_2.e(kuaishouGetRtmpUrlResult, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kuaishouGetRtmpUrlResult, "it");
         KuaishouGetRtmpUrlResult.ContentBean contentBean = kuaishouGetRtmpUrlResult.content;
         String pushUrl;
         // A missing content block and a missing pushUrl both count as empty, so neither can reach

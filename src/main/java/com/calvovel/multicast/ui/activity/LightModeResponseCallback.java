@@ -2,14 +2,14 @@ package com.calvovel.multicast.ui.activity;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 
-import core.UnitValue;
-import functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posts the device reply through the activity's mainHandler. kind 0 passes 0 to
  * ResultToastRunnable and every other kind passes 1.
  */
-public final class LightModeResponseCallback implements Callback2 {
+public final class LightModeResponseCallback implements Function1 {
     public final int kind;
     public final LightModeSettingsActivity activity;
 
@@ -29,6 +29,6 @@ public final class LightModeResponseCallback implements Callback2 {
                 this.activity.mainHandler.post(new ResultToastRunnable((CommonResp) obj, 1));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.EnableState;
 import com.calvovel.multicast.connectivity.tcp.model.enums.LedIndex;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import core.UnitValue;
-import functions.BindingApplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Switch handler for the light-mode screen. switchId 0 drives the front LED and its temperature
  * controls; any other id drives the back LED and its brightness controls.
  */
-public final class LightModeSwitchListener implements BindingApplier {
+public final class LightModeSwitchListener implements Function2 {
     public final int switchId;
     public final LightModeSettingsActivity activity;
 
@@ -22,7 +22,7 @@ public final class LightModeSwitchListener implements BindingApplier {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         LightModeSettingsActivity lightModeSettingsActivity = this.activity;
         int id = this.switchId;
         // obj2 must be a Boolean holding the new switch state; any other type throws

@@ -23,11 +23,9 @@ import com.google.gson.reflect.TypeToken
 import com.kwai.opensdk.sdk.openapi.KwaiOpenAPI
 import app.ui.dialog.AlertDialogBuilder
 import app.monitor.ObjectFactory
-import functions.FunctionConstants
 import app.lazy.LazyDeviceServices
-import operators.DoOnNextObservable
 import app.seekbar.util.ListItem
-import schedulers.WorkerSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import task.DownloadRunnable
 import java.io.File
 import java.util.ArrayList
@@ -138,13 +136,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         val token = if (bearer.accountType.equals("1", false)) "${bearer.accountPageToken}" else DesCipher.decrypt(bearer.token)
         val api = LazyDeviceServices.getDeviceInfo().api
         val observable = api.getPermalinkUrl(pageId, token)
-        val subscribeOnScheduler = WorkerSchedulers.background
-        val observeOnScheduler = WorkerSchedulers.background
-        DoOnNextObservable(
-            observable.subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler),
+        val subscribeOnScheduler = Schedulers.io()
+        val observeOnScheduler = Schedulers.io()
+        observable.subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).subscribe(
             FacebookPermalinkCallback(this, bearer),
-            FunctionConstants.EMPTY_ACTION
-        ).doOnError(PermalinkErrorCallback(this)).subscribe()
+            PermalinkErrorCallback(this)
+        )
     }
 
     fun requestStreamInfo(
@@ -157,13 +154,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
             DesCipher.decrypt(token.token)
         }
         val liveViews = LazyDeviceServices.getDeviceInfo().api.getLiveViews(accountId, pageToken)
-        val f = WorkerSchedulers.background
-        val f2 = WorkerSchedulers.background
-        DoOnNextObservable(
-            liveViews.subscribeOn(f).observeOn(f2),
+        val f = Schedulers.io()
+        val f2 = Schedulers.io()
+        liveViews.subscribeOn(f).observeOn(f2).subscribe(
             VideoResponseCallback(this, token),
-            FunctionConstants.EMPTY_ACTION
-        ).doOnError(VideoErrorCallback(this)).subscribe()
+            VideoErrorCallback(this)
+        )
     }
 
     fun requestFacebookLive(
@@ -181,13 +177,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
             DesCipher.decrypt(token.token)
         }
         val updateLiveVideo = LazyDeviceServices.getDeviceInfo().api.updateLiveVideo(accountId, embedded, pageToken)
-        val f = WorkerSchedulers.background
-        val f2 = WorkerSchedulers.background
-        DoOnNextObservable(
-            updateLiveVideo.subscribeOn(f).observeOn(f2),
+        val f = Schedulers.io()
+        val f2 = Schedulers.io()
+        updateLiveVideo.subscribeOn(f).observeOn(f2).subscribe(
             SetEmbeddableCallback(this),
-            FunctionConstants.EMPTY_ACTION
-        ).doOnError(LiveEmbedErrorLogger(this)).subscribe()
+            LiveEmbedErrorLogger(this)
+        )
     }
 
     override fun initData() {
@@ -611,13 +606,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
                 deviceServices.api.createLiveVideo(accountId, "LIVE_NOW", description, privacyValue, actualToken)
             } else {
                 deviceServices.api.createSimpleLiveVideo(accountId, description, actualToken)
-            }).subscribeOn(WorkerSchedulers.background).observeOn(WorkerSchedulers.background)
+            }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             
-            DoOnNextObservable(
-                observable,
+            observable.subscribe(
                 FacebookRtmpCallback(this@LiveActivity, account, pushBeanList, latch),
-                FunctionConstants.EMPTY_ACTION
-            ).doOnError(RtmpUrlErrorCallback(this@LiveActivity, account, latch)).subscribe()
+                RtmpUrlErrorCallback(this@LiveActivity, account, latch)
+            )
         }
     }
 
@@ -647,13 +641,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
             val fileName = f
             val follows = kuaishouService.uploadCover(tokenDecrypted, fileName)
-            val uploadFollows = follows.subscribeOn(WorkerSchedulers.background).observeOn(WorkerSchedulers.background)
+            val uploadFollows = follows.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
-            DoOnNextObservable(
-                uploadFollows,
+            uploadFollows.subscribe(
                 KuaishouRtmpUrlCallback(this@LiveActivity, accountBean, pushBeanList, countDownLatch),
-                FunctionConstants.EMPTY_ACTION
-            ).doOnError(RequestErrorLogCallback(this@LiveActivity, countDownLatch)).subscribe()
+                RequestErrorLogCallback(this@LiveActivity, countDownLatch)
+            )
         }
     }
 
@@ -673,12 +666,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
             val authorization = "Bearer " + decryptedToken
             val apiCall = twitchService.api.getStreamKey(authorization, "YOUR_TWITCH_CLIENT_ID", userId)
 
-            val observable = apiCall.subscribeOn(WorkerSchedulers.background)
-            DoOnNextObservable(
-                observable.observeOn(WorkerSchedulers.background),
+            val observable = apiCall.subscribeOn(Schedulers.io())
+            observable.observeOn(Schedulers.io()).subscribe(
                 TwitchRtmpUrlCallback(this@LiveActivity, accountBean, pushBeanList, countDownLatch),
-                FunctionConstants.EMPTY_ACTION
-            ).doOnError(LiveErrorCallback(this@LiveActivity, countDownLatch)).subscribe()
+                LiveErrorCallback(this@LiveActivity, countDownLatch)
+            )
         }
     }
 
@@ -703,11 +695,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
                 decryptedToken
             )
 
-            DoOnNextObservable(
-                refreshToken.subscribeOn(WorkerSchedulers.background).observeOn(WorkerSchedulers.background),
+            refreshToken.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
                 YoutubeTokenRefreshCallback(this, accountInfo, pushBeanList, countDownLatch),
-                FunctionConstants.EMPTY_ACTION
-            ).doOnError(YoutubeTokenErrorCallback(this, accountInfo, countDownLatch)).subscribe()
+                YoutubeTokenErrorCallback(this, accountInfo, countDownLatch)
+            )
         }
     }
 

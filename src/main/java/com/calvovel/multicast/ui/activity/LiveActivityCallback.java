@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.calvovel.multicast.ui.dialog.CommonDialog;
 import com.calvovel.multicast.ui.features.localrecord.LanviVexActivity;
 
-import runtime.UnitValue;
-import callbacks.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import config.ItemConfig;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 回调处理器
  */
-public final class LiveActivityCallback implements Callback2 {
+public final class LiveActivityCallback implements Function1 {
     public final LiveActivity activity;
     /**
      * 0 handles a permission result; any other value opens record settings from a dialog.
@@ -27,7 +27,7 @@ public final class LiveActivityCallback implements Callback2 {
     
     @Override
     public Object invoke(Object param) {
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         LiveActivity a = activity;
         switch (action) {
             case 0: {
@@ -45,7 +45,7 @@ public final class LiveActivityCallback implements Callback2 {
                 ItemConfig logTag = LiveActivity.LOG_TAG;
                 // The dialog is only checked for null. The settings page opens from the activity
                 // under requestCodeBase.
-                KotlinIntrinsics.checkParameterNotNull(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 
                 Intent intent = new Intent(a, LanviVexActivity.class);
                 int requestCode = a.requestCodeBase;

@@ -8,7 +8,7 @@ import handlers.ArrayListDialogHandler;
 import scopes.DialogScope;
 import app.ui.dialog.MultiStateHolder;
 import config.ItemConfig;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 列表处理器
@@ -23,7 +23,7 @@ public final class LiveActivityListHandler implements ListDialogHandler, ArrayLi
     @Override
     public void showListDialog(DialogScope scope, List list) {
         ItemConfig logTag = LiveActivity.LOG_TAG;
-        KotlinIntrinsics.checkParameterNotNull(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         
         LiveActivity a = activity;
         MultiStateHolder holder = new MultiStateHolder(a);
@@ -39,7 +39,7 @@ public final class LiveActivityListHandler implements ListDialogHandler, ArrayLi
     @Override
     public void showArrayListDialog(DialogScope scope, ArrayList arrayList) {
         ItemConfig logTag = LiveActivity.LOG_TAG;
-        KotlinIntrinsics.checkParameterNotNull(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         
         LiveActivity a = activity;
         MultiStateHolder holder = new MultiStateHolder(a);

@@ -6,9 +6,8 @@ import android.view.View;
 
 import app.auth.FormatUtils;
 import app.callback.RequestCallback;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.PermissionRequester;
-import app.compat.PermissionHelper;
 import app.permission.PermissionRequest;
 
 import com.bumptech.glide.PreferenceUtil;
@@ -21,6 +20,7 @@ import com.calvovel.multicast.ui.jni.SourcesManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click actions on LiveActivity: 0 opens platform search, 1 shows the quality dialog, 2 starts
@@ -64,7 +64,7 @@ public final class LiveClickListener implements View.OnClickListener {
 
                 CustomDialog dialog = activity.dialog;
                 if (dialog == null) {
-                    KotlinIntrinsics.throwUninitialized("chooseQualityDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("chooseQualityDialog");
                     throw null;
                 }
                 dialog.show();
@@ -86,7 +86,7 @@ public final class LiveClickListener implements View.OnClickListener {
                 // granted). In every other case streaming starts at once.
                 if (PreferenceUtil.getPreferences().getBoolean("pref_key_is_record_open", false) && recordToDevice
                         && Build.VERSION.SDK_INT < 29
-                        && PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     LiveActivityCallback callback = new LiveActivityCallback(activity, 0);
                     PermissionRequester requester = new PermissionRequester(29, false);
                     requester.host = activity;
@@ -167,20 +167,20 @@ public final class LiveClickListener implements View.OnClickListener {
                 resultIntent.putExtra("intent_key_is_open_record", ((ActivityLiveBinding) activity.getBinding()).toggle.isChecked());
 
                 Iterator idIterator = activity.getSelectedAccountIds().iterator();
-                KotlinIntrinsics.checkExpressionNotNull(idIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(idIterator, "iterator(...)");
 
                 // Each non-empty selected id that is not already some push target's url is added
                 // as a bare target. An id that matches is skipped.
                 while (idIterator.hasNext()) {
                     Object next = idIterator.next();
-                    KotlinIntrinsics.checkExpressionNotNull(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 
                     String selectedId = (String) next;
                     Object matched = null;
                     Iterator pushIterator = pushBeans.iterator();
                     while (pushIterator.hasNext()) {
                         Object candidate = pushIterator.next();
-                        if (KotlinIntrinsics.areEqual(((LiveActivity.PushBean) candidate).url, selectedId)) {
+                        if (Intrinsics.areEqual(((LiveActivity.PushBean) candidate).url, selectedId)) {
                             matched = candidate;
                             break;
                         }

@@ -1,12 +1,12 @@
 package com.calvovel.multicast.ui.activity;
 
 import app.auth.PlatformAuthManager;
-import app.functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 import com.kwai.opensdk.sdk.openapi.KwaiOpenAPI;
 
-public final class LiveComponentFactory implements CheckFunction {
+public final class LiveComponentFactory implements Function0 {
 
     public final int index;
 
@@ -23,7 +23,7 @@ public final class LiveComponentFactory implements CheckFunction {
      * constructs a new object.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         LiveActivity activity = this.activity;
 
         int i = index;

@@ -32,7 +32,7 @@ public final class LiveDeleteClickListener implements android.view.View.OnClickL
             case 0:
                 // The position is read at click time and handed to the dialog binder. The binder
                 // therefore works on the row's position as it stands when the dialog opens.
-                int position = listItemSelection.b();
+                int position = listItemSelection.getBindingAdapterPosition();
                 ItemConfig itemConfig = LiveActivity.LOG_TAG;
                 liveActivity.getClass();
                 com.calvovel.multicast.ui.dialog.CustomDialog.BindingBuilder bindingBuilder = new com.calvovel.multicast.ui.dialog.CustomDialog.BindingBuilder(liveActivity, DialogDeleteRtmpUrlConfirmBinding.class);
@@ -51,7 +51,7 @@ public final class LiveDeleteClickListener implements android.view.View.OnClickL
                 if (liveQualityDialogCallback != null) {
                     // The item is taken from the activity's rtmpUrls, not from the adapter. The
                     // adapter's rows and rtmpUrls must share the same indices.
-                    liveQualityDialogCallback.invoke(listItemSelection.b(), liveActivity.rtmpUrls.get(listItemSelection.b()));
+                    liveQualityDialogCallback.invoke(listItemSelection.getBindingAdapterPosition(), liveActivity.rtmpUrls.get(listItemSelection.getBindingAdapterPosition()));
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.activity;
 
 import android.util.Log;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.seek2.ItemConfig;
 import app.callbacks.FirmwareCallback;
 
@@ -20,7 +20,7 @@ public final class LiveEmbedErrorLogger implements FirmwareCallback {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        KotlinIntrinsics.checkNotNullParameter(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         ItemConfig itemConfig = LiveActivity.LOG_TAG;
         Log.e(this.activity.getTAG(), "setEmbeddable error: " + error);
     }

@@ -21,7 +21,7 @@ public final class LiveErrorCallback implements FirmwareCallback {
     @Override // app.collections.FirmwareCallback
     public final void onResult(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Y6.j_2.e(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         LiveActivity.LOG_TAG.getClass();
         ((PlatformAuthManager) this.activity.streamController.getValue()).handleTwitchApiError(throwable);
         // Counted down after the handler returns, so a waiter sees any state the handler changed.

@@ -33,8 +33,8 @@ public final class LiveItemClickListener implements android.view.View.OnClickLis
                 // Variant 0 ignores a position outside itemList, so a stale position after the
                 // list shrinks does nothing. It also ignores clicks while the activity came from
                 // an intent or no callback is set.
-                if (owner.itemList.size() > positionHolder.b() && positionHolder.b() >= 0 && !activity.isFromIntent && owner.itemClickListener != null) {
-                    owner.itemClickListener.invoke(positionHolder.b(), owner.itemList.get(positionHolder.b()));
+                if (owner.itemList.size() > positionHolder.getBindingAdapterPosition() && positionHolder.getBindingAdapterPosition() >= 0 && !activity.isFromIntent && owner.itemClickListener != null) {
+                    owner.itemClickListener.invoke(positionHolder.getBindingAdapterPosition(), owner.itemList.get(positionHolder.getBindingAdapterPosition()));
                 }
                 return;
             default:
@@ -43,7 +43,7 @@ public final class LiveItemClickListener implements android.view.View.OnClickLis
                 if (activity.isFromIntent || owner.itemClickListener == null) {
                     return;
                 }
-                owner.itemClickListener.invoke(positionHolder.b(), owner.itemList.get(positionHolder.b()));
+                owner.itemClickListener.invoke(positionHolder.getBindingAdapterPosition(), owner.itemList.get(positionHolder.getBindingAdapterPosition()));
                 return;
         }
     }

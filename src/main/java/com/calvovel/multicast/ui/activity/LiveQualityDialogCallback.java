@@ -9,18 +9,18 @@ import com.calvovel.multicast.ui.dialog.CustomDialog;
 
 import java.util.List;
 
-import runtime.UnitValue;
-import callbacks.BindingApplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import config.ItemConfig;
 import settings.SettingsItemClickListener;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.DialogDismissListener;
 import app.audio.source.ClickDispatcher2;
 
 /**
  * 对话框回调处理器
  */
-public final class LiveQualityDialogCallback implements BindingApplier {
+public final class LiveQualityDialogCallback implements Function2 {
     public final LiveActivity activity;
     /**
      * 0 fills the quality picker, 1 wires the quality-unavailable dialog, any other value toggles
@@ -35,15 +35,15 @@ public final class LiveQualityDialogCallback implements BindingApplier {
     
     @Override
     public Object invoke(Object p1, Object p2) {
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         LiveActivity a = activity;
         switch (action) {
             case 0: {
                 CustomDialog dialog = (CustomDialog) p1;
                 DialogChoosePushQualityBinding binding = (DialogChoosePushQualityBinding) p2;
                 ItemConfig logTag = LiveActivity.LOG_TAG;
-                KotlinIntrinsics.checkParameterNotNull(dialog, "dialog");
-                KotlinIntrinsics.checkParameterNotNull(binding, "dBinding");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(binding, "dBinding");
                 
                 binding.iconImage.setOnClickListener(new DialogDismissListener(dialog, 17));
                 
@@ -59,8 +59,8 @@ public final class LiveQualityDialogCallback implements BindingApplier {
                 CustomDialog dialog = (CustomDialog) p1;
                 DialogSetQualityNotAvailableBinding binding = (DialogSetQualityNotAvailableBinding) p2;
                 ItemConfig logTag = LiveActivity.LOG_TAG;
-                KotlinIntrinsics.checkParameterNotNull(dialog, "dialog");
-                KotlinIntrinsics.checkParameterNotNull(binding, "dBinding");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(binding, "dBinding");
                 
                 binding.titleView.setOnClickListener(new DialogDismissListener(dialog, 19));
                 binding.messageView.setOnClickListener(new ClickDispatcher2(a, 14, dialog));
@@ -70,7 +70,7 @@ public final class LiveQualityDialogCallback implements BindingApplier {
                 // The index is unused; the item itself carries the selection.
                 int index = ((Integer) p1).intValue();
                 LivePlatformBean.RTMPUrlBean item = (LivePlatformBean.RTMPUrlBean) p2;
-                KotlinIntrinsics.checkParameterNotNull(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ItemConfig logTag = LiveActivity.LOG_TAG;
                 
                 int currentCount = a.getCurrentStreamSize2();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * hides it.
  */
 public final class LoadingDialogCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final AboutAppActivity this$0;
 
     public LoadingDialogCoroutine(AboutAppActivity aboutAppActivity, Continuation continuation) {
@@ -23,14 +23,14 @@ implements Function2 {
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        // The incoming l7.g_2 value is dropped, because showing the dialog needs only the
+        // The incoming kotlinx.coroutines.flow.FlowCollector value is dropped, because showing the dialog needs only the
         // activity.
         return new LoadingDialogCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LoadingDialogCoroutine loadingDialogCoroutine = (LoadingDialogCoroutine) this.create((l7.g_2) object, (Continuation) object2);
+        LoadingDialogCoroutine loadingDialogCoroutine = (LoadingDialogCoroutine) this.create((kotlinx.coroutines.flow.FlowCollector) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         loadingDialogCoroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U3.b_2.A(object);
+        kotlin.ResultKt.throwOnFailure(object);
         ((CustomLoadingDialog) this.this$0.loadingDialog$delegate.getValue()).show();
         return Unit.INSTANCE;
     }

@@ -4,15 +4,15 @@ import com.calvovel.multicast.databinding.DialogLogoutLivePlatformConfirmBinding
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 
-import runtime.UnitValue;
-import callbacks.BindingApplier;
-import app.collections.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.DialogDismissListener;
 
 /**
  * 退出确认回调处理器
  */
-public final class LogoutConfirmCallback implements BindingApplier {
+public final class LogoutConfirmCallback implements Function2 {
     /**
      * Account captured when the dialog was built; the confirm button acts on this account, not one
      * looked up later.
@@ -37,8 +37,8 @@ public final class LogoutConfirmCallback implements BindingApplier {
     public Object invoke(Object dialog, Object binding) {
         CustomDialog d = (CustomDialog) dialog;
         DialogLogoutLivePlatformConfirmBinding b = (DialogLogoutLivePlatformConfirmBinding) binding;
-        KotlinIntrinsics.checkParameterNotNull(d, "dialog");
-        KotlinIntrinsics.checkParameterNotNull(b, "dBinding");
+        Intrinsics.checkNotNullParameter(d, "dialog");
+        Intrinsics.checkNotNullParameter(b, "dBinding");
         
         // Cancel only closes the dialog. Confirm receives the dialog, account, adapters and
         // position here, so all removal inputs are fixed when the dialog binds.
@@ -46,6 +46,6 @@ public final class LogoutConfirmCallback implements BindingApplier {
         b.confirmText.setOnClickListener(
             new AccountRemoveListener(d, account, activity, platformHandler, refreshHandler, position));
         
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

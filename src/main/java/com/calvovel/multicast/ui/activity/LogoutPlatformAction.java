@@ -4,14 +4,14 @@ import com.calvovel.multicast.databinding.DialogLogoutLivePlatformConfirmBinding
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 
-import runtime.UnitValue;
-import callbacks.BindingApplier;
-import app.collections.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 退出平台业务处理器
  */
-public final class LogoutPlatformAction implements BindingApplier {
+public final class LogoutPlatformAction implements Function2 {
     public final LiveActivity activity;
     public final LiveAccountAdapter platformHandler;
     public final AccountListAdapter refreshHandler;
@@ -32,7 +32,7 @@ public final class LogoutPlatformAction implements BindingApplier {
     public Object invoke(Object index, Object item) {
         int idx = ((Integer) index).intValue();
         LivePlatformBean.AccountBean account = (LivePlatformBean.AccountBean) item;
-        KotlinIntrinsics.checkParameterNotNull(account, "item");
+        Intrinsics.checkNotNullParameter(account, "item");
         
         LiveActivity a = activity;
         // Builds the logout confirmation for this account, with dismissOutside off. Removal runs
@@ -44,6 +44,6 @@ public final class LogoutPlatformAction implements BindingApplier {
         builder.dismissOutside = false;
         builder.build().show();
         
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.calvovel.multicast.ui.activity;
 
-import core.UnitValue;
-import function.CheckFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.audio.source.ConfirmAction;
 
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-public final class MicrophoneSetupSupplier implements CheckFunction {
+public final class MicrophoneSetupSupplier implements Function0 {
    public final int caseId;
    public final SetupWirelessMicrophoneActivity activity;
 
@@ -17,7 +17,7 @@ public final class MicrophoneSetupSupplier implements CheckFunction {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       SetupWirelessMicrophoneActivity activity = this.activity;
       // Case 0 creates the loading dialog; any other case starts microphone pairing
       switch (this.caseId) {
@@ -29,7 +29,7 @@ public final class MicrophoneSetupSupplier implements CheckFunction {
             int defaultValue = SetupWirelessMicrophoneActivity.DEFAULT_VALUE;
             ((CustomLoadingDialog)activity.loadingDialog.getValue()).show();
             ((DeviceBundle)activity.deviceBundleLazy.getValue()).getSocketClient().api.pairMicrophone().call(new ConfirmAction(10, activity));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

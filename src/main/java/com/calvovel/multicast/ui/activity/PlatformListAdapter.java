@@ -13,6 +13,9 @@ import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import app.audio.source.ClickDispatcher2;
 import kotlin.jvm.internal.Intrinsics;
 import views.BindingViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Reads platformList from the activity on every call instead of keeping a copy, so list changes
@@ -60,13 +63,13 @@ public final class PlatformListAdapter extends RecyclerView.Adapter {
             LivePlatformBean livePlatformBean = (LivePlatformBean) this.activity.platformList.get(position);
             // The image comes from the bean's resource id and is loaded as a Drawable into
             // imageView.
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(this.activity).c(this.activity);
+            RequestManager requestManager = Glide.with(this.activity);
             Integer imgRes = livePlatformBean.getImgRes();
             requestManager.getClass();
-            com.bumptech.glide.j_2 requestBuilder = new com.bumptech.glide.j_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
             // The click listener is given the bean itself, so a tap reports the platform of this
             // row.
-            requestBuilder.y(requestBuilder.E(imgRes)).B(((ItemNormalLoginAccountBinding) holder.binding).imageView);
+            requestBuilder.load(imgRes).into(((ItemNormalLoginAccountBinding) holder.binding).imageView);
             ((ItemNormalLoginAccountBinding) holder.binding).textView.setText(livePlatformBean.getName());
             ((ItemNormalLoginAccountBinding) holder.binding).root.setOnClickListener(new ClickDispatcher2(this.activity, 16, livePlatformBean));
         }

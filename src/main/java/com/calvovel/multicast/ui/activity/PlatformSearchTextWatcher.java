@@ -3,7 +3,7 @@ package com.calvovel.multicast.ui.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 
@@ -28,13 +28,13 @@ public final class PlatformSearchTextWatcher implements TextWatcher {
    @Override
    public final void onTextChanged(CharSequence s, int start, int before, int count) {
       if (s != null) {
-         boolean blank = StringExtensions.isBlank(s);
+         boolean blank = StringsKt.isBlank(s);
          RtmpPlatformSearchActivity activity = this.activity;
          if (!blank) {
             ArrayList presetPlatforms = activity.presetPlatforms;
             ArrayList matchedPlatforms = new ArrayList<>();
             for (Object platform : presetPlatforms) {
-               if (StringExtensions.containsIgnoreCase(((LivePlatformBean)platform).getName(), s, true)) {
+               if (StringsKt.contains(((LivePlatformBean)platform).getName(), s, true)) {
                   matchedPlatforms.add(platform);
                }
             }
@@ -46,7 +46,7 @@ public final class PlatformSearchTextWatcher implements TextWatcher {
             Iterable allPlatforms = (List)activity.allPlatforms.getValue();
             ArrayList matchedInfos = new ArrayList<>();
             for (Object info : allPlatforms) {
-               if (StringExtensions.containsIgnoreCase(((RtmpPlatformSearchActivity.PlatformInfoBean)info).getName(), s, true)) {
+               if (StringsKt.contains(((RtmpPlatformSearchActivity.PlatformInfoBean)info).getName(), s, true)) {
                   matchedInfos.add(info);
                }
             }

@@ -1,23 +1,24 @@
 package com.calvovel.multicast.ui.activity;
 
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine step that wraps the activity and the chosen frequency into a
  * PowerLineFrequencyCoroutine.
  */
-public final class PowerLineFrequencyCoroutine2 extends Q6.h_2 implements X6.p_2 {
+public final class PowerLineFrequencyCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageAdjustmentsActivity activity;
     public final PowerLineFrequency frequency;
 
-    public PowerLineFrequencyCoroutine2(ImageAdjustmentsActivity imageAdjustmentsActivity, PowerLineFrequency powerLineFrequency, O6.f_2 continuation) {
+    public PowerLineFrequencyCoroutine2(ImageAdjustmentsActivity imageAdjustmentsActivity, PowerLineFrequency powerLineFrequency, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = imageAdjustmentsActivity;
         this.frequency = powerLineFrequency;
     }
 
     @Override
-    public final O6.f_2 create(Object obj, O6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Activity and frequency carry over into each new instance. Only the continuation changes.
         return new PowerLineFrequencyCoroutine2(this.activity, this.frequency, continuation);
     }
@@ -25,13 +26,13 @@ public final class PowerLineFrequencyCoroutine2 extends Q6.h_2 implements X6.p_2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Unit argument is ignored. Each call runs on a new instance.
-        return ((PowerLineFrequencyCoroutine2) create((K6.o_2) obj, (O6.f_2) obj2)).invokeSuspend(K6.o_2.a);
+        return ((PowerLineFrequencyCoroutine2) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        P6.a_2 coroutineSingletons = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(obj);
-        return l7.l0_2.f(new PowerLineFrequencyCoroutine(this.activity, this.frequency, null));
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return FlowKt.callbackFlow(new PowerLineFrequencyCoroutine(this.activity, this.frequency, null));
     }
 }

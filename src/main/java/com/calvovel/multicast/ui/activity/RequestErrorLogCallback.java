@@ -21,7 +21,7 @@ public final class RequestErrorLogCallback implements FirmwareCallback {
     @Override // app.collections.FirmwareCallback
     public final void onResult(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Y6.j_2.e(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         LiveActivity.LOG_TAG.getClass();
         // A throwable without a message logs as "request error : null" through string
         // concatenation.

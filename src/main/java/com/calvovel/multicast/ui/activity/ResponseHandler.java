@@ -4,15 +4,16 @@ import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * classId picks the handling. Only case 2 looks at the response; the other cases ignore it.
  */
 public final class ResponseHandler implements Function1 {
-    public final k7.t_2 scope;
+    public final kotlinx.coroutines.channels.ProducerScope scope;
     public final int classId;
 
-    public ResponseHandler(k7.t_2 scope, int classId) {
+    public ResponseHandler(kotlinx.coroutines.channels.ProducerScope scope, int classId) {
         this.classId = classId;
         this.scope = scope;
     }
@@ -22,24 +23,24 @@ public final class ResponseHandler implements Function1 {
         CommonResp commonResp = (CommonResp) obj;
         switch (this.classId) {
             case 0:
-                ((k7.s_2) this.scope).W(null);
+                ((kotlinx.coroutines.channels.ProducerScope) this.scope).close(null);
                 return Unit.INSTANCE;
             case 1:
-                ((k7.s_2) this.scope).W(null);
+                ((kotlinx.coroutines.channels.ProducerScope) this.scope).close(null);
                 return Unit.INSTANCE;
             case 2:
-                k7.t_2 target = this.scope;
+                kotlinx.coroutines.channels.ProducerScope target = this.scope;
                 // A null response and an unsuccessful one are treated the same, and W gets a new
                 // NullPointerException.
                 if (commonResp == null || !commonResp.isSuccess()) {
-                    ((k7.s_2) target).W(new NullPointerException());
+                    ((kotlinx.coroutines.channels.ProducerScope) target).close(new NullPointerException());
                 } else {
-                    ((k7.s_2) target).c(commonResp);
-                    ((k7.s_2) target).W(null);
+                    ChannelsKt.trySendBlocking(((kotlinx.coroutines.channels.ProducerScope) target), commonResp);
+                    ((kotlinx.coroutines.channels.ProducerScope) target).close(null);
                 }
                 return Unit.INSTANCE;
             default:
-                ((k7.s_2) this.scope).W(null);
+                ((kotlinx.coroutines.channels.ProducerScope) this.scope).close(null);
                 return Unit.INSTANCE;
         }
     }

@@ -12,8 +12,13 @@ import org.json.JSONObject;
 
 import companion.LiveActivityCompanion;
 import app.auth.ToastUtil;
+import io.reactivex.rxjava3.functions.Consumer;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import java.io.IOException;
 
-public final class RtmpAddressErrorCallback implements x6.a_2 {
+public final class RtmpAddressErrorCallback implements Consumer {
     public final LiveActivity activity;
     public final LivePlatformBean.AccountBean account;
     public final CountDownLatch latch;
@@ -25,14 +30,14 @@ public final class RtmpAddressErrorCallback implements x6.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) throws IOException {
         Throwable it = (Throwable) o;
         String errMsg = null;
-        if (it instanceof K7.d_2) {
-            J7.T_2 response = (J7.T_2) ((K7.d_2) it).b;
-            s7.A_2 errorBody;
-            if (response != null && (errorBody = response.c) != null) {
-                errMsg = errorBody.h();
+        if (it instanceof HttpException) {
+            Response response = ((HttpException) it).response();
+            ResponseBody errorBody;
+            if (response != null && (errorBody = response.errorBody()) != null) {
+                errMsg = errorBody.string();
             }
             LiveActivityCompanion companion = LiveActivity.LOG_TAG;
             Log.e(this.activity.getTAG(), "HttpException: " + errMsg);

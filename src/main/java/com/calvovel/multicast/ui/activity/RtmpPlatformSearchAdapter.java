@@ -9,7 +9,7 @@ import app.seekbar.util.ListItemSelection;
 import com.calvovel.multicast.databinding.ItemNoDataBinding;
 import com.calvovel.multicast.databinding.ItemRtmpPlatformSearchAdapterBinding;
 
-public final class RtmpPlatformSearchAdapter extends androidx.recyclerview.widget.M {
+public final class RtmpPlatformSearchAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final int dataViewType = 1;
 
     public final RtmpPlatformSearchActivity activity;
@@ -38,8 +38,8 @@ public final class RtmpPlatformSearchAdapter extends androidx.recyclerview.widge
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.l0_2 holder, int position) {
-        F1.a_2 viewBinding;
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        androidx.viewbinding.ViewBinding viewBinding;
         viewBinding = ((ListItemSelection) holder).binding;
         if (viewBinding instanceof ItemNoDataBinding) {
             ((ItemNoDataBinding) viewBinding).messageText.setText(activity.getResources().getString(2131886887));
@@ -62,7 +62,7 @@ public final class RtmpPlatformSearchAdapter extends androidx.recyclerview.widge
     }
 
     @Override
-    public final androidx.recyclerview.widget.l0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0 inflates a platform row.
         return viewType == 0 ? new ListItemSelection(ItemNoDataBinding.inflate(LayoutInflater.from(activity), parent, false)) : new ListItemSelection(ItemRtmpPlatformSearchAdapterBinding.inflate(LayoutInflater.from(activity), parent, false));
     }

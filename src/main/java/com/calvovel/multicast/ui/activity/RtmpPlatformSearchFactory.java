@@ -7,7 +7,7 @@ import app.auth.PlatformAuthManager;
  * Every instance is bound to the same activity. Ids 0 to 2 give two adapters and a loading dialog;
  * any other id gives a PlatformAuthManager.
  */
-public final class RtmpPlatformSearchFactory implements X6.a_2 {
+public final class RtmpPlatformSearchFactory implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final RtmpPlatformSearchActivity activity;
 
@@ -20,7 +20,7 @@ public final class RtmpPlatformSearchFactory implements X6.a_2 {
      * Constructs a new object on every call; nothing is cached here.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0: {
                 int defaultMode = RtmpPlatformSearchActivity.DEFAULT_MODE;

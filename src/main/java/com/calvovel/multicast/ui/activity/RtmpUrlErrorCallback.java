@@ -9,19 +9,20 @@ import java.util.concurrent.CountDownLatch;
 
 import app.auth.ToastUtil;
 import app.config.ItemConfig;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles a failed stream URL request the same way as a bad reply in FacebookRtmpCallback: warning
  * toast with the user name, error shown, account deselected.
  */
 public final class RtmpUrlErrorCallback
-implements x6.a_2 {
+implements Consumer {
     public final LiveActivity this$0;
     public final CountDownLatch $countDownLatch;
     public final LivePlatformBean.AccountBean $account;
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         Throwable throwable = (Throwable) object;
         ItemConfig itemConfig = LiveActivity.itemConfig;
         LiveActivity liveActivity = this.this$0;

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.activity;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.seekbar.util.RangeSeekBar;
 import app.seekbar.util.SeekBarChangeCallback;
@@ -8,6 +8,6 @@ import app.seekbar.util.SeekBarChangeCallback;
 public final class SeekBarChangeAdapter extends SeekBarChangeCallback {
     @Override // app.seekbar.util.SeekBarChangeCallback
     public final void onSeekStop(RangeSeekBar seekBar) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

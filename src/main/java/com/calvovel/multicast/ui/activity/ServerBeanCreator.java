@@ -3,12 +3,12 @@ package com.calvovel.multicast.ui.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerBeanCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       RtmpPlatformSearchActivity.ServerBean serverBean = new RtmpPlatformSearchActivity.ServerBean(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
       return serverBean;
    }

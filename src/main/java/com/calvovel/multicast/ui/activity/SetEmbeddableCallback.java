@@ -3,8 +3,9 @@ package com.calvovel.multicast.ui.activity;
 import android.util.Log;
 
 import companion.LiveActivityCompanion;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SetEmbeddableCallback implements x6.a_2 {
+public final class SetEmbeddableCallback implements Consumer {
     public final LiveActivity activity;
 
     public SetEmbeddableCallback(LiveActivity liveActivity) {
@@ -12,7 +13,7 @@ public final class SetEmbeddableCallback implements x6.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         String it = (String) o;
         LiveActivityCompanion companion = LiveActivity.LOG_TAG;
         Log.e(this.activity.getTAG(), "setEmbeddable result=\n".concat(it));

@@ -25,7 +25,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ShowLoadingCoroutine coroutine = (ShowLoadingCoroutine) create((l7.g_2) value, (Continuation) completion);
+        ShowLoadingCoroutine coroutine = (ShowLoadingCoroutine) create((kotlinx.coroutines.flow.FlowCollector) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,24 +5,24 @@ import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 /**
  * Coroutine step that only shows the activity's loading dialog.
  */
-public final class ShowLoadingDialogCoroutine extends Q6.h_2 implements X6.p_2 {
+public final class ShowLoadingDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageAdjustmentsActivity activity;
 
-    public ShowLoadingDialogCoroutine(ImageAdjustmentsActivity imageAdjustmentsActivity, O6.f_2 continuation) {
+    public ShowLoadingDialogCoroutine(ImageAdjustmentsActivity imageAdjustmentsActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = imageAdjustmentsActivity;
     }
 
     @Override
-    public final O6.f_2 create(Object obj, O6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowLoadingDialogCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored apart from the cast. A fresh instance runs for each call.
-        ShowLoadingDialogCoroutine showLoadingDialogCoroutine = (ShowLoadingDialogCoroutine) create((l7.g_2) obj, (O6.f_2) obj2);
-        K6.o_2 unitValue = K6.o_2.a;
+        ShowLoadingDialogCoroutine showLoadingDialogCoroutine = (ShowLoadingDialogCoroutine) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         // The step's own return value is dropped and Unit is returned instead.
         showLoadingDialogCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -30,9 +30,9 @@ public final class ShowLoadingDialogCoroutine extends Q6.h_2 implements X6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        P6.a_2 coroutineSingletons = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ((CustomLoadingDialog) this.activity.viewModel.getValue()).show();
-        return K6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

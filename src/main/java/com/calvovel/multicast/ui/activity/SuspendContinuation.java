@@ -2,13 +2,13 @@ package com.calvovel.multicast.ui.activity;
 
 import app.netstate.NetworkStateCollector;
 
-public final class SuspendContinuation extends Q6.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public int label;
     public Object result;
     public final NetworkStateCollector source;
 
-    public SuspendContinuation(NetworkStateCollector collector, O6.f_2 completion) {
+    public SuspendContinuation(NetworkStateCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = collector;
     }

@@ -3,10 +3,11 @@ package com.calvovel.multicast.ui.activity;
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityTemplateGraphicsBinding;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import app.seekbar.util.SwitchSupplier;
 import pages.TabConfigurator;
 import pages.TemplatePagerAdapter;
+import kotlin.LazyKt;
 
 /**
  * Hosts four template pages. Swiping is off, so only the tabs change pages. The count 4 given to
@@ -20,11 +21,11 @@ public final class TemplateGraphicsActivity extends BaseActivity<ActivityTemplat
      * The four page holders and the adapter holder are final fields built with the activity. Each
      * wraps its own factory argument.
      */
-    public final LazyValue pageOneHolder = new LazyValue(new ComponentFactory(4));
-    public final LazyValue pageTwoHolder = new LazyValue(new ComponentFactory(5));
-    public final LazyValue pageThreeHolder = new LazyValue(new ComponentFactory(6));
-    public final LazyValue pageFourHolder = new LazyValue(new ComponentFactory(7));
-    public final LazyValue pagerAdapterHolder = new LazyValue(new SwitchSupplier(19, this));
+    public final Lazy pageOneHolder = LazyKt.lazy(new ComponentFactory(4));
+    public final Lazy pageTwoHolder = LazyKt.lazy(new ComponentFactory(5));
+    public final Lazy pageThreeHolder = LazyKt.lazy(new ComponentFactory(6));
+    public final Lazy pageFourHolder = LazyKt.lazy(new ComponentFactory(7));
+    public final Lazy pagerAdapterHolder = LazyKt.lazy(new SwitchSupplier(19, this));
 
     /**
      * Sets up the view pager: four pages kept off screen, swiping disabled,

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.auth.EventCallback;
 import app.auth.FormatUtils;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.multicast.databinding.ActivityTextGraphicsBinding;
 import com.calvovel.multicast.databinding.FragmentGraphicBgSetBinding;
@@ -35,7 +35,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
      */
     @Override
     public final void onEvent(Intent intent, int eventId) {
-        KotlinIntrinsics.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // -1 means the event carries no id, so it is only logged.
         if (eventId == -1) {
@@ -58,7 +58,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 // that method accepts, such as "#RRGGBB"; anything else throws
                 // IllegalArgumentException.
                 String textColor = intent.getStringExtra("key_event_info");
-                KotlinIntrinsics.checkNotNull(textColor);
+                Intrinsics.checkNotNull(textColor);
                 activity.textColor = textColor;
 
                 // Re-applies an opacity chosen earlier, so picking a new colour keeps the current
@@ -77,7 +77,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 // The preview is already updated before this check, so a missing graphicItem
                 // aborts only the write to the item.
                 if (graphicItem == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem.setBgColor(activity.textColor);
@@ -101,7 +101,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
 
                 GraphicItem graphicItem1 = activity.graphicItem;
                 if (graphicItem1 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem1.setBgColor(activity.textColor);
@@ -128,7 +128,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
 
                 GraphicItem graphicItem2 = activity.graphicItem;
                 if (graphicItem2 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem2.fontStyle = activity.fontIndex;
@@ -141,11 +141,11 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 // colour.
                 if (activity.shadowColor.length() > 0 && activity.shadowColor.length() > 6) {
                     oldFontOpacity = activity.shadowColor.substring(1, 3);
-                    KotlinIntrinsics.checkExpressionNotNull(oldFontOpacity, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(oldFontOpacity, "substring(...)");
                 }
 
                 String newTextColor = intent.getStringExtra("key_event_info");
-                KotlinIntrinsics.checkNotNull(newTextColor);
+                Intrinsics.checkNotNull(newTextColor);
                 activity.shadowColor = newTextColor;
 
                 if (oldFontOpacity.length() > 0) {
@@ -155,7 +155,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 ((ActivityTextGraphicsBinding) activity.getBinding()).titleText.setTextColor(Color.parseColor(activity.shadowColor));
                 GraphicItem graphicItem3 = activity.graphicItem;
                 if (graphicItem3 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem3.setFontColor(activity.shadowColor);
@@ -163,7 +163,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 // With stored style 3, the shadow is refreshed after the colour change.
                 GraphicItem graphicItem4 = activity.graphicItem;
                 if (graphicItem4 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 if (graphicItem4.fontStyle == 3) {
@@ -186,14 +186,14 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 ((ActivityTextGraphicsBinding) activity.getBinding()).titleText.setTextColor(Color.parseColor(finalTextColor));
                 GraphicItem graphicItem5 = activity.graphicItem;
                 if (graphicItem5 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem5.setFontColor(activity.shadowColor);
 
                 GraphicItem graphicItem6 = activity.graphicItem;
                 if (graphicItem6 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 if (graphicItem6.fontStyle == 3) {
@@ -226,7 +226,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
 
                 GraphicItem graphicItem8 = activity.graphicItem;
                 if (graphicItem8 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem8.fontStrokeWidth = f;
@@ -279,7 +279,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
 
                 GraphicItem graphicItem9 = activity.graphicItem;
                 if (graphicItem9 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem9.position = position;
@@ -290,7 +290,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 int animationId = intent.getIntExtra("key_event_info", 0);
                 GraphicItem graphicItem10 = activity.graphicItem;
                 if (graphicItem10 == null) {
-                    KotlinIntrinsics.throwUninitialized("graphicItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
                     throw null;
                 }
                 graphicItem10.textAnim = animationId;

@@ -25,7 +25,7 @@ public final class TwitchIngestServersCallback implements FirmwareCallback {
     @Override // app.collections.FirmwareCallback
     public final void onResult(Object obj) {
         GetTwitchIngestServersBean getTwitchIngestServersBean = (GetTwitchIngestServersBean) obj;
-        Y6.j_2.e(getTwitchIngestServersBean, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTwitchIngestServersBean, "it");
         // The whole response is stored as JSON under this preference key before any field is read,
         // so the cache is written even when no URL can be built.
         com.bumptech.glide.c_2.x(new com.google.gson.Gson().toJson(getTwitchIngestServersBean, GetTwitchIngestServersBean.class), "pref_key_twitch_ingest_servers_json");
@@ -37,7 +37,7 @@ public final class TwitchIngestServersCallback implements FirmwareCallback {
             urlTemplate = "";
         }
         // Built from the template, the literal "{stream_key}" and the activity's currentUrl.
-        String streamUrl = g7.o_2.I(urlTemplate, "{stream_key}", this.activity.currentUrl);
+        String streamUrl = kotlin.text.StringsKt.replace(urlTemplate, "{stream_key}", this.activity.currentUrl, false);
         // The full url carries the stream key, so only the template is logged
         Log.d(this.activity.getTAG(), "requestTwitchRtmpUrl2: baseUrl=" + urlTemplate);
         // Added even when the template was empty. Unlike the other platforms, no PushBean is

@@ -12,16 +12,18 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 import app.lazy.LazyDeviceServices
 import app.stream.api.TwitchApiHolder
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TwitchRtmpUrlCallback
     (val activity: LiveActivity,
      val account: LivePlatformBean.AccountBean,
      val urlList: ArrayList<LiveActivity.PushBean>,
      val latch: CountDownLatch
-) : x6.a_2<GetTwitchStreamKeyBean> {
+) : Consumer<GetTwitchStreamKeyBean> {
 
     // Only the first stream key is used. An empty streamBeanList throws here.
-    override fun a(result: GetTwitchStreamKeyBean) {
+    override fun accept(result: GetTwitchStreamKeyBean) {
         val key = result.streamBeanList[0]
 
         activity.currentUrl = key.streamKey
@@ -35,9 +37,9 @@ class TwitchRtmpUrlCallback
         // first.
         if (jsonconfig.length > 0) {
             val gson = Gson()
-            val configBean = gson.b(
-                GetTwitchIngestServersBean::class.java,
-                jsonconfig
+            val configBean = gson.fromJson(
+                jsonconfig,
+                GetTwitchIngestServersBean::class.java
             ) as GetTwitchIngestServersBean
             val servers = configBean.serverBeanList
             // If the list is null, or the first server or its secure template is null, baseurl
@@ -68,13 +70,11 @@ class TwitchRtmpUrlCallback
 
              // On the fetch path the latch is handed to both the result callback and the
              // ActivityAction instead of being counted down here.
-             D6.c_2(
-                 rxCall.f(J6.e_2.b)
-                     .b(J6.e_2.b),
+             rxCall.subscribeOn(Schedulers.io())
+                 .observeOn(Schedulers.io())
+                 .subscribe(
                  TwitchIngestServersCallback(activity, latch),
-                 z6.a_2.c
-             ).a(ActivityAction(activity,7,latch))
-                     .c()
+                 ActivityAction(activity,7,latch))
 
          }
     }

@@ -3,13 +3,14 @@ package com.calvovel.multicast.ui.activity;
 import android.util.Log;
 
 import app.config.ItemConfig;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class VideoErrorCallback
-implements x6.a_2 {
+implements Consumer {
     public final LiveActivity this$0;
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         Throwable throwable = (Throwable) object;
         ItemConfig itemConfig = LiveActivity.itemConfig;
         // A failure only logs. The account's live view count is left unchanged.

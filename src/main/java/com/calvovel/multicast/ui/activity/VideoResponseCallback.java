@@ -8,9 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.ItemConfig;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class VideoResponseCallback
-implements x6.a_2 {
+implements Consumer {
     public final LivePlatformBean.AccountBean $requestAccountBean;
     public final LiveActivity this$0;
 
@@ -19,7 +20,7 @@ implements x6.a_2 {
      * key throws JSONException, which keeps the old value.
      */
     @Override
-    public final void a(Object object) throws JSONException {
+    public final void accept(Object object) throws JSONException {
         String string = (String) object;
         ItemConfig itemConfig = LiveActivity.itemConfig;
         // The full reply body is logged.

@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.activity;
 
 import android.webkit.WebSettings;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityWebviewBaseBinding;
@@ -26,7 +26,7 @@ public class WebviewActivity<T> extends BaseActivity<ActivityWebviewBaseBinding>
         if (webSettings != null) {
             return webSettings;
         }
-        KotlinIntrinsics.throwUninitializedProperty("webSettings");
+        Intrinsics.throwUninitializedProperty("webSettings");
         throw null;
     }
 
@@ -43,10 +43,10 @@ public class WebviewActivity<T> extends BaseActivity<ActivityWebviewBaseBinding>
         // webView and webSettings are only assigned here. getWebSettings and onBackPressed throw
         // an uninitialized-property error if they run before this point.
         android.webkit.WebView webView = ((ActivityWebviewBaseBinding) getBinding()).webView;
-        KotlinIntrinsics.checkParameterNotNull(webView, "<set-?>");
+        Intrinsics.checkNotNullParameter(webView, "<set-?>");
         this.webView = webView;
         android.webkit.WebSettings settings = ((ActivityWebviewBaseBinding) getBinding()).webView.getSettings();
-        KotlinIntrinsics.checkParameterNotNull(settings, "<set-?>");
+        Intrinsics.checkNotNullParameter(settings, "<set-?>");
         this.webSettings = settings;
         getWebSettings().setSupportZoom(true);
         getWebSettings().setLoadWithOverviewMode(true);
@@ -85,14 +85,14 @@ public class WebviewActivity<T> extends BaseActivity<ActivityWebviewBaseBinding>
                     webView2.goBack();
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("webView");
+                    Intrinsics.throwUninitializedProperty("webView");
                     throw null;
                 }
             }
             super.onBackPressed();
             return;
         }
-        KotlinIntrinsics.throwUninitializedProperty("webView");
+        Intrinsics.throwUninitializedProperty("webView");
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public final class YoutubeInsertStreamCallback implements FirmwareCallback {
     @Override // app.collections.FirmwareCallback
     public final void onResult(Object obj) {
         YoutubeInsertStreamBean youtubeInsertStreamBean = (YoutubeInsertStreamBean) obj;
-        Y6.j_2.e(youtubeInsertStreamBean, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youtubeInsertStreamBean, "it");
         List<YoutubeInsertStreamBean.Item> list = youtubeInsertStreamBean.itemList;
         // A null or empty item list falls to the failure path below. When there are several items,
         // only the first is used.

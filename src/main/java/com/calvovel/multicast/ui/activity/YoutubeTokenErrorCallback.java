@@ -9,8 +9,9 @@ import java.util.concurrent.CountDownLatch;
 
 import companion.LiveActivityCompanion;
 import app.auth.ToastUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class YoutubeTokenErrorCallback implements x6.a_2 {
+public final class YoutubeTokenErrorCallback implements Consumer {
     public final LiveActivity activity;
     public final LivePlatformBean.AccountBean account;
     public final CountDownLatch latch;
@@ -22,7 +23,7 @@ public final class YoutubeTokenErrorCallback implements x6.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable it = (Throwable) o;
         LiveActivityCompanion companion = LiveActivity.LOG_TAG;
         Log.e(this.activity.getTAG(), "getYoutubeAccessToken error: " + it);

@@ -17,8 +17,12 @@ import app.stream.api.YoutubeApiHolder;
 import companion.LiveActivityCompanion;
 import app.lazy.LazyDeviceServices;
 import app.auth.DesCipher;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public final class YoutubeTokenRefreshCallback implements x6.a_2 {
+public final class YoutubeTokenRefreshCallback implements Consumer {
     public final LiveActivity activity;
     public final LivePlatformBean.AccountBean account;
     public final CountDownLatch latch;
@@ -32,7 +36,7 @@ public final class YoutubeTokenRefreshCallback implements x6.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         YoutubeGetRefreshTokenBean it = (YoutubeGetRefreshTokenBean) o;
         String accessToken = it.accessToken;
         Intrinsics.checkNotNull(accessToken);
@@ -53,15 +57,15 @@ public final class YoutubeTokenRefreshCallback implements x6.a_2 {
         YoutubeApiHolder value = (YoutubeApiHolder) LazyDeviceServices.deviceLazy.getValue();
         value.getClass();
         String authStr = "Bearer ".concat(accessToken);
-        u6.e_2<YoutubeInsertStreamBean> insertStreamSingle = value.api.insertStream(authStr, "snippet,cdn", true);
+        Single<YoutubeInsertStreamBean> insertStreamSingle = value.api.insertStream(authStr, "snippet,cdn", true);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         insertStreamSingle.getClass();
-        F6.e_2 scheduler = J6.e_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        u6.e_2 timeoutSingle = new D6.o_2(insertStreamSingle, unit, scheduler);
-        F6.i workScheduler = J6.e_2.b;
-        D6.f_2 fetchInsertStreamCompletable = timeoutSingle.f(workScheduler).b(workScheduler);
-        new D6.c_2(fetchInsertStreamCompletable, new YoutubeInsertStreamCallback(liveActivity, this.account, this.pendingAccounts, this.latch), z6.a_2.c).a(new RtmpAddressErrorCallback(liveActivity, this.account, this.latch)).c();
+        Single timeoutSingle = new D6.o_2(insertStreamSingle, unit, scheduler);
+        Scheduler workScheduler = Schedulers.io();
+        Single fetchInsertStreamCompletable = timeoutSingle.subscribeOn(workScheduler).observeOn(workScheduler);
+        fetchInsertStreamCompletable.subscribe(new YoutubeInsertStreamCallback(liveActivity, this.account, this.pendingAccounts, this.latch), new RtmpAddressErrorCallback(liveActivity, this.account, this.latch));
     }
 }

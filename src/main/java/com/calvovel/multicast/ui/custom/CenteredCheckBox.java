@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,10 +8,10 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 // 讓 Text在水平的置中
-public final class CenteredCheckBox extends t_2 {
+public final class CenteredCheckBox extends AppCompatCheckBox {
     /**
      * Reused on every draw so onDraw allocates no FontMetrics object.
      */
@@ -19,7 +19,7 @@ public final class CenteredCheckBox extends t_2 {
 
     public CenteredCheckBox(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -28,9 +28,9 @@ public final class CenteredCheckBox extends t_2 {
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Drawable[] compoundDrawables = this.getCompoundDrawablesRelative();
-        KotlinIntrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawablesRelative(...)");
         Drawable left = compoundDrawables[0];
         Drawable top = compoundDrawables[1];
         Drawable right = compoundDrawables[2];

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -18,7 +18,7 @@ public class CenteredCheckedTextView extends AppCompatCheckedTextView {
 
     public CenteredCheckedTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -27,9 +27,9 @@ public class CenteredCheckedTextView extends AppCompatCheckedTextView {
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Drawable[] compoundDrawables = this.getCompoundDrawablesRelative();
-        KotlinIntrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawablesRelative(...)");
         Drawable left = compoundDrawables[0];
         Drawable top = compoundDrawables[1];
         Drawable right = compoundDrawables[2];

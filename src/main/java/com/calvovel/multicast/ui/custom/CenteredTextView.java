@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -19,7 +19,7 @@ public class CenteredTextView extends AppCompatTextView {
 
     public CenteredTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -28,9 +28,9 @@ public class CenteredTextView extends AppCompatTextView {
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Drawable[] drawables = this.getCompoundDrawablesRelative();
-        KotlinIntrinsics.checkNotNullExpressionValue(drawables, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(drawables, "getCompoundDrawablesRelative(...)");
         Drawable leftDrawable = drawables[0];
         Drawable topDrawable = drawables[1];
         Drawable rightDrawable = drawables[2];

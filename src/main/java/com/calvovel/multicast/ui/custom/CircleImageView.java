@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -29,8 +29,8 @@ public final class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attributes) {
         super(context, attributes);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(attributes, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributes, "attributeSet");
         // Flag 1 is ANTI_ALIAS_FLAG.
         paint = new Paint(1);
         matrix = new Matrix();
@@ -38,26 +38,26 @@ public final class CircleImageView extends AppCompatImageView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // With no drawable nothing is drawn, not even by the base class.
         if (this.getDrawable() == null) {
             return;
         }
         Drawable drawable = this.getDrawable();
-        KotlinIntrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
         Bitmap source;
         if (drawable instanceof BitmapDrawable) {
             source = ((BitmapDrawable) drawable).getBitmap();
         } else if (drawable instanceof ColorDrawable) {
             ColorDrawable colorDrawable = (ColorDrawable) drawable;
             Rect bounds = colorDrawable.getBounds();
-            KotlinIntrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
+            Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
             // Bounds must be non-empty here; createBitmap rejects a zero width or height.
             int w = bounds.right - bounds.left;
             int h = bounds.bottom - bounds.top;
             int color = colorDrawable.getColor();
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            KotlinIntrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas c = new Canvas(bitmap);
             c.drawARGB(Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color));
             source = bitmap;

@@ -34,7 +34,7 @@ class ColorAdapter : RecyclerView.Adapter<ListItemSelection>() {
 
     override fun onBindViewHolder(holder: ListItemSelection, position: Int) {
         val binding = holder.binding as ItemColorSelectorBinding
-        val item = items[holder.b()]
+        val item = items[holder.getBindingAdapterPosition()]
 
         // Color.parseColor throws IllegalArgumentException on a malformed string. Custom colors
         // are stored without validation.

@@ -9,7 +9,7 @@ import app.seekbar.util.SeekBarChangeCallback;
 import app.seekbar.util.SeekBarTextWatcher;
 import widgets.UnitConfig;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.DeviceHolder;
 
@@ -26,7 +26,7 @@ public final class CustomEditableSeekBar extends RangeSeekBar {
 
     public CustomEditableSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // getMax() is read before setMax(10000), so maxValue keeps the earlier max while the bar's
         // own progress then spans 10000 steps.
         maxValue = 1f;
@@ -36,7 +36,7 @@ public final class CustomEditableSeekBar extends RangeSeekBar {
     }
 
     public final void bindEditText(EditText editText, String unit, boolean allowDecimal) {
-        KotlinIntrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         UnitConfig unitConfig = new UnitConfig(unit, allowDecimal);
         // A sign is accepted only when either bound is negative; min -10 gives "[+-]?".
         String signPattern = getMinValue() >= 0.0f && getMaxValue() >= 0.0f ? "" : "[+-]?";
@@ -68,7 +68,7 @@ public final class CustomEditableSeekBar extends RangeSeekBar {
      * Only stored; the change listener installed by bindEditText stays in place.
      */
     public final void setSeekBarListener(SeekBarChangeCallback seekBarChangeCallback) {
-        KotlinIntrinsics.checkNotNullParameter(seekBarChangeCallback, "listener");
+        Intrinsics.checkNotNullParameter(seekBarChangeCallback, "listener");
         seekBarListener = seekBarChangeCallback;
     }
 }

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
-import dimens.DimensionUtils;
+import kotlin.math.MathKt;
 import app.auth.FormatUtils;
 
 @SuppressLint("ServiceCast")
@@ -17,14 +17,14 @@ public final class CustomLiveButton extends CenteredCheckedTextView {
 
     public CustomLiveButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.setTextColor(Color.WHITE);
         // setLiveState below replaces this icon according to the checked state.
         this.setCompoundDrawablesRelativeWithIntrinsicBounds(2131755083, 0, 0, 0);
         Context context1 = this.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         // 6 dp in pixels; density 2.0 gives 12.
-        this.setCompoundDrawablePadding(DimensionUtils.roundToInt(6.0f * context1.getResources().getDisplayMetrics().density));
+        this.setCompoundDrawablePadding(MathKt.roundToInt(6.0f * context1.getResources().getDisplayMetrics().density));
         this.setLiveState(this.isChecked());
     }
 
@@ -34,7 +34,7 @@ public final class CustomLiveButton extends CenteredCheckedTextView {
         this.setChecked(isLive);
         if (!isLive) {
             Context context = this.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // 20 dp corner radius; density 2.0 gives 40 px.
             float radius = (20f * context.getResources().getDisplayMetrics().density);
             GradientDrawable background = new GradientDrawable();
@@ -46,15 +46,15 @@ public final class CustomLiveButton extends CenteredCheckedTextView {
             // Unit 2 is COMPLEX_UNIT_SP.
             this.setTextSize(2, 16.0f);
             this.setPaddingRelative(
-                    DimensionUtils.roundToInt(0.0f),
-                    DimensionUtils.roundToInt(0.0f),
-                    DimensionUtils.roundToInt(0.0f),
-                    DimensionUtils.roundToInt(0.0f)
+                    MathKt.roundToInt(0.0f),
+                    MathKt.roundToInt(0.0f),
+                    MathKt.roundToInt(0.0f),
+                    MathKt.roundToInt(0.0f)
             );
             this.setCompoundDrawablesRelativeWithIntrinsicBounds(2131755084, 0, 0, 0);
         } else {
             Context context = this.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             float radius = (28f * context.getResources().getDisplayMetrics().density);
             GradientDrawable background = new GradientDrawable();
             background.setCornerRadius(radius);
@@ -65,10 +65,10 @@ public final class CustomLiveButton extends CenteredCheckedTextView {
             this.setBackground(background);
             this.setTextSize(2, 14.0f);
             this.setPaddingRelative(
-                    DimensionUtils.roundToInt(0.0f),
-                    DimensionUtils.roundToInt(0.0f),
-                    DimensionUtils.roundToInt(0.0f),
-                    DimensionUtils.roundToInt(0.0f)
+                    MathKt.roundToInt(0.0f),
+                    MathKt.roundToInt(0.0f),
+                    MathKt.roundToInt(0.0f),
+                    MathKt.roundToInt(0.0f)
             );
             this.setCompoundDrawablesRelativeWithIntrinsicBounds(2131755085, 0, 0, 0);
         }

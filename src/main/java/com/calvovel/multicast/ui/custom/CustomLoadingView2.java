@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import image.animated.AnimatedGifDrawable;
 public final class CustomLoadingView2 extends AppCompatImageView {
     public CustomLoadingView2(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AnimatedGifDrawable drawable = new AnimatedGifDrawable(new LongList(this.getContext(), 2131755008));
         // Playback starts from frame 0; nothing here starts the animation.
         drawable.state.frameIndex = 0;

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -30,9 +30,9 @@ public final class CustomMarkView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Iterator iterator = rectRelatives.iterator();
-        KotlinIntrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             RectF it = (RectF) iterator.next();
             // Rects hold fractions of the view size; left 0.25 on a 400 px wide view draws at x =
@@ -48,7 +48,7 @@ public final class CustomMarkView extends View {
     }
 
     public final void setRectRelativeList(List<? extends RectF> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "rects");
+        Intrinsics.checkNotNullParameter(list, "rects");
         rectRelatives.clear();
         rectRelatives.addAll(list);
         // postInvalidate may be called from any thread, matching the thread-tolerant list.

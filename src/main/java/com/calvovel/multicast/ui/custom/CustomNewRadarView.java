@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gifstate.AnimationState;
 
@@ -18,7 +18,7 @@ public final class CustomNewRadarView extends AppCompatImageView {
 
     public CustomNewRadarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.radarDrawable = new AnimatedGifDrawable(new LongList(getContext(), 2131755009));
         this.radarDrawable.state.frameIndex = 0;
         // autoPlay is off, so setAnimationState drives the loop after this start.

@@ -6,10 +6,10 @@ import callbacks.SettingsItemClickListener;
 import app.seekbar.util.BottomNavItemLookup;
 import app.seekbar.util.ConsumeLongClickListener;
 
-import navigation.BaseBottomNavigationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import navigation.ItemConfig;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,25 +17,26 @@ import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.View;
 
-import com.google.android.material.internal.l_2;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.navigation.NavigationBarView;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import androidx.core.view.MenuKt;
+import java.util.Iterator;
 
-import helpers.MappedSequence;
-import styleables.StyleableAttrs;
-import sequences.ItemIterator;
-import sequences.ItemSequence;
-import util.sequences.SequenceBuilders;
 
-public final class CustomNonTooltipBottomNavigationView extends BaseBottomNavigationView {
+public final class CustomNonTooltipBottomNavigationView extends BottomNavigationView {
     public final static int defaultValue = 0;
 
     public CustomNonTooltipBottomNavigationView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Reads the style attributes; the TypedArray is recycled only after the last read.
-        SettingsItemClickListener wrapper = l_2.i(this.getContext(),
-                attributeSet, StyleableAttrs.bottomNavigationView, 2130968708, 2131952496);
+        SettingsItemClickListener wrapper = ThemeEnforcement.obtainTintedStyledAttributes(this.getContext(),
+                attributeSet, com.google.android.material.R.styleable.BottomNavigationView, 2130968708, 2131952496);
         TypedArray arr = (TypedArray) wrapper.typedArray;
 
         // Attribute index 2 defaults to true.
@@ -49,21 +50,21 @@ public final class CustomNonTooltipBottomNavigationView extends BaseBottomNaviga
         wrapper.recycle();
 
         ItemConfig config = new ItemConfig(0);
-        l_2.d(this, config);
+        ViewUtils.doOnApplyWindowInsets(this, config);
     }
 
     @Override
-    public void setOnItemSelectedListener(com.google.android.material.navigation.j_2 listener) {
+    public void setOnItemSelectedListener(NavigationBarView.OnItemSelectedListener listener) {
         // Only item views present at this call get the long-click listener; items added later are
         // not covered.
         Menu menu = getMenu();
-        KotlinIntrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
+        Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
 
-        ItemSequence itemSequence = SequenceBuilders.map(
-                new MappedSequence(3, menu),
+        Sequence itemSequence = SequencesKt.map(
+                MenuKt.getChildren(menu),
                 new BottomNavItemLookup(this, 0)
         );
-        ItemIterator itemIterator = new ItemIterator(itemSequence);
+        Iterator itemIterator = itemSequence.iterator();
         while (itemIterator.hasNext()) {
             ((View) itemIterator.next()).setOnLongClickListener(new ConsumeLongClickListener());
         }

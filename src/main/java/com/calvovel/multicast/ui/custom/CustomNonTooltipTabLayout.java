@@ -1,25 +1,23 @@
 package com.calvovel.multicast.ui.custom;
 
-import helpers.TooltipUtils;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import rangeutil.RangeUtils;
-import ranges.IndexRangeIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgressionIterator;
 
 import java.util.ArrayList;
 
-import tabs.BaseTabLayout;
-import tabs.Tab;
-import tabs.TabView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.TooltipCompat;
 
-public final class CustomNonTooltipTabLayout extends BaseTabLayout {
+public final class CustomNonTooltipTabLayout extends TabLayout {
     public CustomNonTooltipTabLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -27,37 +25,37 @@ public final class CustomNonTooltipTabLayout extends BaseTabLayout {
      * are skipped.
      */
     @Override
-    public final void selectTab(Tab tab) {
-        super.doSelectTab(tab);
-        ArrayList<TabView> views = new ArrayList<>();
+    public final void selectTab(TabLayout.Tab tab) {
+        super.selectTab(tab);
+        ArrayList<TabLayout.TabView> views = new ArrayList<>();
         // Views are collected first and cleared after the index loop ends.
-        IndexRangeIterator iterator = (IndexRangeIterator) RangeUtils.until(0, getTabCount()).iterator();
+        IntProgressionIterator iterator = (IntProgressionIterator) RangesKt.until(0, getTabCount()).iterator();
         while (true) {
-            if (iterator.hasNext) {
-                Tab current = this.getTabAt(iterator.nextInt());
-                TabView tabView = current != null ? current.view : null;
+            if (iterator.hasNext()) {
+                TabLayout.Tab current = this.getTabAt(iterator.nextInt());
+                TabLayout.TabView tabView = current != null ? current.view : null;
                 if (tabView != null) {
                     views.add(tabView);
                 }
             } else {
-                for (TabView tv : views) {
-                    TooltipUtils.setTooltipText(tv, null);
+                for (TabLayout.TabView tv : views) {
+                    TooltipCompat.setTooltipText(tv, null);
                 }
                 break;
             }
         }
         views = new ArrayList<>();
-        iterator = (IndexRangeIterator) RangeUtils.until(0, getTabCount()).iterator();
+        iterator = (IntProgressionIterator) RangesKt.until(0, getTabCount()).iterator();
         while (true) {
-            if (iterator.hasNext) {
-                Tab current = this.getTabAt(iterator.nextInt());
-                TabView tabView = current != null ? current.view : null;
+            if (iterator.hasNext()) {
+                TabLayout.Tab current = this.getTabAt(iterator.nextInt());
+                TabLayout.TabView tabView = current != null ? current.view : null;
                 if (tabView != null) {
                     views.add(tabView);
                 }
             } else {
-                for (TabView tv : views) {
-                    TooltipUtils.setTooltipText(tv, null);
+                for (TabLayout.TabView tv : views) {
+                    TooltipCompat.setTooltipText(tv, null);
                 }
                 break;
             }

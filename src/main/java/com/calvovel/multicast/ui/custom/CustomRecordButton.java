@@ -1,6 +1,5 @@
 package com.calvovel.multicast.ui.custom;
 
-import compat.ThreadLocalHolder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,7 +39,6 @@ public final class CustomRecordButton extends CenteredCheckedTextView {
         } else {
             this.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131755064, 0, 0);
             Resources resources = this.getResources();
-            ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
             this.setTextColor(resources.getColor(2131100539, null));
             this.setText("00:00:00");
             // Each new recording starts counting from zero.

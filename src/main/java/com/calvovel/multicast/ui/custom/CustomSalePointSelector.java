@@ -8,7 +8,7 @@ import app.seekbar.util.SwitchSupplier;
 import app.ui.dialog.SalePoint;
 import app.ui.dialog.SalePointSelectDialog;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlin.LazyKt;
 
 /**
  * Text view that triggers a sale-point selection dialog.
@@ -31,7 +32,7 @@ public final class CustomSalePointSelector extends AppCompatTextView {
         super(context, attrs);
         // The dialog is lazy, but the next line forces it during construction so the item callback
         // is wired before any click.
-        this.dialogLazy = new Lazy(new SwitchSupplier(1, this));
+        this.dialogLazy = LazyKt.lazy(new SwitchSupplier(1, this));
         SalePointSelectDialog dialog = this.getDialog();
         ConfirmAction onItemSelected = new ConfirmAction(1, this);
         dialog.adapter.onItemSelected = onItemSelected;

@@ -4,7 +4,7 @@ import app.seekbar.util.SwitchSupplier;
 import app.seekbar.util.SeekBarChangeCallback;
 import app.seekbar.util.SeekBarDispatcher;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.main.AttrIdGroups;
+import kotlin.LazyKt;
 
 /**
  * Custom preference UI bundling a title, seekbar, and numeric input.
@@ -39,7 +40,7 @@ public final class CustomSeekbarPreference extends RelativeLayout {
      */
     public CustomSeekbarPreference(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        this.bindingLazy = new Lazy(new SwitchSupplier(2, this));
+        this.bindingLazy = LazyKt.lazy(new SwitchSupplier(2, this));
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIdGroups.attrIdsSecond, 0, 0);
 

@@ -10,13 +10,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.calvovel.multicast.R
 import com.calvovel.multicast.databinding.CustomSettingPreferenceBinding
-import L6.y_2
-import X6.p_2
 import app.main.AttrIdGroups
+import androidx.appcompat.content.res.AppCompatResources
 
 class CustomSettingPreference constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private val container by lazy { CustomSettingPreferenceBinding.inflate(LayoutInflater.from(context), this, false) }
-    var checkChangedListener: p_2? = null
+    var checkChangedListener: Function2<Any?, Any?, Any?>? = null
     var interceptCallback = false
     /**
      * 16dp in pixels, for example 16 * 3.0 density = 48px. Used when attribute 5 is absent.
@@ -99,7 +98,7 @@ class CustomSettingPreference constructor(context: Context, attrs: AttributeSet?
         attributes.getResourceId(3, -1).let {
             if (it!=-1){
                 // The drawable is placed at the title's end, 10dp from the text.
-                val drawable = y_2.n(context, it)
+                val drawable = AppCompatResources.getDrawable(context, it)
                 container.titleText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
@@ -215,7 +214,7 @@ class CustomSettingPreference constructor(context: Context, attrs: AttributeSet?
             )
         } else {
             if (resIcon==null) return
-            val drawable = y_2.n(context, resIcon)
+            val drawable = AppCompatResources.getDrawable(context, resIcon)
             container.titleText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
@@ -236,7 +235,7 @@ class CustomSettingPreference constructor(context: Context, attrs: AttributeSet?
     fun setInfo(info:String){
         container.summaryText.text = info
     }
-    fun setOnCheckChangedListener(listener:p_2){
+    fun setOnCheckChangedListener(listener:Function2<Any?, Any?, Any?>){
         this.checkChangedListener = listener
     }
     fun setSwitchCheck(check:Boolean){

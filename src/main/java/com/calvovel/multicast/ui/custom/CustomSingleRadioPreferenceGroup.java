@@ -6,7 +6,7 @@ import app.seekbar.util.SingleRadioAdapter;
 import app.seekbar.util.ListItem;
 import app.seekbar.util.ItemClickListener;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,13 +21,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import app.main.AttrIdGroups;
+import kotlin.LazyKt;
 
 /**
  * RecyclerView-based single-choice list with styled dividers.
@@ -50,7 +51,7 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
         super(context, attrs, 0);
         // Sentinel meaning no item is selected.
         this.noSelection = -1;
-        this.dividerLazy = new Lazy(new SwitchSupplier(3, this));
+        this.dividerLazy = LazyKt.lazy(new SwitchSupplier(3, this));
         this.items = new ArrayList<>();
         this.styleResId = -1;
         this.summary = "";
@@ -64,9 +65,9 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
         this.summary = typedArray.getString(2);
         typedArray.recycle();
         this.setLayoutManager(new LinearLayoutManager(1));
-        this.i(new ErrorCallback(divider));
+        this.addItemDecoration(new ErrorCallback(divider));
 
-        s_2 dividerDecoration = new s_2(context);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         ShapeDrawable lineDrawable = new ShapeDrawable();
         lineDrawable.setShape(new RectShape());
         lineDrawable.getPaint().setColor(-14797489);
@@ -77,8 +78,8 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
         int inset = (int) (16.0F * context.getResources().getDisplayMetrics().density);
         LayerDrawable insetDrawable = new LayerDrawable(new ShapeDrawable[]{lineDrawable});
         insetDrawable.setLayerInset(0, inset, 0, inset, 0);
-        dividerDecoration.a = insetDrawable;
-        this.i(dividerDecoration);
+        dividerDecoration.setDrawable(insetDrawable);
+        this.addItemDecoration(dividerDecoration);
         this.setAdapter(new SingleRadioAdapter(this));
         this.setOverScrollMode(OVER_SCROLL_NEVER);
     }

@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import com.calvovel.multicast.databinding.ItemSingleSelectPrefGroupBinding
-import L6.y_2
-import X6.q_2
 import app.main.AttrIdGroups
+import androidx.appcompat.content.res.AppCompatResources
 
 class CustomSingleSelectPreferenceGroup(
     context: Context,
@@ -23,7 +22,7 @@ class CustomSingleSelectPreferenceGroup(
     private var selectedIndex:Int = initialIndex
     private val itemSpacing:Int
     private var columnCount:Int = 3
-    var onItemSelectedListener: q_2? = null
+    var onItemSelectedListener: Function3<Any?, Any?, Any?, Any?>? = null
     init {
         val attributes = context.obtainStyledAttributes(
             attrs,
@@ -72,7 +71,7 @@ class CustomSingleSelectPreferenceGroup(
         val actualRealWidth = (actualAvailHorizontal - (columnCount*itemSpacing-1))/columnCount
         for ((index,icon) in icons.withIndex()){
             val binding = ItemSingleSelectPrefGroupBinding.inflate(LayoutInflater.from(context), null, false)
-            val drawable = y_2.n(context, icon)
+            val drawable = AppCompatResources.getDrawable(context, icon)
                 binding.checkedTextView.apply {
                     setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                     if (isMul){

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Compares an old and a new list by position. Both lists are kept by reference, so later changes
  * to them change the results.
  */
-public final class ListDiffCallback extends r_2 {
+public final class ListDiffCallback extends DiffUtil.Callback {
    public final ArrayList oldItems;
    public final List newItems;
 
@@ -21,13 +21,13 @@ public final class ListDiffCallback extends r_2 {
    }
 
    @Override
-   public final boolean a(int oldItemPosition, int newItemPosition) {
+   public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       // Objects.equals counts two nulls as equal.
       return Objects.equals(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
    }
 
    @Override
-   public final boolean b(int oldItemPosition, int newItemPosition) {
+   public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
       Object oldItem = this.oldItems.get(oldItemPosition);
       Object newItem = this.newItems.get(newItemPosition);
       boolean result;
@@ -42,12 +42,12 @@ public final class ListDiffCallback extends r_2 {
    }
 
    @Override
-   public final int g() {
+   public final int getNewListSize() {
       return this.newItems.size();
    }
 
    @Override
-   public final int h() {
+   public final int getOldListSize() {
       return this.oldItems.size();
    }
 }

@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.custom;
 
 import callback.Callback;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import app.monitor.ObjectFactory;
 
@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.HashMap;
+import kotlin.LazyKt;
 
 /**
  * Shows nine positions in a 3x3 grid, numbered 0..8 row by row, so 0-2 is the top row and 4 is the
@@ -53,15 +54,15 @@ public final class PositionSelector extends View {
       this.TAG = "PositionSelector";
       // Starts on 4, the centre position.
       this.selectedPosition = 4;
-      this.radiusLazy = new Lazy(new RadiusProvider(this, 0));
-      this.radius2Lazy = new Lazy(new RadiusProvider(this, 1));
-      this.selectedRadiusLazy = new Lazy(new RadiusProvider(this, 2));
-      this.notSelectedRadiusLazy = new Lazy(new RadiusProvider(this, 3));
+      this.radiusLazy = LazyKt.lazy(new RadiusProvider(this, 0));
+      this.radius2Lazy = LazyKt.lazy(new RadiusProvider(this, 1));
+      this.selectedRadiusLazy = LazyKt.lazy(new RadiusProvider(this, 2));
+      this.notSelectedRadiusLazy = LazyKt.lazy(new RadiusProvider(this, 3));
       this.strokeWidth = (float)2;
       // The casts in getPath and getZoomMap require these factories to yield a Path and a
       // HashMap<Integer, HitRect>; anything else throws ClassCastException on first use.
-      this.pathLazy = new Lazy(new ObjectFactory(14));
-      this.zoomMapLazy = new Lazy(new ObjectFactory(15));
+      this.pathLazy = LazyKt.lazy(new ObjectFactory(14));
+      this.zoomMapLazy = LazyKt.lazy(new ObjectFactory(15));
    }
 
    private final float getRadius() {

@@ -5,9 +5,9 @@ import app.ui.adapter.OptionAdapter;
 import app.audio.source.AutoTurnOffItem;
 import dialogs.DialogBinderWrapper;
 import app.seekbar.util.DialogActionListener;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 
@@ -29,29 +29,29 @@ public final class AutoTurnoffTimeSelectDialog extends CustomDialog<DialogAutoTu
     public AutoTurnoffTimeSelectDialog(Context context) {
         super(context);
 
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String format15 = context.getResources().getString(R.string.format_text_minute, 15);
-        KotlinIntrinsics.checkNotNullExpressionValue(format15, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format15, "getString(...)");
         // The minute count is multiplied by 60, so this entry carries 15 * 60 = 900. 120 minutes
         // gives 7200.
         AutoTurnOffItem item15 = new AutoTurnOffItem(1, 15 * 60, format15);
         String format30 = context.getResources().getString(R.string.format_text_minute, 30);
-        KotlinIntrinsics.checkNotNullExpressionValue(format30, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format30, "getString(...)");
         AutoTurnOffItem item30 = new AutoTurnOffItem(1, 30 * 60, format30);
         String format60 = context.getResources().getString(R.string.format_text_minute, 60);
-        KotlinIntrinsics.checkNotNullExpressionValue(format60, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format60, "getString(...)");
         AutoTurnOffItem item60 = new AutoTurnOffItem(1, 60 * 60, format60);
         String format120 = context.getResources().getString(R.string.format_text_minute, 120);
-        KotlinIntrinsics.checkNotNullExpressionValue(format120, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format120, "getString(...)");
         AutoTurnOffItem item120 = new AutoTurnOffItem(1, 120 * 60, format120);
         String format_default = context.getResources().getString(R.string.des_default);
-        KotlinIntrinsics.checkNotNullExpressionValue(format_default, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format_default, "getString(...)");
         // The default entry takes Integer.MAX_VALUE instead of a minute product. Its first
         // argument is 0, where every timed entry uses 1.
         AutoTurnOffItem item_default = new AutoTurnOffItem(0, Integer.MAX_VALUE, format_default);
         // The list order is the display order; the default entry stays last.
-        this.options = ArrayUtils.asList(
+        this.options = ArraysKt.asList(
                 new AutoTurnOffItem[]{item15,item30,item60,item120,item_default}
         );
         this.wheelPicker = new OptionAdapter(1);

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.calvovel.multicast.R
 import java.lang.reflect.ParameterizedType
-import units.DimensionUtils
+import kotlin.math.roundToInt
 import app.ui.dialog.TapDismissListener
 
 /**
@@ -67,10 +67,10 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
                 // Padding is in dp and is read when applyTo runs, so set it first. At density 2.0,
                 // a padding of 16dp becomes 32px.
                 decorView.setPadding(
-                    DimensionUtils.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.left, context.resources.displayMetrics)),
-                    DimensionUtils.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.top, context.resources.displayMetrics)),
-                    DimensionUtils.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.right, context.resources.displayMetrics)),
-                    DimensionUtils.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.bottom, context.resources.displayMetrics))
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.left, context.resources.displayMetrics).roundToInt(),
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.top, context.resources.displayMetrics).roundToInt(),
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.right, context.resources.displayMetrics).roundToInt(),
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding.bottom, context.resources.displayMetrics).roundToInt()
                 )
                 addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 setDimAmount(dimAmount)

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.dialog;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ public final class CustomLoadingDialog extends CustomDialog<DialogLoadingBinding
 
     public CustomLoadingDialog(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CustomLoadingDialog$special$$inlined$Builder$1 binding = new CustomLoadingDialog$special$$inlined$Builder$1();
         CustomDialog.BindingBuilder<DialogLoadingBinding> builder = new BindingBuilder<>(context, binding.type);
         builder.dimAmount = 0.5f;

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.viewbinding.ViewBinding
 import app.main.DefaultValueProvider
-import units.DimensionUtils
+import kotlin.math.roundToInt
 import app.ui.dialog.DismissListener
 
 /**
@@ -86,7 +86,7 @@ open class CustomPopupWindow<T : ViewBinding>(context: Context) :
                 dp,
                 metrics
             )
-            return DimensionUtils.round(px)
+            return px.roundToInt()
         }
 
     }

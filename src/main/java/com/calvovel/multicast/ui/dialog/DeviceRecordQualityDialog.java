@@ -3,13 +3,13 @@ package com.calvovel.multicast.ui.dialog;
 import app.audio.source.DeviceActionFunction;
 import app.audio.source.QualityChooserAdapter;
 import app.audio.source.QualityProfile;
-import runtime.IntHolder;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.RecordQualityBinder;
 
-import lists.FragmentList;
+import java.util.List;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -23,15 +23,15 @@ import com.calvovel.multicast.databinding.DialogChooseRecordQualityBinding;
 public final class DeviceRecordQualityDialog extends CustomDialog<DialogChooseRecordQualityBinding>{
     public static final int DEFAULT_INDEX = 0;
     public final QualityChooserAdapter adapter;
-    public final FragmentList qualities;
-    public BindingApplier listener;
+    public final List qualities;
+    public Function2 listener;
 
     public DeviceRecordQualityDialog(Context context) {
         super(context);
 
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        FragmentList qualityList = ListBuilders.createList();
+        List qualityList = ListBuilders.createList();
         // Each profile's first argument equals its list position, and later entries have lower
         // resolutions. The Math.max clamp below relies on this order.
         qualityList.add(new QualityProfile(0, "1080p", 1920, 1080, 4.5f, 1));
@@ -42,24 +42,24 @@ public final class DeviceRecordQualityDialog extends CustomDialog<DialogChooseRe
         this.adapter = new QualityChooserAdapter(this.qualities);
         this.listener = new DeviceActionFunction(6);
 
-        IntHolder streaming_quality_index = new IntHolder();
+        IntRef streaming_quality_index = new IntRef();
         // PreferenceStorage must be initialized before construction, or this throws
         // IllegalStateException.
         if (!PreferenceStorage.initialized) {
             throw new IllegalStateException("get err: has not inited");
         }
         // A missing key falls back to index 1, which is 720p.
-        streaming_quality_index.value = PreferenceStorage.getPreferences().getInt("pref_key_record_to_device_quality_index", 1);
+        streaming_quality_index.element = PreferenceStorage.getPreferences().getInt("pref_key_record_to_device_quality_index", 1);
         // The input index is read second because the recording index is clamped against it. For
         // example, a recording index of 0 (1080p) with an input index of 2 (480p) opens the dialog
         // at 2.
-        IntHolder input_quality_index = new IntHolder();
+        IntRef input_quality_index = new IntRef();
         if (!PreferenceStorage.initialized) {
             throw new IllegalStateException("get err: has not inited");
         }
-        input_quality_index.value = PreferenceStorage.getPreferences().getInt("pref_key_input_quality_index", 1);
+        input_quality_index.element = PreferenceStorage.getPreferences().getInt("pref_key_input_quality_index", 1);
         // a higher index means a lower resolution, so the recording never exceeds the input quality
-        streaming_quality_index.value = Math.max(streaming_quality_index.value, input_quality_index.value);
+        streaming_quality_index.element = Math.max(streaming_quality_index.element, input_quality_index.element);
 
         DeviceRecordQualityDialog$special$$inlined$Builder$1 binding = new DeviceRecordQualityDialog$special$$inlined$Builder$1();
         CustomDialog.BindingBuilder<DialogChooseRecordQualityBinding> builder = new CustomDialog.BindingBuilder(context, binding.type);

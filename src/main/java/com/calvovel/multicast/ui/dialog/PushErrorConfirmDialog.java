@@ -1,9 +1,9 @@
 package com.calvovel.multicast.ui.dialog;
 
 import app.audio.source.ResultMapper;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -19,11 +19,11 @@ public final class PushErrorConfirmDialog extends BaseDialog<DialogLiveConfirmEr
      */
     public final Context context;
     public final ArrayList items;
-    public Callback2 listener;
+    public Function1 listener;
 
     public PushErrorConfirmDialog(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = new ArrayList();
         // listener starts as a ResultMapper, so it is non-null until a caller assigns another one.

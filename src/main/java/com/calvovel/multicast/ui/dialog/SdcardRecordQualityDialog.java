@@ -3,12 +3,12 @@ package com.calvovel.multicast.ui.dialog;
 import app.audio.source.DeviceActionFunction;
 import app.audio.source.QualityChooserAdapter;
 import app.audio.source.QualityProfile;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.ConfirmDialogBinder;
 
-import lists.FragmentList;
+import java.util.List;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -23,13 +23,13 @@ import com.calvovel.multicast.databinding.DialogChooseRecordQualityBinding;
 public final class SdcardRecordQualityDialog extends CustomDialog<DialogChooseRecordQualityBinding> {
     public static final int DEFAULT_INDEX = 0;
     public final QualityChooserAdapter adapter;
-    public final FragmentList qualities;
-    public BindingApplier listener;
+    public final List qualities;
+    public Function2 listener;
 
     public SdcardRecordQualityDialog(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        FragmentList qualityList = ListBuilders.createList();
+        Intrinsics.checkNotNullParameter(context, "context");
+        List qualityList = ListBuilders.createList();
         // The profiles keep the same index order as the device dialog, with larger fourth
         // arguments.
         qualityList.add(new QualityProfile(0, "1080p", 1920, 1080, 20.0f, 2));

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.dialog;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.calvovel.multicast.databinding.DialogSelectAccessPointFrequencyBindin
  */
 public final class SelectAccessPointFrequencyDialog extends CustomDialog<DialogSelectAccessPointFrequencyBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public Callback2 listener;
+    public Function1 listener;
 
 
     public SelectAccessPointFrequencyDialog(Context context) {

@@ -2,14 +2,14 @@ package com.calvovel.multicast.ui.dialog;
 
 import app.audio.source.ClickDispatcher;
 import app.audio.source.DeferredAction;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.signin.ProgressLambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.Window;
@@ -22,6 +22,7 @@ import com.calvovel.multicast.ui.features.devicesetup.dialog.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Bottom-sheet choice of power-button action, shown as a single-choice radio group.
@@ -30,19 +31,19 @@ public final class SelectPowerButtonActionDialog extends BaseDialog<DialogChoose
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList actions;
     public CameraSettingsCallback listener;
-    public final LazyValue lazyItems;
+    public final Lazy lazyItems;
     public PowerOnAction selectedAction;
 
     public SelectPowerButtonActionDialog(Context context) {
         super(context);
 
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The list is kept mutable, in the order Record, WifiSignal, None.
-        this.actions = ArrayUtils.toMutableList(new PowerOnAction[]{PowerOnAction.Record, PowerOnAction.WifiSignal, PowerOnAction.None});
+        this.actions = ArraysKt.toMutableList(new PowerOnAction[]{PowerOnAction.Record, PowerOnAction.WifiSignal, PowerOnAction.None});
         // The selection starts at None until a caller sets another action.
         this.selectedAction = PowerOnAction.None;
         // The item list is built on the first getValue call, which happens in bindContent.
-        this.lazyItems = new LazyValue(new DeferredAction(context, 2, this));
+        this.lazyItems = LazyKt.lazy(new DeferredAction(context, 2, this));
     }
 
     @Override
@@ -72,9 +73,9 @@ public final class SelectPowerButtonActionDialog extends BaseDialog<DialogChoose
     }
 
     @Override
-    public final void bindContent(LayoutBinding viewBinding) {
+    public final void bindContent(ViewBinding viewBinding) {
         DialogChoosePowerActionBinding binding = (DialogChoosePowerActionBinding) viewBinding;
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         binding.iconImage.setOnClickListener(new ClickDispatcher(6, this));
 

@@ -2,10 +2,10 @@ package com.calvovel.multicast.ui.dialog;
 
 import app.audio.source.ClickDispatcher;
 import app.audio.source.ClickDispatcher2;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.PasswordMatchValidator;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.Window;
@@ -38,9 +38,9 @@ public final class SetCameraPasswordDialog extends BaseDialog<DialogSetCameraPas
     }
 
     @Override
-    public final void bindContent(LayoutBinding viewBinding) {
+    public final void bindContent(ViewBinding viewBinding) {
         DialogSetCameraPasswordBinding dialogSetCameraPasswordBinding = (DialogSetCameraPasswordBinding) viewBinding;
-        KotlinIntrinsics.checkNotNullParameter(dialogSetCameraPasswordBinding, "binding");
+        Intrinsics.checkNotNullParameter(dialogSetCameraPasswordBinding, "binding");
         // Each checkbox toggles password visibility for its own field.
         CustomPasswordEditText.bindShowPasswordToggle(dialogSetCameraPasswordBinding.passwordEdit, dialogSetCameraPasswordBinding.firstCheckBox);
         CustomPasswordEditText.bindShowPasswordToggle(dialogSetCameraPasswordBinding.confirmPasswordEdit, dialogSetCameraPasswordBinding.secondCheckBox);

@@ -9,9 +9,9 @@ import app.audio.source.ConfirmAction;
 
 import app.seekbar.util.SeekBarDispatcher;
 
-import lazy.LazyBundle;
+import kotlin.Lazy;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.Manifest;
 import android.content.res.ColorStateList;
@@ -85,7 +85,7 @@ public final class GraphicBgSetFragment extends BaseFragment<FragmentGraphicBgSe
     public void initView() {
         // When this is false both tab labels are hidden, so the user cannot leave the tab 0 state
         // applied just below.
-        if(!((Boolean) ((LazyBundle) hasImageBgSet).getValue())) {
+        if(!((Boolean) ((Lazy) hasImageBgSet).getValue())) {
 
             getBinding().titleText.setVisibility(View.GONE);
             getBinding().subtitleText.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public final class GraphicBgSetFragment extends BaseFragment<FragmentGraphicBgSe
         }
 
         // The mode is always posted as event 0, whatever its value.
-        EventBus.sendSerializableEvent(I(), 0, mode);
+        EventBus.sendSerializableEvent(requireContext(), 0, mode);
     }
 
     public void updateTabStyle(int newIndex) {
@@ -134,13 +134,13 @@ public final class GraphicBgSetFragment extends BaseFragment<FragmentGraphicBgSe
         // label carries the active style.
         if(newIndex == 1){
 
-            getBinding().titleText.setTextColor(I().getColor(2131100544));
-            getBinding().titleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100544, I().getTheme())));
-            getBinding().titleText.setBackground(I().getDrawable(2131231460));
+            getBinding().titleText.setTextColor(requireContext().getColor(2131100544));
+            getBinding().titleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100544, requireContext().getTheme())));
+            getBinding().titleText.setBackground(requireContext().getDrawable(2131231460));
 
-            getBinding().subtitleText.setTextColor(I().getColor(2131100526));
-            getBinding().subtitleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100526, I().getTheme())));
-            getBinding().subtitleText.setBackground(I().getDrawable(2131231459));
+            getBinding().subtitleText.setTextColor(requireContext().getColor(2131100526));
+            getBinding().subtitleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100526, requireContext().getTheme())));
+            getBinding().subtitleText.setBackground(requireContext().getDrawable(2131231459));
 
             getBinding().colorSelector.setVisibility(View.GONE);
             getBinding().rowLayout.setVisibility(View.VISIBLE);
@@ -148,20 +148,20 @@ public final class GraphicBgSetFragment extends BaseFragment<FragmentGraphicBgSe
 
             // The tab 0 branch never touches contentFrame or bottomLayout, so after an edit-mode
             // visit to tab 1 they keep this state.
-            if((Boolean) ((LazyBundle) isEdit).getValue()) {
+            if((Boolean) ((Lazy) isEdit).getValue()) {
                 getBinding().contentFrame.setVisibility(View.GONE);
                 getBinding().bottomLayout.setVisibility(View.VISIBLE);
             }
 
         }else if(newIndex == 0){
 
-            getBinding().titleText.setTextColor(I().getColor(2131100526));
-            getBinding().titleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100526, I().getTheme())));
-            getBinding().titleText.setBackground(I().getDrawable(2131231459));
+            getBinding().titleText.setTextColor(requireContext().getColor(2131100526));
+            getBinding().titleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100526, requireContext().getTheme())));
+            getBinding().titleText.setBackground(requireContext().getDrawable(2131231459));
 
-            getBinding().subtitleText.setTextColor(I().getColor(2131100544));
-            getBinding().subtitleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100544, I().getTheme())));
-            getBinding().subtitleText.setBackground(I().getDrawable(2131231460));
+            getBinding().subtitleText.setTextColor(requireContext().getColor(2131100544));
+            getBinding().subtitleText.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(2131100544, requireContext().getTheme())));
+            getBinding().subtitleText.setBackground(requireContext().getDrawable(2131231460));
 
             getBinding().colorSelector.setVisibility(View.VISIBLE);
             getBinding().rowLayout.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public final class GraphicBgSetFragment extends BaseFragment<FragmentGraphicBgSe
         // With no uri, a fixed drawable resource is shown instead.
         if (resource == null) {
 
-            Glide.with(this.I())
+            Glide.with(this.requireContext())
                     .load(2131231079)
                     .into(getBinding().iconImage);
         } else {
@@ -274,12 +274,12 @@ public final class GraphicBgSetFragment extends BaseFragment<FragmentGraphicBgSe
             if (!(other instanceof GraphicBgSetFragment.Picture)) return false;
             GraphicBgSetFragment.Picture picture = (GraphicBgSetFragment.Picture)other;
             if (id != picture.id) return false;
-            if (!KotlinIntrinsics.areEqual(uri, picture.uri)) return false;
-            if (!KotlinIntrinsics.areEqual(path, picture.path)) return false;
+            if (!Intrinsics.areEqual(uri, picture.uri)) return false;
+            if (!Intrinsics.areEqual(path, picture.path)) return false;
             if (width != picture.width) return false;
             if (height != picture.height) return false;
-            if (!KotlinIntrinsics.areEqual(size, picture.size)) return false;
-            if (!KotlinIntrinsics.areEqual(bitmap, picture.bitmap)) return false;
+            if (!Intrinsics.areEqual(size, picture.size)) return false;
+            if (!Intrinsics.areEqual(bitmap, picture.bitmap)) return false;
 
             return true;
         }

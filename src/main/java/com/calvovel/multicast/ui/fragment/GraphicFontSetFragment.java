@@ -49,11 +49,11 @@ public final class GraphicFontSetFragment extends BaseFragment<FragmentGraphicFo
         if (active) {
 
             target.setBackgroundResource(2131231460);
-            target.setTextColor(I().getColor(2131100544));
+            target.setTextColor(requireContext().getColor(2131100544));
         } else {
 
             target.setBackgroundResource(2131231459);
-            target.setTextColor(I().getColor(2131100526));
+            target.setTextColor(requireContext().getColor(2131100526));
         }
     }
 
@@ -86,7 +86,7 @@ public final class GraphicFontSetFragment extends BaseFragment<FragmentGraphicFo
         selectedIndex = newIndex;
 
         // The selected tab is posted as event 5.
-        EventBus.sendSerializableEvent(I(), 5, selectedIndex);
+        EventBus.sendSerializableEvent(requireContext(), 5, selectedIndex);
     }
 
     public void setAlphaHex(String alphaStr) {

@@ -4,7 +4,7 @@ import widget.ErrorCallback;
 import app.seekbar.util.DialogActionListener;
 import app.seekbar.util.SwitchSupplier;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,6 +21,7 @@ import app.graphic.PipSourceAdapter;
 import app.graphic.PipSourceItem;
 
 import app.auth.EventBus;
+import kotlin.LazyKt;
 
 public final class PipSourceFragment extends BaseFragment<FragmentPipSourceBinding> {
 
@@ -31,9 +32,9 @@ public final class PipSourceFragment extends BaseFragment<FragmentPipSourceBindi
     /**
      * Created on first access by ComponentFactory(25); getDeviceList casts the result to List.
      */
-    public final Lazy deviceItems = new Lazy(new ComponentFactory(25));
+    public final Lazy deviceItems = LazyKt.lazy(new ComponentFactory(25));
 
-    public final Lazy adapter = new Lazy(new SwitchSupplier(29, this));
+    public final Lazy adapter = LazyKt.lazy(new SwitchSupplier(29, this));
 
     @Override
     public void initData() {
@@ -49,7 +50,7 @@ public final class PipSourceFragment extends BaseFragment<FragmentPipSourceBindi
 
                 if(selectedIndex == i) {
 
-                    EventBus.sendParcelableEvent(this.I(), 20, deviceBundles.get(i));
+                    EventBus.sendParcelableEvent(this.requireContext(), 20, deviceBundles.get(i));
                 }
             }
         }
@@ -66,9 +67,9 @@ public final class PipSourceFragment extends BaseFragment<FragmentPipSourceBindi
     @Override
     public void initView() {
 
-        getBinding().sourceList.setLayoutManager(new LinearLayoutManager(I()));
+        getBinding().sourceList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The first argument is 16 dp converted to pixels: at density 2.0 it is 32.0.
-        getBinding().sourceList.i(new ErrorCallback(16.0F * this.I().getResources().getDisplayMetrics().density, 3, true));
+        getBinding().sourceList.addItemDecoration(new ErrorCallback(16.0F * this.requireContext().getResources().getDisplayMetrics().density, 3, true));
         getBinding().sourceList.setAdapter((PipSourceAdapter) adapter.getValue());
     }
 

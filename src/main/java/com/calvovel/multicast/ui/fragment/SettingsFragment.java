@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.fragment;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.databinding.FragmentSettingsBinding;
@@ -14,7 +14,7 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingsBinding
 
         // One activity reference, taken when listeners are set, is shared by every item listener
         // below.
-        G_2 activity = this.H();
+        FragmentActivity activity = this.requireActivity();
 
         // The action indices 0–6 do not follow the item-name order, so each index must stay paired
         // with its current item.

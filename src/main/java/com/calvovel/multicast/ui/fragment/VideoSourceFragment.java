@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.fragment;
 
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import launcher.TransitionViewSets;
 
@@ -14,26 +14,22 @@ import app.ui.dialog.AlertDialogBuilder;
 
 import app.decoration.PaddedSpacingDecoration;
 
-import utils.PackageInfoUtils;
 
-import providers.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import core.LazyBundle;
-import core.Lazy;
-import core.LazyMode;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
-import collections.CollectionOps;
-import collections.IterableOps;
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.director2.DirectorViewModel;
 import app.director2.CameraIdsLoader;
 import app.director2.CyviTorSaver;
 
-import internal.ClassReflection;
-import internal.KotlinClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.permission.PermissionDialogFragment;
 
@@ -42,7 +38,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.RectF;
 
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -61,13 +56,6 @@ import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.DeviceManager;
 import com.calvovel.multicast.ui.jni.SourcesManager;
 
-import util.sequences.FilteredSequence;
-import util.sequences.SequenceBuilders;
-import util.sequences.IdentityTransform;
-import util.sequences.TransformedSequence;
-import sequences.Sequence;
-import sequences.TakeSequence;
-import sequences.SequenceIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,10 +65,8 @@ import java.util.Objects;
 
 import app.asset.loader.ResultCallback;
 
-import flow.ZippedFlow;
-import flow.Flow;
-import flow.StateFlow;
-import flow.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.graphic.VideoSourceDialogLambda;
 import app.graphic.VideoSourceDialogHandler;
@@ -108,27 +94,33 @@ import app.ble.gatt.DeviceRegistry;
 
 import lambdas.FragmentLambda;
 
-import rx.Single;
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.lazy.LazyDeviceServices;
 
 import app.popup.ActionFunction;
 
-import app.flow.SubscribeOnSource;
-import rxops.CollectingObserver;
+import io.reactivex.rxjava3.core.Completable;
 
-import scheduling.WorkerScheduler;
 
-import rxschedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import singles.MappedSource;
 
-import uithread.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import errorutil.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import async.Concurrency;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Lifecycle;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Lists the device bundles and turns setup events into dialogs or a device setup launch. Lint's
@@ -142,13 +134,13 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
      * Despite its name, this resolves a DeviceSetupViewModel. Read it through
      * getVideoSourceViewModel.
      */
-    public final RetrofitBuilder videoSourceViewModel = new RetrofitBuilder(ClassReflection.getKotlinClass(DeviceSetupViewModel.class), new ViewModelStoreProvider(this, 0), new ComponentFactory(27), new ViewModelStoreProvider(this, 1));
-    public final RetrofitBuilder mainViewModel = new RetrofitBuilder(ClassReflection.getKotlinClass(MainViewModel.class), new FragmentLambda(this, 0), new FragmentLambda(this, 1), new FragmentLambda(this, 2));
+    public final ViewModelLazy videoSourceViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), new ViewModelStoreProvider(this, 0), new ComponentFactory(27), new ViewModelStoreProvider(this, 1));
+    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentLambda(this, 0), new FragmentLambda(this, 1), new FragmentLambda(this, 2));
     /**
      * Resolves a DirectorViewModel. It is assigned in the constructor because its store and
      * default-args lambdas share one LazyBundle.
      */
-    public final RetrofitBuilder sourcesViewModel;
+    public final ViewModelLazy sourcesViewModel;
     /**
      * The adapter is built over this same reference. Removals through DeviceManager are reported
      * to it by position in removeDevices.
@@ -162,19 +154,19 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
 
     public VideoSourceFragment() {
         ViewModelStoreProvider vmProvider = new ViewModelStoreProvider(this, 2);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Z_2 lambda = new Z_2(1, vmProvider);
         // One lazily created bundle feeds both lambdas below, so the store and the default args
         // for the DirectorViewModel come from the same owner.
-        LazyBundle lazyBundle = PackageInfoUtils.createLazy(mode, lambda);
+        Lazy lazyBundle = LazyKt.lazy(mode, lambda);
         ComponentFactory component = new ComponentFactory(26);
 
 
-        KotlinClass viewModelClass = ClassReflection.getKotlinClass(DirectorViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DirectorViewModel.class);
 
         ViewModelStoreLambda storeLambda = new ViewModelStoreLambda(lazyBundle, 0);
         ViewModelStoreLambda defaultArgsLambda = new ViewModelStoreLambda(lazyBundle, 1);
-        sourcesViewModel = new RetrofitBuilder(viewModelClass, storeLambda, component, defaultArgsLambda);
+        sourcesViewModel = new ViewModelLazy(viewModelClass, storeLambda, component, defaultArgsLambda);
 
         List<DeviceBundle> devices = DeviceManager.INSTANCE.getDeviceBundles();
         deviceBundles = devices;
@@ -188,11 +180,11 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
         VideoSourceDialogLambda handler = new VideoSourceDialogLambda(this, 1);
         // Both holders are only wrapped here. The handler runs on first access, not during
         // construction.
-        Lazy lazy = new Lazy(handler);
+        Lazy lazy = LazyKt.lazy(handler);
         liveDataHolder = lazy;
 
         VideoSourceDialogLambda handler2 = new VideoSourceDialogLambda(this, 2);
-        Lazy events = new Lazy(handler2);
+        Lazy events = LazyKt.lazy(handler2);
         eventHolder = events;
     }
 
@@ -202,12 +194,12 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
      */
     public static final void handleSetupEvent(VideoSourceFragment videoSourceFragment, SetupEvent setupEvent) {
         if (setupEvent instanceof ScanResultsAddedEvent) {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(videoSourceFragment.I());
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(videoSourceFragment.requireContext());
             alertDialogBuilder.style = 1;
 
             Collection<Mc2Device> collection = ((ScanResultsAddedEvent) setupEvent).scanResults;
             // Presized from the collection, falling back to a default when no size is known.
-            ArrayList names = new ArrayList(IterableOps.sizeOrDefault(collection));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
             for (Mc2Device mc2Device : collection) {
                 names.add(mc2Device.getDisplayName());
@@ -215,8 +207,8 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
 
             // All display names are joined into one string, which fills the single format argument
             // of the message.
-            String device = CollectionOps.joinToString(names, null, null, null, null, 63);
-            alertDialogBuilder.message = videoSourceFragment.j(new Object[]{device}, 2131886265);
+            String device = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
+            alertDialogBuilder.message = videoSourceFragment.getString(2131886265, new Object[]{device});
 
             VideoSourceDialogHandler callback = new VideoSourceDialogHandler(videoSourceFragment, 4);
             alertDialogBuilder.onNegative = callback;
@@ -226,7 +218,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
             alertDialogBuilder.create().show();
 
         } else if (setupEvent instanceof DeviceConnectedEvent) {
-            AccessPasswordInputDialog accessPasswordInputDialog = new AccessPasswordInputDialog(videoSourceFragment.I());
+            AccessPasswordInputDialog accessPasswordInputDialog = new AccessPasswordInputDialog(videoSourceFragment.requireContext());
 
             // The confirm handler receives the event itself. Variant 1 is for a fresh connection,
             // while the disconnect branch below uses variant 0.
@@ -240,9 +232,9 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
         } else if (setupEvent instanceof DeviceDisconnectedEvent) {
             // After a disconnect the error toast comes first, then the password dialog reopens
             // with its own confirm and cancel variants.
-            ToastUtil.showErrorText(videoSourceFragment.i(2131886423));
+            ToastUtil.showErrorText(videoSourceFragment.getString(2131886423));
 
-            AccessPasswordInputDialog accessPasswordInputDialog = new AccessPasswordInputDialog(videoSourceFragment.I());
+            AccessPasswordInputDialog accessPasswordInputDialog = new AccessPasswordInputDialog(videoSourceFragment.requireContext());
 
             PasswordInputHandler callback = new PasswordInputHandler(videoSourceFragment, setupEvent, 0);
             accessPasswordInputDialog.onConfirm = callback;
@@ -252,11 +244,11 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
 
             accessPasswordInputDialog.show();
         } else if (setupEvent instanceof ScanIdleEvent) {
-            ToastUtil.showErrorText(videoSourceFragment.i(2131886412));
+            ToastUtil.showErrorText(videoSourceFragment.getString(2131886412));
         } else {
             // Only scan-results and scan-started events may reach the launch below.
             if (!(setupEvent instanceof ScanResultsEvent) && !(setupEvent instanceof ScanStartedEvent)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             ScanEvent scanEvent = (ScanEvent) setupEvent;
@@ -269,7 +261,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
                 devices = EmptyList.INSTANCE;
             }
 
-            Context context = videoSourceFragment.I();
+            Context context = videoSourceFragment.requireContext();
             // Copied into an ArrayList so the Serializable overload of putExtra accepts it. An
             // empty scan list still launches with an empty extra.
             ArrayList<Object> extras = new ArrayList<>(devices);
@@ -296,25 +288,25 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
     public final void initData() {
         // 获取固件版本信息
         Single<FirmwareVersion> i = LazyDeviceServices.getFirmwareService().getDeviceInfo();
-        Scheduler bundle = Schedulers.mainThread();
-        MappedSource singleMapSource = new MappedSource(i, bundle, 1);
+        Scheduler bundle = AndroidSchedulers.mainThread();
+        Single singleMapSource = i.observeOn(bundle);
         HolderAdapter adapter = new HolderAdapter(this);
-        MappedSource singleMapSource2 = new MappedSource(singleMapSource, adapter, 0);
+        Single singleMapSource2 = singleMapSource.doOnSuccess(adapter);
 
-        SubscribeOnSource singleSingleSource = new SubscribeOnSource(singleMapSource2);
-        WorkerScheduler scheduler = IoSchedulers.io;
+        Completable singleSingleSource = singleMapSource2.ignoreElement();
+        Scheduler scheduler = Schedulers.io();
         // Checked outside the try, so a missing scheduler fails with its own message and is not
         // wrapped as a subscribe failure.
         Objects.requireNonNull(scheduler, "scheduler is null");
         // 订阅失败时包装成 NullPointerException 抛出
         try {
-            new SubscribeOnSource(singleSingleSource, scheduler).subscribeActual(new CollectingObserver());
+            singleSingleSource.subscribeOn(scheduler).subscribe();
         } catch (NullPointerException e) {
             // A NullPointerException from subscribing is rethrown unchanged. Only other throwables
             // get wrapped below, with the original kept as the cause.
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -329,12 +321,12 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
         // Item actions from the list are reported back to this fragment.
         adapter.listener = this;
 
-        Context context = I();
+        Context context = requireContext();
         RectF padding = new RectF(16.0f, 16.0f, 16.0f, 16.0f);
-        getBinding().sourceList.i(new PaddedSpacingDecoration(context, 8.0f, padding));
+        getBinding().sourceList.addItemDecoration(new PaddedSpacingDecoration(context, 8.0f, padding));
 
         FragmentVideoSourceBinding binding = getBinding();
-        I();
+        requireContext();
         binding.sourceList.setLayoutManager(new LinearLayoutManager(1));
         getBinding().sourceList.setAdapter(adapter);
 
@@ -347,23 +339,23 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
         PipSourceUpdateCoroutine PipSourceUpdateCoroutine = new PipSourceUpdateCoroutine(this, null);
         // The same variant is used for all three zipped flows below.
         int variant = 4;
-        ZippedFlow update = new ZippedFlow(collectorWrapper, PipSourceUpdateCoroutine, variant);
-        FlowBuilders.launchIn(update, getLifecycleScope(this));
+        Flow update = FlowKt.onEach(collectorWrapper, PipSourceUpdateCoroutine);
+        FlowKt.launchIn(update, getLifecycleScope(this));
 
         DeviceSetupViewModel setupViewModel = getVideoSourceViewModel();
         ResumedStateCollector collector2 = new ResumedStateCollector(this, null);
         Flow wifiEventsFlow = setupViewModel.wifiEventsFlow;
-        ZippedFlow zippedFlow2 = new ZippedFlow(wifiEventsFlow, collector2, variant);
-        FlowBuilders.launchIn(zippedFlow2, getLifecycleScope(this));
+        Flow zippedFlow2 = FlowKt.onEach(wifiEventsFlow, collector2);
+        FlowKt.launchIn(zippedFlow2, getLifecycleScope(this));
 
         DeviceSetupViewModel setupViewModel2 = getVideoSourceViewModel();
         LoadingStateCoroutine collector3 = new LoadingStateCoroutine(this, null);
         StateFlow operationStateFlow = setupViewModel2.operationStateFlow;
-        ZippedFlow zippedFlow3 = new ZippedFlow(operationStateFlow, collector3, variant);
-        androidx.lifecycle.B_2 lifecycle = Q;
+        Flow zippedFlow3 = FlowKt.onEach(operationStateFlow, collector3);
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         // Unlike the two flows above, the operation-state flow is first bound to lifecycle Q
         // before launching.
-        FlowBuilders.launchIn(Y_2.e(zippedFlow3, lifecycle), getLifecycleScope(this));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(zippedFlow3, lifecycle, Lifecycle.State.STARTED), getLifecycleScope(this));
 
 
         // Both observers use this fragment as owner, so their delivery follows its lifecycle.
@@ -381,20 +373,19 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
      */
     public final void removeDevices(List<DeviceBundle> bundles) {
         Object[] deviceBunds = new List[] { bundles };
-        Sequence sequence = SequenceBuilders.sequenceOf(deviceBunds);
+        Sequence sequence = SequencesKt.sequenceOf(deviceBunds);
 
 
 
         ActionFunction sourcePredicate = new ActionFunction(4);
-        IdentityTransform selector = IdentityTransform.INSTANCE;
 
 
-        FilteredSequence voiceLayerSequence = new FilteredSequence(sequence, sourcePredicate, selector);
+        Sequence voiceLayerSequence = SequencesKt.flatMapIterable(sequence, sourcePredicate);
 
         VideoSourceDialogHandler toInt = new VideoSourceDialogHandler(this, 2);
-        TransformedSequence numOfLayerSequence = new TransformedSequence(voiceLayerSequence, toInt, 2);
+        Sequence numOfLayerSequence = SequencesKt.map(voiceLayerSequence, toInt);
         VideoSourceDialogHandler count = new VideoSourceDialogHandler(this, 3);
-        TakeSequence takeSequence = new TakeSequence(numOfLayerSequence, true, count);
+        Sequence takeSequence = SequencesKt.filter(numOfLayerSequence, count);
 
 
         DeviceActionFunction comparatorFun = new DeviceActionFunction(18);
@@ -407,7 +398,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
         }
 
         // 对移除列表进行排序
-        ListUtils.sortWith(devicesToRemove, comparator);
+        CollectionsKt.sortWith(devicesToRemove, comparator);
 
         Iterator it = devicesToRemove.iterator();
         while (it.hasNext()) {
@@ -416,30 +407,29 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
             // A snapshot of the registry is iterated, so DeviceRegistry.remove inside the loop
             // never changes the list being walked.
             ArrayList sourceRegistry = new ArrayList<>(DeviceRegistry.devices);
-            Sequence pairs = SequenceBuilders.sequenceOf(new ArrayList[]{sourceRegistry});
+            Sequence pairs = SequencesKt.sequenceOf(new ArrayList[]{sourceRegistry});
 
             ActionFunction idPredicate = new ActionFunction(5);
-            IdentityTransform selector1 = IdentityTransform.INSTANCE;
-            FilteredSequence filteredSequence = new FilteredSequence(pairs, idPredicate, selector1);
+            Sequence filteredSequence = SequencesKt.flatMapIterable(pairs, idPredicate);
             ConfirmAction predicate = new ConfirmAction(17, device);
-            TakeSequence itemSequence = new TakeSequence(filteredSequence, true, predicate);
+            Sequence itemSequence = SequencesKt.filter(filteredSequence, predicate);
 
-            SequenceIterator iterator = new SequenceIterator(itemSequence);
+            Iterator iterator = itemSequence.iterator();
             while (iterator.hasNext()) {
                 DeviceRegistry.remove((Mc2Device) iterator.next());
             }
             // In each pair, first is the DeviceBundle and second is its adapter position.
-            DeviceManager.INSTANCE.removeDevice((DeviceBundle) device.first);
-            adapter.notifyItemRemoved(((Number) device.second).intValue());
+            DeviceManager.INSTANCE.removeDevice((DeviceBundle) device.getFirst());
+            adapter.notifyItemRemoved(((Number) device.getSecond()).intValue());
         }
 
         DirectorViewModel viewModel = (DirectorViewModel) sourcesViewModel.getValue();
         // Both jobs are launched only after every removal. Camera IDs are reloaded and the
         // auto-director state is saved as two independent coroutines.
-        Concurrency.launch(Y_2.h(viewModel), null, null, new CameraIdsLoader(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraIdsLoader(viewModel, null));
 
         DirectorViewModel viewModel2 = (DirectorViewModel) sourcesViewModel.getValue();
-        Concurrency.launch(Y_2.h(viewModel2), null, null, new CyviTorSaver(viewModel2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CyviTorSaver(viewModel2, null));
     }
 
     public final void showRemoveDialog(DeviceBundle deviceBundle) {
@@ -453,7 +443,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
             showWarning = false;
         }
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(I());
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext());
         alertDialogBuilder.style = 3;
         alertDialogBuilder.setMessage(showWarning ? 2131886481 : 2131886264);
         // The confirm handler gets showWarning, so it can treat the warned and unwarned cases

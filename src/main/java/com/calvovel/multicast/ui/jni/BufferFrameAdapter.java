@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.jni;
 
-import X6.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.ByteBuffer;
 
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * Buffer, offset and length are fixed at construction and reused on every call; only the integer
  * argument varies.
  */
-public final class BufferFrameAdapter implements Callback2 {
+public final class BufferFrameAdapter implements Function1 {
     public final int variant;
     public final ByteBuffer buffer;
     public final int offset;

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.jni;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Looper;
 
@@ -60,7 +60,7 @@ public final class DeviceBundleLiveData {
      */
     public final void notifyState() {
         // set directly on the main thread, post from any other thread
-        if (KotlinIntrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+        if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             liveData.setValue(deviceBundleState);
         } else {
             liveData.postValue(deviceBundleState);

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.jni;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Looper;
 
@@ -113,7 +113,7 @@ public final class DeviceBundleLiveEvent {
      */
     public final void notifyEvent(DeviceBundleEvent event) {
         // set directly on the main thread, post from any other thread
-        if (KotlinIntrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+        if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             liveEvent.setValue(event);
         } else {
             liveEvent.postValue(event);

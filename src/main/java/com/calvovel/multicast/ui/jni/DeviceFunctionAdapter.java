@@ -1,11 +1,11 @@
 package com.calvovel.multicast.ui.jni;
 
-import X6.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one value to a DeviceWrapper handler chosen by variant.
  */
-public final class DeviceFunctionAdapter implements Callback2 {
+public final class DeviceFunctionAdapter implements Function1 {
     public final int variant;
     public final DeviceWrapper wrapper;
 

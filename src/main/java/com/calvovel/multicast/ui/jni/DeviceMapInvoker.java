@@ -1,13 +1,13 @@
 package com.calvovel.multicast.ui.jni;
 
-import X6.Callback4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Map;
 
 /**
  * Casts the four arguments for onProtocolMessage. The payload is passed uncast.
  */
-public final class DeviceMapInvoker implements Callback4 {
+public final class DeviceMapInvoker implements Function4 {
     public final DeviceWrapper wrapper;
 
     public DeviceMapInvoker(DeviceWrapper wrapper) {

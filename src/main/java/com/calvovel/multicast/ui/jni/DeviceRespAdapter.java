@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.jni;
 
-import X6.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 
@@ -8,13 +8,13 @@ import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
  * Routes a CommonResp to DeviceWrapper with the wrapper, callback and device key captured at
  * construction.
  */
-public final class DeviceRespAdapter implements Callback2 {
+public final class DeviceRespAdapter implements Function1 {
     public final int variant;
     public final DeviceWrapper wrapper;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final String deviceKey;
 
-    public DeviceRespAdapter(DeviceWrapper wrapper, Callback2 callback, String deviceKey, int variant) {
+    public DeviceRespAdapter(DeviceWrapper wrapper, Function1 callback, String deviceKey, int variant) {
         this.variant = variant;
         this.wrapper = wrapper;
         this.callback = callback;

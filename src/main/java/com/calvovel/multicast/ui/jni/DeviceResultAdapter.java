@@ -1,18 +1,18 @@
 package com.calvovel.multicast.ui.jni;
 
-import K6.UnitValue;
+import kotlin.Unit;
 
-import X6.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a UnitValue to a DeviceWrapper request chosen by variant.
  */
-public final class DeviceResultAdapter implements Callback2 {
+public final class DeviceResultAdapter implements Function1 {
     public final int variant;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final DeviceWrapper wrapper;
 
-    public DeviceResultAdapter(Callback2 callback, DeviceWrapper wrapper, int variant) {
+    public DeviceResultAdapter(Function1 callback, DeviceWrapper wrapper, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.wrapper = wrapper;
@@ -21,7 +21,7 @@ public final class DeviceResultAdapter implements Callback2 {
     @Override
     public final Object invoke(Object value) {
         Object result;
-        UnitValue unit = (UnitValue)value;
+        Unit unit = (Unit)value;
         // Variant 0 sends the connection request; any other value requests a stream start.
         switch(this.variant) {
             case 0:

@@ -192,7 +192,7 @@ class DeviceWrapper(
             // streamUrl itself.
             socketClient.setStreamResolution(
                 bean.videoBitrate, bean.videoWidth, bean.videoHeight, bean.videoFrameRate,
-                bean.audioBitrate, bean.audioChannelCount, Protocol.RIST, g7.o_2.J(streamUrl, "@", "")
+                bean.audioBitrate, bean.audioChannelCount, Protocol.RIST, streamUrl.replace("@", "")
             ).call { resp: CommonResp? ->
                 if (resp == null) {
                     // The socket is closed when the stream setup gets no response, so the next
@@ -222,7 +222,7 @@ class DeviceWrapper(
             val streamUrl = d_2.A(cameraDevice.ipAddress)
             socketClient.setStreamResolution(
                 bean.videoBitrate, bean.videoWidth, bean.videoHeight, bean.videoFrameRate,
-                bean.audioBitrate, bean.audioChannelCount, Protocol.RIST, g7.o_2.J(streamUrl, "@", "")
+                bean.audioBitrate, bean.audioChannelCount, Protocol.RIST, streamUrl.replace("@", "")
             ).call { resp: CommonResp? ->
                 if (resp == null) {
                     socketClient.close()

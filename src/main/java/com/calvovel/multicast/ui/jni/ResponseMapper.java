@@ -1,16 +1,16 @@
 package com.calvovel.multicast.ui.jni;
 
-import K6.DeviceResult;
-import K6.Failure;
-import K6.UnitValue;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import L6.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
-import O6.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import U3.ResultKt;
+import kotlin.ResultKt;
 
-import X6.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 import com.calvovel.multicast.connectivity.tcp.model.GetActionOnPowerButtonResp;
@@ -33,7 +33,7 @@ import com.calvovel.multicast.ui.features.deviceupdate.DeviceUpdateActivity;
 import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 import com.calvovel.multicast.ui.features.localrecord.LanviVexActivity;
 
-import g7.StringOps;
+import kotlin.text.StringsKt;
 
 import i7.CoroutineElement;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * One Callback2 type covers many small mappings, and variant selects which one runs. Each case
  * casts value to its own type, so the wrong type throws ClassCastException.
  */
-public final class ResponseMapper implements Callback2 {
+public final class ResponseMapper implements Function1 {
     public final int variant;
 
     public ResponseMapper(int variant) {
@@ -52,7 +52,7 @@ public final class ResponseMapper implements Callback2 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch(this.variant) {
             case 0:
                 return DeviceWrapper.onColorSaturationAck((GetSaturationResp)value);
@@ -86,18 +86,18 @@ public final class ResponseMapper implements Callback2 {
                 return DeviceWrapper.onMediaInfoAck((GetDeviceInfoResp)value);
             case 15:
                 // Variants 15 to 18 forward a DeviceResult to MediaPlayer or RendererView.
-                return MediaPlayer.isHighConfidence((DeviceResult)value);
+                return MediaPlayer.isHighConfidence((Pair)value);
             case 16:
-                return MediaPlayer.getFaceRect((DeviceResult)value);
+                return MediaPlayer.getFaceRect((Pair)value);
             case 17:
-                return RendererView.isHighConfidence((DeviceResult)value);
+                return RendererView.isHighConfidence((Pair)value);
             case 18:
-                return RendererView.getFaceRect((DeviceResult)value);
+                return RendererView.getFaceRect((Pair)value);
             case 19: {
                 String version = (String)value;
                 int defaultValue = CameraUpdateProcessActivity.defaultValue;
                 // Drops every dot, for example "1.2.3" becomes "123".
-                return StringOps.replace(version, ".", "");
+                return StringsKt.replace(version, ".", "", false);
             }
             case 20: {
                 String version = (String)value;
@@ -105,7 +105,7 @@ public final class ResponseMapper implements Callback2 {
                 Object result;
                 try {
                     // Same dot removal as variant 19, but any throwable is caught here.
-                    result = StringOps.replace(version, ".", "");
+                    result = StringsKt.replace(version, ".", "", false);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -121,7 +121,7 @@ public final class ResponseMapper implements Callback2 {
             case 22: {
                 List list = (List)value;
                 int defaultValue = LanviVexActivity.defaultCode;
-                return CollectionOps.copyList(list);
+                return CollectionsKt.toList(list);
             }
             case 23: {
                 DeviceBundle bundle = (DeviceBundle)value;
@@ -142,7 +142,7 @@ public final class ResponseMapper implements Callback2 {
             case 26: {
                 List list = (List)value;
                 int defaultValue = LanviVexActivity.defaultCode;
-                return CollectionOps.copyList(list);
+                return CollectionsKt.toList(list);
             }
             case 27: {
                 CustomDialog dialog = (CommonDialog)value;
@@ -158,7 +158,7 @@ public final class ResponseMapper implements Callback2 {
                 return unit;
             }
             default: {
-                ContextElement element = (ContextElement)value;
+                Element element = (Element)value;
                 // Any element that is not a CoroutineElement maps to null.
                 return element instanceof CoroutineElement ? (CoroutineElement)element : null;
             }

@@ -4,7 +4,7 @@ import B.HashingUtil;
 
 import F3.AppContextProvider;
 
-import V6.PathUtil;
+import kotlin.io.FilesKt;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -29,7 +29,7 @@ import com.calvovel.emffmpegcommon.components.PushCallback;
 import com.calvovel.emffmpegcommon.jni.CommonJni;
 import com.calvovel.multicast.base.BaseApplication;
 
-import g7.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.jni.JniHolder;
 
@@ -145,8 +145,8 @@ public final class SourcesManager {
             if (Build.VERSION.SDK_INT >= 29) {
                 String fileName = recordFile.getName();
                 File externalRoot = Environment.getExternalStorageDirectory();
-                String relativePath = PathUtil.relativePath(recordFile, externalRoot);
-                String fullPath = StringExtensions.appendSegment(relativePath, fileName);
+                String relativePath = FilesKt.toRelativeString(recordFile, externalRoot);
+                String fullPath = StringsKt.substringBefore(relativePath, fileName, relativePath);
                 ContentValues values = new ContentValues();
                 values.put("_display_name", fileName);
                 values.put("relative_path", fullPath);

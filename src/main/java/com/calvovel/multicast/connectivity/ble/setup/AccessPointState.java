@@ -6,13 +6,11 @@ import android.os.Parcelable;
 import app.ble.gatt.ParcelCreator;
 import app.popup.ActionFunction;
 
-import util.sequences.l_2;
-import util.sequences.p_2;
-import util.sequences.q_2;
 
 import helpers.HashingUtil;
 
 import java.util.Arrays;
+import kotlin.sequences.SequencesKt;
 
 public final class AccessPointState implements Parcelable {
     public static final Parcelable.Creator<AccessPointState> CREATOR = new ParcelCreator(0);
@@ -26,10 +24,10 @@ public final class AccessPointState implements Parcelable {
     public final String ssidText;
 
     public AccessPointState(boolean setupSuccess, String setupSsid, String setupPsk, int setupFrequency, int setupChannel, byte[] bssidArray, String setupIp) {
-        Y6.j_2.e(setupSsid, "setupSsid");
-        Y6.j_2.e(setupPsk, "setupPsk");
-        Y6.j_2.e(bssidArray, "bssidArray");
-        Y6.j_2.e(setupIp, "setupIp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setupSsid, "setupSsid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setupPsk, "setupPsk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bssidArray, "bssidArray");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setupIp, "setupIp");
         this.setupSuccess = setupSuccess;
         this.setupSsid = setupSsid;
         this.setupPsk = setupPsk;
@@ -37,7 +35,7 @@ public final class AccessPointState implements Parcelable {
         this.setupChannel = setupChannel;
         this.bssidArray = bssidArray;
         this.setupIp = setupIp;
-        this.ssidText = l_2.x(new q_2(new f7.h_2(l_2.A(new byte [][] { bssidArray }), new ActionFunction(18), p_2.i), new ActionFunction(19), 2), "");
+        this.ssidText = SequencesKt.joinToString(SequencesKt.map(SequencesKt.flatMapIterable(SequencesKt.sequenceOf(new byte [][] { bssidArray }), new ActionFunction(18)), new ActionFunction(19)), "", "", "", -1, "...", null);
     }
 
     @Override
@@ -78,12 +76,12 @@ public final class AccessPointState implements Parcelable {
             return false;
         }
         AccessPointState accessPointState = (AccessPointState) obj;
-        return this.setupSuccess == accessPointState.setupSuccess && Y6.j_2.a(this.setupSsid, accessPointState.setupSsid) && Y6.j_2.a(this.setupPsk, accessPointState.setupPsk) && this.setupFrequency == accessPointState.setupFrequency && this.setupChannel == accessPointState.setupChannel && Y6.j_2.a(this.bssidArray, accessPointState.bssidArray) && Y6.j_2.a(this.setupIp, accessPointState.setupIp);
+        return this.setupSuccess == accessPointState.setupSuccess && kotlin.jvm.internal.Intrinsics.areEqual(this.setupSsid, accessPointState.setupSsid) && kotlin.jvm.internal.Intrinsics.areEqual(this.setupPsk, accessPointState.setupPsk) && this.setupFrequency == accessPointState.setupFrequency && this.setupChannel == accessPointState.setupChannel && kotlin.jvm.internal.Intrinsics.areEqual(this.bssidArray, accessPointState.bssidArray) && kotlin.jvm.internal.Intrinsics.areEqual(this.setupIp, accessPointState.setupIp);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Y6.j_2.e(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.setupSuccess ? 1 : 0);
         parcel.writeString(this.setupSsid);
         parcel.writeString(this.setupPsk);

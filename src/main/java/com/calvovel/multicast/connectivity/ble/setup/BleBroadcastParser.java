@@ -4,13 +4,12 @@ import app.ble.gatt.ByteBufferReader;
 import app.ble.gatt.ByteConverter;
 import app.popup.ActionFunction;
 
-import util.sequences.l_2;
-import util.sequences.q_2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.sequences.SequencesKt;
 
 public abstract class BleBroadcastParser {
     public static Mc2Device.BroadcastStateBle parseBroadcastState(byte[] data) {
@@ -39,14 +38,14 @@ public abstract class BleBroadcastParser {
         boolean bit2 = ((buffer.get() >> 2) & 1) == 1;
         int byte4 = buffer.get() & 255;
         int byte5 = buffer.get() & 255;
-        byte[] prefixBytes = (byte[]) l_2.v(l_2.z(new q_2(l_2.A(new ByteBuffer[] { buffer }), new ByteConverter(8), 2), new ByteBufferReader(4, buffer)));
-        Iterator it = l_2.z(new q_2(l_2.A(new ByteBuffer[] { buffer }), new ByteConverter(9), 2), new ByteBufferReader(6, buffer)).iterator();
+        byte[] prefixBytes = (byte[]) SequencesKt.first(SequencesKt.onEach(SequencesKt.map(SequencesKt.sequenceOf(new ByteBuffer[] { buffer }), new ByteConverter(8)), new ByteBufferReader(4, buffer)));
+        Iterator it = SequencesKt.onEach(SequencesKt.map(SequencesKt.sequenceOf(new ByteBuffer[] { buffer }), new ByteConverter(9)), new ByteBufferReader(6, buffer)).iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException("Sequence is empty.");
         }
         byte[] textBytes = (byte[])it.next();
-        Y6.j_2.e(textBytes, "");
-        String text = new String(textBytes, g7.a_2.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textBytes, "");
+        String text = new String(textBytes, kotlin.text.Charsets.UTF_8);
         return new Mc2Device.BroadcastStateBle(header & 65535, byte2, bit7, bit6, bit5, bit4, bit3, bit2, byte4, byte5, prefixBytes, text);
     }
 
@@ -73,19 +72,19 @@ public abstract class BleBroadcastParser {
             buffer.get(thirdFour);
             buffer.get(fourthFour);
             buffer.get(fifthFour);
-            String firstText = (String) l_2.w(new q_2(l_2.z(new q_2(new q_2(l_2.A(new ByteBuffer[] { buffer }), new ActionFunction(23), 2), new ByteConverter(1), 2), new ByteBufferReader(5, buffer)), new ByteConverter(10), 2));
+            String firstText = (String) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.onEach(SequencesKt.map(SequencesKt.map(SequencesKt.sequenceOf(new ByteBuffer[] { buffer }), new ActionFunction(23)), new ByteConverter(1)), new ByteBufferReader(5, buffer)), new ByteConverter(10)));
             if (firstText == null) {
                 firstText = "";
             }
-            String secondText = (String) l_2.w(new q_2(l_2.z(new q_2(new q_2(new f7.g_2(l_2.A(new ByteBuffer[] { buffer }), true, new ByteBufferReader(7, buffer)), new ByteConverter(11), 2), new ByteConverter(12), 2), new ByteBufferReader(8, buffer)), new ByteConverter(13), 2));
+            String secondText = (String) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.onEach(SequencesKt.map(SequencesKt.map(SequencesKt.filter(SequencesKt.sequenceOf(new ByteBuffer[] { buffer }), new ByteBufferReader(7, buffer)), new ByteConverter(11)), new ByteConverter(12)), new ByteBufferReader(8, buffer)), new ByteConverter(13)));
             WifiSetupState result = new WifiSetupState(firstSix, firstFour, secondSix, secondFour, sixteenBytes, thirdFour, fourthFour, fifthFour, firstText, secondText);
             if (status != 0) {
                 result = null;
             }
             return result;
         } catch (Throwable th) {
-            Object failure = U3.b_2.i(th);
-            return (WifiSetupState) (failure instanceof K6.g_2 ? null : failure);
+            Object failure = kotlin.ResultKt.createFailure(th);
+            return (WifiSetupState) (failure instanceof kotlin.Result.Failure ? null : failure);
         }
     }
 }

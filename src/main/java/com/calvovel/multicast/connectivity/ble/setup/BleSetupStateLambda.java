@@ -1,31 +1,32 @@
 package com.calvovel.multicast.connectivity.ble.setup;
 
-import K6.o_2;
+import kotlin.Unit;
 
-import X6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Q6.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ble.gatt.AccessPasswordCheck;
 import app.ble.gatt.DeviceSetupState;
-import O6.f_2;
+import kotlin.coroutines.Continuation;
 import app.netstate.FlowAdapter;
 
-import l7.g0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import U3.b_2;
+import kotlin.ResultKt;
 
-import P6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class BleSetupStateLambda extends h_2 implements p_2 {
+public final class BleSetupStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
-    public BleSetupStateLambda(int arity, f_2 completion) {
+    public BleSetupStateLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final f_2 create(Object value, f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BleSetupStateLambda bleSetupStateLambda = new BleSetupStateLambda(2, completion);
         bleSetupStateLambda.input = value;
         return bleSetupStateLambda;
@@ -33,14 +34,14 @@ public final class BleSetupStateLambda extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((BleSetupStateLambda)create((DeviceSetupState) state, (f_2) continuation)).invokeSuspend(o_2.a);
+        return ((BleSetupStateLambda)create((DeviceSetupState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        b_2.A(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         DeviceSetupState deviceSetupState = (DeviceSetupState)this.input;
-        return deviceSetupState.device.getDeviceState().hasAccessPwd() && !deviceSetupState.finished ? new g0_2(new AccessPasswordCheck(deviceSetupState, null)) : new FlowAdapter(2, deviceSetupState);
+        return deviceSetupState.device.getDeviceState().hasAccessPwd() && !deviceSetupState.finished ? FlowKt.flow(new AccessPasswordCheck(deviceSetupState, null)) : new FlowAdapter(2, deviceSetupState);
     }
 }

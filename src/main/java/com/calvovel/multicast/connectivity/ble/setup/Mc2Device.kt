@@ -6,7 +6,7 @@ import android.net.Network
 import android.os.Parcel
 import android.os.Parcelable
 import com.calvovel.multicast.connectivity.udp.msg.SearchCalvovelDeviceResp
-import json.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * The Parcel layout is deviceId, deviceName, DeviceState, NetworkState, the two platform

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class NetworkStateCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel parcel) {
-        Y6.j_2.e(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new Mc2Device.NetworkState(parcel.readInt(), parcel.readString(), parcel.readInt(), (WifiItem) (parcel.readInt() == 0 ? null : WifiItem.CREATOR.createFromParcel(parcel)));
     }
 

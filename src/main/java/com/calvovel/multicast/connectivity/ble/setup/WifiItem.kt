@@ -2,7 +2,7 @@ package com.calvovel.multicast.connectivity.ble.setup
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.connectivity.ble.setup
 
-import K6.b_2
+import kotlin.jvm.internal.Ref
 import app.ble.gatt.DeviceSetupState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ class WifiItemSetupCoroutine(
     private val scope: FlowCollector<Pair<DeviceSetupState, WifiSetupState?>>,
     private val controller: DeviceSetupState,
     private val wifiItem: WifiItem,
-    private val stateCallback: b_2,
+    private val stateCallback: Ref.ObjectRef<Any?>,
 ) {
 
     suspend fun run() {
@@ -17,7 +17,7 @@ class WifiItemSetupCoroutine(
             wifiItem.cachedSetupBssidArray,
             wifiItem.cachedSetupSsid,
             // Fall back to the first non-empty password of an earlier setup result
-            wifiItem.password ?: (stateCallback.b as Iterable<Pair<*, WifiSetupState?>>).firstNotNullOfOrNull { it.second?.password?.takeIf { p -> p.isNotEmpty() } } ?: "",
+            wifiItem.password ?: (stateCallback.element as Iterable<Pair<*, WifiSetupState?>>).firstNotNullOfOrNull { it.second?.password?.takeIf { p -> p.isNotEmpty() } } ?: "",
             controller.device.deviceState.version
         )
         if (ssid != null) {

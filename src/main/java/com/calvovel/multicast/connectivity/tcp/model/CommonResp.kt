@@ -1,6 +1,6 @@
 package com.calvovel.multicast.connectivity.tcp.model
 
-import json.Json
+import com.google.gson.annotations.SerializedName as Json
 
 import androidx.annotation.Keep
 

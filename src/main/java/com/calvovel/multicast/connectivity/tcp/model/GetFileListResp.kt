@@ -1,6 +1,6 @@
 package com.calvovel.multicast.connectivity.tcp.model
 
-import F5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 
 /**

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.connectivity.tcp.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import androidx.annotation.Keep
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency
 

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.connectivity.tcp.service;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import async.Disposable;
 

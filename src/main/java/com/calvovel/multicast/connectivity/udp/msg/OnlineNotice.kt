@@ -1,6 +1,6 @@
 package com.calvovel.multicast.connectivity.udp.msg
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import androidx.annotation.Keep
 
 @Keep

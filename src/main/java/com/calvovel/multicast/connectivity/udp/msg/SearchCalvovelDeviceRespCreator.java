@@ -1,6 +1,6 @@
 package com.calvovel.multicast.connectivity.udp.msg;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

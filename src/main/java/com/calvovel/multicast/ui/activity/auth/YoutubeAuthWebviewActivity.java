@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.activity.auth;
 
 import auth.webview.AuthWebViewClient;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.WebSettings;
 
@@ -26,11 +26,11 @@ public final class YoutubeAuthWebviewActivity extends WebviewActivity<ActivityWe
         WebSettings webSettings = getWebSettings();
         String userAgent = getWebSettings().getUserAgentString();
         // Throws if the settings return no user agent, rather than passing null into the regex.
-        KotlinIntrinsics.checkNotNullExpressionValue(userAgent, "getUserAgentString(...)");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgentString(...)");
         String userAgentCompatible = Pattern.compile("[* wv]")
                 .matcher(userAgent)
                 .replaceAll("");
-        KotlinIntrinsics.checkNotNullExpressionValue(userAgentCompatible, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(userAgentCompatible, "replaceAll(...)");
         // Writes back into the same settings object, so the edited agent applies to later page
         // loads.
         webSettings.setUserAgentString(userAgentCompatible);

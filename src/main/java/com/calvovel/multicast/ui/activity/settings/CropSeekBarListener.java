@@ -3,7 +3,7 @@ package com.calvovel.multicast.ui.activity.settings;
 import app.seekbar.util.SeekBarChangeCallback;
 import app.seekbar.util.RangeSeekBar;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropSeekBarListener extends SeekBarChangeCallback {
     public final int position;
@@ -25,21 +25,21 @@ public final class CropSeekBarListener extends SeekBarChangeCallback {
             case 0:
                 // Throws on a null seekBar even though the stored value is read from the binding,
                 // not from this argument.
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 com.bumptech.glide.c_2.x(
                         this.activity.getBinding().seekBar1.getValue(),
                         "pref_key_default_zoom_value"
                 );
                 break;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 com.bumptech.glide.c_2.x(
                         this.activity.getBinding().seekBar3.getValue(),
                         "pref_key_slow_zoom_value"
                 );
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 com.bumptech.glide.c_2.x(
                         this.activity.getBinding().seekBar2.getValue(),
                         "pref_key_slow_transition_value"

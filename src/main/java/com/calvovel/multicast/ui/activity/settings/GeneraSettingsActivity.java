@@ -2,22 +2,18 @@ package com.calvovel.multicast.ui.activity.settings;
 
 import app.seekbar.util.SwitchSupplier;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.Language;
 import app.ui.adapter.OptionAdapter;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import callbacks.ActionCallback;
 
-import compat.ConfigurationHelper;
-import compat.LocaleManagerHelper;
 
-import locales.AppLocaleList;
-import locales.PlatformLocaleList;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -32,13 +28,17 @@ import com.calvovel.multicast.ui.custom.CustomSettingPreferenceNew;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.LazyKt;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.os.ConfigurationCompat;
+import android.app.LocaleManager;
 
 public final class GeneraSettingsActivity extends BaseActivity<ActivityGeneraSettingsBinding> {
     public static final int DEFAULT_INDEX = 0;
     /**
      * The dialog is built on first getValue. initView reads it several times through this holder.
      */
-    public final Lazy languageDialog = new Lazy(new SwitchSupplier(21, this));
+    public final Lazy languageDialog = LazyKt.lazy(new SwitchSupplier(21, this));
 
     @Override
     public final void initListener() {
@@ -53,37 +53,33 @@ public final class GeneraSettingsActivity extends BaseActivity<ActivityGeneraSet
     @Override
     public final void initView() {
 
-        AppLocaleList localeList;
-        AppLocaleList appLocales = AppCompatDelegate.getApplicationLocales();
-        KotlinIntrinsics.checkNotNullExpressionValue(appLocales, "getApplicationLocales(...)");
+        LocaleListCompat localeList;
+        LocaleListCompat appLocales = AppCompatDelegate.getApplicationLocales();
+        Intrinsics.checkNotNullExpressionValue(appLocales, "getApplicationLocales(...)");
         // App-chosen locales win. Only an empty list falls back to the system locales.
-        if (!appLocales.impl.isEmpty()) {
+        if (!appLocales.isEmpty()) {
             localeList = appLocales;
         } else {
             // No app-specific locales set: fall back to the system locales
-            AppLocaleList systemLocales;
+            LocaleListCompat systemLocales;
             // From API 33 the system list comes from the locale service. If that service is
             // missing, the list stays empty.
             if (Build.VERSION.SDK_INT >= 33) {
                 Object localeService = getSystemService("locale");
                 if (localeService != null) {
-                    systemLocales = new AppLocaleList(
-                            new PlatformLocaleList(
-                                    LocaleManagerHelper.getSystemLocales(
-                                            localeService
-                                    )
-                            )
+                    systemLocales = LocaleListCompat.wrap(
+                            ((LocaleManager) localeService).getSystemLocales()
                     );
                 } else
-                    systemLocales = AppLocaleList.EMPTY;
+                    systemLocales = LocaleListCompat.getEmptyLocaleList();
             } else {
                 Configuration configuration = Resources.getSystem().getConfiguration();
                 if (Build.VERSION.SDK_INT >= 24) {
-                    systemLocales = ConfigurationHelper.getLocales(configuration);
+                    systemLocales = ConfigurationCompat.getLocales(configuration);
                 } else {
                     // Before API 24 a configuration holds a single locale, so the list has one
                     // entry.
-                    systemLocales = AppLocaleList.forLanguageTags(configuration.locale.toLanguageTag());
+                    systemLocales = LocaleListCompat.forLanguageTags(configuration.locale.toLanguageTag());
                 }
             }
             localeList = systemLocales;
@@ -92,8 +88,8 @@ public final class GeneraSettingsActivity extends BaseActivity<ActivityGeneraSet
         LanguageSelectDialog languageDialog = (LanguageSelectDialog) this.languageDialog.getValue();
         // The whole list is joined into one tag string and compared as is. A match needs exactly
         // one tag equal to an item's tag, e.g. "en-US".
-        String appLanguageTags = localeList.impl.toLanguageTags();
-        KotlinIntrinsics.checkNotNullExpressionValue(appLanguageTags, "toLanguageTags(...)");
+        String appLanguageTags = localeList.toLanguageTags();
+        Intrinsics.checkNotNullExpressionValue(appLanguageTags, "toLanguageTags(...)");
         OptionAdapter adapter = languageDialog.dismissHandler;
         List items = adapter.items;
         Iterator iterator = items.iterator();
@@ -104,7 +100,7 @@ public final class GeneraSettingsActivity extends BaseActivity<ActivityGeneraSet
                 index = -1;
                 break;
             }
-            if (KotlinIntrinsics.areEqual(((Language) iterator.next()).locale.toLanguageTag(), appLanguageTags)) {
+            if (Intrinsics.areEqual(((Language) iterator.next()).locale.toLanguageTag(), appLanguageTags)) {
                 break;
             }
             index++;
@@ -130,10 +126,7 @@ public final class GeneraSettingsActivity extends BaseActivity<ActivityGeneraSet
         CustomSettingPreferenceNew customSettingPreferenceNew = getBinding().settingItem2;
         // lang is null when the selected position lies outside the list. The row value is then
         // cleared.
-        Language lang = (Language) CollectionOps.getOrNull(
-                ((LanguageSelectDialog) this.languageDialog.getValue()).dismissHandler.selectedPosition,
-                ((LanguageSelectDialog) this.languageDialog.getValue()).dismissHandler.items
-        );
+        Language lang = (Language) CollectionsKt.getOrNull(((LanguageSelectDialog) this.languageDialog.getValue()).dismissHandler.items, ((LanguageSelectDialog) this.languageDialog.getValue()).dismissHandler.selectedPosition);
         customSettingPreferenceNew.setValue(lang != null ? lang.description : null);
         getBinding().settingItem1.setValue("V1.1.9");
     }

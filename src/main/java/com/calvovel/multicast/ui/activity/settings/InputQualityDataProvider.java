@@ -2,9 +2,9 @@ package com.calvovel.multicast.ui.activity.settings;
 
 import app.seekbar.util.ListItem;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
@@ -12,7 +12,7 @@ import com.calvovel.multicast.ui.dialog.CustomLoadingDialog;
 /**
  * Supplies on demand either the loading dialog or the fixed list of input qualities.
  */
-public final class InputQualityDataProvider implements CheckFunction {
+public final class InputQualityDataProvider implements Function0 {
     public final int position;
     public final InputQualityActivity activity;
 
@@ -33,7 +33,7 @@ public final class InputQualityDataProvider implements CheckFunction {
             default:
                 // Ordered highest to lowest. The third Resolution value falls 4, 3, 2, 1 with the
                 // order. Every item starts unselected, so the caller must mark the current one.
-                return ListFactory.listOf(new ListItem[]{
+                return CollectionsKt.listOf(new ListItem[]{
                         new ListItem(
                                 "1080p",
                                 context.getResources().getString(R.string.bitrate_value_format, 4.5),

@@ -5,10 +5,8 @@ import app.seekbar.util.ListItem;
 
 import actions.SelectorAction;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import collections.EntryIterator;
-import collections.EnumEntryList;
 
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.connectivity.tcp.model.enums.LatencyLevel;
@@ -16,6 +14,7 @@ import com.calvovel.multicast.databinding.ActivityLatencySettingsBinding;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.LazyKt;
 
 public final class LatencySettingsActivity extends BaseActivity<ActivityLatencySettingsBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -23,7 +22,7 @@ public final class LatencySettingsActivity extends BaseActivity<ActivityLatencyS
      * Built on first getValue. initData marks the stored level inside this list before handing it
      * over.
      */
-    public final Lazy latencyItems = new Lazy(new SwitchSupplier(22, this));
+    public final Lazy latencyItems = LazyKt.lazy(new SwitchSupplier(22, this));
 
     @Override
     public final void initData() {
@@ -34,7 +33,7 @@ public final class LatencySettingsActivity extends BaseActivity<ActivityLatencyS
             int value = com.bumptech.glide.c_2.l()
                     .getInt("pref_key_source_latency_index", defaultValue);
             // The stored int is matched against each level's value, not its ordinal.
-            EntryIterator entryIterator = new EntryIterator(0, (EnumEntryList) LatencyLevel.getEntries());
+            Iterator entryIterator = LatencyLevel.getEntries().iterator();
             while (entryIterator.hasNext()) {
                 LatencyLevel item = (LatencyLevel) entryIterator.next();
                 if (item.getValue() == value) {

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.ui.activity.settings;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class NoneTransitionProvider implements CheckFunction {
+public final class NoneTransitionProvider implements Function0 {
     @Override
     public final Object invoke() {
         // The only item created already selected, so "NONE" is the starting choice.

@@ -3,7 +3,7 @@ package com.calvovel.multicast.ui.activity.settings;
 import com.calvovel.multicast.ui.dialog.CommonDialog;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * The position fixes both the handler and the argument type. A mismatched argument throws
  * ClassCastException at the cast.
  */
-public final class SwitchDevicesResolutionCallback implements Callback2 {
+public final class SwitchDevicesResolutionCallback implements Function1 {
     public final int position;
 
     public SwitchDevicesResolutionCallback(int position) {

@@ -2,17 +2,17 @@ package com.calvovel.multicast.ui.activity.settings;
 
 import widgets.SpacingItemDecoration;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import functions.CheckFunction;
+import kotlin.jvm.functions.Function0;
 
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TransitionAdapterProvider implements CheckFunction {
+public final class TransitionAdapterProvider implements Function0 {
     public final int position;
     public final TransitionTypeActivity activity;
 
@@ -53,14 +53,14 @@ public final class TransitionAdapterProvider implements CheckFunction {
             case 4:
                 // Fixed order of move, rotate, zoom, blurry. Reading this forces all four lists to
                 // be created.
-                return ListFactory.listOf(new TransitionTypeListManager[]{
+                return CollectionsKt.listOf(new TransitionTypeListManager[]{
                         activity.getMoveAdapter(),
                         activity.getRotateAdapter(),
                         activity.getZoomAdapter(),
                         activity.getBlurryAdapter()
                 });
             case 5:
-                KotlinIntrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 settingsRecyclerView = new SettingsRecyclerView(activity, null);
                 linearLayout = new LinearLayoutManager(0);
                 settingsRecyclerView.setLayoutManager(linearLayout);
@@ -68,7 +68,7 @@ public final class TransitionAdapterProvider implements CheckFunction {
                 displayMetrics = activity.getResources().getDisplayMetrics();
                 displayDensity = displayMetrics.density;
                 // The 8 is scaled by screen density, e.g. density 2.0 gives 16.0.
-                settingsRecyclerView.i(new SpacingItemDecoration(8 * displayDensity, 0));
+                settingsRecyclerView.addItemDecoration(new SpacingItemDecoration(8 * displayDensity, 0));
                 return settingsRecyclerView;
             default:
                 // Copies the shared "NONE" item into a new one-element list. Later flag changes on
@@ -77,8 +77,8 @@ public final class TransitionAdapterProvider implements CheckFunction {
                 int icon = item.icon;
                 boolean selected = item.selected;
                 String desc = item.desc;
-                KotlinIntrinsics.checkNotNullParameter(desc, "desc");
-                return ListFactory.listOf(new TransitionItem[]{new TransitionItem(desc, selected, icon)});
+                Intrinsics.checkNotNullParameter(desc, "desc");
+                return CollectionsKt.listOf(new TransitionItem[]{new TransitionItem(desc, selected, icon)});
         }
     }
 }

@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.activity.settings;
 
 import util.HashingUtil;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selected is mutable but takes part in equals and hashCode, so flipping it changes the hash;
@@ -14,7 +14,7 @@ public final class TransitionItem {
     public boolean selected;
 
     public TransitionItem(String desc, boolean selected, int imgResId) {
-        j_2.e(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
 
 
         this.imgResId = imgResId;
@@ -43,7 +43,7 @@ public final class TransitionItem {
         if (this.imgResId != transitionItem.imgResId) {
             return false;
         }
-        if (!j_2.a(this.desc, transitionItem.desc)) {
+        if (!Intrinsics.areEqual(this.desc, transitionItem.desc)) {
             return false;
         }
         return this.selected == transitionItem.selected;

@@ -2,11 +2,12 @@ package com.calvovel.multicast.ui.activity.settings;
 
 import tabs.TabSelectedListener;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityTransitionTypeBinding;
+import kotlin.LazyKt;
 
 public final class TransitionTypeActivity extends BaseActivity<ActivityTransitionTypeBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -14,20 +15,20 @@ public final class TransitionTypeActivity extends BaseActivity<ActivityTransitio
      * Initializers run in textual order. All Lazy fields exist before any getter is called, even
      * those declared below the block.
      */
-    public final Lazy noneItem = new Lazy(new NoneTransitionProvider());
+    public final Lazy noneItem = LazyKt.lazy(new NoneTransitionProvider());
     public final Lazy moveAdapter;
     {
         TransitionAdapterProvider factory = new TransitionAdapterProvider(this, 0);
-        moveAdapter = new Lazy(factory);
+        moveAdapter = LazyKt.lazy(factory);
         TransitionAdapterProvider factory2 = new TransitionAdapterProvider(this, 1);
         // Assigning a field declared later is legal here; reading it in this block would not be.
-        rotateAdapter = new Lazy(factory2);
+        rotateAdapter = LazyKt.lazy(factory2);
         TransitionAdapterProvider factory3 = new TransitionAdapterProvider(this, 2);
-        zoomAdapter = new Lazy(factory3);
+        zoomAdapter = LazyKt.lazy(factory3);
         TransitionAdapterProvider factory4 = new TransitionAdapterProvider(this, 3);
-        blurryAdapter = new Lazy(factory4);
+        blurryAdapter = LazyKt.lazy(factory4);
         TransitionAdapterProvider factory5 = new TransitionAdapterProvider(this, 4);
-        allAdapters = new Lazy(factory5);
+        allAdapters = LazyKt.lazy(factory5);
     }
     public final Lazy rotateAdapter;
     public final Lazy zoomAdapter;

@@ -1,15 +1,15 @@
 package com.calvovel.multicast.ui.activity.settings;
 
-import K6.o_2;
+import kotlin.Unit;
 
-import X6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click at a position to the selectItem call of one of four adapters, chosen by mode.
  */
-public final class TransitionTypeClickListener implements p_2 {
+public final class TransitionTypeClickListener implements Function2 {
     public final int mode;
     public final TransitionTypeActivity activity;
 
@@ -29,30 +29,30 @@ public final class TransitionTypeClickListener implements p_2 {
         // included, falls through to the blurry adapter.
         switch (mode) {
             case 0:
-                j_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 TransitionTypeActivity.selectItem(activity.getMoveAdapter(),
                         position);
 
                 break;
             case 1:
-                j_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 TransitionTypeActivity.selectItem(activity.getRotateAdapter(),
                         position);
 
                 break;
             case 2:
-                j_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 TransitionTypeActivity.selectItem(activity.getZoomAdapter(),
                         position);
                 break;
             default:
-                j_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 TransitionTypeActivity.selectItem(activity.getBlurryAdapter(),
                         position);
                 break;
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,7 +6,8 @@ import com.calvovel.multicast.databinding.ActivityTransitionTypeBinding;
 
 import java.util.List;
 
-import K6.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TransitionTypeListManager {
 
@@ -14,18 +15,18 @@ public final class TransitionTypeListManager {
      * Field names don't match contents: adapter backs getRecyclerView and recyclerView backs
      * getAdapter.
      */
-    public final j_2 adapter;
-    public final j_2 items;
-    public final j_2 recyclerView;
+    public final Lazy adapter;
+    public final Lazy items;
+    public final Lazy recyclerView;
     public int selectedIndex;
 
     /**
      * Uses the activity's binding, so that binding must exist before this manager is built.
      */
     public TransitionTypeListManager(TransitionTypeActivity activity) {
-        adapter = new j_2(new TransitionAdapterProvider(activity, 5));
-        items = new j_2(new TransitionAdapterProvider(activity, 6));
-        recyclerView = new j_2(new SwitchSupplier(23, this));
+        adapter = LazyKt.lazy(new TransitionAdapterProvider(activity, 5));
+        items = LazyKt.lazy(new TransitionAdapterProvider(activity, 6));
+        recyclerView = LazyKt.lazy(new SwitchSupplier(23, this));
         getRecyclerView().setAdapter(getAdapter());
         ((ActivityTransitionTypeBinding) activity.getBinding())
                 .container.addView(getRecyclerView());

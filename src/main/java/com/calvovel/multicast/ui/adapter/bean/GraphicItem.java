@@ -4,7 +4,7 @@ import creators.ParcelCreator;
 
 import util.HashingUtil;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -54,13 +54,13 @@ public final class GraphicItem implements Parcelable {
                        int textAnim, int position, boolean selected, String fontFilePath, int x, int y,
                        int width, int height, String deviceId, long createdTime, long modifiedTime) {
         super();
-        j_2.e(uuid, "uuid");
-        j_2.e(imgPath, "imgPath");
-        j_2.e(text, "text");
-        j_2.e(bgColor, "bgColor");
-        j_2.e(fontColor, "fontColor");
-        j_2.e(fontFilePath, "fontFilePath");
-        j_2.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(imgPath, "imgPath");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(fontColor, "fontColor");
+        Intrinsics.checkNotNullParameter(fontFilePath, "fontFilePath");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
 
         this.id = id;
         this.uuid = uuid;
@@ -87,22 +87,22 @@ public final class GraphicItem implements Parcelable {
     }
 
     public final void setBgColor(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.bgColor = str;
     }
 
     public final void setFontColor(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fontColor = str;
     }
 
     public final void setImgPath(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imgPath = str;
     }
 
     public final void setText(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
 
@@ -220,7 +220,7 @@ public final class GraphicItem implements Parcelable {
         if (this.id != graphicItem.id) {
             return false;
         }
-        if (!j_2.a(this.uuid, graphicItem.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, graphicItem.uuid)) {
             return false;
         }
         if (this.type != graphicItem.type) {
@@ -229,19 +229,19 @@ public final class GraphicItem implements Parcelable {
         if (this.bgMode != graphicItem.bgMode) {
             return false;
         }
-        if (!j_2.a(this.imgPath, graphicItem.imgPath)) {
+        if (!Intrinsics.areEqual(this.imgPath, graphicItem.imgPath)) {
             return false;
         }
-        if (!j_2.a(this.imgUri, graphicItem.imgUri)) {
+        if (!Intrinsics.areEqual(this.imgUri, graphicItem.imgUri)) {
             return false;
         }
-        if (!j_2.a(this.text, graphicItem.text)) {
+        if (!Intrinsics.areEqual(this.text, graphicItem.text)) {
             return false;
         }
-        if (!j_2.a(this.bgColor, graphicItem.bgColor)) {
+        if (!Intrinsics.areEqual(this.bgColor, graphicItem.bgColor)) {
             return false;
         }
-        if (!j_2.a(this.fontColor, graphicItem.fontColor)) {
+        if (!Intrinsics.areEqual(this.fontColor, graphicItem.fontColor)) {
             return false;
         }
         if (Float.compare(this.fontStrokeWidth, graphicItem.fontStrokeWidth) != 0) {
@@ -259,7 +259,7 @@ public final class GraphicItem implements Parcelable {
         if (this.selected != graphicItem.selected) {
             return false;
         }
-        if (!j_2.a(this.fontFilePath, graphicItem.fontFilePath)) {
+        if (!Intrinsics.areEqual(this.fontFilePath, graphicItem.fontFilePath)) {
             return false;
         }
         if (this.x != graphicItem.x) {
@@ -274,7 +274,7 @@ public final class GraphicItem implements Parcelable {
         if (this.height != graphicItem.height) {
             return false;
         }
-        if (!j_2.a(this.deviceId, graphicItem.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, graphicItem.deviceId)) {
             return false;
         }
         if (this.createdTime != graphicItem.createdTime) {
@@ -285,7 +285,7 @@ public final class GraphicItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order must match the order CREATOR reads fields back; adding, removing or
         // reordering a write breaks reading of parcels written the other way.
         dest.writeInt(this.id);

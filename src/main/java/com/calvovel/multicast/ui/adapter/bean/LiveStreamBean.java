@@ -4,7 +4,7 @@ import util.HashingUtil;
 
 import beans.LiveStreamBeanCreator;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,28 +51,28 @@ public final class LiveStreamBean implements Parcelable {
             return false;
         }
         LiveStreamBean liveStreamBean = (LiveStreamBean) obj;
-        if (!j_2.a(this.name, liveStreamBean.name)) {
+        if (!Intrinsics.areEqual(this.name, liveStreamBean.name)) {
             return false;
         }
-        if (!j_2.a(this.rtmpUrl, liveStreamBean.rtmpUrl)) {
+        if (!Intrinsics.areEqual(this.rtmpUrl, liveStreamBean.rtmpUrl)) {
             return false;
         }
-        if (!j_2.a(this.streamKey, liveStreamBean.streamKey)) {
+        if (!Intrinsics.areEqual(this.streamKey, liveStreamBean.streamKey)) {
             return false;
         }
-        if (!j_2.a(this.platformInfoBean, liveStreamBean.platformInfoBean)) {
+        if (!Intrinsics.areEqual(this.platformInfoBean, liveStreamBean.platformInfoBean)) {
             return false;
         }
         if (this.selectedServerIndex != liveStreamBean.selectedServerIndex) {
             return false;
         }
-        if (!j_2.a(this.token, liveStreamBean.token)) {
+        if (!Intrinsics.areEqual(this.token, liveStreamBean.token)) {
             return false;
         }
-        if (!j_2.a(this.refreshToken, liveStreamBean.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, liveStreamBean.refreshToken)) {
             return false;
         }
-        if (!j_2.a(this.userName, liveStreamBean.userName)) {
+        if (!Intrinsics.areEqual(this.userName, liveStreamBean.userName)) {
             return false;
         }
         return this.isUsePresetParams == liveStreamBean.isUsePresetParams;
@@ -104,7 +104,7 @@ public final class LiveStreamBean implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order must match what LiveStreamBeanCreator reads back; change both together.
         dest.writeString(this.name);
         dest.writeString(this.rtmpUrl);

@@ -5,16 +5,16 @@ import app.monitor.ObjectFactory;
 import app.director2.DirectorViewModel;
 import app.director2.CyviTorSaver;
 
-import app.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.CyviTorPagerAdapter;
 import app.ui.binding.TabSelectListener;
 import app.ui.binding.ValueCollector;
 import app.ui.binding.ViewModelProducer;
 
-import app.lazy.ViewModelLazyDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
@@ -24,20 +24,22 @@ import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.databinding.ActivityCyviTorBinding;
 
-import app.coroutines.Concurrency;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
-import app.flow.ZippedFlow;
-import app.flow.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CyviTorActivity extends BaseActivity<ActivityCyviTorBinding> {
-    public final ViewModelLazyDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public final List<BaseFragment<?>> fragments;
 
     public CyviTorActivity() {
         CyviTorActivity activity = this;
-        this.viewModel = new ViewModelLazyDelegate(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(DirectorViewModel.class),
                 new ViewModelProducer(activity, 0),
                 new ObjectFactory(16),
@@ -45,7 +47,7 @@ public final class CyviTorActivity extends BaseActivity<ActivityCyviTorBinding> 
         );
         // The list order is the page order. DEFAULT_INDEX 0 is the unified page and 1 is the
         // single page.
-        this.fragments = ListUtils.listOf(
+        this.fragments = CollectionsKt.listOf(
                 new CyviTorUnifiedFragment(),
                 new CyviTorSingleFragment()
         );
@@ -67,7 +69,7 @@ public final class CyviTorActivity extends BaseActivity<ActivityCyviTorBinding> 
         getBinding().tabLayout.addOnTabSelectedListener(new TabSelectListener(this, DEFAULT_INDEX));
         // Collection of paramsHolder is bound to the activity lifecycle scope and stops when that
         // scope ends.
-        FlowBuilders.launchIn(new ZippedFlow(((DirectorViewModel) viewModel.getValue()).paramsHolder, new ValueCollector(this, null), 4), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(((DirectorViewModel) viewModel.getValue()).paramsHolder, new ValueCollector(this, null)), getLifecycleScope(this));
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class CyviTorActivity extends BaseActivity<ActivityCyviTorBinding> 
         DirectorViewModel value = (DirectorViewModel) viewModel.getValue();
         // The save runs in the view model's scope, not the activity's, so it can outlive this
         // pause. It is launched before super.onPause().
-        Concurrency.launch(ViewModelKt.getViewModelScope(value), null, null, new CyviTorSaver(value, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CyviTorSaver(value, null));
 
         super.onPause();
     }

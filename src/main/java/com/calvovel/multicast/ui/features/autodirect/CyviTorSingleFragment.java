@@ -4,7 +4,7 @@ import app.monitor.ObjectFactory;
 
 import app.seekbar.util.SpacingItemDecoration;
 
-import app.lazy.ViewModelLazyDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.CyviTorSingleSync;
 import app.ui.binding.CyviTorSingleStoreSupplier;
@@ -14,7 +14,7 @@ import app.cyvitor.CyviTorAdapter;
 
 import app.director2.DirectorViewModel;
 
-import app.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -24,13 +24,13 @@ import com.calvovel.multicast.ui.jni.DeviceManager;
 
 import java.util.ArrayList;
 
-import app.flow.ZippedFlow;
-import app.flow.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
 
 import app.selection.SelectionListener;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CyviTorSingleFragment extends BaseFragment<FragmentCyviTorSingleBinding> {
-    public final ViewModelLazyDelegate viewModel = new ViewModelLazyDelegate(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(DirectorViewModel.class),
             new CyviTorSingleStoreSupplier(this, 0),
             new ObjectFactory(17),
@@ -48,7 +48,7 @@ public final class CyviTorSingleFragment extends BaseFragment<FragmentCyviTorSin
     public final void initData() {
         // Collection of the shared paramsHolder ends when this fragment's lifecycle scope is
         // cancelled.
-        FlowBuilders.launchIn(new ZippedFlow(((DirectorViewModel) viewModel.getValue()).paramsHolder, new CyviTorSingleSync(this, null), 4), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(((DirectorViewModel) viewModel.getValue()).paramsHolder, new CyviTorSingleSync(this, null)), getLifecycleScope(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.seekbar.util.SpacingItemDecoration;
 import app.seekbar.util.DialogActionListener;
 import app.seekbar.util.SeekBarDispatcher;
 
-import app.lazy.ViewModelLazyDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.CyviTorUnifiedSync;
 import app.ui.binding.CyviTorUnifiedStoreSupplier;
@@ -16,7 +16,7 @@ import app.cyvitor.CyviTorSimpleAdapter;
 
 import app.director2.DirectorViewModel;
 
-import app.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,11 +26,11 @@ import com.calvovel.multicast.ui.jni.DeviceManager;
 
 import java.util.ArrayList;
 
-import app.flow.ZippedFlow;
-import app.flow.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CyviTorUnifiedFragment extends BaseFragment<FragmentCyviTorUnifiedBinding> {
-    public final ViewModelLazyDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public final ArrayList items = new ArrayList<>();
     /**
      * The adapter is built from the items list above, so keep that field as the same instance.
@@ -38,7 +38,7 @@ public final class CyviTorUnifiedFragment extends BaseFragment<FragmentCyviTorUn
     public final CyviTorSimpleAdapter adapter = new CyviTorSimpleAdapter(items);
 
     public CyviTorUnifiedFragment() {
-        this.viewModel = new ViewModelLazyDelegate(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(DirectorViewModel.class),
                 new CyviTorUnifiedStoreSupplier(this, 0),
                 new ObjectFactory(18),
@@ -50,7 +50,7 @@ public final class CyviTorUnifiedFragment extends BaseFragment<FragmentCyviTorUn
     public final void initData() {
         // Collection of the shared paramsHolder is bound to this fragment's lifecycle scope and
         // ends when that scope is cancelled.
-        FlowBuilders.launchIn(new ZippedFlow(((DirectorViewModel) viewModel.getValue()).paramsHolder, new CyviTorUnifiedSync(this, null), 4), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(((DirectorViewModel) viewModel.getValue()).paramsHolder, new CyviTorUnifiedSync(this, null)), getLifecycleScope(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.devicesetup;
 
-import startup.UnmatchedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.monitor.ObjectFactory;
 
@@ -11,16 +11,14 @@ import app.seekbar.util.SwitchSupplier;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import viewmodel.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import lazy.LazyBundle;
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import collection.CollectionOps;
-import collection.IterableOps;
-import collection.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.devicesetup.coroutines.WifiPasswordDialogState;
 import app.devicesetup.coroutines.ViewModelStoreSupplier;
@@ -61,8 +59,7 @@ import com.calvovel.multicast.ui.features.devicesetup.mock.SelectSetupWayNewFrag
 
 import app.auth.ToastUtil;
 
-import flow.ZippedFlow;
-import flow.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,6 +92,10 @@ import app.ble.gatt.MultiDeviceWifiRequest;
 import app.ble.gatt.WifiListCommand;
 import app.ble.gatt.WifiArrayCommand;
 import app.ble.gatt.ProvisionStatus;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Hosts the device setup flow. It opens either setup-way selection or device search, then turns
@@ -102,8 +103,8 @@ import app.ble.gatt.ProvisionStatus;
  */
 public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupBinding> {
     
-    public final LazyBundle targetDevices;
-    public final RetrofitBuilder viewModel;
+    public final Lazy targetDevices;
+    public final ViewModelLazy viewModel;
     public final Lazy listenerSwitch;
     
     /**
@@ -114,15 +115,15 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
     
     public DeviceSetupActivity() {
         ObjectFactory factory = new ObjectFactory(19);
-        this.viewModel = new RetrofitBuilder(
-                ClassReferences.kotlinClass(DeviceSetupViewModel.class),
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class),
                 new ViewModelStoreSupplier(this, 1), 
                 factory, 
                 new ViewModelStoreSupplier(this, 2)
         );
         
         SwitchSupplier listenerSwitchSupplier = new SwitchSupplier(5, this);
-        this.listenerSwitch = new Lazy(listenerSwitchSupplier);
+        this.listenerSwitch = LazyKt.lazy(listenerSwitchSupplier);
         // Defaults to an empty list when the argument is absent, which makes initView open
         // DeviceSearchFragment instead of SelectSetupWayNewFragment.
         this.targetDevices = argumentOf("targetDevices", new ArrayList());
@@ -144,11 +145,11 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
             ArrayList<Mc2Device> scanResults = ((ScanResultsAddedEvent) state).scanResults;
             // Presizes the list to the source size and collects one display name per device, in
             // scan order.
-            ArrayList<String> list = new ArrayList<>(IterableOps.collectionSizeOrDefault(scanResults));
+            ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanResults, 10));
             for (Mc2Device device : scanResults) {
                 list.add(device.getDeviceName());
             }
-            String deviceNames = CollectionOps.joinToString(list, null, null, null, null, 63);
+            String deviceNames = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
 
             // The joined names fill the format argument of the string resource, so every device
             // appears in a single message.
@@ -200,7 +201,7 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
 
             }
         } else {
-            throw new UnmatchedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -214,11 +215,11 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             builder.style = 1;
             ArrayList<Mc2Device> devices = ((ProvisionResultEvent) state).list;
-            ArrayList<String> list = new ArrayList<>(IterableOps.collectionSizeOrDefault(devices));
+            ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
             for (Mc2Device device : devices) {
                 list.add(device.getDeviceName());
             }
-            String deviceNames = CollectionOps.joinToString(list, null, null, null, null, 63);
+            String deviceNames = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
             builder.message = activity.getString(R.string.saved_devices_para_err, deviceNames);
             builder.positiveListener = new ResultMapper(8);
             builder.negativeListener = new DeviceDialogCallback(activity, 2, state);
@@ -228,7 +229,7 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
             // A SetupEvent ends the whole flow, not just the current fragment.
             activity.exitSetup();
         } else {
-            throw new UnmatchedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -254,7 +255,7 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
         } else if (state instanceof NoOpCallback) {
             activity.exitSetup();
         } else {
-            throw new UnmatchedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -269,7 +270,7 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
         ) {
             ToastUtil.showErrorText(activity.getString(R.string.configure_wifi_fail));
         } else if (!(state instanceof ApDeviceListCommandB)) {
-            throw new UnmatchedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -304,18 +305,18 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             builder.style = 1;
             ArrayList<Mc2Device> devices = ((MultiDeviceWifiRequest) state).devices;
-            ArrayList<String> list = new ArrayList<>(IterableOps.collectionSizeOrDefault(devices));
+            ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
             for (Mc2Device device : devices) {
                 list.add(device.getDeviceName());
             }
-            String deviceNames = CollectionOps.joinToString(list, null, null, null, null, 63);
+            String deviceNames = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
             builder.message = activity.getString(R.string.select_multi_connect, deviceNames);
             builder.positiveListener = new PasswordConfirmCallback(activity, state, 0);
             builder.negativeListener = new PasswordConfirmCallback(activity, state, 1);
             builder.create()
                     .show();
         } else if (!(state instanceof WifiArrayCommand)) {
-            throw new UnmatchedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -325,10 +326,9 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
      */
     @Override
     public final void initListener() {
-        FlowBuilders.launchCollect(new ZippedFlow(
+        FlowKt.launchIn(FlowKt.onEach(
                         getViewModel().errorEventsFlow,
-                        new DeviceSetupResumeCoroutine(this, null),
-                        4),
+                        new DeviceSetupResumeCoroutine(this, null)),
                 getLifecycleScope(this));
         
         // The back callback is registered with this activity as its lifecycle owner, so it is
@@ -336,63 +336,56 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
         getOnBackPressedDispatcher().addCallback(this, new PredictiveBackHandler(this));
         
         
-        FlowBuilders.launchCollect(
-                androidx.lifecycle.Y_2.e(
-                        new ZippedFlow(
+        FlowKt.launchIn(
+                FlowExtKt.flowWithLifecycle(
+                        FlowKt.onEach(
                                 getViewModel().devicesFlow,
-                                new LoadingDismissSuspend(this, null),
-                                4),
-                        getLifecycle()),
+                                new LoadingDismissSuspend(this, null)),
+                        getLifecycle(), Lifecycle.State.STARTED),
                 getLifecycleScope(this)
         );
         
-        FlowBuilders.launchCollect(
-                androidx.lifecycle.Y_2.e(
-                        new ZippedFlow(
+        FlowKt.launchIn(
+                FlowExtKt.flowWithLifecycle(
+                        FlowKt.onEach(
                                 getViewModel().operationStateFlow,
-                                new LoadingStateCollector(this, null),
-                                4),
-                        getLifecycle()),
+                                new LoadingStateCollector(this, null)),
+                        getLifecycle(), Lifecycle.State.STARTED),
                 getLifecycleScope(this)
         );
         
-        FlowBuilders.launchCollect(
-                new ZippedFlow(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         getViewModel().wifiEventsFlow,
-                        new DeviceSetupValueCoroutine(this, null),
-                        4),
+                        new DeviceSetupValueCoroutine(this, null)),
                 getLifecycleScope(this)
         );
         
-        FlowBuilders.launchCollect(
-                new ZippedFlow(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         getViewModel().scanEventsFlow,
-                        new DeviceSetupSecondCoroutine(this, null),
-                        4),
+                        new DeviceSetupSecondCoroutine(this, null)),
                 getLifecycleScope(this)
         );
         
-        FlowBuilders.launchCollect(
-                new ZippedFlow(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         getViewModel().connectEventsFlow,
-                        new DeviceSetupThirdCoroutine(this, null),
-                        4),
+                        new DeviceSetupThirdCoroutine(this, null)),
                 getLifecycleScope(this)
         );
         
-        FlowBuilders.launchCollect(
-                new ZippedFlow(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         getViewModel().passwordEventsFlow,
-                        new DeviceSetupFourthCoroutine(this, null),
-                        4),
+                        new DeviceSetupFourthCoroutine(this, null)),
                 getLifecycleScope(this)
         );
         
-        FlowBuilders.launchCollect(
-                new ZippedFlow(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         getViewModel().resultEventsFlow,
-                        new DeviceSetupFifthCoroutine(this, null),
-                        4),
+                        new DeviceSetupFifthCoroutine(this, null)),
                 getLifecycleScope(this)
         );
     }

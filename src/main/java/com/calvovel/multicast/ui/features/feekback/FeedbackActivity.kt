@@ -1,6 +1,5 @@
 package com.calvovel.multicast.ui.features.feekback
 
-import L6.m_2
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.WindowManager
@@ -55,7 +54,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         // already sees these values.
         adapter.apply {
             selectedPosition = 5
-            items = m_2.t0(5, items)
+            items = items.take(5)
             payload = this@FeedbackActivity
         }
         binding.feedbackList.apply {

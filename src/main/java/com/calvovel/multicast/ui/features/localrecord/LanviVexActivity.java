@@ -1,19 +1,19 @@
 package com.calvovel.multicast.ui.features.localrecord;
 
-import startup.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.audio.source.QualityProfile;
 
-import viewmodel.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.ui.binding.DeviceStateObserver;
 
-import app.collections.KotlinIntrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.os.StatFs;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleExtensions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.auth.FormatUtils;
@@ -50,11 +49,6 @@ import com.calvovel.multicast.ui.jni.DeviceManager;
 import com.calvovel.multicast.ui.jni.ResponseMapper;
 import com.calvovel.multicast.ui.jni.SourcesManager;
 
-import util.sequences.FilteredSequence;
-import sequences.GatedSequence;
-import util.sequences.IdentityTransform;
-import util.sequences.SequenceBuilders;
-import util.sequences.TransformedSequence;
 
 import app.lanvivex.DeviceListAdapter;
 import app.lanvivex.LanviVexCollectJob;
@@ -65,7 +59,7 @@ import lanvivex.QualityDismissListener;
 import lanvivex.RecordClickListener;
 import lanvivex.DialogLazyInit;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import ui.util.ViewModelProviderSource;
 
@@ -78,10 +72,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import flow.ZippedFlow;
-import flow.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
 
 import ui.util.DebouncedClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Lifecycle;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Record settings screen with two targets: phone storage (enableSwitch) and camera SD cards
@@ -90,9 +91,9 @@ import ui.util.DebouncedClickListener;
  */
 public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding> {
     public static final int $stable;
-    public final RetrofitBuilder recordViewModel = new RetrofitBuilder(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProviderSource(this, 0), new ComponentFactory(16), new ViewModelProviderSource(this, 1));
-    public final Lazy deviceQualityDialogLazy = new Lazy(new DialogLazyInit(this, 1));
-    public final Lazy sdcardQualityDialogLazy = new Lazy(new DialogLazyInit(this, 2));
+    public final ViewModelLazy recordViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProviderSource(this, 0), new ComponentFactory(16), new ViewModelProviderSource(this, 1));
+    public final Lazy deviceQualityDialogLazy = LazyKt.lazy(new DialogLazyInit(this, 1));
+    public final Lazy sdcardQualityDialogLazy = LazyKt.lazy(new DialogLazyInit(this, 2));
     /**
      * Read once when the activity is built. The adapter and the space checks share this list, but
      * startRecord reads the bundles again from DeviceManager.
@@ -100,7 +101,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
     public final List deviceBundles = DeviceManager.INSTANCE.getDeviceBundles();
     public final DeviceListAdapter bundleAdapter = new DeviceListAdapter(this.deviceBundles);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Lazy sdcardDialogLazy = new Lazy(new DialogLazyInit(this, 3));
+    public final Lazy sdcardDialogLazy = LazyKt.lazy(new DialogLazyInit(this, 3));
 
     static {
         $stable = 0;
@@ -118,10 +119,10 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
             lanviVexActivity.finish();
         } else {
             if (!(recordIntent instanceof RecordStart)) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             String string = lanviVexActivity.getString(R.string.record_setting_record_failed);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtil.showErrorText(string);
         }
     }
@@ -153,7 +154,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         // returns true whenever its switch is unchecked.
         if (recordToDevice && !hasPhoneStorageSpace()) {
             String string = getResources().getString(R.string.record_setting_disk_not_enough);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtil.showErrorText(string);
             ((ActivityLanviVexBinding) getBinding()).enableSwitch.setChecked(false);
         }
@@ -162,7 +163,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         if (recordToCamera && !hasCameraSdSpace()) {
             if (anyCameraHasSdCard()) {
                 String string2 = getResources().getString(R.string.record_setting_disk_not_enough);
-                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ToastUtil.showErrorText(string2);
             }
             ((ActivityLanviVexBinding) getBinding()).autoSwitch.setChecked(false);
@@ -173,11 +174,11 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
     @Override
     public final void initData() {
         DeviceManager.INSTANCE.getDeviceLiveData().observer(this, new DeviceStateObserver(7, this));
-        RetrofitBuilder retrofitBuilder = this.recordViewModel;
+        ViewModelLazy retrofitBuilder = this.recordViewModel;
         // This flow is collected for the whole lifecycle scope, while the next one is also bound
         // to the lifecycle through flowWithLifecycle.
-        FlowBuilders.launch(new ZippedFlow(((MainViewModel) retrofitBuilder.getValue()).repository, new LanviVexCollectJob(this, null), 4), getLifecycleScope(this));
-        FlowBuilders.launch(LifecycleExtensions.flowWithLifecycle(new ZippedFlow(((MainViewModel) retrofitBuilder.getValue()).settingsRepository, new LanviVexStateJob(this, null), 4), getLifecycle()), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(((MainViewModel) retrofitBuilder.getValue()).repository, new LanviVexCollectJob(this, null)), getLifecycleScope(this));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(((MainViewModel) retrofitBuilder.getValue()).settingsRepository, new LanviVexStateJob(this, null)), getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(this));
     }
 
     @Override
@@ -218,7 +219,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         if (!((ActivityLanviVexBinding) getBinding()).autoSwitch.isChecked()) {
             return true;
         }
-        Iterator it = new TransformedSequence(new GatedSequence(new TransformedSequence(new FilteredSequence(SequenceBuilders.sequenceOf(new List[]{this.deviceBundles}), new ResponseMapper(22), IdentityTransform.INSTANCE), new ResponseMapper(23), 2), true, new ResponseMapper(24)), new ResponseMapper(25), 2).iterator();
+        Iterator it = SequencesKt.map(SequencesKt.filter(SequencesKt.map(SequencesKt.flatMapIterable(SequencesKt.sequenceOf(new List[]{this.deviceBundles}), new ResponseMapper(22)), new ResponseMapper(23)), new ResponseMapper(24)), new ResponseMapper(25)).iterator();
         while (it.hasNext()) {
             // The cast to long happens before the shift, and >> 17 divides by 131072. Example:
             // 1,073,741,824 bytes >> 17 = 8192; with bitrate 8 the divisor is 8.125, giving about
@@ -234,7 +235,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
      * True when at least one bundle that passes the ResponseMapper(26) filter reports an SD card.
      */
     public final boolean anyCameraHasSdCard() {
-        Iterator it = new FilteredSequence(SequenceBuilders.sequenceOf(new List[]{this.deviceBundles}), new ResponseMapper(26), IdentityTransform.INSTANCE).iterator();
+        Iterator it = SequencesKt.flatMapIterable(SequencesKt.sequenceOf(new List[]{this.deviceBundles}), new ResponseMapper(26)).iterator();
         while (it.hasNext()) {
             if (((DeviceBundle) it.next()).getCameraDevice().getDeviceState().getSdExisted()) {
                 return true;
@@ -251,7 +252,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         long availableExternalSpace;
         // Unmounted storage counts as zero bytes, so the check below fails whenever the phone
         // switch is on.
-        if (KotlinIntrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             StatFs fs = new StatFs(externalStorageDirectory.getPath());
             long blockSizeLong = fs.getBlockSizeLong();
@@ -307,14 +308,14 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         }
         // Camera targets are bundles that have an SD card and pass the space test below. The phone
         // target travels separately as recordToDevice.
-        List targets = CollectionOps.toList(spaciousBundles);
+        List targets = CollectionsKt.toList(spaciousBundles);
         MainViewModel viewModel = (MainViewModel) this.recordViewModel.getValue();
-        CoroutineBuilders.launch(LifecycleExtensions.viewModelScope(viewModel), null, null, new SwitchSourcesRoutine(viewModel, targets, recordToDevice, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSourcesRoutine(viewModel, targets, recordToDevice, null));
     }
 
     public final void updateStorageInfo() {
         long totalExternalSpace;
-        if (KotlinIntrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             StatFs fs = new StatFs(externalStorageDirectory.getPath());
             long blockSizeLong = fs.getBlockSizeLong();
@@ -323,7 +324,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
             totalExternalSpace = 0L;
         }
         long availableExternalSpace;
-        if (KotlinIntrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             StatFs fs = new StatFs(externalStorageDirectory.getPath());
             long blockSizeLong = fs.getBlockSizeLong();
@@ -333,7 +334,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         }
         long totalSpaceForUsage;
         // Unmounted storage gives zero for total, available and used alike.
-        if (KotlinIntrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             StatFs fs = new StatFs(externalStorageDirectory.getPath());
             long blockSizeLong = fs.getBlockSizeLong();
@@ -352,7 +353,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         LocalTime time = LocalTime.ofSecondOfDay(seconds % 86400);
         String format = String.format(Locale.getDefault(), "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf((ofSeconds.toDays() * 24) + time.getHour()), Integer.valueOf(time.getMinute()), Integer.valueOf(time.getSecond())}, 3));
         String string = getResources().getString(R.string.record_setting_available_space, format);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((ActivityLanviVexBinding) getBinding()).valueText.setText(FormatUtils.formatBytes(usedExternalSpace));
         ((ActivityLanviVexBinding) getBinding()).labelText.setText(FormatUtils.formatBytes(totalExternalSpace));
         ((ActivityLanviVexBinding) getBinding()).titleText.setText(deviceQualityProfile.label);

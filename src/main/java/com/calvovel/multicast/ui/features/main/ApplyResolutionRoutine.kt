@@ -5,7 +5,7 @@ import com.calvovel.multicast.ui.activity.settings.InputQualityActivity.SubResol
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import app.main.DefaultValueProvider
 import kotlinx.coroutines.channels.ProducerScope
-import utils.awaitClosed
+import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Any?>.applyResolutionRoutine(bundle: DeviceBundle, bean: SubResolutionBean) {
     bundle.socketClient.api.setRecordResolution(
@@ -13,5 +13,5 @@ suspend fun ProducerScope<Any?>.applyResolutionRoutine(bundle: DeviceBundle, bea
     ).call(ConnectionResultHandler(this, bundle, 1))
     // The handler holds this producer, so suspending until it closes keeps the channel open for
     // the handler's result.
-    awaitClosed(this, DefaultValueProvider(7))
+    awaitClose(DefaultValueProvider(7) as () -> Unit)
 }

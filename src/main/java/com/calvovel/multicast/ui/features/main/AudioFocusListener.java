@@ -1,15 +1,16 @@
 package com.calvovel.multicast.ui.features.main;
 
 import android.media.AudioManager;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Forwards each focus change code, boxed as Integer, to the callback's c.
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final int arg;
-    public final k7.t_2 callback;
+    public final kotlinx.coroutines.channels.ProducerScope callback;
 
-    public AudioFocusListener(k7.t_2 callback, int flag) {
+    public AudioFocusListener(kotlinx.coroutines.channels.ProducerScope callback, int flag) {
         this.arg = flag;
         this.callback = callback;
     }
@@ -20,11 +21,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         switch (this.arg) {
             case 0:
             default:
-                ((k7.s_2) this.callback).c(Integer.valueOf(focusChange));
+                ChannelsKt.trySendBlocking(((kotlinx.coroutines.channels.ProducerScope) this.callback), Integer.valueOf(focusChange));
                 break;
 
             case 1:
-                ((k7.s_2) this.callback).c(Integer.valueOf(focusChange));
+                ChannelsKt.trySendBlocking(((kotlinx.coroutines.channels.ProducerScope) this.callback), Integer.valueOf(focusChange));
                 break;
         }
     }

@@ -2,12 +2,12 @@ package com.calvovel.multicast.ui.features.main;
 
 import android.os.Handler;
 
-import coroutineinternal.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
-import functions.Function2;
-import lang.Unit;
-import results.Results;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import tasks.DelayedRunnable;
 import app.auth.FormatUtils;
 
@@ -15,7 +15,7 @@ import app.auth.FormatUtils;
  * Coroutine body that reacts to each emitted LiveState2: it starts the repeating one-second tick
  * when live, and stops it and zeroes the count otherwise.
  */
-public final class BlinkTimerCoroutine extends SuspendLambda implements Function2 {
+public final class BlinkTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MainViewModel owner;
 
@@ -44,7 +44,7 @@ public final class BlinkTimerCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // state holds the LiveState2 that create stored for this run.
         if (((LiveState2) this.state).living) {
             PendingAction pendingAction = this.owner.audioCallbacks;

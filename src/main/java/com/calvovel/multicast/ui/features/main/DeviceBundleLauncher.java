@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import l7.l0_2;
 
 /**
- * Maps a device bundle to the result of l0_2.f over a StartSdRecordRoutine for that device. It
+ * Maps a device bundle to the result of callbackFlow over a StartSdRecordRoutine for that device. It
  * never suspends itself.
  */
 public final class DeviceBundleLauncher extends SuspendLambda implements Function2 {
@@ -38,7 +38,7 @@ public final class DeviceBundleLauncher extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DeviceBundle deviceBundle = (DeviceBundle) this.device;
-        Object flow = l0_2.f(new StartSdRecordRoutine(deviceBundle, null));
+        Object flow = FlowKt.callbackFlow(new StartSdRecordRoutine(deviceBundle, null));
         return flow;
     }
 

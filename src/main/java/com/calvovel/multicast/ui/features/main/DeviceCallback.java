@@ -5,16 +5,17 @@ import com.calvovel.multicast.connectivity.tcp.service.Callback;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Reports a device command's outcome to state; arg picks how success is handled.
  */
 public final class DeviceCallback implements Callback {
     public final int arg;
-    public final k7.t_2 state;
+    public final kotlinx.coroutines.channels.ProducerScope state;
     public final DeviceBundle device;
 
-    public DeviceCallback(k7.t_2 state, DeviceBundle device, int flag) {
+    public DeviceCallback(kotlinx.coroutines.channels.ProducerScope state, DeviceBundle device, int flag) {
         this.arg = flag;
         this.state = state;
         this.device = device;
@@ -28,7 +29,7 @@ public final class DeviceCallback implements Callback {
             default:
                 // A null throwable throws here, before W is reached.
                 Intrinsics.checkNotNullParameter(t, "t");
-                ((k7.s_2) this.state).W(null);
+                ((kotlinx.coroutines.channels.ProducerScope) this.state).close(null);
                 break;
         }
     }
@@ -43,17 +44,17 @@ public final class DeviceCallback implements Callback {
                 Intrinsics.checkNotNullParameter(resp, "result");
                 if (resp.isSuccess()) {
                     DeviceBundle device = this.device;
-                    ((k7.s_2) this.state).c(device);
+                    ChannelsKt.trySendBlocking(((kotlinx.coroutines.channels.ProducerScope) this.state), device);
                 }
-                ((k7.s_2) this.state).W(null);
+                ((kotlinx.coroutines.channels.ProducerScope) this.state).close(null);
                 break;
 
             default:
                 CommonResp cr = (CommonResp) result;
                 Intrinsics.checkNotNullParameter(cr, "result");
-                k7.s_2 handler = (k7.s_2) this.state;
-                handler.c(this.device);
-                handler.W(null);
+                kotlinx.coroutines.channels.ProducerScope handler = (kotlinx.coroutines.channels.ProducerScope) this.state;
+                ChannelsKt.trySendBlocking(handler, this.device);
+                handler.close(null);
                 break;
         }
     }

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import l7.l0_2;
 
 /**
- * Maps a device bundle to the result of l0_2.f over a StopSdRecordRoutine for that device. It does
+ * Maps a device bundle to the result of callbackFlow over a StopSdRecordRoutine for that device. It does
  * not suspend.
  */
 public final class DeviceRouter extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class DeviceRouter extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DeviceBundle deviceBundle = (DeviceBundle) this.device;
-        Object flow = l0_2.f(new StopSdRecordRoutine(deviceBundle, null));
+        Object flow = FlowKt.callbackFlow(new StopSdRecordRoutine(deviceBundle, null));
         return flow;
     }
 

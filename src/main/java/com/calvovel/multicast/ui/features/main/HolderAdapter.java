@@ -27,12 +27,21 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.facebook.FacebookSdk;
+import com.google.android.material.navigation.NavigationBarView;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import io.reactivex.rxjava3.functions.Consumer;
+import okhttp3.Route;
 
 /**
  * Each method casts target to the one type it needs, so the kind of object wrapped decides which
  * methods may be called; any other method fails the cast.
  */
-public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callback, x0.m_2 {
+public final class HolderAdapter implements n.i, f1.d_2, Consumer, s1.c_2, Callback, x0.m_2 {
     public Object target;
 
     public HolderAdapter(Object target) {
@@ -41,10 +50,10 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
 
     @Override
     public boolean i(n.k_2 menu, MenuItem menuItem) {
-        com.google.android.material.navigation.j_2 listener = ((X4.f_2) this.target).e;
+        NavigationBarView.OnItemSelectedListener listener = ((X4.f_2) this.target).e;
         // Returns true only when a listener exists and its c(menuItem) returns false; with no
         // listener the result is false.
-        return (listener == null || listener.c(menuItem)) ? false : true;
+        return (listener == null || listener.onNavigationItemSelected(menuItem)) ? false : true;
     }
 
     @Override
@@ -52,9 +61,9 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         FirmwareVersion firmwareVersion = (FirmwareVersion) obj;
-        Y6.j_2.e(firmwareVersion, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firmwareVersion, "it");
         DeviceListAdapter deviceListAdapter = ((VideoSourceFragment) this.target).adapter;
         // Stores the firmware on the adapter and then rebinds every row, because the adapter is
         // not told which rows changed.
@@ -147,7 +156,7 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
     }
 
     public void logEvent(Bundle bundle, String name) {
-        y3.q_2 sdk = y3.q_2.a;
+        FacebookSdk sdk = FacebookSdk.INSTANCE;
         // When y3.D_2.c() is false the event is dropped, not queued.
         if (y3.D_2.c()) {
             ((z3.k_2) this.target).f(bundle, name);
@@ -165,8 +174,8 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
 
     @Override
     public void onFailure(Throwable t) {
-        Y6.j_2.e(t, "t");
-        ((X6.l_2) this.target).invoke(null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+        ((kotlin.jvm.functions.Function1) this.target).invoke(null);
     }
 
     public void onPreview(B0.J_2 dispatcher) {
@@ -174,8 +183,8 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
 
     @Override
     public void onSuccess(Object result) {
-        Y6.j_2.e(result, "result");
-        ((X6.l_2) this.target).invoke(result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        ((kotlin.jvm.functions.Function1) this.target).invoke(result);
     }
 
     public HolderAdapter() {
@@ -189,7 +198,7 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
         switch (kind) {
             case 11: {
                 TimeUnit unit = TimeUnit.MINUTES;
-                Y6.j_2.e(unit, "timeUnit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "timeUnit");
                 this.target = new w7.l_2(v7.d_2.h, unit);
                 return;
             }
@@ -201,9 +210,9 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
                 this.target = new LinkedHashSet<>();
                 return;
             case 19: {
-                SharedPreferences sharedPreferences = y3.q_2.a()
+                SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
-                Y6.j_2.d(sharedPreferences,
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                         "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AuthenticationTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                 this.target = sharedPreferences;
                 return;
@@ -230,8 +239,8 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
     /**
      * Locks this instance; any other access to the same set has to hold this lock too.
      */
-    public synchronized void removeRoute(s7.B_2 route) {
-        Y6.j_2.e(route, "route");
+    public synchronized void removeRoute(Route route) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) this.target).remove(route);
     }
 
@@ -250,12 +259,12 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
     public void shutdown() {
     }
 
-    public void applyRefreshState(j6.b_2 state) {
+    public void applyRefreshState(RefreshState state) {
         // Branches on the state's declaration order; states without a case are applied as they are
         switch (state.ordinal()) {
             case 0:
-                j6.b_2 current = ((SmartRefreshLayout) this.target).J0;
-                j6.b_2 none = j6.b_2.None;
+                RefreshState current = ((SmartRefreshLayout) this.target).J0;
+                RefreshState none = RefreshState.None;
                 // At the None state, or with the spinner away from 0, the state is left alone. A
                 // nonzero spinner is first animated back to 0.
                 if (current == none || ((SmartRefreshLayout) this.target).b != 0) {
@@ -268,94 +277,94 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
                 ((SmartRefreshLayout) this.target).t(none);
                 return;
             case 1:
-                // Commits the state through t only when J0.e is clear and q(B) holds; otherwise
+                // Commits the state through t only when J0.isOpening is clear and q(B) holds; otherwise
                 // only the vice state changes.
-                if (((SmartRefreshLayout) this.target).J0.e || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.PullDownToRefresh);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullDownToRefresh);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.PullDownToRefresh);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.PullDownToRefresh);
                     return;
                 }
             case 2:
                 if (!((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).C)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.PullUpToLoad);
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpToLoad);
                     return;
                 }
                 // Even when q(C) holds, the T, H and U flags all together keep the change to the
                 // vice state.
-                if (((SmartRefreshLayout) this.target).J0.e || ((SmartRefreshLayout) this.target).J0.f || (((SmartRefreshLayout) this.target).T && ((SmartRefreshLayout) this.target).H && ((SmartRefreshLayout) this.target).U)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.PullUpToLoad);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || ((SmartRefreshLayout) this.target).J0.isFinishing || (((SmartRefreshLayout) this.target).T && ((SmartRefreshLayout) this.target).H && ((SmartRefreshLayout) this.target).U)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpToLoad);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.PullUpToLoad);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.PullUpToLoad);
                     return;
                 }
             case 5:
-                if (((SmartRefreshLayout) this.target).J0.e || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.ReleaseToRefresh);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToRefresh);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.ReleaseToRefresh);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.ReleaseToRefresh);
                     return;
                 }
             case 3:
-                if (((SmartRefreshLayout) this.target).J0.e || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.PullDownCanceled);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullDownCanceled);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.PullDownCanceled);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.PullDownCanceled);
                     // A committed cancel passes straight on to None in the same call.
-                    applyRefreshState(j6.b_2.None);
+                    applyRefreshState(RefreshState.None);
                     return;
                 }
             case 4:
-                if (((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).C) && !((SmartRefreshLayout) this.target).J0.e) {
+                if (((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).C) && !((SmartRefreshLayout) this.target).J0.isOpening) {
                     if (((SmartRefreshLayout) this.target).T && ((SmartRefreshLayout) this.target).H && ((SmartRefreshLayout) this.target).U) {
-                        ((SmartRefreshLayout) this.target).setViceState(j6.b_2.PullUpCanceled);
+                        ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpCanceled);
                         return;
                     } else {
-                        ((SmartRefreshLayout) this.target).t(j6.b_2.PullUpCanceled);
-                        applyRefreshState(j6.b_2.None);
+                        ((SmartRefreshLayout) this.target).t(RefreshState.PullUpCanceled);
+                        applyRefreshState(RefreshState.None);
                         return;
                     }
                 }
-                ((SmartRefreshLayout) this.target).setViceState(j6.b_2.PullUpCanceled);
+                ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpCanceled);
                 return;
             case 6:
                 if (!((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).C)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.ReleaseToLoad);
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToLoad);
                     return;
                 }
-                if (((SmartRefreshLayout) this.target).J0.e || ((SmartRefreshLayout) this.target).J0.f || (((SmartRefreshLayout) this.target).T && ((SmartRefreshLayout) this.target).H && ((SmartRefreshLayout) this.target).U)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.ReleaseToLoad);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || ((SmartRefreshLayout) this.target).J0.isFinishing || (((SmartRefreshLayout) this.target).T && ((SmartRefreshLayout) this.target).H && ((SmartRefreshLayout) this.target).U)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToLoad);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.ReleaseToLoad);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.ReleaseToLoad);
                     return;
                 }
             case 10:
-                if (((SmartRefreshLayout) this.target).J0.e || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).C)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.LoadReleased);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).C)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.LoadReleased);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.LoadReleased);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.LoadReleased);
                     return;
                 }
             case 9:
-                if (((SmartRefreshLayout) this.target).J0.e || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.RefreshReleased);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.RefreshReleased);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.RefreshReleased);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.RefreshReleased);
                     return;
                 }
             case 7:
-                if (((SmartRefreshLayout) this.target).J0.e || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
-                    ((SmartRefreshLayout) this.target).setViceState(j6.b_2.ReleaseToTwoLevel);
+                if (((SmartRefreshLayout) this.target).J0.isOpening || !((SmartRefreshLayout) this.target).q(((SmartRefreshLayout) this.target).B)) {
+                    ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToTwoLevel);
                     return;
                 } else {
-                    ((SmartRefreshLayout) this.target).t(j6.b_2.ReleaseToTwoLevel);
+                    ((SmartRefreshLayout) this.target).t(RefreshState.ReleaseToTwoLevel);
                     return;
                 }
             case 11:
@@ -375,9 +384,9 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
         // An unchanged spinner is still handled while the header's or footer's g() is true;
         // otherwise there is nothing to update.
         if (layout.b == spinner) {
-            i6.c_2 header = layout.D0;
+            RefreshHeader header = layout.D0;
             if (header == null || !((m6.a_2) header).g()) {
-                i6.b_2 footer = layout.E0;
+                RefreshFooter footer = layout.E0;
                 if (footer == null || !((m6.a_2) footer).g()) {
                     return;
                 }
@@ -387,32 +396,32 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
         int oldSpinner = layout.b;
         layout.b = spinner;
         if (dragging) {
-            j6.b_2 viceState = layout.K0;
-            if (viceState.d || viceState.e) {
+            RefreshState viceState = layout.K0;
+            if (viceState.isDragging || viceState.isOpening) {
                 float headerRate = layout.A0;
                 // A rate below 10 multiplies the header height; 10 or more is taken as pixels.
                 // Rate 1.5 with height 100 triggers above 150, and rate 80 triggers above 80.
                 if (spinner > (headerRate < 10.0f ? headerRate * layout.s0 : headerRate)) {
                     // ReleaseToTwoLevel is never replaced by ReleaseToRefresh here.
-                    if (layout.J0 != j6.b_2.ReleaseToTwoLevel) {
-                        layout.I0.applyRefreshState(j6.b_2.ReleaseToRefresh);
+                    if (layout.J0 != RefreshState.ReleaseToTwoLevel) {
+                        layout.I0.applyRefreshState(RefreshState.ReleaseToRefresh);
                     }
                 } else {
                     float footerRate = layout.B0;
                     // Pulling up makes the spinner negative, so the footer test uses its negation.
                     // Nothing changes on this side while T is set.
                     if (-spinner > (footerRate < 10.0f ? footerRate * layout.u0 : footerRate) && !layout.T) {
-                        layout.I0.applyRefreshState(j6.b_2.ReleaseToLoad);
+                        layout.I0.applyRefreshState(RefreshState.ReleaseToLoad);
                     } else if (spinner < 0 && !layout.T) {
-                        layout.I0.applyRefreshState(j6.b_2.PullUpToLoad);
+                        layout.I0.applyRefreshState(RefreshState.PullUpToLoad);
                     } else if (spinner > 0) {
-                        layout.I0.applyRefreshState(j6.b_2.PullDownToRefresh);
+                        layout.I0.applyRefreshState(RefreshState.PullDownToRefresh);
                     }
                 }
             }
         }
         o6.a_2 content = layout.F0;
-        j6.c_2 translateStyle = j6.c_2.d;
+        SpinnerStyle translateStyle = SpinnerStyle.Translate;
         if (content != null) {
             int offset;
             boolean shouldMove;
@@ -445,15 +454,15 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
             if (shouldMove) {
                 layout.F0.b(offset, layout.s, layout.t);
                 if (layout.T && layout.U && layout.H) {
-                    i6.a_2 footerView = layout.E0;
-                    if (footerView instanceof i6.b_2 && footerView.getSpinnerStyle() == translateStyle && layout.q(layout.C)) {
+                    RefreshComponent footerView = layout.E0;
+                    if (footerView instanceof RefreshFooter && footerView.getSpinnerStyle() == translateStyle && layout.q(layout.C)) {
                         // Clamped so the footer is never translated by a negative offset.
                         layout.E0.getView().setTranslationY(Math.max(0, offset));
                     }
                 }
                 boolean headerEnabled = layout.D;
-                j6.c_2 drawStyle = j6.c_2.e;
-                i6.a_2 headerPart;
+                SpinnerStyle drawStyle = SpinnerStyle.FixedBehind;
+                RefreshComponent headerPart;
                 boolean headerNeedsDraw;
                 // A nonzero M0 set by setIndicatorState forces a redraw even when the header's
                 // draw style does not.
@@ -462,7 +471,7 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
                 } else {
                     headerNeedsDraw = true;
                 }
-                i6.a_2 footerPart;
+                RefreshComponent footerPart;
                 boolean footerNeedsDraw;
                 if ((!layout.E || (footerPart = layout.E0) == null || footerPart.getSpinnerStyle() != drawStyle) && layout.N0 == 0) {
                     footerNeedsDraw = false;
@@ -485,7 +494,7 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
             float percent = headerOffset * 1.0f / (triggerRate < 10.0f ? triggerRate * headerHeight : triggerRate);
             // After RefreshFinish the header is still updated when not dragging, even with q(B)
             // false.
-            if (layout.q(layout.B) || layout.J0 == j6.b_2.RefreshFinish && !dragging) {
+            if (layout.q(layout.B) || layout.J0 == RefreshState.RefreshFinish && !dragging) {
                 // The header is only repositioned and notified when the spinner value actually
                 // changed.
                 if (oldSpinner != layout.b) {
@@ -529,7 +538,7 @@ public final class HolderAdapter implements n.i, f1.d_2, x6.a_2, s1.c_2, Callbac
             float percent = footerOffset * 1.0f / (triggerRate < 10.0f ? triggerRate * footerHeight : triggerRate);
             // After LoadFinish the footer is still updated when not dragging, even with q(C)
             // false.
-            if (layout.q(layout.C) || layout.J0 == j6.b_2.LoadFinish && !dragging) {
+            if (layout.q(layout.C) || layout.J0 == RefreshState.LoadFinish && !dragging) {
                 if (oldSpinner != layout.b) {
                     if (layout.E0.getSpinnerStyle() == translateStyle) {
                         layout.E0.getView().setTranslationY(layout.b);

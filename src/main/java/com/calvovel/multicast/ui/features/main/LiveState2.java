@@ -9,7 +9,7 @@ public final class LiveState2 {
     public final long livingSeconds;
 
     public LiveState2(long livingSeconds, List livePlatformBeans, boolean living) {
-        Y6.j_2.e(livePlatformBeans, "livePlatformBeans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(livePlatformBeans, "livePlatformBeans");
         this.living = living;
         this.livingSeconds = livingSeconds;
         this.livePlatformBeans = livePlatformBeans;
@@ -25,7 +25,7 @@ public final class LiveState2 {
         }
         LiveState2 liveState = (LiveState2) obj;
         // Two states are equal only if living, livingSeconds and the list are all equal.
-        if (this.living != liveState.living || this.livingSeconds != liveState.livingSeconds || !Y6.j_2.a(this.livePlatformBeans, liveState.livePlatformBeans)) {
+        if (this.living != liveState.living || this.livingSeconds != liveState.livingSeconds || !kotlin.jvm.internal.Intrinsics.areEqual(this.livePlatformBeans, liveState.livePlatformBeans)) {
             return false;
         }
         return true;
@@ -47,7 +47,7 @@ public final class LiveState2 {
      * flags is ignored; this gives 0 seconds, not living, and the L6.u_2.a list.
      */
     public LiveState2(int flags) {
-        this(0L, L6.u_2.a, false);
+        this(0L, kotlin.collections.EmptyList.INSTANCE, false);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class LiveState2 {
             beans = liveState.livePlatformBeans;
         }
         liveState.getClass();
-        Y6.j_2.e(beans, "livePlatformBeans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beans, "livePlatformBeans");
         return new LiveState2(livingSeconds, beans, living);
     }
 }

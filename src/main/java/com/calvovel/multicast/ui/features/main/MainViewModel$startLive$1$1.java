@@ -8,6 +8,10 @@ import com.calvovel.multicast.ui.activity.LiveActivity;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Push callback for one live start. URL errors go to LiveUrlErrorCoroutine and low levels to
@@ -35,9 +39,9 @@ public final class MainViewModel$startLive$1$1 implements PushCallback {
             ArrayList<LiveActivity.PushBean> list = this.pushBeanList;
             int index = this.resolutionIndex;
             mainViewModel.getClass();
-            g0.a_2 scope = androidx.lifecycle.Y_2.h(mainViewModel);
+            g0.a_2 scope = ViewModelKt.getViewModelScope(mainViewModel);
             LiveUrlErrorCoroutine coroutine = new LiveUrlErrorCoroutine(this.viewModel, url, list, index, null);
-            i7.t_2.k(scope, mainViewModel.executorDispatcher, null, coroutine, 2);
+            BuildersKt.launch(scope, mainViewModel.executorDispatcher, CoroutineStart.DEFAULT, coroutine);
         }
     }
 
@@ -52,9 +56,9 @@ public final class MainViewModel$startLive$1$1 implements PushCallback {
                 // Starts at 0, so the first low level notifies at once. For example, a notice at
                 // 100000 ms suppresses one at 125000 but not one at 130001.
                 this.lastNotifyTime = currentTime;
-                g0.a_2 scope = androidx.lifecycle.Y_2.h(this.viewModel);
+                g0.a_2 scope = ViewModelKt.getViewModelScope(this.viewModel);
                 WaitForStateCoroutine coroutine = new WaitForStateCoroutine(this.viewModel, bitrate, level, null);
-                i7.t_2.k(scope, null, null, coroutine, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
 
         }

@@ -9,7 +9,7 @@ public final class PlatformsLoaded implements UiState {
     public final boolean loading;
 
     public PlatformsLoaded(ArrayList livePlatformBeans, boolean loading) {
-        Y6.j_2.e(livePlatformBeans, "livePlatformBeans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(livePlatformBeans, "livePlatformBeans");
         this.loading = loading;
     }
 }

@@ -1,20 +1,21 @@
 package com.calvovel.multicast.ui.features.main;
 
 import android.os.Build;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
-import l7.l0_2;
 
-public final class ProfileInstallCoroutine extends Q6.h_2 implements X6.p_2 {
+public final class ProfileInstallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final MainViewModel viewModel;
 
-    public ProfileInstallCoroutine(MainViewModel mainViewModel, O6.f_2 continuation) {
+    public ProfileInstallCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final O6.f_2 create(Object value, O6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance holding its own scope.
         ProfileInstallCoroutine profileInstallCoroutine = new ProfileInstallCoroutine(this.viewModel, continuation);
         profileInstallCoroutine.scope = value;
@@ -23,8 +24,8 @@ public final class ProfileInstallCoroutine extends Q6.h_2 implements X6.p_2 {
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        ProfileInstallCoroutine profileInstallCoroutine = (ProfileInstallCoroutine) create((i7.r_2) input, (O6.f_2) continuation);
-        K6.o_2 unit = K6.o_2.a;
+        ProfileInstallCoroutine profileInstallCoroutine = (ProfileInstallCoroutine) create((kotlinx.coroutines.CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body once, right away; its return value is dropped and unit is returned.
         profileInstallCoroutine.invokeSuspend(unit);
         return unit;
@@ -32,20 +33,20 @@ public final class ProfileInstallCoroutine extends Q6.h_2 implements X6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P6.a_2 suspended = P6.a_2.COROUTINE_SUSPENDED;
-        U3.b_2.A(result);
-        i7.r_2 coroutineScope = (i7.r_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         HolderAdapter holderAdapter = this.viewModel.cameraRepository;
         holderAdapter.getClass();
-        l7.c_2 flow;
+        Flow flow;
         // AudioFocusRequest exists only from API 26, so older versions take the compat path.
         if (Build.VERSION.SDK_INT >= 26) {
-            flow = l0_2.f(new AudioFocusRequestCoroutine(holderAdapter, null));
+            flow = FlowKt.callbackFlow(new AudioFocusRequestCoroutine(holderAdapter, null));
         } else {
-            flow = l0_2.f(new AudioFocusCompatCoroutine(holderAdapter, null));
+            flow = FlowKt.callbackFlow(new AudioFocusCompatCoroutine(holderAdapter, null));
         }
         // The combined flow is started in the scope passed to this coroutine.
-        l0_2.u(new l7.B_2(flow, new AudioPlaybackCoroutine(2, null), 4), coroutineScope);
-        return K6.o_2.a;
+        FlowKt.launchIn(FlowKt.onEach(flow, new AudioPlaybackCoroutine(2, null)), coroutineScope);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.RecordState
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import app.main.DefaultValueProvider
 import kotlinx.coroutines.channels.ProducerScope
-import utils.awaitClosed
+import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Any?>.startSdRecordRoutine(bundle: DeviceBundle) {
     // Mirrors stopSdRecordRoutine, differing only in RecordState.ON and passing 0 where it passes
@@ -12,5 +12,5 @@ suspend fun ProducerScope<Any?>.startSdRecordRoutine(bundle: DeviceBundle) {
     bundle.socketClient.setSdRecordState(RecordState.ON).call(DeviceCallback(
         this, bundle, 0,
     ))
-    awaitClosed(this, DefaultValueProvider(7))
+    awaitClose(DefaultValueProvider(7) as () -> Unit)
 }

@@ -4,12 +4,12 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.RecordState
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import app.main.DefaultValueProvider
 import kotlinx.coroutines.channels.ProducerScope
-import utils.awaitClosed
+import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Any?>.stopSdRecordRoutine(bundle: DeviceBundle) {
     bundle.socketClient.setSdRecordState(RecordState.OFF).call(DeviceCallback(this,
         bundle, 1))
     // The producer must not return before DeviceCallback replies, so this suspends until the
     // channel closes.
-    awaitClosed(this, DefaultValueProvider(7))
+    awaitClose(DefaultValueProvider(7) as () -> Unit)
 }

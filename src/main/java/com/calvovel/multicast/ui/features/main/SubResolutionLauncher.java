@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import l7.l0_2;
 
 /**
- * Turns a device bundle into the result of l0_2.f over an ApplyResolutionRoutine for the
+ * Turns a device bundle into the result of callbackFlow over an ApplyResolutionRoutine for the
  * sub-resolution captured at construction.
  */
 public final class SubResolutionLauncher extends SuspendLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class SubResolutionLauncher extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         DeviceBundle deviceBundle = (DeviceBundle) this.device;
         ApplyResolutionRoutine payload = new ApplyResolutionRoutine(deviceBundle, this.subResolution, null);
-        Object flow = l0_2.f(payload);
+        Object flow = FlowKt.callbackFlow(payload);
         return flow;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import l7.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tasks.RunnableTask;
 
@@ -35,7 +35,7 @@ public final class TimerToggleAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TimerToggleAction) create((i7.r_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimerToggleAction) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class TimerToggleAction extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MainViewModel mainViewModel = viewModel;
-        v0_2 mutableStateFlow = mainViewModel.recordingStateFlow;
+        MutableStateFlow mutableStateFlow = mainViewModel.recordingStateFlow;
         // Compare-and-set retry: reread and retry until no concurrent update lands in between, so
         // the swap never overwrites a newer state.
         while (true) {
-            Object currentValue = mutableStateFlow.j();
+            Object currentValue = mutableStateFlow.getValue();
             RecordUiState newValue = (RecordUiState) currentValue;
             // Only the recording flag changes; recordSeconds is carried over from the value
             // actually being replaced.
-            if (mutableStateFlow.i(currentValue, new RecordUiState(newValue.recordSeconds, recording))) {
+            if (mutableStateFlow.compareAndSet(currentValue, new RecordUiState(newValue.recordSeconds, recording))) {
                 boolean isToggled = recording;
                 PendingAction pendingAction = mainViewModel.cameraCallbacks;
                 // Start the one-second ticking timer, or stop and reset it

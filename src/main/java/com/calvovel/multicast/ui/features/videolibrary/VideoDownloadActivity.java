@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.videolibrary;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -9,6 +9,7 @@ import app.video.DownloadAdapter;
 
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityVideoDownloadBinding;
+import kotlin.collections.ArraysKt;
 
 public final class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBinding> {
     public static final int DEFAULT_INDEX;
@@ -25,7 +26,7 @@ public final class VideoDownloadActivity extends BaseActivity<ActivityVideoDownl
         // Set before the items arrive, so clicks on the first rows already reach this activity.
         downloadAdapter2.listener = this;
         // Lists the static DownloadSource.items, so the rows are fixed for the life of the screen.
-        downloadAdapter2.updateItems(CollectionOps.asList(DownloadSource.items));
+        downloadAdapter2.updateItems(ArraysKt.asList(DownloadSource.items));
         ((ActivityVideoDownloadBinding) getBinding()).rvVideoDownload.setLayoutManager(new LinearLayoutManager(1));
         ((ActivityVideoDownloadBinding) getBinding()).rvVideoDownload.setAdapter(downloadAdapter2);
     }

@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.features.videolibrary;
 
 import app.ui.dialog.MultiTypeListAdapter;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import diff.ListDiffCallback;
 
@@ -29,7 +29,7 @@ public final class VideoLibraryActivity extends BaseActivity<ActivityVideoLibrar
         ArrayList items = adapter.items;
         // The old items are copied first, because the diff needs the old contents after the live
         // list is cleared.
-        ArrayList oldItems = CollectionOps.toArrayList(items);
+        ArrayList oldItems = new ArrayList(items);
         // The order is: diff against the snapshot, replace the list, then dispatch. Dispatching
         // earlier would tell the adapter about rows it does not hold yet.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(oldItems, deviceBundles, 1));

@@ -19,7 +19,7 @@ import app.download.VideoDownloadTask
 import java.util.concurrent.Executors
 import app.videolibrary.ui.VideoLibraryClickListener
 import permission.StoragePermissionCallback
-import util.PermissionUtil
+import androidx.core.content.ContextCompat as PermissionUtil
 
 class VideoLibraryItemsActivity : BaseActivity<ActivityVideoLibraryItemsBinding>() {
     private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")

@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.fragment.template;
 
 import decoration.ErrorCallback;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -11,21 +11,22 @@ import com.calvovel.multicast.databinding.FragmentSportTemplateBinding;
 
 import app.template.adapter.AdapterFactory;
 import app.template.adapter.SportTemplateAdapter;
+import kotlin.LazyKt;
 
 /**
  * Uses factory argument 3, with the same two-column layout and 8 dp spacing as the other template
  * fragments.
  */
 public final class SportTemplateFragment extends BaseFragment<FragmentSportTemplateBinding> {
-    public final Lazy adapter = new Lazy(new AdapterFactory(3, this));
+    public final Lazy adapter = LazyKt.lazy(new AdapterFactory(3, this));
 
     @Override
     public final void initView() {
 
         // 8 * density is 8 dp in pixels, e.g. 8 px at density 1.0.
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(I(), 2));
-        getBinding().recyclerView.i(new ErrorCallback(8 * I().getResources().getDisplayMetrics().density, 2, true));
-        getBinding().recyclerView.i(new ErrorCallback(8 * I().getResources().getDisplayMetrics().density));
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        getBinding().recyclerView.addItemDecoration(new ErrorCallback(8 * requireContext().getResources().getDisplayMetrics().density, 2, true));
+        getBinding().recyclerView.addItemDecoration(new ErrorCallback(8 * requireContext().getResources().getDisplayMetrics().density));
         // The cast must match what the factory builds for argument 3, or this throws
         // ClassCastException.
         getBinding().recyclerView.setAdapter((SportTemplateAdapter) adapter.getValue());

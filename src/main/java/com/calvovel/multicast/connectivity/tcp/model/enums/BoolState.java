@@ -1,8 +1,8 @@
 package com.calvovel.multicast.connectivity.tcp.model.enums;
 
-import builders.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries an integer code; here the code equals the ordinal, 0 and 1.

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.connectivity.tcp.model.enums;
 
-import builders.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The codes start at 1, so getValue is one more than the ordinal. Use getValue rather than ordinal

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.connectivity.tcp.model.enums;
 
-import builders.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Invalid takes -1, so every code is one less than its ordinal. For example, Ap has ordinal 3 and

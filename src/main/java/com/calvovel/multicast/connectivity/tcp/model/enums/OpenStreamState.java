@@ -1,8 +1,8 @@
 package com.calvovel.multicast.connectivity.tcp.model.enums;
 
-import builders.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * RTSP has code 1 here but code 0 in Protocol, so codes from the two enums are not

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.connectivity.tcp.model.enums;
 
-import builders.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The codes 0 to 3 match the ordinals in declaration order.

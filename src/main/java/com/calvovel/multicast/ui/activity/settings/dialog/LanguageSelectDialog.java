@@ -5,7 +5,7 @@ import app.ui.adapter.OptionAdapter;
 
 import binding.DialogBinder;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public final class LanguageSelectDialog extends CustomDialog<DialogLanguageSelec
 
     public LanguageSelectDialog(Context context) {
         super(context);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder<>(context, DialogLanguageSelectBinding.class);
         BindingCallback bindingCallback = new BindingCallback(context, 0, this);

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.devicepush.platforminfo;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.devicepush.platforminfo;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -58,8 +58,8 @@ public final class PlatformInfo implements Parcelable {
                         Integer customUrl) {
         // Gson can build instances without running this constructor, so these checks only cover
         // callers that construct directly.
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
-        KotlinIntrinsics.checkNotNullParameter(servers, "servers");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         this.name = name;
         this.common = common;
         this.streamKeyLink = streamKeyLink;
@@ -77,7 +77,7 @@ public final class PlatformInfo implements Parcelable {
     public static PlatformInfo copyWithServers(PlatformInfo platformInfo, ArrayList<Server> servers) {
         // Checks the source name here; the constructor then checks name again along with the new
         // servers list.
-        KotlinIntrinsics.checkNotNullParameter(platformInfo.name, "name");
+        Intrinsics.checkNotNullParameter(platformInfo.name, "name");
         return new PlatformInfo(platformInfo.name,
                 platformInfo.common,
                 platformInfo.streamKeyLink,
@@ -127,14 +127,14 @@ public final class PlatformInfo implements Parcelable {
             return false;
         }
         PlatformInfo platformInfo = (PlatformInfo) other;
-        return KotlinIntrinsics.areEqual(this.name, platformInfo.name)
-                && KotlinIntrinsics.areEqual(this.common, platformInfo.common)
-                && KotlinIntrinsics.areEqual(this.streamKeyLink, platformInfo.streamKeyLink)
-                && KotlinIntrinsics.areEqual(this.servers, platformInfo.servers)
-                && KotlinIntrinsics.areEqual(this.recommended, platformInfo.recommended)
-                && KotlinIntrinsics.areEqual(this.altNames, platformInfo.altNames)
-                && KotlinIntrinsics.areEqual(this.moreInfoLink, platformInfo.moreInfoLink)
-                && KotlinIntrinsics.areEqual(this.customUrl, platformInfo.customUrl);
+        return Intrinsics.areEqual(this.name, platformInfo.name)
+                && Intrinsics.areEqual(this.common, platformInfo.common)
+                && Intrinsics.areEqual(this.streamKeyLink, platformInfo.streamKeyLink)
+                && Intrinsics.areEqual(this.servers, platformInfo.servers)
+                && Intrinsics.areEqual(this.recommended, platformInfo.recommended)
+                && Intrinsics.areEqual(this.altNames, platformInfo.altNames)
+                && Intrinsics.areEqual(this.moreInfoLink, platformInfo.moreInfoLink)
+                && Intrinsics.areEqual(this.customUrl, platformInfo.customUrl);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class PlatformInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order is name, common, streamKeyLink, servers, recommended, altNames,
         // moreInfoLink, customUrl. PlatformInfoCreator reads in the same order.
         dest.writeString(this.name);
@@ -283,16 +283,16 @@ public final class PlatformInfo implements Parcelable {
                 return false;
             }
             Recommended recommended = (Recommended) other;
-            return KotlinIntrinsics.areEqual(this.keyint, recommended.keyint)
-                    && KotlinIntrinsics.areEqual(this.maxVideoBitrate, recommended.maxVideoBitrate)
-                    && KotlinIntrinsics.areEqual(this.maxAudioBitrate, recommended.maxAudioBitrate)
-                    && KotlinIntrinsics.areEqual(this.x264opts, recommended.x264opts)
-                    && KotlinIntrinsics.areEqual(this.profile, recommended.profile)
-                    && KotlinIntrinsics.areEqual(this.supportedResolutions, recommended.supportedResolutions)
-                    && KotlinIntrinsics.areEqual(this.maxFps, recommended.maxFps)
-                    && KotlinIntrinsics.areEqual(this.bitrateMatrix, recommended.bitrateMatrix)
-                    && KotlinIntrinsics.areEqual(this.output, recommended.output)
-                    && KotlinIntrinsics.areEqual(this.bframes, recommended.bframes);
+            return Intrinsics.areEqual(this.keyint, recommended.keyint)
+                    && Intrinsics.areEqual(this.maxVideoBitrate, recommended.maxVideoBitrate)
+                    && Intrinsics.areEqual(this.maxAudioBitrate, recommended.maxAudioBitrate)
+                    && Intrinsics.areEqual(this.x264opts, recommended.x264opts)
+                    && Intrinsics.areEqual(this.profile, recommended.profile)
+                    && Intrinsics.areEqual(this.supportedResolutions, recommended.supportedResolutions)
+                    && Intrinsics.areEqual(this.maxFps, recommended.maxFps)
+                    && Intrinsics.areEqual(this.bitrateMatrix, recommended.bitrateMatrix)
+                    && Intrinsics.areEqual(this.output, recommended.output)
+                    && Intrinsics.areEqual(this.bframes, recommended.bframes);
         }
 
         @Override
@@ -322,7 +322,7 @@ public final class PlatformInfo implements Parcelable {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel dest, int flags) {
-            KotlinIntrinsics.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Write order is keyint, maxVideoBitrate, maxAudioBitrate, x264opts, profile,
             // supportedResolutions, maxFps, bitrateMatrix, output, bframes. RecommendedCreator
             // reads in this order.
@@ -397,7 +397,7 @@ public final class PlatformInfo implements Parcelable {
             private final int maxBitrate;
 
             public BitrateMatrix(String res, int fps, int maxBitrate) {
-                KotlinIntrinsics.checkNotNullParameter(res, "res");
+                Intrinsics.checkNotNullParameter(res, "res");
                 this.res = res;
                 this.fps = fps;
                 this.maxBitrate = maxBitrate;
@@ -409,7 +409,7 @@ public final class PlatformInfo implements Parcelable {
                         return false;
                     }
                     BitrateMatrix bitrateMatrix = (BitrateMatrix) other;
-                    if (!KotlinIntrinsics.areEqual(this.res, bitrateMatrix.res)) {
+                    if (!Intrinsics.areEqual(this.res, bitrateMatrix.res)) {
                         return false;
                     }
                     if (!(this.fps == bitrateMatrix.fps)) {
@@ -439,7 +439,7 @@ public final class PlatformInfo implements Parcelable {
 
             @Override // android.os.Parcelable
             public void writeToParcel(Parcel dest, int flags) {
-                KotlinIntrinsics.checkNotNullParameter(dest, "dest");
+                Intrinsics.checkNotNullParameter(dest, "dest");
                 // Three fixed fields with no presence markers. BitrateMatrixCreator reads a
                 // string, then two ints, in this order.
                 dest.writeString(this.res);
@@ -462,8 +462,8 @@ public final class PlatformInfo implements Parcelable {
         private final String url;
 
         public Server(String name, String url) {
-            KotlinIntrinsics.checkNotNullParameter(name, "name");
-            KotlinIntrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.name = name;
             this.url = url;
         }
@@ -487,7 +487,7 @@ public final class PlatformInfo implements Parcelable {
                     return false;
                 }
                 Server server = (Server) other;
-                return KotlinIntrinsics.areEqual(this.name, server.name) && KotlinIntrinsics.areEqual(this.url, server.url);
+                return Intrinsics.areEqual(this.name, server.name) && Intrinsics.areEqual(this.url, server.url);
             }
             return true;
         }
@@ -507,7 +507,7 @@ public final class PlatformInfo implements Parcelable {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel dest, int flags) {
-            KotlinIntrinsics.checkNotNullParameter(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // Writes name then url; ServerCreator reads them in this order.
             dest.writeString(this.name);
             dest.writeString(this.url);

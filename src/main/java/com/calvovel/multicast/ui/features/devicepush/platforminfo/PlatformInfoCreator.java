@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.devicepush.platforminfo;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class PlatformInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String name = parcel.readString();
         // The presence marker comes first: 0 means null, otherwise the next int is the value, and
         // any non-zero int means true.

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.devicepush.platforminfo;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class RecommendedCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Each nullable number is a presence int, followed by the value only when that int is
         // non-zero.
         Integer keyint = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

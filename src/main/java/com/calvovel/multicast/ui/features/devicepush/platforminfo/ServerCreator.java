@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.devicepush.platforminfo;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 public final class ServerCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads name before url, matching Server.writeToParcel. A null string goes on to the
         // constructor's non-null checks.
         return new PlatformInfo.Server(parcel.readString(), parcel.readString());

@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.features.devicepush.platforms;
 
 import parcel.ParcelCreator;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ public class CommonPlatform implements IRtmpPlatform {
     public Integer rank;
 
     public CommonPlatform(PlatformInfo platformInfo) {
-        KotlinIntrinsics.checkNotNullParameter(platformInfo, "platformInfo");
+        Intrinsics.checkNotNullParameter(platformInfo, "platformInfo");
         this.platformInfo = platformInfo;
     }
 
@@ -34,7 +34,7 @@ public class CommonPlatform implements IRtmpPlatform {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only platformInfo is written, so ingestUrl, streamUrl, streamKey and rank never go into
         // the parcel.
         this.platformInfo.writeToParcel(parcel, flags);

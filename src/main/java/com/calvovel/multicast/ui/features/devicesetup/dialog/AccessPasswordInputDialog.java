@@ -3,12 +3,12 @@ package com.calvovel.multicast.ui.features.devicesetup.dialog;
 import listeners.BindingClickDispatcher;
 import app.audio.source.ClickDispatcher;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.BindingApplier;
+import kotlin.jvm.functions.Function2;
 import functions.Callback;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.CheckBox;
@@ -23,7 +23,7 @@ import com.calvovel.multicast.ui.custom.CustomPasswordEditText;
 public final class AccessPasswordInputDialog extends BaseDialog<DialogInputDeviceAccessPasswordBinding> {
 
     public static final int DEFAULT_STATE;
-    public BindingApplier projectionStateListener;
+    public Function2 projectionStateListener;
     public Callback submitListener;
 
     static {
@@ -40,10 +40,10 @@ public final class AccessPasswordInputDialog extends BaseDialog<DialogInputDevic
     }
 
     @Override
-    public final void bindContent(LayoutBinding baseBinding) {
+    public final void bindContent(ViewBinding baseBinding) {
 
         DialogInputDeviceAccessPasswordBinding dialogBinding = (DialogInputDeviceAccessPasswordBinding) baseBinding;
-        KotlinIntrinsics.checkNotNullParameter(dialogBinding, "binding");
+        Intrinsics.checkNotNullParameter(dialogBinding, "binding");
         dialogBinding.thirdText.setText(2131886414);
         CheckBox check = dialogBinding.checkBox;
         // Checking the box toggles whether the password input shows its text.

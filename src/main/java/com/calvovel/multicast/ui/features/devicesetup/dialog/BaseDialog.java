@@ -1,12 +1,12 @@
 package com.calvovel.multicast.ui.features.devicesetup.dialog;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.seekbar.util.SwitchSupplier;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,19 +15,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.LazyKt;
 
 /**
  * Dialog whose content is a view binding of type T, created on the first getBinding() call rather
  * than in the constructor.
  */
-public abstract class BaseDialog<T extends LayoutBinding> extends Dialog {
+public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
 
     public final Context context;
-    public final LazyValue lazyBinding;
+    public final Lazy lazyBinding;
 
-    public final LayoutBinding getBinding() {
+    public final ViewBinding getBinding() {
 
-        return (LayoutBinding) this.lazyBinding.getValue();
+        return (ViewBinding) this.lazyBinding.getValue();
     }
 
     public void applyWindowStyle(BaseDialog plainDialog) {
@@ -75,9 +76,9 @@ public abstract class BaseDialog<T extends LayoutBinding> extends Dialog {
     /**
      * The base version only rejects a null binding; subclasses override it to wire their views.
      */
-    public void bindContent(LayoutBinding baseBinding) {
+    public void bindContent(ViewBinding baseBinding) {
 
-        KotlinIntrinsics.checkNotNullParameter(baseBinding, "binding");
+        Intrinsics.checkNotNullParameter(baseBinding, "binding");
     }
 
     @Override
@@ -93,9 +94,9 @@ public abstract class BaseDialog<T extends LayoutBinding> extends Dialog {
     public BaseDialog(Context context) {
 
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SwitchSupplier binder = new SwitchSupplier(6, this);
-        this.lazyBinding = new LazyValue(binder);
+        this.lazyBinding = LazyKt.lazy(binder);
     }
 }

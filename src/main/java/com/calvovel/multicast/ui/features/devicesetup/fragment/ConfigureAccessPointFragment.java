@@ -7,14 +7,13 @@ import app.seekbar.util.AlwaysTrueSupplier;
 import app.ui.dialog.SelectionAdapter;
 import app.ui.dialog.ChannelArea;
 
-import builders.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import lazy.LazyValue;
-import lazy.LazyBundle;
+import kotlin.Lazy;
 
-import runtime.KClassFactory;
-import runtime.KotlinClassRef;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -39,17 +38,18 @@ import com.calvovel.multicast.ui.dialog.SelectAccessPointChannelAreaDialog;
 import com.calvovel.multicast.ui.dialog.SelectAccessPointFrequencyDialog;
 import com.google.gson.Gson;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import flow.ZippedFlow;
-import flow.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
 
-import collections.FragmentList;
+import java.util.List;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Screen for a device's access point settings. The submit listener sits on titleText, which stays
@@ -57,11 +57,11 @@ import collections.FragmentList;
  */
 public final class ConfigureAccessPointFragment extends BaseFragment<FragmentConfigureAccessPointBinding> {
 
-    public final RetrofitBuilder viewModel;
+    public final ViewModelLazy viewModel;
     public final Object device;
     public final Object target;
-    public final LazyValue frequencyDialog;
-    public final LazyValue channelAreaDialog;
+    public final Lazy frequencyDialog;
+    public final Lazy channelAreaDialog;
     public final String defaultPassword;
 
     @Override
@@ -106,13 +106,13 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         NavigateToNetworkSuccess navParam = new NavigateToNetworkSuccess(this, null);
         // Connect events are combined with the navigation step and collected in the lifecycle
         // scope, so collection ends with that scope.
-        FlowBuilders.launchIn(new ZippedFlow(wrappedFlow, navParam, 4), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(wrappedFlow, navParam), getLifecycleScope(this));
     }
 
     public final Mc2Device getDevice() {
 
         // The cast fails if the "device" argument is not an Mc2Device.
-        return (Mc2Device) ((LazyBundle) this.device).getValue();
+        return (Mc2Device) ((Lazy) this.device).getValue();
     }
 
     @Override
@@ -121,9 +121,9 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         String deviceName = getDevice().getDeviceName();
         // The prefix is exactly 6 characters, matching substring(6). Only the footer drops it; the
         // SSID field below still gets the full name.
-        if (StringExtensions.startsWith(deviceName, "NOVIX ")) {
+        if (StringsKt.startsWith(deviceName, "NOVIX ", false)) {
             deviceName = deviceName.substring(6);
-            KotlinIntrinsics.checkNotNullExpressionValue(deviceName, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(deviceName, "substring(...)");
         }
         ((FragmentConfigureAccessPointBinding) this.getBinding()).footerText.setText(deviceName);
         FragmentConfigureAccessPointBinding binding1 = (FragmentConfigureAccessPointBinding) this.getBinding();
@@ -149,7 +149,7 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         // filled in.
         binding4.titleText.setEnabled(pwdLength >= 8);
         String deviceId = getDevice().getDeviceId();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(I());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Stored passwords are one JSON object that maps device id to password. If nothing is
         // stored, the empty string parses to null and the map stays null.
         String savedPwdJson = prefs.getString("device_ap_password_key", "");
@@ -173,27 +173,27 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         // disabled.
         binding5.titleText.setEnabled(passLen >= 8);
         SelectAccessPointChannelAreaDialog channelDialog = (SelectAccessPointChannelAreaDialog) this.channelAreaDialog.getValue();
-        SharedPreferences channelPrefs = PreferenceManager.getDefaultSharedPreferences(I());
+        SharedPreferences channelPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The chosen area is stored as JSON under its own key; null means none has been saved.
         String areaJson = channelPrefs.getString("device_ap_country_area_name", null);
 
         ChannelArea channelArea = null;
         if (areaJson != null) {
             Gson gson2 = new Gson();
-            channelArea = (ChannelArea) gson2.b(ChannelArea.class, areaJson);
+            channelArea = (ChannelArea) gson2.fromJson(areaJson, ChannelArea.class);
         }
         SelectionAdapter selectionAdapter = channelDialog.areaList;
-        FragmentList areaList = (FragmentList) selectionAdapter.items;
-        KotlinIntrinsics.checkNotNullParameter(areaList, "<this>");
+        List areaList = (List) selectionAdapter.items;
+        Intrinsics.checkNotNullParameter(areaList, "<this>");
         // indexOf depends on ChannelArea equality. It returns -1 when the saved area is absent or
         // not in the list, and then the current selection is left unchanged.
         int index = areaList.indexOf(channelArea);
-        if (index >= 0 && index < areaList.getSize()) {
+        if (index >= 0 && index < areaList.size()) {
             selectionAdapter.selectedIndex = index;
         }
         FragmentConfigureAccessPointBinding binding6 = (FragmentConfigureAccessPointBinding) this.getBinding();
 
-        SharedPreferences channelPrefs2 = PreferenceManager.getDefaultSharedPreferences(I());
+        SharedPreferences channelPrefs2 = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The same preference is read and parsed again to show the area name. Without a saved
         // area, the preference value is not touched.
         String areaJson2 = channelPrefs2.getString("device_ap_country_area_name", null);
@@ -201,7 +201,7 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         ChannelArea area = null;
         if (areaJson2 != null) {
             Gson gson2 = new Gson();
-            area = (ChannelArea) gson2.b(ChannelArea.class, areaJson2);
+            area = (ChannelArea) gson2.fromJson(areaJson2, ChannelArea.class);
         }
         if (area != null) {
             String areaName = area.name;
@@ -212,10 +212,10 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
     public ConfigureAccessPointFragment() {
 
         ObjectFactory objectProvider = new ObjectFactory(20);
-        KotlinClassRef viewModelClass = KClassFactory.kotlinClass(DeviceSetupViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class);
         DialogDismissClickListener storeProducer = new DialogDismissClickListener(this, 1);
         DialogDismissClickListener factoryProducer = new DialogDismissClickListener(this, 2);
-        this.viewModel = new RetrofitBuilder(viewModelClass, storeProducer, objectProvider, factoryProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, objectProvider, factoryProducer);
         // The "device" and "target" arguments are read lazily, so they must be in the fragment
         // arguments before first access.
         this.device = lazyArgument("device", null);
@@ -224,9 +224,9 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         ConfigureAccessPointDialogFactory freqProvider = new ConfigureAccessPointDialogFactory(this, 0);
         // Both dialogs are built on first getValue(), not at construction time, when the fragment
         // is not yet attached to a context.
-        this.frequencyDialog = new LazyValue(freqProvider);
+        this.frequencyDialog = LazyKt.lazy(freqProvider);
         ConfigureAccessPointDialogFactory areaProvider = new ConfigureAccessPointDialogFactory(this, 1);
-        this.channelAreaDialog = new LazyValue(areaProvider);
+        this.channelAreaDialog = LazyKt.lazy(areaProvider);
         // Used when no password is stored for the device; its length meets the 8-character
         // minimum.
         this.defaultPassword = "12345678";

@@ -6,18 +6,16 @@ import app.audio.source.ClickDispatcher;
 
 import app.seek.ThrottledInvoker;
 
-import html.PackageInfoUtils;
 
-import builders.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import lazy.LazyValue;
-import lazy.LazyBundle;
+import kotlin.Lazy;
 
-import result.ResultUtil;
+import kotlin.ResultKt;
 
-import runtime.KClassFactory;
-import runtime.KotlinClassRef;
-import app.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.HotspotChecker;
 import app.auth.ToastUtil;
@@ -49,7 +47,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.LazyKt;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Result screen after network setup. In AP mode it names the connected Wi-Fi and starts a device
@@ -57,15 +57,15 @@ import flow.MutableValueFlow;
  */
 public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<FragmentConfigureDeviceWifiSuccessBinding> {
 
-    public final RetrofitBuilder viewModel;
+    public final ViewModelLazy viewModel;
     public final Object targetDevice;
     public final Object targetDevices;
     public final Object isApMode;
-    public final LazyValue customDialog;
-    public final LazyValue permissionHelper;
-    public final LazyValue loadingDialog;
-    public final LazyValue wifiManager;
-    public final LazyValue connectivityManager;
+    public final Lazy customDialog;
+    public final Lazy permissionHelper;
+    public final Lazy loadingDialog;
+    public final Lazy wifiManager;
+    public final Lazy connectivityManager;
     public final ThrottledInvoker throttler;
     public int retryCount;
 
@@ -85,7 +85,7 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
                 wifi2.startScan();
             }
         } catch (Throwable ex) {
-            ResultUtil.createFailure(ex);
+            ResultKt.createFailure(ex);
         }
         FragmentConfigureDeviceWifiSuccessBinding wifiBinding = (FragmentConfigureDeviceWifiSuccessBinding) this.getBinding();
         ClickDispatcher navListener = new ClickDispatcher(11, this);
@@ -97,14 +97,14 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
     public final void initView() {
 
         // The isApMode argument must be present, because a null value throws on unboxing.
-        Boolean isAp = (Boolean) ((LazyBundle) isApMode).getValue();
+        Boolean isAp = (Boolean) ((Lazy) isApMode).getValue();
         if (isAp.booleanValue() == false) {
             ((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding())
                 .successIcon.setImageResource(2131755144);
         }
         else {
             // Falls back to "WiFi" when no network is connected or its SSID is null.
-            WifiItem wifiItem = ((Mc2Device) ((LazyBundle) targetDevice).getValue()).getNetworkState().getConnectedWifi();
+            WifiItem wifiItem = ((Mc2Device) ((Lazy) targetDevice).getValue()).getNetworkState().getConnectedWifi();
             String ssidName;
             if (wifiItem == null || (ssidName = wifiItem.getSsid()) == null) {
                 ssidName = "WiFi";
@@ -116,10 +116,10 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
                 ssidName,
                 "</span>"
             )};
-            String message = j(deviceParams, 2131886799);
-            KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            String message = getString(2131886799, deviceParams);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             FragmentConfigureDeviceWifiSuccessBinding hotspotBinding = (FragmentConfigureDeviceWifiSuccessBinding) this.getBinding();
-            Spanned htmlText = PackageInfoUtils.parseHtml(message);
+            Spanned htmlText = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY);
             hotspotBinding.messageText.setText(htmlText);
             ((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding()).detailText.setText("");
             ((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding())
@@ -133,10 +133,10 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
         // Every device is given the same network before connecting. An empty list still calls
         // connectDevices, with no devices.
         Iterator deviceIterator = devicesList.iterator();
-        KotlinIntrinsics.checkNotNullExpressionValue(deviceIterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(deviceIterator, "iterator(...)");
         while (deviceIterator.hasNext()) {
             Object deviceItem = deviceIterator.next();
-            KotlinIntrinsics.checkNotNullExpressionValue(deviceItem, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(deviceItem, "next(...)");
             ((Mc2Device) deviceItem).network = network;
         }
         ((DeviceSetupViewModel) viewModel.getValue()).connectDevices(devicesList);
@@ -149,7 +149,7 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
 
     public final ArrayList getTargetDevices() {
 
-        return (ArrayList) ((LazyBundle) this.targetDevices).getValue();
+        return (ArrayList) ((Lazy) this.targetDevices).getValue();
     }
 
     public final WifiManager getWifiManager() {
@@ -163,8 +163,8 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
      */
     public final boolean allDevicesConnected() {
 
-        DeviceSearchState searchState = (DeviceSearchState) ((MutableValueFlow) ((DeviceSetupViewModel) this.viewModel.getValue())
-            .searchStateFlow.delegate).getValue();
+        DeviceSearchState searchState = (DeviceSearchState) ((DeviceSetupViewModel) this.viewModel.getValue())
+            .searchStateFlow.getValue();
         ArrayList connectableList = searchState.devicesConnectable;
         ArrayList targetList = this.getTargetDevices();
         boolean allConnected = true;
@@ -199,32 +199,32 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
             WifiManager wifi = this.getWifiManager();
             wifi.setWifiEnabled(true);
             Handler toastHandler = ToastUtil.mainHandler;
-            String string = i(2131886439);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String string = getString(2131886439);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtil.showInfoText(string);
             return false;
         }
         try {
             Handler toastHandler = ToastUtil.mainHandler;
-            String hotspotTip = i(2131886428);
-            KotlinIntrinsics.checkNotNullExpressionValue(hotspotTip, "getString(...)");
+            String hotspotTip = getString(2131886428);
+            Intrinsics.checkNotNullExpressionValue(hotspotTip, "getString(...)");
             ToastUtil.showInfoText(hotspotTip);
             Intent wifiSettings = new Intent("android.settings.panel.action.WIFI");
-            P(wifiSettings);
+            startActivity(wifiSettings);
         } catch (ActivityNotFoundException e) {
             // Shown when no activity handles the Wi-Fi panel intent.
             Handler toastHandler = ToastUtil.mainHandler;
-            String errorTip = i(2131886429);
-            KotlinIntrinsics.checkNotNullExpressionValue(errorTip, "getString(...)");
+            String errorTip = getString(2131886429);
+            Intrinsics.checkNotNullExpressionValue(errorTip, "getString(...)");
             ToastUtil.showInfoText(errorTip);
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
 
-        F = true;
+        super.onDestroy();
         // Both dialogs are lazy, so dismissing them here first builds any that were never shown.
         this.getLoadingDialog().dismiss();
         CustomDialog customDialog = (CustomDialog) this.customDialog.getValue();
@@ -233,11 +233,11 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
 
     public ConfigureDeviceNetworkSuccessFragment() {
 
-        KotlinClassRef viewModelClass = KClassFactory.kotlinClass(DeviceSetupViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class);
         FragmentViewModelStoreProvider storeOwner = new FragmentViewModelStoreProvider(this, 0);
         FragmentViewModelStoreProvider ownerProvider = new FragmentViewModelStoreProvider(this, 1);
         FragmentViewModelStoreProvider extrasProvider = new FragmentViewModelStoreProvider(this, 2);
-        this.viewModel = new RetrofitBuilder(viewModelClass, storeOwner, extrasProvider, ownerProvider);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeOwner, extrasProvider, ownerProvider);
         // All three arguments are read lazily and cast in their getters, so each must be present
         // with the expected type before first use.
         this.targetDevice = lazyArgument("targetDevice", null);
@@ -245,15 +245,15 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
         this.isApMode = lazyArgument("isApMode", null);
 
         ConfigureFragmentProvider dialogProvider = new ConfigureFragmentProvider(this, 0);
-        this.customDialog = new LazyValue(dialogProvider);
+        this.customDialog = LazyKt.lazy(dialogProvider);
         ConfigureFragmentProvider helperProvider = new ConfigureFragmentProvider(this, 1);
-        this.permissionHelper = new LazyValue(helperProvider);
+        this.permissionHelper = LazyKt.lazy(helperProvider);
         ConfigureFragmentProvider loadingProvider = new ConfigureFragmentProvider(this, 2);
-        this.loadingDialog = new LazyValue(loadingProvider);
+        this.loadingDialog = LazyKt.lazy(loadingProvider);
         ConfigureFragmentProvider wifiProvider = new ConfigureFragmentProvider(this, 3);
-        this.wifiManager = new LazyValue(wifiProvider);
+        this.wifiManager = LazyKt.lazy(wifiProvider);
         ConfigureFragmentProvider cmProvider = new ConfigureFragmentProvider(this, 4);
-        this.connectivityManager = new LazyValue(cmProvider);
+        this.connectivityManager = LazyKt.lazy(cmProvider);
         this.throttler = new ThrottledInvoker(2);
     }
 }

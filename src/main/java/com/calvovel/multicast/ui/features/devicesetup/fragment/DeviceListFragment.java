@@ -1,7 +1,6 @@
 package com.calvovel.multicast.ui.features.devicesetup.fragment;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.audio.source.DeviceOnlineAdapter;
@@ -16,13 +15,11 @@ import app.devicesetup.ShowStatusMessage;
 import app.devicesetup2.DeviceSearchState;
 import app.devicesetup2.DeviceSetupViewModel;
 
-import viewmodel.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import collections.CollectionIndexOps;
-import collections.CollectionOps;
-import collections.IterableOps;
+import kotlin.collections.CollectionsKt;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.base.BaseFragment;
@@ -32,8 +29,10 @@ import com.calvovel.multicast.databinding.FragmentDeviceListBinding;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import flow.FlowBuilders;
-import flow.ZippedFlow;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 设备列表Fragment
@@ -45,7 +44,7 @@ import flow.ZippedFlow;
 public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding> {
 
     // ViewModel实例
-    public final RetrofitBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     // 已选择的设备列表(线程安全)
     public final CopyOnWriteArrayList<Mc2Device> selectedDevices;
@@ -69,8 +68,8 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
      * it be iterated while other threads change it.
      */
     public DeviceListFragment() {
-        viewModel = new RetrofitBuilder(
-            ReflectionFactory.getOrCreateKotlinClass(DeviceSetupViewModel.class), 
+        viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), 
             new DeviceListViewModelProvider(this, 0), 
             new DeviceListViewModelProvider(this, 2), 
             new DeviceListViewModelProvider(this, 1)
@@ -88,27 +87,25 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     public final void initView() {
         FragmentDeviceListBinding binding = (FragmentDeviceListBinding) getBinding();
         binding.toolbar.setNavigationOnClickListener(new DeviceListClickListener(this, 0)); // 设置返回按钮点击事件
-        BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(I()); // 创建底部间距装饰器
+        BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(requireContext()); // 创建底部间距装饰器
 
         ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.setAdapter(nearbyAdapter); // 设置附近设备列表适配器
-        I();
+        requireContext();
         ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.setLayoutManager(new LinearLayoutManager(1)); // 设置垂直线性布局
         ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.i(spacingDecoration); // 添加间距装饰器
 
-        BottomSpacingDecoration spacingDecoration2 = new BottomSpacingDecoration(I()); // 创建底部间距装饰器
+        BottomSpacingDecoration spacingDecoration2 = new BottomSpacingDecoration(requireContext()); // 创建底部间距装饰器
         ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.setAdapter(savedAdapter); // 设置已保存设备列表适配器
-        I();
+        requireContext();
         ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.setLayoutManager(new LinearLayoutManager(1)); // 设置垂直线性布局
-        ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.i(spacingDecoration2); // 添加间距装饰器
+        ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.addItemDecoration(spacingDecoration2); // 添加间距装饰器
 
-        ZippedFlow stateFlow = new ZippedFlow(getViewModel().searchStateFlow, new ApplyDeviceSelection(this, null), 4);
-        h0_2 viewLifecycleOwner = k();
-        viewLifecycleOwner.b();
-        FlowBuilders.launchIn(Y_2.e(stateFlow, viewLifecycleOwner.d), getLifecycleScope(k())); // 观察设备状态变化
-        ZippedFlow eventFlow = new ZippedFlow(getViewModel().operationEventsFlow, new ShowStatusMessage(this, null), 4);
-        h0_2 viewLifecycleOwner2 = k();
-        viewLifecycleOwner2.b();
-        FlowBuilders.launchIn(Y_2.e(eventFlow, viewLifecycleOwner2.d), getLifecycleScope(k())); // 观察操作事件
+        Flow stateFlow = FlowKt.onEach(getViewModel().searchStateFlow, new ApplyDeviceSelection(this, null));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(stateFlow, viewLifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner())); // 观察设备状态变化
+        Flow eventFlow = FlowKt.onEach(getViewModel().operationEventsFlow, new ShowStatusMessage(this, null));
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(eventFlow, viewLifecycleOwner2.getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner())); // 观察操作事件
     }
 
     // 初始化事件监听器
@@ -125,7 +122,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     public final void updateDevices(DeviceSearchState deviceSearchState) {
         boolean isComplete = true;
         // The saved list shows available devices that are not already selected.
-        ArrayList availableDevices = CollectionOps.minus(deviceSearchState.devicesAvailable, this.selectedDevices); // 获取可用设备列表
+        ArrayList availableDevices = CollectionsKt.minus(deviceSearchState.devicesAvailable, this.selectedDevices); // 获取可用设备列表
         savedAdapter.updateDevices(availableDevices); // 更新已保存设备列表适配器
         // This is a copy because the loop below compacts the list in place, which keeps
         // deviceSearchState.devicesUnAvailable unchanged.
@@ -144,7 +141,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
                 CopyOnWriteArrayList<Mc2Device> selected = this.selectedDevices; // 获取选中设备列表
                 // The selected IDs are rebuilt for every element, from a snapshot of
                 // selectedDevices taken at that moment.
-                ArrayList deviceIds = new ArrayList(IterableOps.sizeOrDefault(selected)); // 创建设备ID列表
+                ArrayList deviceIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10)); // 创建设备ID列表
                 for (Mc2Device device2 : selected) {
                     deviceIds.add(device2.getDeviceId()); // 添加设备ID
                 }
@@ -164,7 +161,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         // The slots past i2 are trimmed from the end, so a removal never shifts an index still to
         // be removed. The example above drops its last D to leave [A, C, D].
         if (i2 < nearbyList.size()) { // 如果有效设备数量小于列表长度
-            int lastIndex = CollectionIndexOps.getLastIndex(nearbyList); // 获取列表末尾索引
+            int lastIndex = CollectionsKt.getLastIndex(nearbyList); // 获取列表末尾索引
             if (i2 <= lastIndex) { // 如果有效索引范围有效
                 while (true) {
                     nearbyList.remove(lastIndex); // 移除无效设备
@@ -182,9 +179,9 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         // A count of 0 or 1 takes the singular string and larger counts the plural one. Both are
         // formatted with totalCount.
         if (totalCount == 0 || totalCount == 1) { // 如果设备数量为0或1
-            ((FragmentDeviceListBinding) getBinding()).emptyText.setText(h().getString(R.string.can_mix_calvovel_device, totalCount)); // 显示可混合设备数量
+            ((FragmentDeviceListBinding) getBinding()).emptyText.setText(getResources().getString(R.string.can_mix_calvovel_device, totalCount)); // 显示可混合设备数量
         } else {
-            ((FragmentDeviceListBinding) getBinding()).emptyText.setText(h().getString(R.string.can_mix_calvovel_devices, totalCount)); // 显示可混合设备数量(复数形式)
+            ((FragmentDeviceListBinding) getBinding()).emptyText.setText(getResources().getString(R.string.can_mix_calvovel_devices, totalCount)); // 显示可混合设备数量(复数形式)
         }
         FragmentDeviceListBinding binding = (FragmentDeviceListBinding) getBinding();
         // The select-all box is checked exactly when searchState equals 1.

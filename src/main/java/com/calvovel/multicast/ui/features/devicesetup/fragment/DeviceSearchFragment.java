@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
-import androidx.lifecycle.Y_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.auth.ToastUtil;
 import app.devicesetup.DeviceSearchClickListener;
@@ -19,9 +18,9 @@ import app.devicesetup2.ScanResult;
 import setup.ScanTimeout;
 import app.permission.PermissionDialogFragment;
 
-import viewmodel.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.base.BaseFragment;
@@ -29,8 +28,10 @@ import com.calvovel.multicast.databinding.FragmentDeviceSearchBinding;
 
 import java.util.ArrayList;
 
-import flow.FlowBuilders;
-import flow.ZippedFlow;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 设备搜索Fragment
@@ -46,11 +47,11 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
     public final PermissionDialogFragment scanHelper;
 
     // ViewModel实例
-    public final RetrofitBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     public DeviceSearchFragment() {
-        viewModel = new RetrofitBuilder(
-            ReflectionFactory.getOrCreateKotlinClass(DeviceSetupViewModel.class), 
+        viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), 
             new DeviceSearchViewModelProvider(this, 0), 
             new DeviceSearchViewModelProvider(this, 2), 
             new DeviceSearchViewModelProvider(this, 1)
@@ -78,10 +79,10 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
         ((FragmentDeviceSearchBinding) getBinding()).statusText.performClick();
 
         // 观察设备扫描状态
-        FlowBuilders.launchIn(Y_2.e(new ZippedFlow(((DeviceSetupViewModel) viewModel.getValue()).searchStateFlow, new DeviceSearchUiUpdater(this, null), 4), Q), getLifecycleScope(k()));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(((DeviceSetupViewModel) viewModel.getValue()).searchStateFlow, new DeviceSearchUiUpdater(this, null)), getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner()));
 
         // 观察扫描事件
-        FlowBuilders.launchIn(new ZippedFlow(((DeviceSetupViewModel) viewModel.getValue()).operationEventsFlow, new DeviceSearchLifecycleCollector(this, null), 4), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(((DeviceSetupViewModel) viewModel.getValue()).operationEventsFlow, new DeviceSearchLifecycleCollector(this, null)), getLifecycleScope(this));
     }
 
     // 处理不同的状态结果
@@ -89,15 +90,15 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
         // Only ScanCompleted, ScanFailed and ScanTimeout are handled, and any other ScanResult
         // does nothing.
         if (scanResult instanceof ScanCompleted) { // 扫描完成
-            a_2 transaction = new a_2(deviceSearchFragment.g());
+            androidx.fragment.app.FragmentTransaction transaction = deviceSearchFragment.getParentFragmentManager().beginTransaction();
             ArrayList arrayList = new ArrayList();
             DeviceListFragment deviceListFragment = new DeviceListFragment();
             Bundle bundle = new Bundle();
             // The "devices" argument is always an empty list here.
             bundle.putParcelableArrayList("devices", arrayList);
-            deviceListFragment.M(bundle);
-            transaction.h(R.id.container, deviceListFragment, null, 2);
-            transaction.f();
+            deviceListFragment.setArguments(bundle);
+            transaction.replace(R.id.container, deviceListFragment, null);
+            transaction.commit();
         } else if (scanResult instanceof ScanFailed) { // 扫描失败
             Handler handler = ToastUtil.mainHandler;
             String text = deviceSearchFragment.i(R.string.mc2_setup_ble_scan_failed);

@@ -9,8 +9,7 @@ import app.seekbar.util.SwitchSupplier;
 
 import holder.AudioSourceItem;
 
-import lazy.Lazy;
-import lazy.LazyBundle;
+import kotlin.Lazy;
 
 import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
@@ -18,6 +17,7 @@ import com.calvovel.multicast.databinding.FragmentSelectDeviceAsAccessPointBindi
 import com.calvovel.multicast.databinding.ItemSelectApDeviceBinding;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * 选择设备作为热点Fragment
@@ -36,7 +36,7 @@ public final class SelectUseDeviceAsAccessPointFragment extends BaseFragment<Fra
 
     public SelectUseDeviceAsAccessPointFragment() {
         super();
-        adapter = new Lazy(new SwitchSupplier(7, this));
+        adapter = LazyKt.lazy(new SwitchSupplier(7, this));
     }
 
     // 初始化UI组件
@@ -44,15 +44,15 @@ public final class SelectUseDeviceAsAccessPointFragment extends BaseFragment<Fra
     public final void initView() {
         ((FragmentSelectDeviceAsAccessPointBinding) getBinding()).deviceList
             .setAdapter((WifiDeviceAdapter) adapter.getValue());
-        I();
+        requireContext();
         ((FragmentSelectDeviceAsAccessPointBinding) getBinding()).deviceList
             .setLayoutManager(new LinearLayoutManager(1));
         ((FragmentSelectDeviceAsAccessPointBinding) getBinding()).deviceList
-            .i(new BottomSpacingDecoration(I()));
+            .i(new BottomSpacingDecoration(requireContext()));
         WifiDeviceAdapter deviceAdapter = (WifiDeviceAdapter) adapter.getValue();
         // This requires a non-empty "target" list. Only its first device is used, and an empty
         // list makes get(0) throw.
-        Mc2Device target = (Mc2Device) ((ArrayList) ((LazyBundle) targetList).getValue()).get(0);
+        Mc2Device target = (Mc2Device) ((ArrayList) ((Lazy) targetList).getValue()).get(0);
         ArrayList devices = deviceAdapter.devices;
         // indexOf matches by equals and gives -1 when the target is not in the adapter, which
         // leaves the selection unchanged.

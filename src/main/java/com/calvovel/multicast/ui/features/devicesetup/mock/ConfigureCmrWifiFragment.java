@@ -2,18 +2,17 @@ package com.calvovel.multicast.ui.features.devicesetup.mock;
 
 import app.audio.source.ConfirmAction;
 
-import delegates.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import core.Lazy;
-import core.ResultFailure;
+import kotlin.Lazy;
+import kotlin.Result.Failure;
 
-import collections.CollectionOps;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
-import app.collections.KotlinIntrinsics;
-import intrinsics.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.location.LocationManager;
@@ -24,10 +23,8 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.view.View;
 
-import androidx.fragment.app.X_2;
-import androidx.fragment.app.Z_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.Y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import app.devicesetup2.DeviceSetupViewModel;
 
@@ -43,12 +40,10 @@ import app.devicesetup3.CmrRefreshCollector;
 import app.devicesetup3.CmrItemCollector;
 import app.devicesetup3.CmrStoreSupplier;
 
-import text.StringHelper;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import utils.PackageInfoUtils;
+import kotlin.text.CharsKt;
 
-import location.LocationUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,20 +51,23 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import flows.ZippedFlow;
-import flows.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
 
 import app.devicesetup.FlowCollectorWrapper;
 
 import app.auth.ToastUtil;
+import androidx.lifecycle.FlowExtKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.core.location.LocationManagerCompat;
 
 /**
  * Chooses a WifiItem for the view model's selectWifi, either from the scanned entries in wifiItems
  * or from the network the phone is connected to.
  */
 public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigureCmrWifiBinding> {
-    public final RetrofitBuilder viewModel = new RetrofitBuilder(
-            ReflectionHelper.kotlinClass(DeviceSetupViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class),
             new CmrStoreSupplier(this, 0),
             new ComponentFactory(10),
             new CmrStoreSupplier(this, 1)
@@ -80,8 +78,8 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
     }
 
     public final ArrayList wifiItems = new ArrayList();
-    public final Lazy wifiManager = new Lazy(new ConfigureCmrServiceProvider(this, 0));
-    public final Lazy locationManager = new Lazy(new ConfigureCmrServiceProvider(this, 1));
+    public final Lazy wifiManager = LazyKt.lazy(new ConfigureCmrServiceProvider(this, 0));
+    public final Lazy locationManager = LazyKt.lazy(new ConfigureCmrServiceProvider(this, 1));
 
     /**
      * Syncs the password controls with the SSID typed into ssidInput. Matching is exact and
@@ -96,7 +94,7 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((WifiItem) next).getSsid(), ssid)) {
+            if (Intrinsics.areEqual(((WifiItem) next).getSsid(), ssid)) {
                 found = next;
                 break;
             }
@@ -106,7 +104,7 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
         // that is not in the list gives an unchecked switch and a hidden field.
         if (wifiItem != null && wifiItem.isEncrypted() && wifiItem.isPaired()) {
             fragment.getBinding().passwordSwitch.setChecked(true);
-            fragment.getBinding().passwordSwitch.setText(fragment.i(2131886976));
+            fragment.getBinding().passwordSwitch.setText(fragment.getString(2131886976));
             fragment.getBinding().passwordLayout.setVisibility(View.VISIBLE);
         } else {
             fragment.getBinding().passwordSwitch.setChecked(wifiItem != null && wifiItem.isEncrypted());
@@ -124,11 +122,11 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
     }
 
     @Override
-    public final void A() {
-        this.F = true;
+    public final void onResume() {
+        super.onResume();
         if (!getWifiManager().isWifiEnabled()) {
-            Z_2 fm = g();
-            fm.y(new X_2(fm, "ConfigureSpWifiFragment", -1, 0), false);
+            FragmentManager fm = getParentFragmentManager();
+            fm.popBackStack("ConfigureSpWifiFragment", 0);
         }
     }
 
@@ -137,18 +135,18 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
         FragmentConfigureCmrWifiBinding binding = getBinding();
         binding.toolbar.setNavigationOnClickListener(new ConfirmAction(20, this));
         CmrRefreshCollector statusCollector = new CmrRefreshCollector(this, null);
-        ZippedFlow statusFlow = new ZippedFlow(getViewModel().statusFlow, statusCollector, 4);
-        B_2 fragmentLifecycle = this.Q;
-        FlowBuilders.collectIn(Y_2.e(statusFlow, fragmentLifecycle), getLifecycleScope(this));
+        Flow statusFlow = FlowKt.onEach(getViewModel().statusFlow, statusCollector);
+        Lifecycle fragmentLifecycle = this.getLifecycle();
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(statusFlow, fragmentLifecycle, Lifecycle.State.STARTED), getLifecycleScope(this));
         com.bumptech.glide.c_2.A(getBinding().confirmButton, new ConfigureCmrServiceProvider(this, 2));
         com.bumptech.glide.c_2.A(getBinding().changeWifiButton, new ConfigureCmrServiceProvider(this, 3));
         CmrDevicesCollector devicesCollector = new CmrDevicesCollector(this, null);
-        ZippedFlow devicesFlow = new ZippedFlow(getViewModel().resultFlow, devicesCollector, 4);
+        Flow devicesFlow = FlowKt.onEach(getViewModel().resultFlow, devicesCollector);
         CmrItemCollector itemCollector = new CmrItemCollector(this, null);
-        FlowBuilders.collectIn(new ZippedFlow(itemCollector, devicesFlow), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(devicesFlow, itemCollector), getLifecycleScope(this));
         FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(getViewModel().eventFlow, 2);
         CmrEventCollector eventCollector = new CmrEventCollector(this, null);
-        FlowBuilders.collectIn(new ZippedFlow(flowCollectorWrapper, eventCollector, 4), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(flowCollectorWrapper, eventCollector), getLifecycleScope(this));
     }
 
     /**
@@ -168,25 +166,25 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
         String rawSsid = completedInfo != null ? completedInfo.getSSID() : null;
         // getSSID wraps UTF-8 names in double quotes, so a reported "Office" becomes Office before
         // the lookup below.
-        String wifiSsid = rawSsid != null ? StringHelper.removeSuffix(StringHelper.removePrefix(rawSsid, "\""), "\"") : null;
+        String wifiSsid = rawSsid != null ? StringsKt.removeSuffix(StringsKt.removePrefix(rawSsid, "\""), "\"") : null;
         if (!getWifiManager().isWifiEnabled() || wifiSsid == null) {
             Intent wifiIntent = new Intent("android.settings.WIFI_SETTINGS");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
             wifiIntent.setFlags(268435456);
-            P(wifiIntent);
+            startActivity(wifiIntent);
 
             return;
         }
 
         // The SSID is hidden while location services are off on Android 10 and later
-        if (wifiSsid.equals(StringHelper.removeSuffix(StringHelper.removePrefix("<unknown ssid>", "\""), "\""))
+        if (wifiSsid.equals(StringsKt.removeSuffix(StringsKt.removePrefix("<unknown ssid>", "\""), "\""))
                 && Build.VERSION.SDK_INT >= 29
-                && !LocationUtils.isEnabled((LocationManager) this.locationManager.getValue())) {
+                && !LocationManagerCompat.isLocationEnabled((LocationManager) this.locationManager.getValue())) {
             // With location on, or below Android 10, an unknown SSID falls through and is looked
             // up like any other name.
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             intent.setFlags(268435456);
-            P(intent);
+            startActivity(intent);
             return;
         }
 
@@ -198,7 +196,7 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((WifiItem) next).getSsid(), wifiSsid)) {
+            if (Intrinsics.areEqual(((WifiItem) next).getSsid(), wifiSsid)) {
                 found = next;
                 break;
             }
@@ -211,18 +209,18 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
                 WifiInfo currentInfo = getWifiManager().getConnectionInfo();
                 if (currentInfo.getSupplicantState() == SupplicantState.COMPLETED) {
                     String currentSsid = currentInfo.getSSID();
-                    KotlinIntrinsics.checkNotNull(currentSsid);
-                    if (StringExtensions.startsWith(currentSsid, "\"") && StringExtensions.endsWith(currentSsid, "\"")) {
+                    Intrinsics.checkNotNull(currentSsid);
+                    if (StringsKt.startsWith(currentSsid, "\"", false) && StringsKt.endsWith(currentSsid, "\"", false)) {
                         currentSsid = currentSsid.substring(1, currentSsid.length() - 1);
                     }
                     String bssid = currentInfo.getBSSID();
                     // Each hex pair becomes one signed byte, so aa:bb:cc:00:11:ff gives -86, -69,
                     // -52, 0, 17, -1. A part that is not hex throws NumberFormatException, which
                     // the try below does not catch.
-                    Iterable parts = StringHelper.split(bssid, new char[]{':'});
-                    ArrayList byteList = new ArrayList<>(CollectionSizes.sizeOrDefault(parts));
+                    Iterable parts = StringsKt.split(bssid, new char[]{':'}, false, 0);
+                    ArrayList byteList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        PackageInfoUtils.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         byteList.add(Byte.valueOf((byte) Integer.parseInt(part, 16)));
                     }
                     byte[] bssidBytes = new byte[byteList.size()];
@@ -250,9 +248,9 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
                             // Reversed so that, after filtering, the last configured entry with
                             // this SSID is the one consulted.
                             if (configuredNetworks.size() <= 1) {
-                                networks = CollectionOps.toList(configuredNetworks);
+                                networks = CollectionsKt.toList(configuredNetworks);
                             } else {
-                                networks = CollectionOps.toMutableList(configuredNetworks);
+                                networks = CollectionsKt.toMutableList(configuredNetworks);
                                 Collections.reverse(networks);
                             }
                             ArrayList matchingNetworks = new ArrayList<>();
@@ -261,17 +259,17 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
                                 Object network = networkIterator.next();
                                 // WifiConfiguration.SSID and getSSID both use the quoted form, so
                                 // the raw SSID is compared here, not currentSsid.
-                                if (KotlinIntrinsics.areEqual(((WifiConfiguration) network).SSID, getWifiManager().getConnectionInfo().getSSID())) {
+                                if (Intrinsics.areEqual(((WifiConfiguration) network).SSID, getWifiManager().getConnectionInfo().getSSID())) {
                                     matchingNetworks.add(network);
                                 }
                             }
-                            ArrayList noKeyFlags = new ArrayList<>(CollectionSizes.sizeOrDefault(matchingNetworks));
+                            ArrayList noKeyFlags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingNetworks, 10));
                             for (WifiConfiguration configuration : (ArrayList<WifiConfiguration>) matchingNetworks) {
                                 // Bit 0 of allowedKeyManagement is KeyMgmt.NONE, meaning no key
                                 // management.
                                 noKeyFlags.add(Boolean.valueOf(configuration.allowedKeyManagement.get(0)));
                             }
-                            Boolean firstFlag = (Boolean) CollectionOps.firstOrNull(noKeyFlags);
+                            Boolean firstFlag = (Boolean) CollectionsKt.firstOrNull(noKeyFlags);
                             // With no matching configuration isOpen stays false, so the network is
                             // reported as encrypted.
                             if (firstFlag != null) {
@@ -280,10 +278,10 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
                         }
                         openResult = isOpen;
                     } catch (Throwable e) {
-                        openResult = ResultHelper.createFailure(e);
+                        openResult = ResultKt.createFailure(e);
                     }
                     // A failure maps to FALSE and therefore to encrypted = true.
-                    boolean encrypted = !(Boolean) (openResult instanceof ResultFailure ? Boolean.FALSE : openResult);
+                    boolean encrypted = !(Boolean) (openResult instanceof Failure ? Boolean.FALSE : openResult);
                     String currentBssid = currentInfo.getBSSID();
                     int rssi = currentInfo.getRssi();
                     fallbackItem = new WifiItem(currentSsid, currentBssid, bssidBytes, encrypted, false, rssi, band, null, false);

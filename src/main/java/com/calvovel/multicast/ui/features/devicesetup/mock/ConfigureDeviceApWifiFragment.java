@@ -3,18 +3,17 @@ package com.calvovel.multicast.ui.features.devicesetup.mock;
 import app.audio.source.ClickDispatcher;
 import app.audio.source.WifiListAdapter;
 
-import delegates.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import intrinsics.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.devicesetup.FlowCollectorWrapper;
@@ -35,14 +34,19 @@ import app.devicesetup3.ApWifiScanResultsUpdater;
 import app.devicesetup3.ApWifiSsidResolver;
 import app.devicesetup3.FragmentViewModelProvider;
 
-import coroutines.Concurrency;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
-import flows.ZippedFlow;
-import flows.FlowBuilders;
+import kotlinx.coroutines.flow.Flow;
 
 import transition.TransitionHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Lists networks in wifiList through adapter. showWifiItems hands items to it and hides the
@@ -57,10 +61,10 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
         // are assigned here.
         this.target = lazyArgument("target", null);
         this.adapter = new WifiListAdapter();
-        new Lazy(new ApWifiCompletionAction(this, 1));
+        LazyKt.lazy(new ApWifiCompletionAction(this, 1));
     }
-    public final RetrofitBuilder viewModel = new RetrofitBuilder(
-            ReflectionHelper.kotlinClass(DeviceSetupViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class),
             new FragmentViewModelProvider(this, 0),
             new FragmentViewModelProvider(this, 2),
             new FragmentViewModelProvider(this, 1)
@@ -94,34 +98,34 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
         FragmentConfigureDeviceApWifiBinding binding2 = getBinding();
         binding2.refreshButton.setOnClickListener(new ApWifiClickListener(this, 1));
         DeviceSetupViewModel vm = getViewModel();
-        Concurrency.launch(Y_2.h(vm), null, null, new DevicePoller(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevicePoller(vm, null));
     }
 
     @Override
     public final void initView() {
         FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(getViewModel().eventFlow, 3);
         ApWifiStatusCollector statusCollector = new ApWifiStatusCollector(this, null);
-        FlowBuilders.collectIn(new ZippedFlow(flowCollectorWrapper, statusCollector, 4), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(flowCollectorWrapper, statusCollector), getLifecycleScope(this));
         ApWifiScanResultsUpdater resultsUpdater = new ApWifiScanResultsUpdater(this, null);
-        ZippedFlow resultsFlow = new ZippedFlow(getViewModel().resultFlow, resultsUpdater, 4);
-        B_2 resultsLifecycle = Q;
-        FlowBuilders.collectIn(Y_2.e(resultsFlow, resultsLifecycle), getLifecycleScope(k()));
+        Flow resultsFlow = FlowKt.onEach(getViewModel().resultFlow, resultsUpdater);
+        Lifecycle resultsLifecycle = getLifecycle();
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(resultsFlow, resultsLifecycle, Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner()));
         ApWifiSsidResolver ssidResolver = new ApWifiSsidResolver(this, null);
-        ZippedFlow statusFlow = new ZippedFlow(getViewModel().statusFlow, ssidResolver, 4);
-        B_2 statusLifecycle = Q;
-        FlowBuilders.collectIn(Y_2.e(statusFlow, statusLifecycle), getLifecycleScope(k()));
+        Flow statusFlow = FlowKt.onEach(getViewModel().statusFlow, ssidResolver);
+        Lifecycle statusLifecycle = getLifecycle();
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(statusFlow, statusLifecycle, Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner()));
 
         // adapter is the single instance that showWifiItems also updates, so this click handler
         // and the shown list belong to the same adapter.
         ClickDispatcher clickDispatcher = new ClickDispatcher(13, this);
         WifiListAdapter adapter = this.adapter;
         adapter.onItemClick = clickDispatcher;
-        Context context = I();
+        Context context = requireContext();
         RectF rect = new RectF();
         PaddedSpacingDecoration decoration = new PaddedSpacingDecoration(context, 1.0F, rect);
         getBinding().wifiList.setAdapter(adapter);
         FragmentConfigureDeviceApWifiBinding binding = getBinding();
-        I();
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         binding.wifiList.setLayoutManager(linearLayoutManager);
         getBinding().wifiList.i(decoration);

@@ -1,13 +1,12 @@
 package com.calvovel.multicast.ui.features.devicesetup.mock;
 
-import delegates.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import core.Lazy;
-import core.LazyBundle;
+import kotlin.Lazy;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
-import intrinsics.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -28,13 +27,14 @@ import app.devicesetup3.ConfigureFailedActions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.LazyKt;
 
 /**
  * Holds the target device arguments, plus dialogs and system managers wrapped in Lazy that are
  * read through getValue. assignNetwork hands devices on to the view model.
  */
 public final class ConfigureFailedFragment extends BaseFragment<FragmentConfigureFailedBinding> {
-    public final RetrofitBuilder viewModel;
+    public final ViewModelLazy viewModel;
     public final Object targetDevice;
     public final Object targetDevices;
     public final Object isApMode;
@@ -47,15 +47,15 @@ public final class ConfigureFailedFragment extends BaseFragment<FragmentConfigur
 
     public ConfigureFailedFragment() {
         super();
-        this.viewModel = new RetrofitBuilder(ReflectionHelper.kotlinClass(DeviceSetupViewModel.class), new ConfigureFailedViewModelSource(this, 0), new ConfigureFailedViewModelSource(this, 2), new ConfigureFailedViewModelSource(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), new ConfigureFailedViewModelSource(this, 0), new ConfigureFailedViewModelSource(this, 2), new ConfigureFailedViewModelSource(this, 1));
         this.targetDevice = lazyArgument("targetDevice", null);
         this.targetDevices = lazyArgument("targetDevices", null);
         this.isApMode = lazyArgument("isApMode", null);
-        this.connectDialog = new Lazy(new ConfigureFailedActions(this, 2));
-        this.statusDialog = new Lazy(new ConfigureFailedActions(this, 3));
-        this.loadingDialog = new Lazy(new ConfigureFailedActions(this, 4));
-        this.wifiManager = new Lazy(new ConfigureFailedActions(this, 5));
-        this.connectivityManager = new Lazy(new ConfigureFailedActions(this, 6));
+        this.connectDialog = LazyKt.lazy(new ConfigureFailedActions(this, 2));
+        this.statusDialog = LazyKt.lazy(new ConfigureFailedActions(this, 3));
+        this.loadingDialog = LazyKt.lazy(new ConfigureFailedActions(this, 4));
+        this.wifiManager = LazyKt.lazy(new ConfigureFailedActions(this, 5));
+        this.connectivityManager = LazyKt.lazy(new ConfigureFailedActions(this, 6));
     }
 
     public static final ConnectivityManager getConnectivityManager(ConfigureFailedFragment fragment) {
@@ -71,7 +71,7 @@ public final class ConfigureFailedFragment extends BaseFragment<FragmentConfigur
                 getWifiManager().startScan();
             }
         } catch (Throwable e) {
-            ResultHelper.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         FragmentConfigureFailedBinding binding = getBinding();
@@ -86,15 +86,15 @@ public final class ConfigureFailedFragment extends BaseFragment<FragmentConfigur
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
         // Both dialogs are dismissed without checking whether they are showing.
-        this.F = true;
+        super.onDestroy();
         this.getLoadingDialog().dismiss();
         ((CustomDialog) this.connectDialog.getValue()).dismiss();
     }
 
     public final ArrayList getTargetDevices() {
-        return (ArrayList) ((LazyBundle) this.targetDevices).getValue();
+        return (ArrayList) ((Lazy) this.targetDevices).getValue();
     }
 
     /**

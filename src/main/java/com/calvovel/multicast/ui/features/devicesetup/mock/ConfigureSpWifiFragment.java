@@ -2,11 +2,11 @@ package com.calvovel.multicast.ui.features.devicesetup.mock;
 
 import app.seekbar.util.SwitchSupplier;
 
-import delegates.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import intrinsics.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.devicesetup2.DeviceSetupViewModel;
 
@@ -16,20 +16,21 @@ import com.calvovel.multicast.ui.activity.ComponentFactory;
 
 import app.devicesetup3.ConfigureSpClickListener;
 import app.devicesetup3.ConfigureSpViewModelSource;
+import kotlin.LazyKt;
 
 /**
  * Holds only the target argument, a Wi-Fi manager and the view model. Its behaviour lies in the
  * listeners set in initView.
  */
 public final class ConfigureSpWifiFragment extends BaseFragment<FragmentConfigureSpWifiBinding> {
-    public final RetrofitBuilder viewModel = new RetrofitBuilder(
-            ReflectionHelper.kotlinClass(DeviceSetupViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class),
             new ConfigureSpViewModelSource(this, 0),
             new ComponentFactory(11),
             new ConfigureSpViewModelSource(this, 1)
     );
     public final Object target = lazyArgument("target", null);
-    public final Lazy wifiManager = new Lazy(new SwitchSupplier(25, this));
+    public final Lazy wifiManager = LazyKt.lazy(new SwitchSupplier(25, this));
 
     /**
      * Only navigation and confirm get listeners, and each is given this fragment.

@@ -1,8 +1,8 @@
 package com.calvovel.multicast.ui.features.devicesetup.mock;
 
-import startup.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.devicesetup2.DeviceSetupViewModel;
 
@@ -20,26 +20,26 @@ import com.calvovel.multicast.ui.activity.ComponentFactory;
 
 import app.transition.TransitionManager;
 
-import viewmodel.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import lazy.Lazy;
-import lazy.LazyBundle;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Lets the user choose one of three setup ways. The setup view model is shared through the
- * RetrofitBuilder field, and destroying this screen disconnects all of its devices.
+ * ViewModelLazy field, and destroying this screen disconnects all of its devices.
  */
 public final class SelectSetupWayNewFragment extends BaseFragment<FragmentSelectSetupWayNewBinding> {
-    public final RetrofitBuilder setupViewModel = new RetrofitBuilder(Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), new SelectSetupWayStoreSupplier(this, 0), new ComponentFactory(12), new SelectSetupWayStoreSupplier(this, 1));
+    public final ViewModelLazy setupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), new SelectSetupWayStoreSupplier(this, 0), new ComponentFactory(12), new SelectSetupWayStoreSupplier(this, 1));
     public final Object targetArgument = lazyArgument("target", null);
     public final Lazy primaryServiceLazy;
     public final Lazy secondaryServiceLazy;
 
     public SelectSetupWayNewFragment() {
-        primaryServiceLazy = new Lazy(new WifiServiceProvider(this, 0));
-        secondaryServiceLazy = new Lazy(new WifiServiceProvider(this, 1));
+        primaryServiceLazy = LazyKt.lazy(new WifiServiceProvider(this, 0));
+        secondaryServiceLazy = LazyKt.lazy(new WifiServiceProvider(this, 1));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class SelectSetupWayNewFragment extends BaseFragment<FragmentSelect
      * fails here with ClassCastException.
      */
     public final ArrayList getTargets() {
-        return (ArrayList) ((LazyBundle) this.targetArgument).getValue();
+        return (ArrayList) ((Lazy) this.targetArgument).getValue();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class SelectSetupWayNewFragment extends BaseFragment<FragmentSelect
             ((FragmentSelectSetupWayNewBinding) getBinding()).firstRadio.setChecked(true);
         } else {
             if (ordinal != 2) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             ((FragmentSelectSetupWayNewBinding) getBinding()).secondLabel.setVisibility(0);
             ((FragmentSelectSetupWayNewBinding) getBinding()).secondDescription.setVisibility(0);

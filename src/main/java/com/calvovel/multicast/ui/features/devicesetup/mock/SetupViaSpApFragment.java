@@ -2,11 +2,11 @@ package com.calvovel.multicast.ui.features.devicesetup.mock;
 
 import app.seekbar.util.SwitchSupplier;
 
-import viewmodel.RetrofitBuilder;
+import androidx.lifecycle.ViewModelLazy;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.devicesetup2.DeviceSetupViewModel;
 
@@ -16,18 +16,19 @@ import app.devicesetup3.SetupViaSpStoreSupplier;
 import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.databinding.FragmentSetupViaSpApBinding;
 import com.calvovel.multicast.ui.activity.ComponentFactory;
+import kotlin.LazyKt;
 
 /**
  * Screen that only wires the toolbar navigation and the title click. The "target" argument and
  * apLazy are not read here.
  */
 public final class SetupViaSpApFragment extends BaseFragment<FragmentSetupViaSpApBinding> {
-    public final RetrofitBuilder setupViewModel = new RetrofitBuilder(Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), new SetupViaSpStoreSupplier(this, 0), new ComponentFactory(13), new SetupViaSpStoreSupplier(this, 1));
+    public final ViewModelLazy setupViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class), new SetupViaSpStoreSupplier(this, 0), new ComponentFactory(13), new SetupViaSpStoreSupplier(this, 1));
     public final Object targetArgument = lazyArgument("target", null);
     /**
      * The supplier runs on first access, not when the fragment is built.
      */
-    public final Lazy apLazy = new Lazy(new SwitchSupplier(26, this));
+    public final Lazy apLazy = LazyKt.lazy(new SwitchSupplier(26, this));
 
     @Override
     public final void initView() {

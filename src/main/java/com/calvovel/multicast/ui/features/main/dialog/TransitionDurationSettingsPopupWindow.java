@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.main.dialog;
 
-import math.DimensionUtils;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 
@@ -41,9 +41,9 @@ public final class TransitionDurationSettingsPopupWindow extends CustomPopupWind
         popupTransitionDurationSettingsBinding.tvSlowZoomValue.setText(String.format("%.1fs", Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1)));
         // Progress counts 0.1 steps above the minimum. For example, (2.0 - 1.0) / 0.1 gives 10,
         // and for the others (1.0 - 0.5) / 0.1 gives 5.
-        popupTransitionDurationSettingsBinding.sbDefaultZoom.setProgress(DimensionUtils.toRoundedInt((f - 1.0f) / 0.1f));
-        popupTransitionDurationSettingsBinding.sbSlowTransition.setProgress(DimensionUtils.toRoundedInt((f2 - 0.5f) / 0.1f));
-        popupTransitionDurationSettingsBinding.sbSlowZoom.setProgress(DimensionUtils.toRoundedInt((f3 - 0.5f) / 0.1f));
+        popupTransitionDurationSettingsBinding.sbDefaultZoom.setProgress(MathKt.roundToInt((f - 1.0f) / 0.1f));
+        popupTransitionDurationSettingsBinding.sbSlowTransition.setProgress(MathKt.roundToInt((f2 - 0.5f) / 0.1f));
+        popupTransitionDurationSettingsBinding.sbSlowZoom.setProgress(MathKt.roundToInt((f3 - 0.5f) / 0.1f));
     }
 
     public TransitionDurationSettingsPopupWindow(Context context) {

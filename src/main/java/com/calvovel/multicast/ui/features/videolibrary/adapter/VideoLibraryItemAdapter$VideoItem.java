@@ -2,9 +2,9 @@ package com.calvovel.multicast.ui.features.videolibrary.adapter;
 
 import hashing.HashingUtil;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,19 +16,19 @@ public final class VideoLibraryItemAdapter$VideoItem implements Parcelable {
      * The creator must read the fields in the exact order writeToParcel writes them.
      */
     public static final Parcelable.Creator<VideoLibraryItemAdapter$VideoItem> CREATOR = new CreatorFactory(27);
-    @JsonField("duration")
+    @SerializedName("duration")
     private final long duration;
-    @JsonField("fileName")
+    @SerializedName("fileName")
     private final String fileName;
-    @JsonField("width")
+    @SerializedName("width")
     private final int width;
-    @JsonField("height")
+    @SerializedName("height")
     private final int height;
-    @JsonField("fileSize")
+    @SerializedName("fileSize")
     private final long fileSize;
-    @JsonField("mp4Url")
+    @SerializedName("mp4Url")
     private final String mp4Url;
-    @JsonField("jpegUrl")
+    @SerializedName("jpegUrl")
     private final String jpegUrl;
     public final int downloadProgress;
     /**
