@@ -34,7 +34,7 @@ class ForwardingCollector(
             2 -> if (value is BluetoothEvent) downstream.emit(value)
             // The unchecked cast throws on any other type, and snapshots without a connection are
             // dropped.
-            3, 7 -> if ((value as NetworkSnapshot).connection != null) downstream.emit(value)
+            3, 7 -> if ((value as NetworkSnapshot).wifiInfo != null) downstream.emit(value)
             4, 16 -> if (value is SessionEvent) downstream.emit(value)
             5, 6 -> if (value is BluetoothCommand) downstream.emit(value)
             8 -> if (value is SettingsUpdate) downstream.emit(value)
@@ -52,7 +52,7 @@ class ForwardingCollector(
             17, 18, 19, 20 -> {
                 val state = value as DeviceSetupState
                 // Emit when the device link is not yet up and an update is pending, or when forced.
-                if (!state.device.linkState().isConnected() && state.pending || state.forced) {
+                if (!state.connected && !state.finished || state.errorMessage != null) {
                     downstream.emit(value)
                 }
             }

@@ -6,6 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /**
  * Collector whose behaviour is selected by [kind]; kind 0 emits the
@@ -25,14 +26,14 @@ class DeviceFilter private constructor(
     constructor(flag: Serializable, next: FlowCollector<Any?>, extra: Any?, kind: Int) :
         this(kind, next, flag, extra)
 
-    constructor(source: l7.e_2<*>, previous: Ref.ObjectRef<Any?>, next: FlowCollector<Any?>) :
+    constructor(source: kotlinx.coroutines.flow.Flow<*>, previous: Ref.ObjectRef<Any?>, next: FlowCollector<Any?>) :
         this(1, next, source, previous)
 
     constructor(next: FlowCollector<Any?>, devices: CopyOnWriteArrayList<*>, knownNames: ArrayList<*>) :
         this(0, next, devices, knownNames)
 
     constructor(next: FlowCollector<Any?>, context: CoroutineContext) :
-        this(4, context, n7.a_2.m(context), m7.H_2(next, null))
+        this(4, context, null, next)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -56,7 +57,7 @@ class DeviceFilter private constructor(
                 val last = previous.element
                 // Emits when the stored value is still m7.c_2.b (identity) or differs by equals,
                 // then stores it; repeats are dropped.
-                if (last === m7.c_2.b || last != value) {
+                if (last === NoValue || last != value) {
                     previous.element = value
                     (next as FlowCollector<Any?>).emit(value)
                 }
@@ -82,12 +83,15 @@ class DeviceFilter private constructor(
                 val count = ++counter.element
                 val target = next as FlowCollector<Any?>
                 if (count >= 1) {
-                    l7.l0_2.b(target, value, knownNames)
+                    target.emit(value)
                     return
                 }
                 target.emit(value)
             }
-            else -> m7.c_2.b(next as CoroutineContext, value, devices, knownNames as m7.H_2)
+            else -> withContext(next as CoroutineContext) { (knownNames as FlowCollector<Any?>).emit(value) }
         }
     }
 }
+
+/** Marks that a distinct-until-changed filter (kind 1) has let no value through yet. */
+object NoValue

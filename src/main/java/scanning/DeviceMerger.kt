@@ -28,11 +28,11 @@ internal class DeviceMerger(
                     var changed = false
 
                     if (oldDevice.deviceState != device.deviceState) {
-                        oldDevice.deviceState.deviceMac = device.deviceState.deviceMac
-                        oldDevice.deviceState.ssid = device.deviceState.ssid
-                        oldDevice.deviceState.switchBssid = device.deviceState.formatDeviceIp()
-                        oldDevice.deviceState.dnsAddress = device.deviceState.dnsAddress
-                        oldDevice.deviceState.deviceIp = device.deviceState.deviceIp
+                        oldDevice.deviceState.deviceType = device.deviceState.deviceType
+                        oldDevice.deviceState.isUsing = device.deviceState.isUsing
+                        oldDevice.deviceState.battery = device.deviceState.battery
+                        oldDevice.deviceState.isCharging = device.deviceState.isCharging
+                        oldDevice.deviceState.deviceVersion = device.deviceState.deviceVersion
                         changed = true
                     }
 
@@ -63,12 +63,12 @@ internal class DeviceMerger(
                     }
 
                     if (oldDevice.deviceState != device.deviceState) {
-                        oldDevice.deviceState.deviceMac = device.deviceState.deviceMac
-                        oldDevice.deviceState.ssid = device.deviceState.ssid
-                        oldDevice.deviceState.switchBssid = device.deviceState.formatDeviceIp()
-                        oldDevice.deviceState.dnsAddress = device.deviceState.dnsAddress
-                        oldDevice.deviceState.deviceIpv6 = device.deviceState.deviceIpv6
-                        oldDevice.deviceState.switchIp = device.deviceState.switchIp
+                        oldDevice.deviceState.deviceType = device.deviceState.deviceType
+                        oldDevice.deviceState.isUsing = device.deviceState.isUsing
+                        oldDevice.deviceState.battery = device.deviceState.battery
+                        oldDevice.deviceState.isCharging = device.deviceState.isCharging
+                        oldDevice.deviceState.hasAccessPwd = device.deviceState.hasAccessPwd
+                        oldDevice.deviceState.bleProtocolVer = device.deviceState.bleProtocolVer
                         changed = true
                     }
 

@@ -9,12 +9,14 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
+import kotlin.coroutines.Continuation
 
 class DeviceSetupFlow(
     private val repository: SetupRepository,
     private val reset: Boolean,
-) {
-    suspend fun collect(collector: FlowCollector<Mc2Device>) {
+    completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val devices = CopyOnWriteArrayList<Mc2Device>()
         val pendingIds = ArrayList<String>()
         val completedIds = ArrayList<String>()
@@ -23,7 +25,7 @@ class DeviceSetupFlow(
         val networkFlow = flow<Mc2Device> { scanCollector.run(this) }
         val wifiCollector =
             WifiFlowCollector(
-                repository.bleClient.startScan().onStart(DelayCoroutine()),
+                repository.bleClient.startScan().onStart { DelayCoroutine()() },
                 devices,
                 repository,
             )

@@ -6,6 +6,7 @@ import app.devicesetup2.EmitStartState
 import app.devicesetup2.SearchErrorEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import app.devicesetup2.copy
 
 class ErrorLogger private constructor(
     private val kind: Int,
@@ -38,8 +39,8 @@ class ErrorLogger private constructor(
                 val viewModel = action as DeviceSetupViewModel
                 val current = viewModel.searchState.value
                 val updated = current.copy(2)
-                viewModel.mutableSearchState.emit(updated)
-                viewModel.events.emit(SearchErrorEvent)
+                viewModel.searchState.emit(updated)
+                viewModel.operationEvents.emit(SearchErrorEvent)
                 Log.e(collector.javaClass.simpleName, Log.getStackTraceString(error))
             }
             else -> {

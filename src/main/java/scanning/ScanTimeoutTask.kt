@@ -7,15 +7,17 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.onCompletion
+import kotlin.coroutines.Continuation
 
 class ScanTimeoutTask(
     private val source: kotlinx.coroutines.flow.Flow<*>,
     private val foundFlag: Ref.BooleanRef,
     private val stopFlag: Ref.BooleanRef,
     private val onStop: EmitStartState,
-    private val timeoutMs: Long
-) {
-    suspend operator fun invoke(scope: ProducerScope<Any?>) {
+    private val timeoutMs: Long,
+    completion: Continuation<*>?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
         // Taken before collection starts, so the collector measures elapsed time from task start.
         val startTime = System.currentTimeMillis()
 

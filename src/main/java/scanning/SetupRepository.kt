@@ -1,7 +1,7 @@
 package scanning
 
 import android.net.Network
-import com.calvovel.multicast.base.BaseApplication
+import android.app.Application
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem
 import com.calvovel.multicast.connectivity.ble.setup.WifiSetupState
@@ -21,26 +21,25 @@ class SetupRepository(
     suspend fun fetchNetworkState(device: Mc2Device): Mc2Device.NetworkState? {
         val setup =
             BleSetupSession(
-                BaseApplication.instance,
+                bleClient.context.applicationContext as Application,
                 device.bluetoothDevice!!,
             )
         if (!setup.negotiateKey()) return null
         val status: WifiSetupState? = setup.readStatus()
         val networkState =
             if (status != null) {
-                val networkIp = device.networkState.networkIp
-                val networkBssid = status.formatDeviceIp()
+                val networkIp = status.formatDeviceIp()
                 // 将字节数组逐字节转换后拼接为字符串
                 val switchBssid =
-                    sequenceOf(status.password)
+                    sequenceOf(status.switchBssid)
                         .flatMap { it.asIterable() }
                         .map { "%02x".format(it) }
                         .joinToString("")
                 Mc2Device.NetworkState(
                     networkIp = networkIp,
-                    networkBssid = networkBssid,
+                    networkType = 1,
                     wifiItem =
-                        WifiItem(status.ssid, switchBssid, status.password, true, false, 100, 1, status.security, false),
+                        WifiItem(status.ssid, switchBssid, status.switchBssid, !status.password.isNullOrEmpty(), false, 100, 1, status.password, false),
                 )
             } else {
                 null
@@ -58,6 +57,6 @@ class SetupRepository(
     suspend fun checkReachable(
         host: String,
         timeoutMs: Long,
-        network: Network,
-    ): Boolean = networkClient.scan(timeoutMs, network).firstOrNull { it.deviceState.deviceIp == host } != null
+        network: Network?,
+    ): Boolean = networkClient.scan(timeoutMs, network).firstOrNull { it.networkState.networkIp == host } != null
 }

@@ -43,13 +43,13 @@ public abstract class EventBus {
     public static void sendParcelableEvent(Context context, int eventId, Parcelable eventInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventInfo, "eventInfo");
-        j0.b_2.a(context).c(new Intent("action_event_deliver").putExtra("key_event_id", eventId).putExtra("key_event_info", eventInfo));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("action_event_deliver").putExtra("key_event_id", eventId).putExtra("key_event_info", eventInfo));
     }
 
     public static void sendSerializableEvent(Context context, int eventId, Serializable eventInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventInfo, "eventInfo");
-        j0.b_2.a(context).c(new Intent("action_event_deliver").putExtra("key_event_id", eventId).putExtra("key_event_info", eventInfo));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("action_event_deliver").putExtra("key_event_id", eventId).putExtra("key_event_info", eventInfo));
     }
 
     public static void unregisterCallback(EventCallback callback) {

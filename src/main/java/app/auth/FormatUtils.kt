@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.calvovel.multicast.ui.activity.settings.InputQualityActivity
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
-import com.google.gson.l_2
+import com.google.gson.Gson
 import com.google.gson.Gson as l_2
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -130,6 +130,14 @@ internal object FormatUtils {
         }
     }
 
+    /** The push address of a url and stream key (Java callers' name for joinUrlKey). */
+    @JvmStatic
+    fun buildPushUrl(url: String, key: String): String = joinUrlKey(url, key)
+
+    /** Whether a saved RTMP target already pushes to this address (isRtmpUrlRepeated). */
+    @JvmStatic
+    fun isPushUrlAdded(url: String): Boolean = isRtmpUrlRepeated(url)
+
     // ==================== subResolution ===================
 
     fun getSubResolution(
@@ -207,6 +215,7 @@ internal object FormatUtils {
     }
 
     // ==================== 打开网页 ===================
+    @JvmStatic
     fun openUrl(context: Context, url: String) {
         // An implicit view intent; startActivity throws ActivityNotFoundException when nothing
         // handles the URI.
@@ -216,7 +225,15 @@ internal object FormatUtils {
         context.startActivity(intent)
     }
 
+    /** The overlay editors' names: a colour with its alpha digits replaced, and a 0..100 opacity as hex. */
+    @JvmStatic
+    fun applyAlpha(colorStr: String, alphaStr: String): String = replaceAlpha(colorStr, alphaStr)
+
+    @JvmStatic
+    fun toAlphaHex(percent: Int): String = percentToHex(percent)
+
     // Converts a 0..100 percentage to a two-digit hex alpha value.
+    @JvmStatic
     fun percentToHex(percent: Int): String {
         return when (percent) {
             0 -> "00"
@@ -236,6 +253,7 @@ internal object FormatUtils {
      * @param assetsFilePath asset its path
      * @param targetPath target storage path
      */
+    @JvmStatic
     fun copyAssetToStorage(context: Context, assetsFilePath: String, targetPath: String): Boolean {
         if (assetsFilePath.isEmpty() || targetPath.isEmpty()) {
             Log.e(TAG, "assetsFilePath or targetPath is empty")

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import app.facebook.FacebookPermissions
+import app.auth.KuaishouLoginListener as KwaiLoginListener
+import app.auth.KwaiResponseListener as KwaiEventListener
 import retrofit2.HttpException
 import retrofit2.Response
 import com.calvovel.multicast.R
@@ -30,15 +32,15 @@ import org.json.JSONObject
  * Starts the login flow for one platform type; every login branch needs the context to be an
  * Activity and does nothing otherwise.
  */
-class PlatformAuthManager(val context: Context) {
-    var activity: RtmpPlatformSearchActivity? = null
-    val logTag: String = this.javaClass.simpleName
+class PlatformAuthManager(@JvmField val context: Context) {
+    @JvmField var activity: RtmpPlatformSearchActivity? = null
+    @JvmField val logTag: String = this.javaClass.simpleName
     val kwaiApi: KwaiOpenAPI by lazy {
         KwaiOpenAPI(context)
     }
 
     val kwaiLoginListener: ILoginListener by lazy {
-        KwaiLoginListener()
+        KwaiLoginListener(this)
     }
 
     /**
@@ -187,7 +189,7 @@ class PlatformAuthManager(val context: Context) {
             AccessToken.expireCurrentAccessToken()
             if (context is Activity) {
                 val loginManager = LoginManager.getInstance()
-                loginManager.defaultAudience = DefaultAudience.EVERYONE
+                loginManager.setDefaultAudience(DefaultAudience.EVERYONE)
                 loginManager.loginBehavior
                 loginManager.loginBehavior
                 val act = context as Activity

@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2
 import com.calvovel.common.model.GetTwitchIngestServersBean
 import com.calvovel.common.model.GetTwitchStreamKeyBean
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
-import com.google.gson.l_2
+import com.google.gson.Gson
 import com.google.gson.Gson as l_2
 
 class TwitchStreamKeyCallback(

@@ -68,13 +68,13 @@ private fun emittemDevice(searchDeviceResp: SearchCalvovelDeviceResp): Mc2Device
     )
 
     val device =
-        Mc2Device(name = name, deviceName = deviceName, networkState = network, searchDeviceResp = searchDeviceResp)
+        Mc2Device(deviceId = name, deviceName = deviceName, networkState = network, udpSearchState = searchDeviceResp)
 
     device.deviceState.deviceType = searchDeviceResp.head.deviceType
     // Flags arrive as integers: 1 means true, any other value false.
-    device.deviceState.using = searchDeviceResp.head.isUsing == 1
+    device.deviceState.isUsing = searchDeviceResp.head.isUsing == 1
     device.deviceState.battery = searchDeviceResp.head.battery
-    device.deviceState.charging = searchDeviceResp.head.charge == 1
+    device.deviceState.isCharging = searchDeviceResp.head.charge == 1
     device.deviceState.deviceVersion = searchDeviceResp.head.version
     return device
 }

@@ -2,17 +2,19 @@ package app.bluetooth2
 
 import android.app.Application
 import android.bluetooth.BluetoothDevice
-import androidx.recyclerview.widget.b_2
+import app.bluetooth2.UpgradeHost as b_2
 import app.audio.source.ServerSelectTask
 import app.ble.ota.BleCharacteristicAction
 import app.ble.ota.BleOtaUpdater
 import app.ble.ota.ServiceSequenceHandler
-import app.steps.ActionRunner
+import app.firmware.FirmwareInfo as ActionRunner
 import app.main.DefaultValueProvider
 import com.calvovel.multicast.ui.activity.GenericDispatcher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class BleConnectTask(
     private val adapter: b_2,
@@ -40,4 +42,7 @@ class BleConnectTask(
         // Keeps the producer open while the steps send events from their callbacks.
         scope.awaitClose(DefaultValueProvider(7))
     }
+
+    /** The OTA run's events, from connecting to the device's last report. */
+    fun flow(): Flow<UpgradeEvent> = callbackFlow { invoke(this) }
 }

@@ -1,6 +1,7 @@
 package app.bluetooth2
 
 import com.calvovel.multicast.ui.jni.DeviceBundle
+import bluetooth2.UpdateViewModel as UpgradeContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -9,8 +10,12 @@ class BleNameTask(
     private val context: UpgradeContext,
     private val bundle: DeviceBundle,
     private val deviceId: VersionInfo
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(context: UpgradeContext, bundle: DeviceBundle, deviceId: VersionInfo, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(context, bundle, deviceId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val running = context.scanning
         // Retries until the compare-and-set succeeds, so the flag ends up true whatever its
         // previous value.
@@ -20,7 +25,7 @@ class BleNameTask(
         }
         // Keeps the text before the first "-", or the whole id if there is none. "AB12-7" gives
         // "AB12".
-        val cameraId = bundle.getCameraDevice().cameraId.substringBefore("-")
+        val cameraId = bundle.cameraDevice.cameraId.substringBefore("-")
         val targetName = "ACME CP1-$cameraId"
         flow(
             DeviceScanJob(context.bleScanner, deviceId, targetName, null) as suspend FlowCollector<Any?>.() -> Unit

@@ -7,7 +7,7 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
-import androidx.recyclerview.widget.b_2
+import app.bluetooth2.UpgradeHost as b_2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -1,6 +1,6 @@
 package app.bluetooth2
 
-import androidx.recyclerview.widget.b_2
+import app.bluetooth2.UpgradeHost as b_2
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,12 @@ class DeviceScanJob(
     private val host: b_2,
     private val config: ScanConfig,
     private val name: String,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    constructor(host: b_2, config: ScanConfig, name: String, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(host, config, name)
+
+    override suspend fun invoke(p1: FlowCollector<Any?>) = run(p1)
 
     suspend fun run(collector: FlowCollector<Any?>) {
         val forward = ScanResultCollector(collector)

@@ -1,22 +1,23 @@
 package app.bluetooth2
 
 import android.app.Application
-import androidx.recyclerview.widget.b_2
+import app.bluetooth2.UpgradeHost as b_2
 import app.lazy.LazyDeviceServices
 import kotlinx.coroutines.flow.FlowCollector
+import bluetooth2.UpdateViewModel as UpgradeProgressTask
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-internal suspend fun app.bluetooth2.FirmwareDownloader(
+internal suspend fun b_2.FirmwareDownloader(
     url: String,
     emitter: FlowCollector<UpgradeProgressTask.FlowMarker>
 ) {
     // One fixed cache path, so each download overwrites the last one.
     val tmpPath =
         File((b as Application).cacheDir, "firmware/ota.bin").absolutePath
-    val body = runCatching { LazyDeviceServices.get().getFirmware(url).execute() }.getOrNull()
+    val body = runCatching { LazyDeviceServices.getFirmwareService().downloadFile(url).blockingGet() }.getOrNull()
     // A failed request reports DownloadFailed without ever sending DownloadStarted.
     if (body == null) {
         emitter.emit(UpgradeProgressTask.FlowMarker.DownloadFailed)

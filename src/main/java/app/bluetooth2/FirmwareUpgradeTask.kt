@@ -1,8 +1,8 @@
 package app.bluetooth2
 
-import app.audio.source.DeferredAction
+import app.audio.source.ActionLambda as DeferredAction
 import app.audio.source.SourceActionHandler
-import app.socket.RegisterListenerTask
+import device.session.ListenerUpdate as RegisterListenerTask
 import device.session.ResultHandler
 import device.session.UpgradeMessageHandler
 import app.main.DefaultValueProvider
@@ -18,7 +18,7 @@ class FirmwareUpgradeTask(
     private val kernelInfo: VersionInfo,
     private val appInfo: VersionInfo,
     private val mcuInfo: VersionInfo,
-    private val stateFlow: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    private val stateFlow: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
 ) {
     suspend operator fun invoke(scope: ProducerScope<UpgradeEvent>) {
         val client = bundle.socketClient
@@ -53,7 +53,7 @@ class FirmwareUpgradeTask(
             onTimedOut
         )
         // Hand the message handler to the client on its own executor.
-        val dispatcher = client.dispatcher
+        val dispatcher = client.owner
         // The listener is registered before startUpgrade, so device messages that follow the start
         // have a handler.
         dispatcher.executor.execute(RegisterListenerTask(dispatcher, updateMessageHandler, 1))

@@ -1,5 +1,6 @@
 package app.bluetooth2
 
+import bluetooth2.UpdateViewModel as UpgradeProgressTask
 import kotlinx.coroutines.flow.update
 
 internal suspend fun UpgradeProgressTask.StatusUpdater(
@@ -46,10 +47,10 @@ internal suspend fun UpgradeProgressTask.StatusUpdater(
         }
 
         // A failure only emits the event and leaves the state as it is.
-        UpgradeProgressTask.FlowMarker.Failed -> events.emit(UpgradeEvent.Failed)
+        is UpgradeProgressTask.FlowMarker.Failed -> events.emit(UpgradeEvent.Failed)
 
         // Every present slot, info0 included, is marked installed. The status is left unchanged.
-        UpgradeProgressTask.FlowMarker.Finished -> state.update {
+        is UpgradeProgressTask.FlowMarker.Finished -> state.update {
             it.copy(
                 info0 = it.info0?.let { info -> info.copy(install = info.install.completed()) },
                 info1 = it.info1?.let { info -> info.copy(install = info.install.completed()) },

@@ -1,5 +1,6 @@
 package app.bluetooth2
 
+import bluetooth2.UpdateViewModel as UpgradeProgressTask
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.DeviceManager
 import kotlinx.coroutines.delay
@@ -66,7 +67,7 @@ internal suspend fun UpgradeProgressTask.UpgradeFlow(
             return@upgrade
         }
 
-        bundle.socketClient.disconnect()
+        bundle.socketClient.close()
         // The device drops its link now, so 20 s pass before the reconnect attempt.
         delay(20000)
         state.update {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun ConfigureDeviceNetworkSuccessFragment.retryAfterTimeout() {
     // retryCount increases on every call, but only the first call in AP mode waits 5000 ms.
-    if (retryCount++ == 0 && isApMode.value) {
+    if (retryCount++ == 0 && (isApMode as Lazy<*>).value == true) {
         delay(5000L)
     }
 }

@@ -1,5 +1,8 @@
 package app.devicesetup2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +15,7 @@ suspend fun DeviceSetupViewModel.connectDevice(
     staticIp: String,
     ssid: String,
     security: Int,
-    passphrase: String?,
+    passphrase: String,
     port: Int,
 ) {
     operationState.update { it.copy(connectingWifi = true) }
@@ -22,4 +25,18 @@ suspend fun DeviceSetupViewModel.connectDevice(
     // connectingWifi stays true until the result has been emitted.
     connectEvents.emit(result)
     operationState.update { it.copy(connectingWifi = false) }
+}
+
+/** The coroutine DeviceSetupViewModel launches for this step. */
+class ConnectDevice(
+    private val viewModel: DeviceSetupViewModel,
+    private val device: Mc2Device,
+    private val ssid: String,
+    private val password: String,
+    private val band: Int,
+    private val channelArea: String,
+    private val bleVersion: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.connectDevice(device, ssid, password, band, channelArea, bleVersion)
 }

@@ -1,5 +1,8 @@
 package app.devicesetup2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.ble.gatt.ArrayListCollector
 import app.ble.gatt.StateMapper
 import app.netstate.FlowAdapter
@@ -25,4 +28,12 @@ suspend fun DeviceSetupViewModel.deviceListCollector() {
         bleConnectRepository.observeDevices()
     }
     operationState.update { it.copy(scanningWifi = false) }
+}
+
+/** The coroutine DeviceSetupViewModel launches for this step. */
+class DeviceListCollector(
+    private val viewModel: DeviceSetupViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deviceListCollector()
 }

@@ -1,5 +1,8 @@
 package app.devicesetup2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.flow.update
 
 suspend fun DeviceSetupViewModel.devicePoller() {
@@ -11,4 +14,12 @@ suspend fun DeviceSetupViewModel.devicePoller() {
     }
 
     operationState.update { it.copy(scanningWifi = false) }
+}
+
+/** The coroutine DeviceSetupViewModel launches for this step. */
+class DevicePoller(
+    private val viewModel: DeviceSetupViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.devicePoller()
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.netstate.DeviceFlowMapper;
 import app.netstate.FlowAdapter;
-import netstate.NetworkListFlow;
+import app.netstate.NetworkCallbackSetup;
 
 import network.NetworkSource;
 
@@ -48,7 +48,7 @@ import scanning.TeeFlow;
 
 
 
-import wifi.WifiRecord;
+import app.devicesetup.coroutines.WifiCredentials;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -66,45 +66,45 @@ public final class DeviceSetupViewModel extends ViewModel {
 
     public final BleSetupManager bleConnectRepository;
 
-    public final StateFlow devicesFlow;
+    public final StateFlow<List<netstate.NetworkEntry>> devicesFlow;
 
-    public final MutableStateFlow searchState;
+    public final MutableStateFlow<DeviceSearchState> searchState;
 
-    public final StateFlow searchStateFlow;
+    public final StateFlow<DeviceSearchState> searchStateFlow;
 
-    public final MutableSharedFlow operationEvents;
+    public final MutableSharedFlow<Object> operationEvents;
 
     public final SharedFlow operationEventsFlow;
 
-    public final MutableStateFlow operationState;
+    public final MutableStateFlow<BleOperationState> operationState;
 
     public final StateFlow operationStateFlow;
 
-    public final MutableSharedFlow wifiEvents;
+    public final MutableSharedFlow<Object> wifiEvents;
 
     public final SharedFlow wifiEventsFlow;
 
-    public final MutableStateFlow wifiListState;
+    public final MutableStateFlow<List<WifiItem>> wifiListState;
 
     public final StateFlow wifiListStateFlow;
 
-    public final MutableSharedFlow scanEvents;
+    public final MutableSharedFlow<Object> scanEvents;
 
     public final SharedFlow scanEventsFlow;
 
-    public final MutableSharedFlow connectEvents;
+    public final MutableSharedFlow<Object> connectEvents;
 
     public final SharedFlow connectEventsFlow;
 
-    public final MutableSharedFlow passwordEvents;
+    public final MutableSharedFlow<Object> passwordEvents;
 
     public final SharedFlow passwordEventsFlow;
 
-    public final MutableSharedFlow resultEvents;
+    public final MutableSharedFlow<Object> resultEvents;
 
     public final SharedFlow resultEventsFlow;
 
-    public final MutableSharedFlow errorEvents;
+    public final MutableSharedFlow<Object> errorEvents;
 
     public final SharedFlow errorEventsFlow;
 
@@ -138,7 +138,7 @@ public final class DeviceSetupViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatus(this, null));
     }
 
-    public final void addWifiRecord(WifiRecord wifiRecord) {
+    public final void addWifiRecord(WifiCredentials wifiRecord) {
         Intrinsics.checkNotNullParameter(wifiRecord, "wifiRecord");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardResult(this, wifiRecord, null));
     }
@@ -146,21 +146,20 @@ public final class DeviceSetupViewModel extends ViewModel {
     public DeviceSetupViewModel(SetupRepository setupRepository, BleSetupManager bleSetupManager, NetworkSource networkSource) {
         // Only bleSetupManager is null-checked. A null repository fails later when a scan starts.
         Intrinsics.checkNotNullParameter(bleSetupManager, "bleConnectRepository");
-        super();
         this.repository = setupRepository;
         this.bleConnectRepository = bleSetupManager;
         // Shares the debounced network list as a state flow in the view model's scope.
-        Flow networkUpdates = FlowKt.callbackFlow(new FlowAdapter(networkSource, null));
+        Flow networkUpdates = FlowKt.callbackFlow(new NetworkCallbackSetup(networkSource));
         kotlin.time.Duration.Companion durationBase = kotlin.time.Duration.Companion;
         // Network updates that arrive within 50 ms of each other collapse into the last one.
         Flow debouncedUpdates = FlowKt.debounce(networkUpdates, 50L);
         DeviceFlowMapper deviceFlowMapper = new DeviceFlowMapper(debouncedUpdates, networkSource, 0);
-        NetworkListFlow networkListFlow = new NetworkListFlow(0, deviceFlowMapper);
+        FlowAdapter networkListFlow = new FlowAdapter(0, deviceFlowMapper);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Subscribers see an empty network list until the first mapped update arrives.
-        this.devicesFlow = FlowKt.stateIn(networkListFlow, viewModelScope, started, emptyList);
+        this.devicesFlow = (StateFlow) FlowKt.stateIn((Flow) networkListFlow, viewModelScope, started, (Object) emptyList);
         // The search state holds the shared registry list itself, and copy() always keeps it, so
         // connected devices track the registry.
         CopyOnWriteArrayList connectedDevices = DeviceRegistry.connectedDevices;

@@ -27,8 +27,8 @@ public final class DisconnectAllDevices extends SuspendLambda implements Functio
     public final DeviceSetupViewModel viewModel;
 
     public DisconnectAllDevices(DeviceSetupViewModel deviceSetupViewModel, Continuation continuation) {
-        this.viewModel = deviceSetupViewModel;
         super(2, continuation);
+        this.viewModel = deviceSetupViewModel;
     }
 
     @Override

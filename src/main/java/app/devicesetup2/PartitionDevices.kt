@@ -1,5 +1,8 @@
 package app.devicesetup2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.ble.gatt.BleSession
 import app.ble.gatt.ScanResultsEvent
 import app.ble.gatt.SessionOperation
@@ -7,7 +10,7 @@ import app.ble.gatt.SessionOperation
 suspend fun DeviceSetupViewModel.partitionDevices() {
     val current = bleConnectRepository.devices
     // && binds tighter than ||, so a finished device is kept even if paired or not connected.
-    val (setupDevices, unpairedDevices) = current.partition { !it.device.network.isPaired && it.connected || it.finished }
+    val (setupDevices, unpairedDevices) = current.partition { it.connected || it.finished }
 
     // Devices that are dropped get their BLE session shut down
     unpairedDevices.forEach {
@@ -27,4 +30,12 @@ suspend fun DeviceSetupViewModel.partitionDevices() {
     )
 
     scanEvents.emit(event)
+}
+
+/** The coroutine DeviceSetupViewModel launches for this step. */
+class PartitionDevices(
+    private val viewModel: DeviceSetupViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.partitionDevices()
 }

@@ -36,8 +36,8 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
     public final DeviceSetupViewModel viewModel;
 
     public RefreshDeviceState(DeviceSetupViewModel deviceSetupViewModel, Continuation continuation) {
-        this.viewModel = deviceSetupViewModel;
         super(2, continuation);
+        this.viewModel = deviceSetupViewModel;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
         }
         ArrayList udpAddressed = new ArrayList<>();
         for (Object next2 : udpDevices) {
-            if (((Mc2Device) next2).getNetwork().getAddress() != null) {
+            if (((Mc2Device) next2).getNetworkState().getNetworkIp() != null) {
                 udpAddressed.add(next2);
             }
         }
@@ -93,7 +93,7 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
         ArrayList udpListed = new ArrayList<>();
         for (Object next4 : udpNotConnected) {
             // UDP-found devices kept here end up in the available list.
-            if (!((Mc2Device) next4).getStatus().isAvailable()) {
+            if (!((Mc2Device) next4).getDeviceState().isUsing()) {
                 udpListed.add(next4);
             }
         }
@@ -107,7 +107,7 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
         }
         ArrayList bleAddressed = new ArrayList<>();
         for (Object next6 : bleOnlyDevices) {
-            if (((Mc2Device) next6).getNetwork().getAddress() != null) {
+            if (((Mc2Device) next6).getNetworkState().getNetworkIp() != null) {
                 bleAddressed.add(next6);
             }
         }
@@ -127,7 +127,7 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
             while (true) {
                 if (it2.hasNext()) {
                     NetworkEntry networkEntry = (NetworkEntry) it2.next();
-                    List linkAddresses = networkEntry.linkProperties.linkAddresses;
+                    List linkAddresses = networkEntry.linkProperties.getLinkAddresses();
                     // A network with no link addresses cannot match, so the loop moves on to the
                     // next one.
                     if (linkAddresses.isEmpty()) {
@@ -142,7 +142,7 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
                             continue networks;
                         }
                         linkAddress = (LinkAddress) it3.next();
-                        address = mc2Device.getNetwork().getAddress();
+                        address = mc2Device.getNetworkState().getNetworkIp();
                         // The address is non-null here because bleAddressed kept only devices with
                         // an address.
                         Intrinsics.checkNotNull(address);
@@ -155,7 +155,7 @@ public final class RefreshDeviceState extends SuspendLambda implements Function2
                     } while (!AddressUtils.isInSubnet(address, linkAddress.getPrefixLength(), hostAddress));
                     WifiConnectionInfo wifiInfo = networkEntry.wifiInfo;
                     String ssid = wifiInfo != null ? wifiInfo.ssid : null;
-                    WifiItem wifiItem = mc2Device.getNetwork().getWifiItem();
+                    WifiItem wifiItem = mc2Device.getNetworkState().getWifiItem();
                     // Two null SSIDs count as equal, so a network without Wi-Fi info matches a
                     // device without a Wi-Fi item.
                     if (!Intrinsics.areEqual(ssid, wifiItem != null ? wifiItem.getSsid() : null)) {

@@ -35,9 +35,9 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
     public final DeviceSetupViewModel viewModel;
 
     public ReplaceDevices(DeviceSetupViewModel deviceSetupViewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = deviceSetupViewModel;
         this.devices = list;
-        super(2, continuation);
     }
 
     @Override

@@ -12,7 +12,6 @@ public final class ScanSuccess extends DeviceWaitStep {
 
     public ScanSuccess(ArrayList result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        super();
         this.result = result;
     }
 }

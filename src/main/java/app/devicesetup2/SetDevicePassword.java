@@ -30,10 +30,10 @@ public final class SetDevicePassword extends SuspendLambda implements Function2<
     public final DeviceSetupViewModel viewModel;
 
     public SetDevicePassword(DeviceSetupViewModel deviceSetupViewModel, Mc2Device mc2Device, String password, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = deviceSetupViewModel;
         this.device = mc2Device;
         this.accessPassword = password;
-        super(2, continuation);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SetDevicePassword extends SuspendLambda implements Function2<
         }
         Iterator it = matching.iterator();
         while (it.hasNext()) {
-            ((DeviceSetupState) it.next()).accessPassword = password;
+            ((DeviceSetupState) it.next()).errorMessage = password;
         }
         return Unit.INSTANCE;
     }

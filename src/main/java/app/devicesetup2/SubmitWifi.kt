@@ -1,5 +1,8 @@
 package app.devicesetup2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem
 import kotlinx.coroutines.flow.update
 
@@ -13,4 +16,13 @@ suspend fun DeviceSetupViewModel.submitWifi(wifiItem: WifiItem) {
     resultEvents.emit(operationResult)
 
     operationState.update { it.copy(connectingWifi = false, connectingWifiItem = null) }
+}
+
+/** The coroutine DeviceSetupViewModel launches for this step. */
+class SubmitWifi(
+    private val viewModel: DeviceSetupViewModel,
+    private val wifiItem: WifiItem,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitWifi(wifiItem)
 }

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiNetworkSpecifier
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment
-import app.audio.source.LifecycleCleanup
+import app.audio.source.ActionLambda as LifecycleCleanup
 import app.devicesetup.NetworkBindingCallback
 import app.devicesetup.NetworkCallbackLifecycleObserver
 import kotlin.jvm.internal.Ref.BooleanRef

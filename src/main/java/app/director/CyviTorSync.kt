@@ -1,11 +1,10 @@
 package app.director
 
 import com.calvovel.multicast.constants.bean.CyviTorParams
-import com.google.gson.l_2
+import com.google.gson.Gson
 import com.google.gson.Gson as l_2
-import o5.Logger
 
-class CyviTorSync(@Suppress("UNUSED_PARAMETER") logger: Logger) {
+class CyviTorSync {
 
     // Adds a default item state for every device in the list that has none yet, and drops states of other devices.
     suspend fun mergeItemStates(list: List<String>): CyviTorParams {
@@ -42,9 +41,9 @@ class CyviTorSync(@Suppress("UNUSED_PARAMETER") logger: Logger) {
             CyviTorParams.ItemState(it, true, 30)
         }.toList()
 
-        return params.copy(
-            unifyStates = unifyInList + unifySyncItem,
-            singleStates = singleInList + singleSync
+        return CyviTorParams(
+            params.mode, params.unifyDuration, unifyInList + unifySyncItem,
+            singleInList + singleSync
         )
     }
 }

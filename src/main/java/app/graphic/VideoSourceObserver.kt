@@ -63,7 +63,7 @@ class VideoSourceObserver(
                     // starts a second connect.
                     if (deviceBundle.cameraDevice.connectState == CameraDevice.ConnectState.DISCONNECTED) {
                         DeviceManager.connectDevice(
-                            deviceBundle, cb = ResultMapper(7)
+                            deviceBundle, callback = ResultMapper(7)
                         )
                     }
                 } else if (event is DeviceBundleLiveEvent.DeviceBundleEvent.ReconnectFailed) {

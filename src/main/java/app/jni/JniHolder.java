@@ -5,6 +5,8 @@ import com.calvovel.emffmpegcommon.jni.CommonJni;
 public final class JniHolder {
     public static final CommonJni jni = new CommonJni();
 
+    public static final CommonJni commonJni = jni;
+
     public static volatile JniHolder instance;
 
     /**
@@ -20,5 +22,10 @@ public final class JniHolder {
             }
         }
         return instance;
+    }
+
+    /** Tells the native engine the input resolution the cameras stream at. */
+    public boolean setCurResolution(int width, int height) {
+        return jni.setCurResolution(width, height);
     }
 }

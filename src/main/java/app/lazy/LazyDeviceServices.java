@@ -3,6 +3,9 @@ package app.lazy;
 import kotlin.Lazy;
 import app.stream.api.FacebookRepository;
 import app.stream.api.FirmwareApi;
+import app.stream.api.KuaishouCoverUploader;
+import app.stream.api.TwitchApiHolder;
+import app.stream.api.YoutubeApiHolder;
 
 import com.calvovel.multicast.ui.activity.ComponentFactory;
 import kotlin.LazyKt;
@@ -27,6 +30,18 @@ public abstract class LazyDeviceServices {
     public static final Lazy firmwareLazy = LazyKt.lazy(new ComponentFactory(23));
 
     public static final Lazy settingsLazy = LazyKt.lazy(new ComponentFactory(24));
+
+    /** The Twitch client's lazy under the names the Twitch sign-in and live steps use. */
+    public static final Lazy twitchApiHolder = connectionLazy;
+
+    public static final Lazy twitchApiLazy = connectionLazy;
+
+    /** The Kuaishou, Twitch and YouTube clients as the live screen reads them. */
+    public static final KuaishouCoverUploader sessionInfo = (KuaishouCoverUploader) sessionLazy.getValue();
+
+    public static final TwitchApiHolder liveInfo = (TwitchApiHolder) connectionLazy.getValue();
+
+    public static final YoutubeApiHolder deviceList = (YoutubeApiHolder) deviceLazy.getValue();
 
     public static FacebookRepository getDeviceInfo() {
         return (FacebookRepository) deviceInfoLazy.getValue();

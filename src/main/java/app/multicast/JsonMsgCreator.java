@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calvovel.multicast.connectivity.udp.JsonMsg;
-import com.calvovel.multicast.connectivity.udp.JsonMsg$CREATOR$fromJson$type$1;
+import com.calvovel.multicast.connectivity.udp.JsonMsgCreatorFromJsonType;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ public final class JsonMsgCreator implements Parcelable.Creator {
     public static JsonMsg fromJson(String json) {
         Intrinsics.checkNotNullParameter(json, "json");
         // The anonymous subclass captures the full generic map type for Gson.
-        Type type = new JsonMsg$CREATOR$fromJson$type$1().getType();
+        Type type = new JsonMsgCreatorFromJsonType().getType();
         LinkedTreeMap map = (LinkedTreeMap) JsonMsg.gson.fromJson(json, type);
         // Gson yields null for an empty or literal null document, so that input fails here and
         // builds no message.

@@ -4,12 +4,13 @@ import kotlin.Unit;
 
 import android.util.Log;
 
-import app.videolibrary.ui.VideoLibraryTask;
+import app.network.CameraHost;
 
 import kotlin.ResultKt;
 
 import java.net.InetAddress;
 import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 
 public abstract class MulticastHub {
     public static final MulticastReceiver receiver = new MulticastReceiver();
@@ -22,6 +23,11 @@ public abstract class MulticastHub {
             receiver.socket = socket;
             Object fail;
             try {
+                // With the setting, the group is joined on loopback only: the stand-in's notices come
+                // from this machine, and no membership goes out on a real interface.
+                if (CameraHost.get() != null) {
+                    socket.setNetworkInterface(NetworkInterface.getByInetAddress(InetAddress.getLoopbackAddress()));
+                }
                 socket.joinGroup(InetAddress.getByName("224.0.0.251"));
                 fail = Unit.INSTANCE;
             } catch (Throwable e) {
@@ -32,7 +38,7 @@ public abstract class MulticastHub {
             if (exception != null) {
                 Log.e("UdpMessageReceiver", "init: " + exception.getMessage());
             }
-            VideoLibraryTask task = new VideoLibraryTask(11, receiver);
+            ReceiveTask task = new ReceiveTask(receiver);
             receiver.executor.execute(task);
         } catch (Throwable e) {
             // A failure to open the socket is rethrown unwrapped out of class initialization.

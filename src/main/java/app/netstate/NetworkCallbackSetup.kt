@@ -5,14 +5,14 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import base.ConnectivityHolder
-import app.audio.source.DeferredAction
+import app.audio.source.ActionLambda as DeferredAction
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class NetworkCallbackSetup(
     private val monitor: ConnectivityHolder
-) {
-    suspend operator fun invoke(scope: ProducerScope<Any?>) {
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
         val callback = DeviceHolder(0, scope)
         // A request with several transport types matches a network that offers any one of them.
         val builder = NetworkRequest.Builder()
@@ -38,7 +38,7 @@ class NetworkCallbackSetup(
         (monitor.connectivityService as ConnectivityManager).registerNetworkCallback(request, callback)
 
         // Runs when the producer is closed
-        val postRegistration = DeferredAction(monitor, 4, callback)
+        val postRegistration: () -> Unit = { DeferredAction(monitor, 4, callback).invoke() }
         // Suspends until the producer is closed or cancelled, so callbacks can keep sending values
         // until then.
         scope.awaitClose(postRegistration)

@@ -1,21 +1,15 @@
 package app.network
 
-import adapter.CallbackAdapter
 import android.net.Network
 import android.util.Log
-import c2.s_2
-import app.flow.DispatchRunnable
 import keystore.ClientKeyStore
 import okhttp3.Response
 import okhttp3.Response as x_2
 import okhttp3.internal.http.RealResponseBody
 import okhttp3.internal.http.RealResponseBody as z_2
 import okio.buffer
-import task.TaskFailureException
 import trust.LenientTrustManager
 import app.ui.ServerAvailabilityCallback
-import w7.h_2
-import z7.A_2
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -52,8 +46,7 @@ class SecureConnectTask {
             }
             val host = task.notifier as String?
             val callback = ServerAvailabilityCallback(task, code)
-            val adapter = CallbackAdapter(5, callback)
-            Thread(DispatchRunnable(host, 27, adapter)).start()
+            Thread { callback.compareTo(java.net.InetAddress.getByName(host).isReachable(1000)) }.start()
         }
     }
 
@@ -74,77 +67,9 @@ class SecureConnectTask {
 
     constructor() {
         lock = Any()
-        notifier = s_2(2)
     }
 
     constructor(@Suppress("UNUSED_PARAMETER") variant: Int)
-
-    @Throws(IOException::class)
-    fun readResponse(response: x_2): z_2 {
-        val codec = result as x7.d_2
-        try {
-            val contentType = response.header("Content-Type")
-            val contentLength = codec.c(response)
-            val source = codec.a(response)
-            val bodySource = w7.d_2(this, source, contentLength)
-            return RealResponseBody(contentType, contentLength, bodySource.buffer())
-        } catch (e: IOException) {
-            trackFailure(e)
-            throw e
-        }
-    }
-
-    fun finishCall(responseDone: Boolean, requestDone: Boolean, e: IOException?): IOException? {
-        var e1 = e
-        if (e1 != null) {
-            trackFailure(e1)
-        }
-
-        e1 = (owner as h_2).i(this, requestDone, responseDone, e1)
-        return e1
-    }
-
-    @Throws(IOException::class)
-    fun readResponseHeaders(expectContinue: Boolean): Response.Builder? {
-        try {
-            val w = (result as x7.d_2).g(expectContinue)
-            w?.apply {
-                this.m = this@SecureConnectTask
-            }
-            return w
-        } catch (e: IOException) {
-            trackFailure(e)
-            throw e
-        }
-    }
-
-    fun trackFailure(e: IOException) {
-        done = true
-        (notifier as w7.e_2).c(e)
-        val connection: w7.k_2 = (result as x7.d_2).h()
-        val call = owner as h_2
-
-        synchronized(connection) {
-            if (e is A_2) {
-                val errorCode: Int = e.a
-                if (errorCode == 8) {
-                    if (++connection.m > 1) {
-                        connection.i_2 = true
-                        connection.k++
-                    }
-                } else if (errorCode != 9 || !call.k) {
-                    connection.i_2 = true
-                    connection.k++
-                }
-            } else if (connection.f == null || (e is z7.a_2)) {
-                connection.i_2 = true
-                if (connection.l == 0) {
-                    w7.k_2.d(call.n, connection.q, e)
-                    connection.k++
-                }
-            }
-        }
-    }
 
     fun getException(): Exception? {
         synchronized(lock!!) { return result as Exception? }
@@ -152,10 +77,10 @@ class SecureConnectTask {
 
     fun getResult(): Any? {
         synchronized(lock!!) {
-            s4.k_2.h("Task is not yet complete", done)
+            com.google.android.gms.common.internal.Preconditions.checkState(done, "Task is not yet complete")
             val failure = result as Exception?
             if (failure != null) {
-                throw A1.c_2(failure)
+                throw com.google.android.gms.tasks.RuntimeExecutionException(failure)
             }
             return owner
         }
@@ -167,13 +92,12 @@ class SecureConnectTask {
         }
     }
 
-    fun trySetException(exception: TaskFailureException) {
+    fun trySetException(exception: Exception) {
         synchronized(lock!!) {
             checkNotComplete()
             done = true
             result = exception
         }
-        (notifier as s_2).h(this)
     }
 
     fun checkNotComplete() {
@@ -187,7 +111,7 @@ class SecureConnectTask {
                 } else {
                     "failure"
                 }
-                error = R4.a_2("Complete with: $outcome", failure)
+                error = IllegalStateException("Complete with: $outcome", failure)
             } else {
                 error = IllegalStateException("DuplicateTaskCompletionException can only be created from completed Task.")
             }
@@ -201,7 +125,6 @@ class SecureConnectTask {
                 return
             }
         }
-        (notifier as s_2).h(this)
     }
 
     @Throws(

@@ -38,14 +38,14 @@ public final class DurationSeekBarListener implements SeekBar.OnSeekBarChangeLis
             case 0:
                 // Zoom is progress / 10 + 1, so progress 15 shows "2.5x". The format uses the
                 // default locale, so the decimal separator may be a comma.
-                transitionDurationSettingsBinding.defaultZoomText.setText(String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf((progress / 10.0f) + 1.0f)}, 1)));
+                transitionDurationSettingsBinding.thirdLabel.setText(String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf((progress / 10.0f) + 1.0f)}, 1)));
                 return;
             case 1:
                 // Seconds are progress / 10 + 0.5, so progress 15 shows "2.0s".
-                transitionDurationSettingsBinding.slowTransitionText.setText(String.format("%.1fs", Arrays.copyOf(new Object[]{Float.valueOf((progress / 10.0f) + 0.5f)}, 1)));
+                transitionDurationSettingsBinding.firstLabel.setText(String.format("%.1fs", Arrays.copyOf(new Object[]{Float.valueOf((progress / 10.0f) + 0.5f)}, 1)));
                 return;
             default:
-                transitionDurationSettingsBinding.slowZoomText.setText(String.format("%.1fs", Arrays.copyOf(new Object[]{Float.valueOf((progress / 10.0f) + 0.5f)}, 1)));
+                transitionDurationSettingsBinding.secondLabel.setText(String.format("%.1fs", Arrays.copyOf(new Object[]{Float.valueOf((progress / 10.0f) + 0.5f)}, 1)));
                 return;
         }
     }

@@ -12,10 +12,10 @@ import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivi
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
 import kotlinx.coroutines.BuildersKt;
-import helpers.CollectionsUtil;
+import helper.CollectionsUtil;
 import kotlin.Unit;
-import upgrade.FirmwareInfo;
-import upgrade.UpdateState;
+import app.bluetooth2.FirmwareInfo;
+import bluetooth2.UpdateViewModel;
 import app.bluetooth2.UpgradeFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -68,7 +68,7 @@ public final class FirmwareUpdateCallback implements Function1 {
                 sb.append(" updateMcu:");
                 sb.append(updateMcu);
                 Log.e(tag, sb.toString());
-                UpdateState updateState = (UpdateState) activity.viewModel.getValue();
+                UpdateViewModel updateState = activity.getViewModel();
                 DeviceBundle deviceBundle = (DeviceBundle) activity.deviceBundle.getValue();
                 // UpgradeFlow takes the BLE info before the device bundle, then kernel, vendor and
                 // MCU; the arguments must stay in that order.

@@ -11,7 +11,7 @@ import com.calvovel.multicast.ui.features.deviceupdate.MicrophoneUpdateProcessAc
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
 import app.bluetooth2.BleNameTask;
-import app.bluetooth2.DeviceUpdateViewModel;
+import bluetooth2.UpdateViewModel;
 import app.bluetooth2.FirmwareInfo;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class QualaNoDialogCallback implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                DeviceUpdateViewModel deviceUpdateViewModel = (DeviceUpdateViewModel)activity.viewModel.getValue();
+                UpdateViewModel deviceUpdateViewModel = activity.getViewModel();
                 DeviceBundle deviceBundle = (DeviceBundle)activity.deviceBundle.getValue();
                 // Version, URL and MD5 are each read separately from onlineVersion. Any null among
                 // them throws here, before the task is created or launched.

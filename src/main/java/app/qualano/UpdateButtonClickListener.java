@@ -7,6 +7,7 @@ import app.ui.dialog.AlertDialogBuilder;
 import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivity;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.SourcesManager;
+import qualano.CameraUpdateState;
 
 /**
  * Action 0 closes the activity. Any other action checks power and recording before offering the
@@ -48,7 +49,7 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
                     // The status becomes UPDATABLE before confirmation. The upgrade starts only
                     // from the dialog's positive button, through FirmwareUpdateCallback's default
                     // action.
-                    activity.updateStatus(UpdateStatus.UPDATABLE);
+                    activity.updateStatus(CameraUpdateState.UPDATABLE);
                     AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(activity);
                     alertDialogBuilder2.style = 1;
                     alertDialogBuilder2.message = activity.getString(2131886479) + "\n" + activity.getString(2131886477);
@@ -57,7 +58,7 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 // A low battery only changes the status; no dialog is shown.
-                activity.updateStatus(UpdateStatus.LOW_BATTERY);
+                activity.updateStatus(CameraUpdateState.LOW_BATTERY);
                 return;
         }
     }

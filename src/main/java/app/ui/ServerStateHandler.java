@@ -45,4 +45,9 @@ public final class ServerStateHandler implements ConnectionCallbacks {
             SecureConnectTask.launchAsync(owner, 1);
         }
     }
+
+    /** Stops forwarding: the task loses its owner, so later events start no work. */
+    public final void release() {
+        owner.owner = null;
+    }
 }

@@ -3,9 +3,10 @@ package device.session;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.videolibrary.ui.VideoLibraryTask;
+import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.ControlService;
+import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 import com.calvovel.multicast.connectivity.tcp.model.enums.BoolState;
 import com.calvovel.multicast.connectivity.tcp.model.enums.EnableState;
 import com.calvovel.multicast.connectivity.tcp.model.enums.FilterType;
@@ -21,10 +22,14 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.RecordState;
 import com.calvovel.multicast.connectivity.tcp.model.enums.WhiteBalanceMode;
 import com.calvovel.multicast.connectivity.tcp.service.Callable;
 import com.calvovel.multicast.connectivity.tcp.service.Observable;
-import com.calvovel.multicast.ui.jni.DeviceFunctionAdapter;
-import com.calvovel.multicast.ui.jni.DeviceWrapper$observeSocketMessage$2;
+import kotlin.jvm.functions.Function4;
+import app.multicast.MessageListener;
 
+import java.util.Map;
 import java.util.concurrent.RejectedExecutionException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * ControlService that forwards every call to the service taken from its SocketConfig, and adds
@@ -32,9 +37,9 @@ import java.util.concurrent.RejectedExecutionException;
  * The quoted name is the one reported in the exception.
  */
 public final class ControlServiceWrapper implements ControlService {
-    public DeviceFunctionAdapter adapter;
+    public Function1 adapter;
     public final ControlService delegate;
-    public DeviceWrapper$observeSocketMessage$2 socketObserver;
+    public MessageListener multicastListener;
     public final SocketConfig owner;
 
     /**
@@ -52,10 +57,39 @@ public final class ControlServiceWrapper implements ControlService {
     public final void close() {
         SocketConfig socketConfig = this.owner;
         try {
-            socketConfig.executor.execute(new VideoLibraryTask(9, socketConfig));
+            socketConfig.executor.execute(socketConfig::closeConnection);
         } catch (RejectedExecutionException e) {
             Log.e("SocketClient", "close: " + e.getMessage(), e);
         }
+    }
+
+    /** The service the calls go to (DeviceWrapper reads it as `service`). */
+    public ControlService getService() {
+        return this.delegate;
+    }
+
+    /** Opens the link; the callback gets the connection, or null when it could not be opened. */
+    public final void connect(Function1<Object, Unit> callback) {
+        this.owner.connect(callback);
+    }
+
+    /** Told (msg, params, msg, decoded reply) about every answered request. */
+    public final void setSentMessageListener(Function4<String, Map<String, Object>, String, Object, Unit> listener) {
+        this.owner.invoker = listener;
+    }
+
+    /** Called when the camera missed three heartbeats in a row. */
+    public final void setOnTimeoutListener(Function0<Unit> listener) {
+        this.owner.heartbeatListener = listener::invoke;
+    }
+
+    /** Replaces the listener of the camera's pushes; it returns true when it handled one. */
+    public final void setOnMessageListener(Function1<String, Boolean> listener) {
+        if (this.adapter != null) {
+            this.owner.removeListener(this.adapter);
+        }
+        this.adapter = listener;
+        this.owner.addListener(listener);
     }
 
     /**
@@ -364,7 +398,7 @@ public final class ControlServiceWrapper implements ControlService {
     /**
      * ristUrl must be non-null for every protocol, not only the one that might use it.
      */
-    public Callable setStreamResolution(int i, int i2, int i3, int i4, int i5, int i6, Protocol protocol, String ristUrl) {
+    public Callable<CommonResp> setStreamResolution(int i, int i2, int i3, int i4, int i5, int i6, Protocol protocol, String ristUrl) {
         Intrinsics.checkNotNullParameter(protocol, "protocol");
         Intrinsics.checkNotNullParameter(ristUrl, "ristUrl");
         return this.delegate.setStreamResolution(i, i2, i3, i4, i5, i6, protocol, ristUrl);

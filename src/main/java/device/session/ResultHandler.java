@@ -1,6 +1,6 @@
 package device.session;
 
-import app.audio.source.DeferredAction;
+import app.audio.source.ActionLambda;
 import app.bluetooth2.DeviceWaitStep;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -57,7 +57,7 @@ public final class ResultHandler implements Function1 {
                 // A null response counts as a failure. On success, the deferred action runs and
                 // the watchdog starts one second later. On failure, cleanup is queued instead.
                 if (resp != null && resp.isSuccess()) {
-                    executor.execute(new VideoLibraryTask(8, (DeferredAction) this.sixth));
+                    executor.execute(new VideoLibraryTask(8, (ActionLambda) this.sixth));
                     executor.schedule(new TimeoutWatchdog((LongRef) this.seventh, flag, wrapper, handler, info, executor), 1L, TimeUnit.SECONDS);
                 } else if (flag.compareAndSet(false, true)) {
                     executor.execute(new CleanupTask(wrapper, handler, info, executor, 0));

@@ -13,7 +13,6 @@ import com.calvovel.multicast.connectivity.udp.JsonMsg;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import upgrade.FinishTask;
 
 /**
  * Socket message listener for a firmware upgrade session. It reacts only to
@@ -77,7 +76,7 @@ public final class UpgradeMessageHandler implements Function1 {
                     executorService.execute(new CleanupTask(controlServiceWrapper, this, deviceWaitStep, executorService, 2));
                 }
             } else if (finishedFlag.compareAndSet(false, true)) {
-                executorService.execute(new FinishTask(controlServiceWrapper, this, this.finalStep, executorService, 3));
+                executorService.execute(new CleanupTask(controlServiceWrapper, this, this.finalStep, executorService, 3));
             }
         }
         return false;

@@ -49,4 +49,19 @@ public final class FaceTracker {
 		this.faceRect = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
 		this.onUpdate = new ActionFunction(13);
 	}
+
+	/**
+	 * Starts the detect-and-crop loop on the tracker's thread; onReady runs once it has started.
+	 */
+	public final void startDetect(Function0 onReady) {
+		this.executor.execute(new FaceDetectTask(this, onReady, 1));
+	}
+
+	/**
+	 * Ends the loop at its next check; onFinish and then onReady run on the tracker's thread.
+	 */
+	public final void stopDetect(Function0 onReady) {
+		this.running = false;
+		this.executor.execute(new FaceDetectTask(this, onReady, 0));
+	}
 }

@@ -14,8 +14,8 @@ import android.os.Build;
 import autoturnoff.AutoTurnOffAdapter;
 import blescan.BleScanner;
 import blescan.ScanResultCallback;
-import channels.BufferedEmitter;
-import channels.Emitter;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.collections.CollectionsKt;
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerOnAction;
@@ -27,7 +27,7 @@ import com.calvovel.multicast.ui.features.main.AudioFocusController;
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import common.BindingViewHolder;
-import common.ListOptionItem;
+import app.seekbar.util.ListItem;
 import common.OnBackClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ import gatt.GattTask;
 import network.NetworkStateCallback;
 import observers.StateObserver;
 import kotlin.Unit;
-import results.ValueHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sources.CameraSourcesBlock;
 import support.NetworkMonitor;
 
@@ -94,18 +94,18 @@ public final class ActionLambda implements Function0 {
                 }
                 break;
             case 2:
-                int powerMarker = SelectPowerButtonActionDialog.MARKER;
+                int powerMarker = SelectPowerButtonActionDialog.DEFAULT_INDEX;
                 Context dialogContext = (Context) target;
                 String recordText = dialogContext.getString(R.string.multirast_power_on_record);
                 SelectPowerButtonActionDialog dialog = (SelectPowerButtonActionDialog) source;
                 // Three options are built, and each is checked when it equals the dialog's current
                 // powerOnAction. When powerOnAction is one of these three, exactly one option is
                 // checked.
-                ListOptionItem recordItem = new ListOptionItem(recordText, null, null, dialog.powerOnAction == PowerOnAction.Record, 0, 0, null, 118);
+                ListItem recordItem = new ListItem(recordText, null, null, dialog.selectedAction == PowerOnAction.Record, 0, 0, null, 118);
                 String wifiText = dialogContext.getString(R.string.multirast_power_on_wifisignal);
-                ListOptionItem wifiItem = new ListOptionItem(wifiText, null, null, dialog.powerOnAction == PowerOnAction.WifiSignal, 0, 0, null, 118);
+                ListItem wifiItem = new ListItem(wifiText, null, null, dialog.selectedAction == PowerOnAction.WifiSignal, 0, 0, null, 118);
                 String noneText = dialogContext.getString(R.string.multirast_power_no_function);
-                return CollectionsKt.listOf(new ListOptionItem[]{recordItem, wifiItem, new ListOptionItem(noneText, null, null, dialog.powerOnAction == PowerOnAction.None, 0, 0, null, 118)});
+                return CollectionsKt.listOf(new ListItem[]{recordItem, wifiItem, new ListItem(noneText, null, null, dialog.selectedAction == PowerOnAction.None, 0, 0, null, 118)});
             case 3:
                 BleScanner bleScanner = (BleScanner) target;
                 BluetoothLeScanner bluetoothLeScanner = bleScanner.scanner;
@@ -150,7 +150,7 @@ public final class ActionLambda implements Function0 {
                 ((ConfigureFailedFragment) target).getLifecycle().removeObserver((StateObserver) source);
                 break;
             case 9:
-                ((BufferedEmitter) (Emitter) target).emit(((ValueHolder) source).value);
+                ChannelsKt.trySendBlocking((ProducerScope) target, ((MutableStateFlow) source).getValue());
                 break;
             case 10:
                 List cameraSources = com.bumptech.glide.d_2.C(((DeviceBundle) source).getCameraDevice().getCameraId());

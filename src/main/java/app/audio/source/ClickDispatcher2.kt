@@ -23,9 +23,10 @@ import app.feedback.ui.ImageAttachment
 import app.video.DownloadAdapter
 import app.auth.ToastUtil
 import app.ui.ChainTask
+import app.audio.source.DeviceDialogCallback as TypedDelegate
 import app.holder.AudioSourceItem
 import app.result.ResultCallback
-import app.live.LiveCallback
+import app.ui.TypedDelegate as LiveCallback
 import com.bumptech.glide.d_2
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem
 import com.calvovel.multicast.connectivity.tcp.model.enums.LiveQuality
@@ -309,7 +310,7 @@ internal class ClickDispatcher2(
             }
 
             10 -> {
-                ((target as MultiTypeListAdapter).payload as DevicePushActivity?)?.let { host ->
+                ((target as MultiTypeListAdapter).anyData as DevicePushActivity?)?.let { host ->
                     val platform = payload as LivePlatform
                     val deviceBundle = host.deviceBundle.value as DeviceBundle
                     val intent = Intent(host, DevicePushConfigureActivity::class.java).apply {

@@ -25,7 +25,7 @@ import com.calvovel.multicast.ui.activity.AddNdiGraphicActivity;
 import com.calvovel.multicast.ui.activity.AddPlatformRtmpActivity;
 import com.calvovel.multicast.ui.activity.AddRtmpUrlActivity;
 import com.calvovel.multicast.ui.activity.GraphicListAdapter;
-import com.calvovel.multicast.ui.activity.PlatformAdapter;
+import com.calvovel.multicast.ui.activity.RtmpPlatformSearchAdapter;
 import com.calvovel.multicast.ui.activity.RtmpPlatformSearchActivity;
 import com.calvovel.multicast.ui.activity.RtspAddressActivity;
 import com.calvovel.multicast.ui.activity.settings.SettingsAdapter;
@@ -351,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // DelayedTask kind 7 is posted on the dialog's handler after loadingDelay.
                     customLoadingDialog.handler.postDelayed(new DelayedTask(7, customLoadingDialog), searchActivity.loadingDelay);
                 }
-                searchActivity.getViewModel().requestPlatform(livePlatformBean.getId());
+                searchActivity.getViewModel().loginPlatform(livePlatformBean.getId());
                 return;
             case 8:
                 int listMarker = RtmpPlatformSearchActivity.MARKER;
@@ -374,7 +374,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 RtmpPlatformSearchActivity.PlatformInfoBean clickedPlatform = (RtmpPlatformSearchActivity.PlatformInfoBean) platformActivity.getPlatforms().get(((BindingViewHolder) target).b());
                 clickedPlatform.setSelected(true);
-                ((PlatformAdapter) extra).notifyDataSetChanged();
+                ((RtmpPlatformSearchAdapter) extra).notifyDataSetChanged();
                 // Request codes 107 and 108 let the result handler tell the custom-URL screen from
                 // the platform screen.
                 if (clickedPlatform.getMoreInfoLink().equals("custom")) {

@@ -132,8 +132,7 @@ public final class DeviceActionFunction implements Function2 {
                 int i16 = AddRtmpUrlActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog5, "dialog");
                 Intrinsics.checkNotNullParameter(dBinding7, "dBinding");
-                DialogClickListener listener2 = new DialogClickListener(dialog5, 12);
-                dBinding7.cancel.setOnClickListener(listener2);
+                dBinding7.messageText.setOnClickListener(v -> dialog5.dismiss());
                 return unitValue;
             }
             case 10: {

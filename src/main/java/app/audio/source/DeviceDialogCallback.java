@@ -254,7 +254,7 @@ public final class DeviceDialogCallback implements Function1 {
                 // The recording flag clears only when neither the stream nor any camera is
                 // recording.
                 if (!sourcesManager.isRecording() && !sourcesManager.isAnyCameraRecording()) {
-                    mainActivity.getMainViewModel().setRecording(false);
+                    mainActivity.getMainViewModel().setRecordingActive(false);
                 }
                 break;
             }

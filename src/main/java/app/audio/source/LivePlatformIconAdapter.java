@@ -21,6 +21,7 @@ import holders.AudioSourceItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * items must hold only LivePlatformBean entries, because onBindViewHolder casts each one.
@@ -32,6 +33,13 @@ public final class LivePlatformIconAdapter extends RecyclerView.Adapter {
      * alike.
      */
     public Function0 onItemClick = new DefaultValueProvider(7);
+
+    /** Shows newItems instead of the current items. */
+    public final void submitList(List newItems) {
+        this.items.clear();
+        this.items.addAll(newItems);
+        notifyDataSetChanged();
+    }
 
     @Override
     public final int getItemCount() {

@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import refs.DeviceHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sync.MutexLock;
 import util.DimensionUtils;
 
@@ -132,8 +132,8 @@ public final class SourceActionHandler implements Function3 {
                     }
                 } else {
                     // Actions 0, 3 and 5 replace the stored origin and report the new one.
-                    DeviceHolder deviceHolder = (DeviceHolder) target;
-                    StereoPair origin = (StereoPair) deviceHolder.origin;
+                    MutableStateFlow deviceHolder = (MutableStateFlow) target;
+                    StereoPair origin = (StereoPair) deviceHolder.getValue();
                     // Throws when origin is null, so the holder must hold a StereoPair before any
                     // of these actions arrive.
                     Intrinsics.checkNotNullParameter(origin, "origin");
@@ -152,7 +152,7 @@ public final class SourceActionHandler implements Function3 {
                     }
                     // The pair is stored before dispatch, so anything reading deviceHolder.origin
                     // during dispatch sees the pair being reported.
-                    deviceHolder.origin = stereoPair;
+                    deviceHolder.setValue(stereoPair);
                     ChannelsKt.trySendBlocking(((ProducerScope) sink), stereoPair);
                 }
                 return unitValue;

@@ -4,6 +4,7 @@ import com.bumptech.glide.c_2
 import com.calvovel.multicast.util.`PreferenceUtils$getAccessPassword$type$1`
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun AccessPasswordCheck(owner: DeviceSetupState, collector: FlowCollector<DeviceSetupState>) {
     // errorMessage caches the access password stored for this device
@@ -26,4 +27,12 @@ suspend fun AccessPasswordCheck(owner: DeviceSetupState, collector: FlowCollecto
     }
 
     collector.emit(owner)
+}
+
+/** The flow body that checks [owner]'s remembered access password. */
+class AccessPasswordCheck(
+    private val owner: DeviceSetupState,
+    completion: Continuation<*>?,
+) : suspend (FlowCollector<DeviceSetupState>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DeviceSetupState>) = AccessPasswordCheck(owner, collector)
 }

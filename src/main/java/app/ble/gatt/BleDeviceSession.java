@@ -5,9 +5,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 
 import app.audio.source.ConfirmAction;
-import app.audio.source.DescriptorAction;
+import app.audio.source.ActionLambda;
 import app.audio.source.DeviceTask;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,8 +59,8 @@ public final class BleDeviceSession {
         // Throws here rather than sending a task for a characteristic without a configuration
         // descriptor.
         Intrinsics.checkNotNull(descriptor);
-        NotificationSetupCallback setupCallback = new NotificationSetupCallback(value, callback, this, characteristic, descriptor, 1);
-        DescriptorAction descriptorAction = new DescriptorAction(this, 11, descriptor);
+        CharacteristicWriter setupCallback = new CharacteristicWriter(value, callback, this, characteristic, descriptor, 1);
+        ActionLambda descriptorAction = new ActionLambda(this, 11, descriptor);
         ConfirmAction confirmAction = new ConfirmAction(18, descriptor);
         submitTask(descriptorAction, confirmAction, setupCallback);
     }
@@ -92,6 +93,52 @@ public final class BleDeviceSession {
                 new DeviceTask(characteristic, this, data, 5),
                 new CharacteristicMatcher(characteristic, 1),
                 callback);
+    }
+
+    // The requests BleSetupSession and SessionHolder queue: each start function returns whether
+    // the request went out, and the matcher picks the response that completes it.
+
+    public final void enqueue(Function0<?> start, Function1 matcher, Function1<? super BleResponse, kotlin.Unit> callback) {
+        submitTask(start, matcher, callback);
+    }
+
+    public final boolean connect() {
+        return (Boolean) new GattOperation(this, 0).invoke();
+    }
+
+    public final boolean requestMtu(int mtu) {
+        return (Boolean) new MtuRequestTask(this, mtu).invoke();
+    }
+
+    public final boolean discoverServices() {
+        return (Boolean) new GattOperation(this, 1).invoke();
+    }
+
+    public final boolean disconnect() {
+        return (Boolean) new GattOperation(this, 2).invoke();
+    }
+
+    public final List<BluetoothGattService> services() {
+        return (List<BluetoothGattService>) getServices();
+    }
+
+    public final void enableNotification(BluetoothGattCharacteristic characteristic, Function1<? super BleResponse, kotlin.Unit> callback) {
+        enableNotifications(characteristic, callback);
+    }
+
+    public final void write(BluetoothGattCharacteristic characteristic, byte[] data, Function1<? super BleResponse, kotlin.Unit> callback) {
+        writeValue(characteristic, data, callback);
+    }
+
+    /** Turns the characteristic's notifications off and writes that to its configuration descriptor. */
+    public final boolean writeDescriptor(BluetoothGattDescriptor descriptor) {
+        return (Boolean) new GattNotificationTask(this, descriptor.getCharacteristic(), descriptor,
+                BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE, 0).invoke();
+    }
+
+    /** Records the configuration value the camera confirmed for the characteristic. */
+    public final void setNotificationValue(BluetoothGattCharacteristic characteristic, BluetoothGattDescriptor descriptor, byte[] value) {
+        descriptor.setValue(value);
     }
 
 }

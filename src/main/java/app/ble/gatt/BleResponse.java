@@ -4,5 +4,5 @@ package app.ble.gatt;
  * The result of one BLE operation, reporting whether it succeeded.
  */
 public interface BleResponse {
-    boolean getSuccess();
+    boolean isSuccess();
 }

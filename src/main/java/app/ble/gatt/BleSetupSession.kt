@@ -3,11 +3,13 @@ package app.ble.gatt
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattDescriptor
-import androidx.recyclerview.widget.b_2
+import androidx.recyclerview.widget.SessionHolder
 import com.calvovel.emffmpegcommon.BleAes
 import com.calvovel.multicast.connectivity.ble.setup.AccessPointState
 import com.calvovel.multicast.connectivity.ble.setup.BleBroadcastParser
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem
+import com.calvovel.multicast.connectivity.ble.setup.WifiSetupState
+import kotlinx.coroutines.flow.callbackFlow
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.charset.Charset
@@ -21,8 +23,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class BleSetupSession(application: Application, device: BluetoothDevice) {
 
-    val connection = b_2(21, BleDeviceSession(application, device))
+    val connection = SessionHolder(BleDeviceSession(application, device))
 
+    @JvmField
+    val sessionHolder: SessionHolder = connection
+
+    @JvmField
     var aes: BleAes? = null
 
     fun encodePacket(key: ByteArray, uuid: String): ByteArray {
@@ -47,13 +53,13 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
     suspend fun negotiateKey(): Boolean {
         val result = suspendCancellableCoroutine<BleResult> { cont ->
             val session = connection.b as BleDeviceSession
-            session.enqueue({ session.connect() }, { it is GattEvent.ConnectionStateChanged }, { cont.resume(it) })
+            session.enqueue({ session.connect() }, GattErrorRetryHandler(), { cont.resume(it) })
         }
         if (!result.isSuccess()) return false
 
         val authorize = suspendCancellableCoroutine<BleResult> { cont ->
             val session = connection.b as BleDeviceSession
-            session.enqueue({ session.requestMtu(517) }, { it is GattEvent.MtuChanged }, { cont.resume(it) })
+            session.enqueue({ session.requestMtu(517) }, { it is GattRetryCommand }, { cont.resume(it) })
         }
         if (!authorize.isSuccess()) {
             val session = connection.b as BleDeviceSession
@@ -64,7 +70,7 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         delay(2000)
         val start = suspendCancellableCoroutine<BleResult> { cont ->
             val session = connection.b as BleDeviceSession
-            session.enqueue({ session.discoverServices() }, { it is GattEvent.ServicesDiscovered }, { cont.resume(it) })
+            session.enqueue({ session.discoverServices() }, { it is GattIndexCommand }, { cont.resume(it) })
         }
         if (!start.isSuccess()) {
             val session = connection.b as BleDeviceSession
@@ -82,7 +88,7 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
     }
 
     suspend fun readDeviceInfo(): EncryptParam? {
-        val target = UUID.fromString("")
+        val target = UUID.fromString(BleSetupUuids.DEVICE_INFO)
         val handle = (connection.b as BleDeviceSession).services()
             .firstNotNullOfOrNull { it.getCharacteristic(target) } ?: return null
         val response = connection.s(handle) as? BleValueResult
@@ -107,8 +113,8 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         }.getOrNull()
     }
 
-    suspend fun readStatus(): BleBroadcastParser.WifiSetupState? {
-        val target = UUID.fromString("")
+    suspend fun readStatus(): WifiSetupState? {
+        val target = UUID.fromString(BleSetupUuids.STATUS)
         val handle = (connection.b as BleDeviceSession).services()
             .firstNotNullOfOrNull { it.getCharacteristic(target) } ?: return null
         val response = connection.s(handle) as BleResult
@@ -134,11 +140,11 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         val output = writeCharacteristic(uuid, payload, timeoutMs) as ByteArray?
         suspendCancellableCoroutine<BleResult> { cont ->
             val session = connection.b as BleDeviceSession
-            val descriptor = handle.getDescriptor(UUID.fromString(""))!!
+            val descriptor = handle.getDescriptor(UUID.fromString(BleSetupUuids.CCCD))!!
             val value = BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE
             session.enqueue(
                 { session.writeDescriptor(descriptor) },
-                { it is GattEvent.DescriptorWritten && it.descriptor == descriptor },
+                { it is DescriptorCommand && it.descriptor == descriptor },
                 { result ->
                     if (result.isSuccess()) {
                         session.setNotificationValue(handle, descriptor, value)
@@ -159,7 +165,7 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         }
         return flow {
             emit(withTimeoutOrNull(timeoutMs) {
-                (connection.b as BleDeviceSession).awaitNotification(handle, uuid)
+                callbackFlow<ByteArray> { CharacteristicObserver(this@BleSetupSession, handle, uuid, timeoutMs, this) }.first()
             })
         }.first()
     }
@@ -187,8 +193,8 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
             buffer.put(storageValue.length.toByte())
             buffer.put(storageBytes)
         }
-        val payload = encodePacket(buffer.array(), "")
-        val response = sendRequest("", payload, 20000L) ?: return null
+        val payload = encodePacket(buffer.array(), BleSetupUuids.ACCESS_POINT)
+        val response = sendRequest(BleSetupUuids.ACCESS_POINT, payload, 20000L) ?: return null
         return runCatching {
             val buf = ByteBuffer.wrap(response)
             val enabled = (buf.get().toInt() and 0xFF) == 1
@@ -218,8 +224,8 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
     }
 
     suspend fun scanWifiList(page: Int, perPage: Int): List<WifiItem> {
-        val payload = encodePacket(byteArrayOf(page.toByte(), perPage.toByte()), "")
-        val response = sendRequest("", payload, 20000L) ?: return emptyList()
+        val payload = encodePacket(byteArrayOf(page.toByte(), perPage.toByte()), BleSetupUuids.WIFI_LIST)
+        val response = sendRequest(BleSetupUuids.WIFI_LIST, payload, 20000L) ?: return emptyList()
         val buffer = ByteBuffer.wrap(response)
         buffer.order(ByteOrder.LITTLE_ENDIAN)
         val list = mutableListOf<WifiItem>()
@@ -243,13 +249,13 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
                     WifiItem(
                         ssid = ssid,
                         bssid = bssidText,
-                        bssidRaw = bssid,
-                        encrypted = encrypted,
-                        vendorAssistedHint = band5ghz,
-                        signalQuality = quality,
-                        channel = channel,
-                        setupName = null,
-                        wpa3Supported = false,
+                        bssid,
+                        encrypted,
+                        band5ghz,
+                        quality.toInt(),
+                        channel,
+                        null,
+                        false,
                     )
                 )
             } catch (_: Exception) {
@@ -260,8 +266,8 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
     }
 
     suspend fun readFlag(forceMulticast: Boolean): Boolean {
-        val payload = encodePacket(ByteArray(0), "")
-        val response = sendRequest("", payload, 20000L) ?: return false
+        val payload = encodePacket(ByteArray(0), BleSetupUuids.WIFI_APPLY)
+        val response = sendRequest(BleSetupUuids.WIFI_APPLY, payload, 20000L) ?: return false
         return runCatching { response.size > 0 && (response[0].toInt() and 0xFF) == 1 }
             .getOrDefault(false)
     }
@@ -270,8 +276,8 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         val buffer = ByteBuffer.allocate(value.length + 1)
         buffer.put(value.length.toByte())
         buffer.put(value.toByteArray(Charset.defaultCharset()))
-        val payload = encodePacket(buffer.array(), "")
-        val response = sendRequest("", payload, 20000L) ?: return false
+        val payload = encodePacket(buffer.array(), BleSetupUuids.ACCESS_PASSWORD)
+        val response = sendRequest(BleSetupUuids.ACCESS_PASSWORD, payload, 20000L) ?: return false
         return runCatching { response.size > 0 && (response[0].toInt() and 0xFF) == 1 }
             .getOrDefault(false)
     }
@@ -282,7 +288,7 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         ssid: String,
         password: String,
         firmwareVersion: Int?
-    ): Any? {
+    ): WifiSetupState? {
         val includeForceFlag = when {
             firmwareVersion == 0 -> false
             else -> firmwareVersion!! > 22
@@ -299,8 +305,8 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         buffer.put(ssid.toByteArray(Charset.defaultCharset()))
         buffer.put(password.toByteArray().size.toByte())
         buffer.put(password.toByteArray())
-        val payload = encodePacket(buffer.array(), "")
-        val response = sendRequest("", payload, 20000L)
+        val payload = encodePacket(buffer.array(), BleSetupUuids.CONNECT_WIFI)
+        val response = sendRequest(BleSetupUuids.CONNECT_WIFI, payload, 20000L)
         return BleBroadcastParser.parseWifiSetupState(response)
     }
 }

@@ -87,7 +87,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 d_2.v(parcel, end);
-                return new ModuleAvailabilityResponse(value, flag);
+                return new ModuleAvailabilityResponse(flag, value);
             }
             case 4: {
                 int end = d_2.Q(parcel);
@@ -199,13 +199,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only the three ints and four strings come from the parcel. The last three
                 // constructor arguments are fixed to null, null and false.
-                return new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
+                return FacebookRequestError.CREATOR.createFromParcel(parcel);
             case 13:
                 Intrinsics.checkNotNullParameter(parcel, "source");
-                return new GraphRequest.ParcelableResourceWithMimeType<>(parcel);
+                return GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel);
             case 14:
                 Intrinsics.checkNotNullParameter(parcel, "source");
-                return new Profile(parcel);
+                return Profile.CREATOR.createFromParcel(parcel);
             case 15: {
                 // This layout matches the default branch, but it builds a different type.
                 int end = d_2.Q(parcel);
@@ -228,11 +228,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 d_2.v(parcel, end);
                 // The constructor takes the ints first. So id 3 is the second argument and the
                 // string with id 2 comes last.
-                return new FavaDiagnosticsEntity(first, second, text);
+                return new FavaDiagnosticsEntity(first, text, second);
             }
             case 16:
                 // This branch does no null check on the parcel, unlike the others.
-                return new DownloadRequest(parcel);
+                return DownloadRequest.CREATOR.createFromParcel(parcel);
             case 17: {
                 int end = d_2.Q(parcel);
                 StringToIntConverter stringToIntConverter = null;
@@ -249,9 +249,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 d_2.v(parcel, end);
-                return new zaa(value, stringToIntConverter);
+                return zaa.zaa(stringToIntConverter);
             }
             case 18: {
+                int start = parcel.dataPosition();
                 int end = d_2.Q(parcel);
                 ArrayList entries = null;
                 int value = 0;
@@ -268,11 +269,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 d_2.v(parcel, end);
-                return new StringToIntConverter(entries, value);
+                parcel.setDataPosition(start);
+                return StringToIntConverter.CREATOR.createFromParcel(parcel);
             }
             // Every variant not listed above, including 19, reads id 1 as int, id 2 as string and
             // id 3 as int.
             default: {
+                int start = parcel.dataPosition();
                 int end = d_2.Q(parcel);
                 int first = 0;
                 String text = null;
@@ -291,7 +294,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 d_2.v(parcel, end);
-                return new zac(first, second, text);
+                parcel.setDataPosition(start);
+                return zac.CREATOR.createFromParcel(parcel);
             }
         }
     }

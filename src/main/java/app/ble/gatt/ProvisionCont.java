@@ -20,6 +20,6 @@ public final class ProvisionCont extends ContinuationImpl {
         // Setting the sign bit tells NetworkStateCollector.invokeSuspend it is being resumed with
         // this object, so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.provisioner.invokeSuspend(null, this);
+        return this.provisioner.emit(null, this);
     }
 }

@@ -16,7 +16,7 @@ import com.calvovel.multicast.ui.activity.GenericDispatcher;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-import completion.CompletionHandler;
+import app.firmware.FirmwareInfo;
 
 import java.util.List;
 import kotlinx.coroutines.channels.ChannelsKt;
@@ -25,9 +25,9 @@ import kotlinx.coroutines.channels.ChannelsKt;
 public final class ServiceSequenceHandler implements Function1 {
     public final IntRef index;
     public final List steps;
-    public final CompletionHandler callback;
+    public final FirmwareInfo callback;
 
-    public ServiceSequenceHandler(IntRef index, List steps, CompletionHandler callback) {
+    public ServiceSequenceHandler(IntRef index, List steps, FirmwareInfo callback) {
         this.index = index;
         this.steps = steps;
         this.callback = callback;
@@ -43,9 +43,9 @@ public final class ServiceSequenceHandler implements Function1 {
             ((Function1) steps.get(index.element)).invoke(this);
         } else if (resp.isSuccess() && index.element >= steps.size()) {
             // All done
-            GenericDispatcher dispatcher = (GenericDispatcher) this.callback.dispatcher;
+            GenericDispatcher dispatcher = (GenericDispatcher) this.callback.name;
             EmptyValue empty = EmptyValue.INSTANCE;
-            ChannelsKt.trySendBlocking(((ProducerScope) dispatcher.state), empty);
+            ChannelsKt.trySendBlocking(((ProducerScope) dispatcher.target), empty);
         } else {
             // Error
             this.callback.onFailure();

@@ -166,7 +166,7 @@ class DialogActionListener(
                 val popupWindow = t2 as PopupWindow
 
                 val activity = target as DevicePushConfigureActivity
-                val platform = (activity.livePlatform.value as LivePlatform).platformImpl as CommonPlatform
+                val platform = activity.livePlatform.platformImpl as CommonPlatform
 
                 val adapter = ServerListAdapter(platform)
                 // The listener is attached before the preselected server is reported, so
@@ -307,7 +307,7 @@ class DialogActionListener(
                 val popup = target as TransitionDurationSettingsPopupWindow
                 // The seek bar listeners are attached after bindValues, so any progress it writes
                 // is not reported to them.
-                popup.bindValues(binding)
+                TransitionDurationSettingsPopupWindow.bindValues(binding)
                 // Each seek bar gets its own DurationSeekBarListener mode, 0 to 2. Note the order:
                 // third, first, second.
                 binding.thirdSeekBar.setOnSeekBarChangeListener(

@@ -33,14 +33,14 @@ public final class EditableSeekBarListener extends SeekBarChangeCallback {
         Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
         EditText editText = this.editText;
         // The text watcher is detached while the formatted value is written, so the edit is not fed back.
-        editText.removeTextChangedListener((TextWatcher) this.watcherHolder.value);
+        editText.removeTextChangedListener((TextWatcher) this.watcherHolder.watcher);
         final ServerUrlCallback callback = this.formatter;
         editText.setText((String) callback.invoke(Float.valueOf(f), Boolean.TRUE));
         // Replacing the text moves the caret, so it is put back at the end of the new text.
         editText.setSelection(editText.getText().length());
         // removeTextChangedListener matches by instance, so watcherHolder.value must hold the same
         // watcher here as when it was removed.
-        editText.addTextChangedListener((TextWatcher) this.watcherHolder.value);
+        editText.addTextChangedListener((TextWatcher) this.watcherHolder.watcher);
         // Forwarded after the text is updated, so the outer listener sees matching text; a null
         // listener drops the event.
         SeekBarChangeCallback seekBarChangeCallback = this.seekBar.seekBarListener;

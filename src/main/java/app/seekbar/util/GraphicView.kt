@@ -68,6 +68,31 @@ public class GraphicView(context: Context, graphicItem: GraphicItem) : FrameLayo
     private var isSelected = false
     public var hasTools = true
 
+    /** The whole overlay: the layout's root, which the tool icons and the content sit in. */
+    private val LayoutGraphicViewBinding.mainContainer: RelativeLayout
+        get() = relativeLayout
+
+    // The main screen's listeners take the overlay's item.
+    @JvmName("setImgEditListener")
+    public fun setOnImgEditClickListener(listener: (GraphicItem) -> Unit) {
+        onImgEditClickListener = { listener(it.graphicItem) }
+    }
+
+    @JvmName("setImgDeleteListener")
+    public fun setOnImgDeleteClickListener(listener: (GraphicItem) -> Unit) {
+        onImgDeleteClickListener = { listener(it.graphicItem) }
+    }
+
+    @JvmName("setPositionListener")
+    public fun setOnPositionChangedListener(listener: (GraphicItem) -> Unit) {
+        onPositionChangedListener = { item, _ -> listener(item) }
+    }
+
+    @JvmName("applyHasTools")
+    public fun setHasTools(hasTools: Boolean) {
+        this.hasTools = hasTools
+    }
+
     init {
         clipChildren = false
         layoutParams = LayoutParams(
@@ -262,28 +287,28 @@ public class GraphicView(context: Context, graphicItem: GraphicItem) : FrameLayo
      */
     public fun copyView(): GraphicView {
         val newGraphicItem = GraphicItem(
-            id = graphicItem.id,
-            uuid = graphicItem.uuid,
-            type = graphicItem.type,
-            bgMode = graphicItem.bgMode,
-            imgPath = graphicItem.imgPath,
-            imgUri = graphicItem.imgUri,
-            text = graphicItem.text,
-            bgColor = graphicItem.bgColor,
-            fontColor = graphicItem.fontColor,
-            fontStrokeWidth = graphicItem.fontStrokeWidth,
-            fontStyle = graphicItem.fontStyle,
-            textAnim = graphicItem.textAnim,
-            position = graphicItem.position,
-            selected = graphicItem.selected,
-            fontFilePath = graphicItem.fontFilePath,
-            x = graphicItem.x,
-            y = graphicItem.y,
-            width = graphicItem.width,
-            height = graphicItem.height,
-            deviceId = graphicItem.deviceId,
-            createdTime = graphicItem.createdTime,
-            modifiedTime = graphicItem.modifiedTime
+            graphicItem.id,
+            graphicItem.uuid,
+            graphicItem.type,
+            graphicItem.bgMode,
+            graphicItem.imgPath,
+            graphicItem.imgUri,
+            graphicItem.text,
+            graphicItem.bgColor,
+            graphicItem.fontColor,
+            graphicItem.fontStrokeWidth,
+            graphicItem.fontStyle,
+            graphicItem.textAnim,
+            graphicItem.position,
+            graphicItem.selected,
+            graphicItem.fontFilePath,
+            graphicItem.x,
+            graphicItem.y,
+            graphicItem.width,
+            graphicItem.height,
+            graphicItem.deviceId,
+            graphicItem.createdTime,
+            graphicItem.modifiedTime
         )
         return GraphicView(context, newGraphicItem)
     }

@@ -90,4 +90,9 @@ public interface FacebookLiveApi {
             @Query("access_token") String access_token
 
     );
+
+    /** The pages the user manages (the accounts edge). */
+    default Single<String> getPages(String userId, String accessToken) {
+        return getAccounts(userId, accessToken);
+    }
 }

@@ -36,4 +36,9 @@ public interface KuaishouApi {
      */
     @GET("/oauth2/access_token")
     Single<KuaishouAccessTokenResult> getKuaishouAccessToken(@Query("app_id") String appId, @Query("app_secret") String appSecret, @Query("code") String code, @Query("grant_type") String grantType);
+
+    /** Trades a login code for a token (the form the Kwai login calls). */
+    default Single<KuaishouAccessTokenResult> getAccessToken(String appId, String appSecret, String code, String grantType) {
+        return getKuaishouAccessToken(appId, appSecret, code, grantType);
+    }
 }

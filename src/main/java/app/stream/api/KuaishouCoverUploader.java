@@ -1,6 +1,5 @@
 package app.stream.api;
 
-import D6.o_2;
 
 import android.util.Log;
 
@@ -60,7 +59,7 @@ public final class KuaishouCoverUploader {
             Objects.requireNonNull(scheduler, "scheduler is null");
             // The wrapper pairs the request with a millisecond unit and the given scheduler; both
             // were null-checked just above.
-            return new o_2(request, unit, scheduler);
+            return request.timeout(10000L, unit, scheduler);
         } catch (Exception e) {
             Log.e(KuaishouCoverUploader.class.getSimpleName(), e.toString());
             // Rethrown after logging, so callers still see the original failure.

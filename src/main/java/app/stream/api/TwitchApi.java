@@ -32,4 +32,13 @@ public interface TwitchApi {
     @GET("https://api.twitch.tv/helix/users")
     Single<GetTwitchUserInfoBean> getTwitchUserInfo(@Header("Authorization") String accessToken,
                                                     @Header("Client-Id") String clientId);
+
+    /** The stream key of broadcaster_id (the form the live screen and sign-in call). */
+    default Single<GetTwitchStreamKeyBean> getStreamKey(String accessToken, String clientId, String broadcasterId) {
+        return getTwitchStreamKey(accessToken, clientId, broadcasterId);
+    }
+
+    default Single<GetTwitchIngestServersBean> getIngestServers() {
+        return getTwitchIngestServers();
+    }
 }

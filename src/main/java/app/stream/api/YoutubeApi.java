@@ -53,4 +53,17 @@ public interface YoutubeApi {
      */
     @GET("https://www.googleapis.com/oauth2/v1/userinfo")
     Single<GetYoutubeUserinfoBean> getYoutubeUserInfo(@Query("access_token") String access_token);
+
+    /** A new access token from the refresh token (the form the live screen calls). */
+    default Single<YoutubeGetRefreshTokenBean> refreshToken(String clientId, String grantType, String refreshToken) {
+        return refreshYoutubeToken(clientId, grantType, refreshToken);
+    }
+
+    default Single<YoutubeInsertStreamBean> insertStream(String accessToken, String part, boolean mine) {
+        return insertYoutubeStream(accessToken, part, mine);
+    }
+
+    default Single<GetYoutubeUserinfoBean> requestAccountInfo(String accessToken) {
+        return getYoutubeUserInfo(accessToken);
+    }
 }

@@ -20,7 +20,7 @@ import java.util.Locale
 import kotlin.math.min
 
 // viewType picks the list: 0 languages, 1 auto turn-off times, 2 feedback pictures.
-class ChoiceListAdapter(val viewType: Int) :
+open class ChoiceListAdapter(val viewType: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: MutableList<Any>

@@ -115,8 +115,8 @@ class DialogBinder(
                 val dec = DividerItemDecoration(extra, DividerItemDecoration.VERTICAL)
                 dec.setDrawable(dm)
                 val dlg = target as AutoTurnoffTimeSelectDialog
-                val timeAdapter = dlg.timeAdapter
-                val times = dlg.times
+                val timeAdapter = dlg.wheelPicker
+                val times = dlg.options
                 // Clearing before addAll keeps a repeated bind from duplicating the times.
                 timeAdapter.items.clear()
                 timeAdapter.items.addAll(times)

@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import app.audio.source.QualityChooserAdapter;
-import app.audio.source.QualityIndexMapper;
+import app.audio.source.ConfirmAction;
 import app.audio.source.ResultMapper;
 import app.audio.source.SelectableClickListener;
 
@@ -66,7 +66,7 @@ public final class ConfirmDialogBinder implements Function2 {
                 Sequence flattenedSequence = SequencesKt.flatMapIterable(listSequence, resultMapper);
                 RecordQualityMatchPredicate qualityMatch = new RecordQualityMatchPredicate(this.code);
                 Sequence predicateSequence = SequencesKt.filter(flattenedSequence, qualityMatch);
-                QualityIndexMapper indexMapper = new QualityIndexMapper(5, sdcardRecordQualityDialog);
+                ConfirmAction indexMapper = new ConfirmAction(5, sdcardRecordQualityDialog);
                 Integer num = (Integer) SequencesKt.firstOrNull(SequencesKt.map(predicateSequence, indexMapper));
                 // If no quality's level equals code, position 2 is selected.
                 int intValue = num != null ? num.intValue() : 2;

@@ -153,7 +153,7 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
                 holder as LivePlatformViewHolder
                 val platform = list[holder.getBindingAdapterPosition()] as LivePlatform
                 val binding = holder.binding as ItemDirectlyPushLivePlatformsBinding
-                binding.platformName.text = platform.platformName
+                binding.name.text = platform.platformName
                 val listener = ClickDispatcher2(this, 10, platform)
                 binding.root.setOnClickListener(listener)
             }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import holder.ReconfigureHolder;
 
-import app.audio.source.DeferredAction;
+import app.audio.source.ActionLambda;
 
 import app.graphic.DeviceScanCoroutine;
 
@@ -58,7 +58,7 @@ public final class ReconfigureClickListener implements View.OnClickListener {
                     // permission dialog is shown. With permission, a scan for the selected
                     // camera's id starts right away and the scanning flag is cleared.
                     if (!granted) {
-                        DeferredAction deferredAction = new DeferredAction(fragment, 10, value);
+                        ActionLambda deferredAction = new ActionLambda(fragment, 10, value);
                         PermissionDialogFragment pdf = fragment.stateHolder;
                         pdf.getClass();
                         pdf.pendingAction = deferredAction;

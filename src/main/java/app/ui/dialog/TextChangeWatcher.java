@@ -119,7 +119,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 int requestCode = DevicePushActivity.REQUEST_CODE;
                 DevicePushActivity activity = (DevicePushActivity) target;
                 // Filtering uses the trimmed input, so whitespace-only input shows the full list.
-                String text = StringsKt.trim(((ActivityDevicePushBinding) activity.getBinding()).inputEdit.getText().toString()).toString();
+                String text = StringsKt.trim(((ActivityDevicePushBinding) activity.getBinding()).devicePushContent.getText().toString()).toString();
                 int length = text.length();
                 ArrayList items = activity.items;
                 List list = items;
@@ -133,7 +133,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     KeywordPredicate keyword = new KeywordPredicate(0, text);
                     list = SequencesKt.toList(SequencesKt.filter(filtered, keyword));
                 }
-                activity.adapter.setItems(list);
+                activity.adapter.updateList(list);
                 break;
             }
             case 2: {

@@ -405,7 +405,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 17: {
-                ((DialogChoosePushQualityBinding) target).qualitySelector.setCurrentSelectedIndex(((LiveActivity) payload).pushQualityIndex);
+                ((DialogChoosePushQualityBinding) target).qualitySelector.setCurrentSelectedIndex(((LiveActivity) payload).getPushQualityIndex());
                 break;
             }
             case 18: {

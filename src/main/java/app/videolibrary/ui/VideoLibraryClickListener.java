@@ -13,7 +13,7 @@ import com.calvovel.multicast.ui.features.videolibrary.VideoDownloadActivity;
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity;
 import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter$VideoItem;
 
-import dialog.DialogBinder;
+import app.ui.dialog.DialogBinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.source.DeferredAction;
+import app.audio.source.ActionLambda;
 import com.calvovel.multicast.SplashActivity;
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -116,7 +116,7 @@ public final class VideoLibraryTask implements Runnable {
                 }
                 return;
             case 8:
-                ((DeferredAction) this.target).invoke();
+                ((ActionLambda) this.target).invoke();
                 return;
             case 9:
                 // Teardown order: cancel both futures, close the socket under the write lock, then

@@ -1,5 +1,6 @@
 package com.calvovel.multicast
 
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -34,11 +35,17 @@ import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityMainBinding
 import com.calvovel.multicast.service.MemoryListeningService
 import com.calvovel.multicast.ui.activity.LiveActivity
+import app.main.MainActivityActions
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
 import com.calvovel.multicast.ui.dialog.PushErrorConfirmDialog
 import com.calvovel.multicast.ui.features.main.MainViewModel
 import com.calvovel.multicast.ui.features.main.RecordIntent
+import com.calvovel.multicast.ui.features.main.RecordStart
+import com.calvovel.multicast.ui.features.main.RecordStop
+import com.calvovel.multicast.ui.features.main.platforms
+import com.calvovel.multicast.ui.features.main.pushError
+import com.calvovel.multicast.ui.features.main.startPush
 import com.calvovel.multicast.ui.features.main.ViewEffect
 import com.calvovel.multicast.ui.features.main.dialog.TransitionDurationSettingsPopupWindow
 import com.calvovel.multicast.ui.fragment.AudioSourceFragment
@@ -68,6 +75,7 @@ import util.BaseUtil
 import app.auth.EventBus
 import app.auth.EventCallback
 import app.ui.ServerStateHandler
+import app.network.SecureConnectTask
 import app.auth.ToastUtil
 import app.seekbar.util.GraphicView
 import java.io.File
@@ -97,7 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val screenshotPath by lazy {
         "$cacheDir/Screenshot/screenshot.png"
     }
-    private val serviceHelper by lazy { ServerStateHandler() }
+    private val serviceHelper by lazy { ServerStateHandler(SecureConnectTask()) }
 
     private val videoSourceFragment = VideoSourceFragment()
 
@@ -148,7 +156,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private val eventListener by lazy {
         object : EventCallback {
-            override fun onEvent(intent: Intent) {
+            override fun onEvent(intent: Intent, eventId: Int) {
                 onGraphicItemRemoved(intent)
             }
         }
@@ -180,13 +188,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         c_2.A(binding.liveButton) {
-            startActivityForResult(Intent(this, LiveActivity::class.java), requestCode)
+            MainActivityActions(this, 3).invoke()
         }
 
         // Registered here and unregistered in onDestroy; both calls must stay paired.
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(EventBus.receiver, IntentFilter("action_event_deliver"))
-        EventBus.addListener(eventListener)
+            .registerReceiver(EventBus.eventBusLazy.value as BroadcastReceiver, IntentFilter("action_event_deliver"))
+        EventBus.registerCallback(eventListener)
 
         c_2.A(binding.recordButton) {
             // Requests the opposite of the current recording state.
@@ -196,9 +204,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Returning false leaves touch handling to the RecyclerView itself.
         binding.recyclerView.setOnTouchListener { _, _ -> false }
 
-        pushErrorDialog.onConfirmListener = { pushErrorDialog.dismiss() }
+        pushErrorDialog.listener = { pushErrorDialog.dismiss() }
 
-        livePlatformIconAdapter.onAddClick = { binding.liveButton.performClick() }
+        livePlatformIconAdapter.onItemClick = { binding.liveButton.performClick() }
 
         // Resets the crop to the full frame.
         binding.firstCheckBox.setOnClickListener {
@@ -265,7 +273,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // container.
         graphicItems.sortBy { it.id }
 
-        val shownItems = graphicItems.filter { it.isVisible }
+        val shownItems = graphicItems.filter { it.selected }
         if (shownItems.isNotEmpty()) {
             for (item in shownItems) {
                 val view = GraphicView(this, item)
@@ -273,9 +281,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 view.tag = uuid
                 binding.frameContainer.addView(view)
 
-                view.setOnImgEditClickListener(imgEditClickListener)
-                view.setOnImgDeleteClickListener(imgDeleteClickListener)
-                view.setOnPositionChangedListener(positionChangedListener)
+                view.onImgEditClickListener = { imgEditClickListener(it.graphicItem) }
+                view.onImgDeleteClickListener = { imgDeleteClickListener(it.graphicItem) }
+                view.onPositionChangedListener = { item, _ -> positionChangedListener(item) }
 
                 // Non-clock items get a tool-less copy in controlBar with the same uuid tag.
                 // onGraphicItemRemoved relies on that tag to remove both. Clock items get no copy,
@@ -283,7 +291,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (item.type != 3) {
                     view.updateView()
                     view.copyView().also {
-                        it.setHasTools(false)
+                        it.hasTools = false
                         it.setIsForScreenShot(true)
                         it.tag = uuid
                         binding.controlBar.addView(it)
@@ -304,7 +312,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }, 3000L)
         }
 
-        binding.thirdDivider.setOnCheckedChangeListener { _, isChecked ->
+        binding.fifthCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 transitionPopup.showAsDropDown(binding.thirdDivider)
             } else {
@@ -365,14 +373,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         private fun MainActivity.handleMainState(
             state: RecordIntent,
         ) = when (state) {
-            is RecordIntent.DeviceRecordToggle -> {
+            is RecordStop -> {
                 // The service is started before the view model marks recording active.
                 startService(Intent(this, MemoryListeningService::class.java))
                 videoSourceFragment.adapter.notifyDataSetChanged()
                 mainViewModel.setRecordingActive(true)
             }
 
-            is RecordIntent.DeviceRecordStop -> {
+            is RecordStart -> {
                 ToastUtil.showErrorText(
                     getString(R.string.sourcemanager__will_stop_any_record)
                 )
@@ -421,20 +429,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             binding.thirdCheckBox.isChecked = bundle.cameraDevice.isDetecting
             binding.firstMask.setCurRectRelative(bundle.cameraDevice.cropRect ?: fullCropRect)
             binding.firstMask.listeners.add {
-                binding.contentLayout.setCropAreaRelative(it)
+                binding.rendererView.setCropAreaRelative(it)
             }
 
             binding.firstMask.setTransitionEndOrAbortListener {
-                bundle.cameraDevice.cropRect = binding.firstMask.getCurRectRelative()
+                bundle.cameraDevice.cropRect = binding.firstMask.curRectRelative
             }
 
             mediaProcessor?.run {
-                onDetectUpdate = { }
-                onRenderSurfaceReady = { binding.firstMask.postInvalidate() }
-                onRenderSurfaceUpdateProgress = { }
+                onResult = { }
+                onStart = { binding.firstMask.postInvalidate() }
+                onUpdate = { }
                 // Unchecking the box here also runs the listener at 393. That clears isDetecting
                 // and stops the tracker when the render surface goes away.
-                onRenderSurfaceUnavailable = { binding.thirdCheckBox.isChecked = false }
+                onFinish = { binding.thirdCheckBox.isChecked = false }
             }
 
             binding.thirdCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -507,7 +515,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val config = logServerManager.config
         // Logging is enabled here even when the config was just created disabled above.
         config.enabled = true
-        config.host = "192.168.90.165"
+        config.host = LogServerConfig.hostSetting()
         config.callback = logServerCallback
         val listener = config.listener
         val dispatcher = config.dispatcher
@@ -679,10 +687,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // When cropping is on, the current crop is saved to the selected camera and
                 // applied to the content.
                 if (binding.secondCheckBox.isChecked) {
-                    val rect = binding.firstMask.getCurRectRelative()
+                    val rect = binding.firstMask.curRectRelative
 
                     DeviceManager.selectedBundle?.cameraDevice?.cropRect = rect
-                    binding.contentLayout.setCropAreaRelative(rect)
+                    binding.rendererView.setCropAreaRelative(rect)
                     binding.fifthCheckBox.visibility = View.INVISIBLE
                 }
             }
@@ -711,7 +719,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 binding.firstMask.setDrawEnable(true)
                 // Landscape starts with the full frame visible; the mask then holds the crop being
                 // edited.
-                binding.contentLayout.setCropAreaRelative(RectF(0f, 0f, 1f, 1f))
+                binding.rendererView.setCropAreaRelative(RectF(0f, 0f, 1f, 1f))
                 bundle?.mediaPlayer?.switchAsMainTarget()
 
                 val t = fullCropRect
@@ -739,7 +747,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                         binding.secondMask
                             .setTransitionEndOrAbortListener {
-                                bundle.cameraDevice.cropRect = binding.secondMask.getCurRectRelative()
+                                bundle.cameraDevice.cropRect = binding.secondMask.curRectRelative
                             }
 
                         binding.thirdCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -754,7 +762,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // RectF equality compares coordinates. Any crop narrower than the full frame
                 // re-checks the crop box, which sets isCropping on the bundle whose listener is
                 // currently attached.
-                if (binding.firstMask.getCurRectRelative() != t) {
+                if (binding.firstMask.curRectRelative != t) {
                     binding.secondCheckBox.isChecked = true
                 }
             }
@@ -836,14 +844,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         // Resetting the toggle closes the popup through its listener. The explicit dismiss covers
         // the case where the box was already unchecked.
-        binding.thirdDivider.isChecked = false
+        binding.fifthCheckBox.isChecked = false
         transitionPopup.dismiss()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.removeListener(eventListener)
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(EventBus.receiver)
+        EventBus.unregisterCallback(eventListener)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(EventBus.eventBusLazy.value as BroadcastReceiver)
 
         serviceHelper.release()
 

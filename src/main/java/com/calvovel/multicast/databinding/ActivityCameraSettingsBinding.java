@@ -100,6 +100,42 @@ public final class ActivityCameraSettingsBinding implements ViewBinding {
   @NonNull
   public final CustomTextPreference warpAroundPreferenceWifi;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final MaterialToolbar toolbar;
+  @NonNull
+  public final CustomTextPreference preference1;
+  @NonNull
+  public final CustomTextPreference preference2;
+  @NonNull
+  public final CustomTextPreference preference3;
+  @NonNull
+  public final CustomTextPreference preference4;
+  @NonNull
+  public final CustomTextPreference preference6;
+  @NonNull
+  public final CustomTextPreference preference7;
+  @NonNull
+  public final CustomTextPreference preference8;
+  @NonNull
+  public final CustomTextPreference preference9;
+  @NonNull
+  public final CustomTextPreference preference10;
+  @NonNull
+  public final CustomTextPreference preference11;
+  @NonNull
+  public final CustomSwitchPreference preference5;
+  @NonNull
+  public final CustomSwitchPreference switchPreference1;
+  @NonNull
+  public final CustomSwitchPreference switchPreference2;
+  @NonNull
+  public final TextView description;
+  @NonNull
+  public final TextView footerText;
+  @NonNull
+  public final AppCompatTextView label;
+
   /**
    * Parameter order differs from field order: viewDivider10 follows viewDivider6, and all dividers
    * come before the warpAround preferences. Many parameters share a type, so a swapped argument
@@ -150,6 +186,23 @@ public final class ActivityCameraSettingsBinding implements ViewBinding {
     this.warpAroundPreferenceUserLimitation = warpAroundPreferenceUserLimitation;
     this.warpAroundPreferenceWarpAroundCameraToolbar = warpAroundPreferenceWarpAroundCameraToolbar;
     this.warpAroundPreferenceWifi = warpAroundPreferenceWifi;
+    this.toolbar = warpAroundPreferenceWarpAroundCameraToolbar;
+    this.preference1 = preferenceFollowMute;
+    this.preference2 = preferenceFullGuiderMicInfoName;
+    this.preference3 = warpAroundPreferenceBanControl;
+    this.preference4 = preferenceChangeName;
+    this.preference6 = warpAroundPreferenceBanListInfo;
+    this.preference7 = warpAroundPreferenceTrustControl;
+    this.preference8 = warpAroundPreferenceTrustListInfo;
+    this.preference9 = warpAroundPreferenceUserLimitation;
+    this.preference10 = warpAroundPreferenceWifi;
+    this.preference11 = preferenceManualWifi;
+    this.preference5 = preferencePhotoDisplay;
+    this.switchPreference1 = warpAroundPreferenceDBSwitch;
+    this.switchPreference2 = warpAroundPreferenceSwitcher;
+    this.description = warpAroundPreferenceTextView;
+    this.footerText = tvCameraName;
+    this.label = fullGuiderMicInfoTag;
   }
 
   @Override

@@ -180,6 +180,70 @@ public final class ActivityImageAdjustmentsBinding implements ViewBinding {
   @NonNull
   public final RendererView videoView;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final CustomTitleBar titleBar;
+  @NonNull
+  public final RendererView rendererView;
+  @NonNull
+  public final SwitchCompat autoSwitch;
+  @NonNull
+  public final SwitchCompat enableSwitch;
+  @NonNull
+  public final SwitchCompat toggleSwitch;
+  @NonNull
+  public final LinearLayout optionLayout1;
+  @NonNull
+  public final LinearLayout optionLayout2;
+  @NonNull
+  public final LinearLayout optionLayout3;
+  @NonNull
+  public final LinearLayout optionLayout4;
+  @NonNull
+  public final LinearLayout optionLayout5;
+  @NonNull
+  public final LinearLayout optionLayout6;
+  @NonNull
+  public final LinearLayout optionLayout7;
+  @NonNull
+  public final LinearLayout optionLayout8;
+  @NonNull
+  public final LinearLayout optionLayout9;
+  @NonNull
+  public final LinearLayout optionLayout10;
+  @NonNull
+  public final LinearLayout optionLayout11;
+  @NonNull
+  public final LinearLayout optionLayout12;
+  @NonNull
+  public final LinearLayout optionLayout13;
+  @NonNull
+  public final TextView labelText1;
+  @NonNull
+  public final TextView labelText2;
+  @NonNull
+  public final TextView labelText3;
+  @NonNull
+  public final TextView labelText4;
+  @NonNull
+  public final TextView labelText5;
+  @NonNull
+  public final TextView labelText6;
+  @NonNull
+  public final TextView textView2;
+  @NonNull
+  public final TextView labelText8;
+  @NonNull
+  public final TextView labelText9;
+  @NonNull
+  public final TextView labelText10;
+  @NonNull
+  public final TextView labelText11;
+  @NonNull
+  public final TextView labelText12;
+  @NonNull
+  public final TextView headerText;
+
   /**
    * Parameter order differs from field declaration order. Many neighbouring parameters share a
    * type, so a swapped argument still compiles. This is most likely among the item and label
@@ -255,6 +319,37 @@ public final class ActivityImageAdjustmentsBinding implements ViewBinding {
     this.label12 = label12;
     this.label13 = label13;
     this.toggle = toggle;
+    this.titleBar = supportActionBar;
+    this.rendererView = videoView;
+    this.autoSwitch = auto;
+    this.enableSwitch = enable;
+    this.toggleSwitch = toggle;
+    this.optionLayout1 = item1;
+    this.optionLayout2 = item2;
+    this.optionLayout3 = item3;
+    this.optionLayout4 = item4;
+    this.optionLayout5 = item5;
+    this.optionLayout6 = item6;
+    this.optionLayout7 = item7;
+    this.optionLayout8 = item8;
+    this.optionLayout9 = item9;
+    this.optionLayout10 = item10;
+    this.optionLayout11 = item11;
+    this.optionLayout12 = item12;
+    this.optionLayout13 = item13;
+    this.labelText1 = label1;
+    this.labelText2 = label2;
+    this.labelText3 = label3;
+    this.labelText4 = label4;
+    this.labelText5 = label5;
+    this.labelText6 = label6;
+    this.textView2 = label7;
+    this.labelText8 = label8;
+    this.labelText9 = label9;
+    this.labelText10 = label10;
+    this.labelText11 = label11;
+    this.labelText12 = label12;
+    this.headerText = label13;
   }
 
   /**

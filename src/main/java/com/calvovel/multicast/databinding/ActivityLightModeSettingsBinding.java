@@ -51,6 +51,12 @@ public final class ActivityLightModeSettingsBinding implements ViewBinding {
   @NonNull
   public final CustomSettingPreference sbp2;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final CustomSettingPreference temperaturePreference;
+  @NonNull
+  public final CustomSettingPreference brightnessPreference;
+
   /**
    * Parameters run icons, then the two sbp preferences, then the seek bars, which is not the field
    * order. iconImage1 to iconImage4 share a type, so a reordering would compile unnoticed.
@@ -69,6 +75,8 @@ public final class ActivityLightModeSettingsBinding implements ViewBinding {
     this.sbp2 = sbp2;
     this.brightnessSeekbar = brightnessSeekbar;
     this.temperatureSeekbar = temperatureSeekbar;
+    this.temperaturePreference = sbp;
+    this.brightnessPreference = sbp2;
   }
 
   @Override

@@ -58,4 +58,11 @@ public final class ItemSingleSelectPrefGroupBinding implements ViewBinding {
 
     return new ItemSingleSelectPrefGroupBinding(checkedTextView, checkedTextView);
   }
+
+  /** Binds an already inflated row; its root is the checked text itself. */
+  @NonNull
+  public static ItemSingleSelectPrefGroupBinding bind(@NonNull View rootView) {
+    AppCompatCheckedTextView checkedTextView = (AppCompatCheckedTextView) rootView;
+    return new ItemSingleSelectPrefGroupBinding(checkedTextView, checkedTextView);
+  }
 }

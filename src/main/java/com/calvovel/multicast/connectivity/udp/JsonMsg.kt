@@ -25,7 +25,13 @@ class JsonMsg(val members: LinkedTreeMap<String, JsonElement> = LinkedTreeMap())
 
         @JvmField
         val gson = GsonBuilder().create()
+
+        fun fromJson(json: String): JsonMsg = JsonMsgCreator.fromJson(json)
     }
+
+    /** The head value under key as T, or null when it is missing or is no T. */
+    inline fun <reified T> getHeadValue(key: String): T? =
+        runCatching { (members["head"] as JsonObject?)?.get(key)?.asValue<T>() }.getOrNull()
 
     fun getHeadIntValue(key: String): Int? {
         // Null if "head" or the key is missing. A present "head" must be a JSON object or this

@@ -182,7 +182,7 @@ public final class CyviTorParams implements Parcelable {
         return this.mode;
     }
 
-    public final List getSingleStates() {
+    public final List<ItemState> getSingleStates() {
         return this.singleStates;
     }
 
@@ -206,7 +206,7 @@ public final class CyviTorParams implements Parcelable {
         return this.mode == cyviTorParams.mode && this.unifyDuration == cyviTorParams.unifyDuration && Intrinsics.areEqual(this.unifyStates, cyviTorParams.unifyStates) && Intrinsics.areEqual(this.singleStates, cyviTorParams.singleStates);
     }
 
-    public final List getUnifyStates() {
+    public final List<ItemState> getUnifyStates() {
         return this.unifyStates;
     }
 

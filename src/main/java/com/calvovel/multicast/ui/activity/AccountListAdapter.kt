@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.DesCipher
-import app.callback.AdapterCallback
+import app.audio.source.DeviceDialogCallback as AdapterCallback
+import core.DeviceHolder
 import app.ui.dialog.ActionHandler
 import app.seekbar.util.ListItemSelection
 import com.bumptech.glide.Glide
@@ -17,6 +18,9 @@ import java.util.Timer
 import kotlin.jvm.internal.Ref
 
 class AccountListAdapter(val liveActivity: LiveActivity, val itemList: List<*>, val accountBean: LivePlatformBean?) : RecyclerView.Adapter<ListItemSelection>() {
+    /** The platform of these accounts, as the account callbacks read it. */
+    @JvmField
+    val platformBean: LivePlatformBean? = accountBean
     var itemClickListener: ActionHandler? = null
     var pageAdapter: LogoutPlatformAction? = null
 
@@ -44,7 +48,7 @@ class AccountListAdapter(val liveActivity: LiveActivity, val itemList: List<*>, 
                     facebookBinding.icon5.setBackgroundResource(R.drawable.icon_status_complete)
                 }
                 val listVideo = Timer()
-                listVideo.schedule(LiveVideoFetchTask(liveActivity, listBean, bindingRef), 1000L, 30000L)
+                listVideo.schedule(LiveVideoFetchTask(liveActivity, listBean, DeviceHolder(bindingRef.element)), 1000L, 30000L)
                 liveActivity.timers.add(listVideo)
             }
             facebookBinding.radioButton.isChecked = listBean.isSelected
@@ -129,3 +133,6 @@ class AccountListAdapter(val liveActivity: LiveActivity, val itemList: List<*>, 
         }
     }
 }
+
+/** Platform names and account types may be null in saved data: null contains nothing. */
+private fun String?.contains(other: String): Boolean = this != null && this.indexOf(other) >= 0

@@ -38,9 +38,9 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                     boolean usePresetParams = activity.usePresetParams;
                     activity.usePresetParams = !usePresetParams;
                     if (!usePresetParams) {
-                        ((ActivityAddLiveAccountBinding) activity.getBinding()).ivUsePresetParams.setImageResource(2131231200);
+                        ((ActivityAddLiveAccountBinding) activity.getBinding()).imageView.setImageResource(2131231200);
                     } else {
-                        ((ActivityAddLiveAccountBinding) activity.getBinding()).ivUsePresetParams.setImageResource(2131231173);
+                        ((ActivityAddLiveAccountBinding) activity.getBinding()).imageView.setImageResource(2131231173);
                     }
                     com.bumptech.glide.c_2.x(activity.usePresetParams, "pref_key_is_use_preset_params_for_live");
                     return;
@@ -48,17 +48,17 @@ public final class AddPlatformClickListener implements View.OnClickListener {
             case 1:
                 {
                     int defaultValue = AddPlatformRtmpActivity.DEFAULT_VALUE;
-                    ((ActivityAddLiveAccountBinding) activity.getBinding()).tipsView.setVisibility(8);
+                    ((ActivityAddLiveAccountBinding) activity.getBinding()).recyclerView.setVisibility(8);
                     return;
                 }
             case 2:
                 {
                     int defaultValue = AddPlatformRtmpActivity.DEFAULT_VALUE;
                     // GONE becomes VISIBLE. Any other state, INVISIBLE included, becomes GONE.
-                    if (((ActivityAddLiveAccountBinding) activity.getBinding()).tipsView.getVisibility() == 8) {
-                        ((ActivityAddLiveAccountBinding) activity.getBinding()).tipsView.setVisibility(0);
+                    if (((ActivityAddLiveAccountBinding) activity.getBinding()).recyclerView.getVisibility() == 8) {
+                        ((ActivityAddLiveAccountBinding) activity.getBinding()).recyclerView.setVisibility(0);
                     } else {
-                        ((ActivityAddLiveAccountBinding) activity.getBinding()).tipsView.setVisibility(8);
+                        ((ActivityAddLiveAccountBinding) activity.getBinding()).recyclerView.setVisibility(8);
                     }
                     return;
                 }
@@ -92,7 +92,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    PlatformAuthManager platformAuthManager = (PlatformAuthManager) activity.platformAuthManager.getValue();
+                    PlatformAuthManager platformAuthManager = (PlatformAuthManager) activity.lazyFlag.getValue();
                     RtmpPlatformSearchActivity.PlatformInfoBean platformInfoBean = activity.platformInfo;
                     int platformId;
                     // A missing platformInfo still starts authorization, with ID_NULL.
@@ -110,7 +110,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                                 : kotlin.text.StringsKt.contains(name, "kuaishou", true) ? LivePlatformBean.Companion.getID_KUAISHOU()
                                 : LivePlatformBean.Companion.getID_NULL();
                     }
-                    platformAuthManager.authorize(platformId);
+                    platformAuthManager.loginPlatform(platformId);
                     return;
                 }
             case 6:
@@ -125,25 +125,25 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                     // bean is built. Both modes check for a duplicate push URL before finishing.
                     int defaultValue = AddPlatformRtmpActivity.DEFAULT_VALUE;
                     Intent intent = new Intent();
-                    boolean booleanValue = (Boolean) activity.isEdit.getValue();
+                    boolean booleanValue = (Boolean) activity.isEditing.getValue();
                     String text = "";
                     if (booleanValue) {
                         // The custom server reads both fields. Full-URL mode takes the whole URL
                         // from the stream-key field and clears the key. A preset server takes its
                         // URL from serverBean, or empty when there is none.
-                        if (activity.isCustomServer) {
+                        if (activity.customUrlMode) {
                             LivePlatformBean.RTMPUrlBean rtmpUrlBean = activity.rtmpUrlBean;
                             if (rtmpUrlBean != null) {
-                                rtmpUrlBean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).etServerUrl.getText().toString());
+                                rtmpUrlBean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).editText2.getText().toString());
                             }
                             LivePlatformBean.RTMPUrlBean rtmpUrlBean1 = activity.rtmpUrlBean;
                             if (rtmpUrlBean1 != null) {
-                                rtmpUrlBean1.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).etStreamKey.getText().toString());
+                                rtmpUrlBean1.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).editText1.getText().toString());
                             }
-                        } else if (activity.isFullUrl) {
+                        } else if (activity.serverUrlEmpty) {
                             LivePlatformBean.RTMPUrlBean rtmpUrlBean = activity.rtmpUrlBean;
                             if (rtmpUrlBean != null) {
-                                rtmpUrlBean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).etStreamKey.getText().toString());
+                                rtmpUrlBean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).editText1.getText().toString());
                             }
                             LivePlatformBean.RTMPUrlBean rtmpUrlBean1 = activity.rtmpUrlBean;
                             if (rtmpUrlBean1 != null) {
@@ -152,7 +152,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                         } else {
                             LivePlatformBean.RTMPUrlBean rtmpUrlBean = activity.rtmpUrlBean;
                             if (rtmpUrlBean != null) {
-                                RtmpPlatformSearchActivity.ServerBean serverBean = activity.serverBean;
+                                RtmpPlatformSearchActivity.ServerBean serverBean = activity.selectedServer;
                                 String url;
                                 if (serverBean == null || (url = serverBean.getUrl()) == null) {
                                     url = "";
@@ -161,7 +161,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                             }
                             LivePlatformBean.RTMPUrlBean rtmpUrlBean1 = activity.rtmpUrlBean;
                             if (rtmpUrlBean1 != null) {
-                                rtmpUrlBean1.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).etStreamKey.getText().toString());
+                                rtmpUrlBean1.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).editText1.getText().toString());
                             }
                         }
                         LivePlatformBean.RTMPUrlBean rtmpUrlBean = activity.rtmpUrlBean;
@@ -196,7 +196,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                         if (FormatUtils.isPushUrlAdded(FormatUtils.buildPushUrl(url, text))) {
                             CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder<>(activity,
                                     DialogStreamKeyExistsBinding.class);
-                            bindingBuilder.bindingCallback = new DialogBindingCallbacks(8);
+                            bindingBuilder.onBind = new DialogBindingCallbacks(8);
                             bindingBuilder.cancelable = false;
                             bindingBuilder.build().show();
                             return;
@@ -207,14 +207,14 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                         LivePlatformBean.RTMPUrlBean bean = new LivePlatformBean.RTMPUrlBean(uuid, null, null, null,
                                 false, 0, null, null, false, null, false, 2046, null);
-                        if (activity.isCustomServer) {
-                            bean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).etServerUrl.getText().toString());
-                            bean.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).etStreamKey.getText().toString());
-                        } else if (activity.isFullUrl) {
-                            bean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).etStreamKey.getText().toString());
+                        if (activity.customUrlMode) {
+                            bean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).editText2.getText().toString());
+                            bean.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).editText1.getText().toString());
+                        } else if (activity.serverUrlEmpty) {
+                            bean.setUrl(((ActivityAddLiveAccountBinding) activity.getBinding()).editText1.getText().toString());
                             bean.setStreamKey("");
                         } else {
-                            RtmpPlatformSearchActivity.ServerBean serverBean = activity.serverBean;
+                            RtmpPlatformSearchActivity.ServerBean serverBean = activity.selectedServer;
                             if (serverBean != null) {
                                 String url = serverBean.getUrl();
                                 if (url != null) {
@@ -222,10 +222,10 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                                 }
                             }
                             bean.setUrl(text);
-                            bean.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).etStreamKey.getText().toString());
+                            bean.setStreamKey(((ActivityAddLiveAccountBinding) activity.getBinding()).editText1.getText().toString());
                         }
                         bean.setPlatfromName(((ActivityAddLiveAccountBinding) activity.getBinding()).titleBar.getTitle());
-                        RtmpPlatformSearchActivity.ServerBean serverBean = activity.serverBean;
+                        RtmpPlatformSearchActivity.ServerBean serverBean = activity.selectedServer;
                         String name;
                         // The subtitle falls back to the title bar text when there is no server
                         // name.
@@ -246,7 +246,7 @@ public final class AddPlatformClickListener implements View.OnClickListener {
                         if (FormatUtils.isPushUrlAdded(FormatUtils.buildPushUrl(bean.getUrl(), bean.getStreamKey()))) {
                             CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder<>(activity,
                                     DialogStreamKeyExistsBinding.class);
-                            bindingBuilder.bindingCallback = new DialogBindingCallbacks(8);
+                            bindingBuilder.onBind = new DialogBindingCallbacks(8);
                             bindingBuilder.cancelable = false;
                             bindingBuilder.build().show();
                             return;

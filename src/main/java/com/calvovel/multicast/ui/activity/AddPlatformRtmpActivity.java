@@ -28,9 +28,12 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
      */
     public static final int DEFAULT_INT = 0;
 
+    /** The same marker under the name the click listener and supplier read. */
+    public static final int DEFAULT_VALUE = DEFAULT_INT;
+
     public RtmpPlatformSearchActivity.PlatformInfoBean platformInfo;
     public RtmpPlatformSearchActivity.ServerBean selectedServer;
-    public LivePlatformBean.RTMPUrlBean rtmpUrl;
+    public LivePlatformBean.RTMPUrlBean rtmpUrlBean;
     public boolean usePresetParams;
     public boolean serverUrlEmpty;
     public boolean customUrlMode;
@@ -52,10 +55,10 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
         // The same extra key carries two types: an RTMPUrlBean when isEditing yields true, a
         // PlatformInfoBean otherwise. Reading it as the wrong type fails the cast.
         if (((Boolean) isEditing.getValue()).booleanValue()) {
-            this.rtmpUrl = (LivePlatformBean.RTMPUrlBean) getIntent().getParcelableExtra("intent_key_info");
-            LivePlatformBean.RTMPUrlBean urlBean = this.rtmpUrl;
+            this.rtmpUrlBean = (LivePlatformBean.RTMPUrlBean) getIntent().getParcelableExtra("intent_key_info");
+            LivePlatformBean.RTMPUrlBean urlBean = this.rtmpUrlBean;
             this.platformInfo = urlBean != null ? urlBean.getPlatformInfoBean() : null;
-            LivePlatformBean.RTMPUrlBean currentUrlBean = this.rtmpUrl;
+            LivePlatformBean.RTMPUrlBean currentUrlBean = this.rtmpUrlBean;
             if (currentUrlBean != null) {
                 this.usePresetParams = currentUrlBean.isUsePresetParams();
             } else {
@@ -83,7 +86,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
      */
     @Override
     public final void initListener() {
-        ((ActivityAddLiveAccountBinding) getBinding()).root.setOnClickListener(new AddPlatformClickListener(this, 1));
+        ((ActivityAddLiveAccountBinding) getBinding()).getRoot().setOnClickListener(new AddPlatformClickListener(this, 1));
         ((ActivityAddLiveAccountBinding) getBinding()).textView9.setOnClickListener(new AddPlatformClickListener(this, 2));
         ((ActivityAddLiveAccountBinding) getBinding()).textView3.setOnClickListener(new AddPlatformClickListener(this, 3));
         ((ActivityAddLiveAccountBinding) getBinding()).textView5.setOnClickListener(new AddPlatformClickListener(this, 4));
@@ -115,7 +118,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
                 ((ActivityAddLiveAccountBinding) getBinding()).textView9.setVisibility(8);
                 ((ActivityAddLiveAccountBinding) getBinding()).editText2.setVisibility(0);
                 TextView textView = ((ActivityAddLiveAccountBinding) getBinding()).editText2;
-                LivePlatformBean.RTMPUrlBean urlBean = this.rtmpUrl;
+                LivePlatformBean.RTMPUrlBean urlBean = this.rtmpUrlBean;
                 textView.setText(urlBean != null ? urlBean.getUrl() : null);
                 // The caret moves to the end and the end drawable shows only when the field was
                 // prefilled.
@@ -124,7 +127,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
                     ((ActivityAddLiveAccountBinding) getBinding()).editText2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231075, 0);
                 }
                 TextView textView2 = ((ActivityAddLiveAccountBinding) getBinding()).editText1;
-                LivePlatformBean.RTMPUrlBean keyBean = this.rtmpUrl;
+                LivePlatformBean.RTMPUrlBean keyBean = this.rtmpUrlBean;
                 textView2.setText(keyBean != null ? keyBean.getStreamKey() : null);
             } else {
                 // An empty URL on the first server hides the server group, and editText1 then
@@ -137,11 +140,11 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
                     urlLabel.setSpan(new ForegroundColorSpan(getResources().getColor(2131100538, getTheme())), 0, 1, 17);
                     ((ActivityAddLiveAccountBinding) getBinding()).textView8.setText(urlLabel);
                     TextView textView3 = ((ActivityAddLiveAccountBinding) getBinding()).editText1;
-                    LivePlatformBean.RTMPUrlBean urlBean = this.rtmpUrl;
+                    LivePlatformBean.RTMPUrlBean urlBean = this.rtmpUrlBean;
                     textView3.setText(urlBean != null ? urlBean.getUrl() : null);
                 } else {
                     TextView textView4 = ((ActivityAddLiveAccountBinding) getBinding()).editText1;
-                    LivePlatformBean.RTMPUrlBean keyBean = this.rtmpUrl;
+                    LivePlatformBean.RTMPUrlBean keyBean = this.rtmpUrlBean;
                     textView4.setText(keyBean != null ? keyBean.getStreamKey() : null);
                 }
             }
@@ -196,7 +199,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
             if ((!kotlin.text.StringsKt.contains(name, "facebook", true) && !kotlin.text.StringsKt.contains(name, "youtube", true) && !kotlin.text.StringsKt.contains(name, "linkedin", true) && !kotlin.text.StringsKt.contains(name, "twitch", true) && !kotlin.text.StringsKt.contains(name, "kuaishou", true)) || ((Boolean) isEditing.getValue()).booleanValue()) {
                 ((ActivityAddLiveAccountBinding) getBinding()).textView4.setVisibility(8);
             }
-            ((ActivityAddLiveAccountBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ((ActivityAddLiveAccountBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
             ServerUrlAdapter serverUrlAdapter = new ServerUrlAdapter(this, platformInfoBean.getServerList());
             ((ActivityAddLiveAccountBinding) getBinding()).recyclerView.setAdapter(serverUrlAdapter);
             // Selections in the server list are reported through this task, built with the

@@ -18,6 +18,9 @@ public final class AddRtmpUrlActivity extends BaseActivity<ActivityAddRtmpUrlBin
 
     public static final int DEFAULT_INT = 0;
 
+    /** The same marker under the name the stream-key dialog reads. */
+    public static final int DEFAULT_VALUE = DEFAULT_INT;
+
     public final TouchListener touchListener = new TouchListener(2);
 
     public final TextChangeWatcher textWatcher = new TextChangeWatcher(3, this);

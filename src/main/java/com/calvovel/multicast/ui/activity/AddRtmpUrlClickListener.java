@@ -19,7 +19,7 @@ import java.util.UUID;
 
 import kotlin.text.StringsKt;
 
-import utils.RtmpUrlUtils;
+import app.auth.FormatUtils;
 
 public final class AddRtmpUrlClickListener implements View.OnClickListener {
     public final int action;
@@ -66,9 +66,9 @@ public final class AddRtmpUrlClickListener implements View.OnClickListener {
                             } else if (!Patterns.WEB_URL.matcher(urlStr).matches()) {
                                 break checkUrl;
                             }
-                            if (RtmpUrlUtils.isRtmpUrlRepeated(RtmpUrlUtils.joinUrlKey(String.valueOf(((ActivityAddRtmpUrlBinding) guideClickActivity.getBinding()).editText2.getText()), s4))) {
+                            if (FormatUtils.isPushUrlAdded(FormatUtils.buildPushUrl(String.valueOf(((ActivityAddRtmpUrlBinding) guideClickActivity.getBinding()).editText2.getText()), s4))) {
                                 CustomDialog.BindingBuilder binding2 = new CustomDialog.BindingBuilder<>(guideClickActivity, DialogStreamKeyExistsBinding.class);
-                                binding2.listener = new DeviceActionFunction(9);
+                                binding2.onBind = new DeviceActionFunction(9);
                                 binding2.cancelable = false;
                                 binding2.build().show();
                                 break;

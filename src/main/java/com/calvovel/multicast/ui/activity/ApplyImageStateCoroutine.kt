@@ -12,9 +12,13 @@ import com.calvovel.multicast.ui.jni.CameraDevice
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import forwarders.ResultForwarder
 import handlers.CommandResultHandler
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.firstOrNull
+import com.calvovel.multicast.ui.jni.DeviceManager
 
 /**
  * Pushes every field of img to the device, then suspends in awaitClose until the producer channel
@@ -27,7 +31,7 @@ private suspend fun applyImageStateCoroutine(
 ) {
 
     // send every setting of the image state to the device
-    val obs = listOf<Callable>(
+    val obs = listOf<Callable<*>>(
             bundle.socketClient.setHdr(img.hdr, 6),
             bundle.socketClient.setAutoFlip(img.autoFlip, 6),
             bundle.socketClient.setExposureMetering(img.metering, 6),
@@ -54,4 +58,24 @@ private suspend fun applyImageStateCoroutine(
         callable.call(ResultForwarder(1, onResult))
     }
     scope.awaitClose()
+}
+
+/** The producer block that copies [img] to the camera of [bundle]; it yields true once all took it. */
+class ApplyImageStateCoroutine(
+    private val bundle: DeviceBundle,
+    private val img: CameraDevice.ImageState,
+    completion: Continuation<*>?,
+) : suspend (ProducerScope<Boolean>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<Boolean>) = applyImageStateCoroutine(scope, bundle, img)
+}
+
+/**
+ * Copies [imageState] to this camera over its control link: every image setting is sent at once,
+ * and this returns true when the camera took them all. A refused setting throws; a camera that is
+ * no longer in DeviceManager takes nothing and gives false.
+ */
+suspend fun CameraDevice.applyImageState(imageState: CameraDevice.ImageState): Boolean {
+    val bundle = DeviceManager.getDeviceBundle(cameraId) ?: return false
+    return callbackFlow(ApplyImageStateCoroutine(bundle, imageState, null)).firstOrNull() ?: false
 }

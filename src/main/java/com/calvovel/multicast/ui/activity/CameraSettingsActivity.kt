@@ -22,6 +22,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val requestCode = REQUEST_CODE
 
         suspend fun stopRecording(
             activity: CameraSettingsActivity, device: DeviceBundle
@@ -41,7 +42,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
 
     }
 
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
     /**
      * Read from DeviceManager on every access, so the size can change between two reads.
      */
@@ -54,33 +55,41 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
      * or when this camera records, whatever the device count.
      */
     fun isAnyRecordingActive(): Boolean {
-        return (SourcesManager.isLiving || SourcesManager.isRecording) && devices.size == 1 ||
+        return (SourcesManager.isLiving() || SourcesManager.isRecording()) && devices.size == 1 ||
             SourcesManager.isCameraRecording(deviceBundle)
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     /**
      * The factory runs on first access; index 0 builds this item, and 2 and 3 build the two items
      * below.
      */
-    private val autoTurnoffTime by lazy(
+    @JvmField val autoTurnoffDialog = lazy(
         CameraSettingsItemFactory(
             this,
             0
         )
     )
-    private val powerButtonAction by lazy(
+    private val autoTurnoffTime by autoTurnoffDialog
+    @JvmField val powerButtonDialog = lazy(
         CameraSettingsItemFactory(
             this,
             2
         )
     )
-    private val devicePassword by lazy(
+    private val powerButtonAction by powerButtonDialog
+    @JvmField val passwordDialog = lazy(
         CameraSettingsItemFactory(
             this,
             3
         )
     )
+    private val devicePassword by passwordDialog
+
+    /** Stops this camera's SD recording, if any, before it is reset, restarted or removed. */
+    suspend fun stopRecording(device: DeviceBundle) = stopRecording(this, device)
+
+    fun requestAddDevice() = requestAddDevice(this)
 
     override fun initView() {
         // Device-list changes use observer variant 0; live events in initListener use variant 1.

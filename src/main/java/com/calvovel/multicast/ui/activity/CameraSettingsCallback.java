@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  * take a CommonDialog, 1 takes the password String, and 8 takes a PowerOnAction. Types 2, 4, 5, 9,
  * 10 and the rest take a CommonResp.
  */
-public final class CameraSettingsCallback implements Function1 {
+public final class CameraSettingsCallback implements Function1<Object, Unit> {
     public final int type;
     public final CameraSettingsActivity activity;
 
@@ -35,7 +35,7 @@ public final class CameraSettingsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean fallback = false;
         Unit unitValue = Unit.INSTANCE;
         CameraSettingsActivity cameraSettingsActivity = this.activity;
@@ -44,7 +44,7 @@ public final class CameraSettingsCallback implements Function1 {
                 CommonDialog commonDialog = (CommonDialog) obj;
                 int codeForConfirm = CameraSettingsActivity.requestCode;
                 Intrinsics.checkNotNullParameter(commonDialog, "it");
-                BuildersKt.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogConfirmedAction(cameraSettingsActivity, null));
+                BuildersKt.launch(cameraSettingsActivity.getLifecycleScope(cameraSettingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitCameraSettingsAction(cameraSettingsActivity, null));
                 return unitValue;
             case 1:
                 String str = (String) obj;

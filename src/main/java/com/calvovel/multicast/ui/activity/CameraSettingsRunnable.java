@@ -16,7 +16,7 @@ import com.calvovel.multicast.ui.jni.DeviceManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.seekbar.util.DialogActionListener;
 import app.auth.ToastUtil;
-import capi.transformer.DelayedTask;
+import capi.transformer.DelayedAction;
 
 /**
  * Runs on the activity's handler with a device reply. A null reply always counts as failure.
@@ -104,7 +104,7 @@ public final class CameraSettingsRunnable implements Runnable {
                         // It is not cancelable, so the user cannot dismiss it.
                         if (DialogHolder.currentDialog == null) {
                             CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder(cameraSettingsActivity, DialogGlobalLoadingBinding.class);
-                            bindingBuilder.binder = new DialogActionListener(4, string6);
+                            bindingBuilder.onBind = new DialogActionListener(4, string6);
                             bindingBuilder.cancelable = false;
                             DialogHolder.currentDialog = bindingBuilder.build();
                         }
@@ -123,7 +123,7 @@ public final class CameraSettingsRunnable implements Runnable {
                         // logged, and DelayedTask(18) is still posted to run after 3000 ms.
                         Log.e("a", "show loading dialog error: " + e);
                     }
-                    ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).footerText.postDelayed(new DelayedTask(18, cameraSettingsActivity), 3000L);
+                    ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).footerText.postDelayed(new DelayedAction(18, cameraSettingsActivity), 3000L);
                     return;
                 }
                 // A failed reply here shows a different message from the other types.

@@ -195,7 +195,7 @@ public final class ComponentFactory implements kotlin.jvm.functions.Function0 {
             }
             case 23: {
                 Retrofit.Builder retrofitBuilder = LazyServices.getService().newBuilder();
-                retrofitBuilder.baseUrl("https://company.example/");
+                retrofitBuilder.baseUrl(LazyServices.portalUrl());
                 // Unlike cases 18 to 22, there is no null check here, so a null from b() is
                 // returned as is.
                 return (FirmwareApi) retrofitBuilder.build().create(FirmwareApi.class);

@@ -35,19 +35,19 @@ public final class ConfigDialogInitializer implements Function2 {
                 int instance = ImageAdjustmentsActivity.INSTANCE;
                 // Cancel gets DialogDismissListener code 14 here and code 16 in the other branch.
                 DialogDismissListener dismissListener = new DialogDismissListener(dialog, 14);
-                binding.btnCancel.setOnClickListener(dismissListener);
+                binding.firstText.setOnClickListener(dismissListener);
                 // Confirm in both branches dismisses the dialog and then calls
                 // observeDeviceBundles.
                 DialogDismissClickListener confirmListener = new DialogDismissClickListener(dialog, imageAdjustmentsActivity, 0);
-                binding.btnConfirm.setOnClickListener(confirmListener);
+                binding.secondText.setOnClickListener(confirmListener);
                 return unit;
             }
             default: {
                 DialogApplySettingsForAllDevicesBinding binding = (DialogApplySettingsForAllDevicesBinding) object2;
                 DialogDismissListener dismissListener = new DialogDismissListener(dialog, 16);
-                binding.btnCancel.setOnClickListener(dismissListener);
+                binding.cancelText.setOnClickListener(dismissListener);
                 DialogDismissClickListener confirmListener = new DialogDismissClickListener(dialog, imageAdjustmentsActivity, 1);
-                binding.btnConfirm.setOnClickListener(confirmListener);
+                binding.confirmText.setOnClickListener(confirmListener);
                 return unit;
             }
         }

@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.activity;
 
 import callback.CallResultHandler;
-import helper.CameraSocketCommands;
+import camera.CameraSocketCommands;
 import kotlin.jvm.internal.Intrinsics;
 import util.DimensionUtils;
 import app.seekbar.util.RangeSeekBar;
@@ -24,6 +24,6 @@ public final class ContrastSeekListener extends SeekBarChangeCallback {
         // number.
         int value = DimensionUtils.toInt(seekBar.getValue());
         int defaultValue = ImageAdjustmentsActivity.DEFAULT_VALUE;
-        CameraSocketCommands.setContrast(this.activity.getDeviceBundle().getSocketClient(), value).call(new CallResultHandler(11));
+        CameraSocketCommands.setHue(this.activity.getDeviceBundle().getSocketClient(), value).call(new CallResultHandler(11));
     }
 }

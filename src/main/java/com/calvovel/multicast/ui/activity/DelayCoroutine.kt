@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 1.5 s without blocking the thread. This is the same pause the reconnect path takes.
  */
-private suspend fun delayCoroutine() {
+suspend fun delayCoroutine() {
     delay(1500)
 }

@@ -17,12 +17,12 @@ import app.ui.binding.DeviceStateObserver
  * readers must allow for that.
  */
 class DeviceInfoActivity : BaseActivity<ActivityDeviceInfoBinding>() {
-    var deviceFirmwareVersion: CameraDevice.FirmwareVersion? = null
-    var firmwareVersion: FirmwareVersion? = null
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    @JvmField var cameraFirmware: CameraDevice.FirmwareVersion? = null
+    @JvmField var firmwareVersion: FirmwareVersion? = null
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
     override fun initData() {
         // Firmware info is fetched in the background and handled on the main thread
-        LazyDeviceServices.getFirmwareService().deviceInfo
+        LazyDeviceServices.getFirmwareService().mc2FirmwareVersion
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(FirmwareVersionCallback(this))
             .ignoreElement()

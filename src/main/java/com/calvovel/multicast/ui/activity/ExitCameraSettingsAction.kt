@@ -1,8 +1,17 @@
 package com.calvovel.multicast.ui.activity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Intent
 
-class ExitCameraSettingsAction(private val activity: CameraSettingsActivity) {
+class ExitCameraSettingsAction(
+    private val activity: CameraSettingsActivity,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         activity.requestAddDevice()
         activity.deviceBundle.let {

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.activity;
 
-import callback.FirmwareCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import helper.CollectionsUtil;
 
@@ -9,7 +9,7 @@ import com.calvovel.multicast.databinding.ActivityDeviceInfoBinding;
 import com.calvovel.multicast.ui.custom.CustomSettingPreference;
 import com.calvovel.multicast.ui.jni.CameraDevice;
 
-public final class FirmwareVersionCallback implements FirmwareCallback {
+public final class FirmwareVersionCallback implements Consumer {
    public final DeviceInfoActivity activity;
 
    public FirmwareVersionCallback(DeviceInfoActivity activity) {

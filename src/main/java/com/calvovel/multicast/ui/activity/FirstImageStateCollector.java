@@ -41,7 +41,7 @@ public final class FirstImageStateCollector extends SuspendLambda implements Fun
       ImageAdjustmentsActivity activity = this.activity;
       // Only the first emitted state is bound
       if (!activity.hasLoaded) {
-         ImageAdjustmentsActivity.bindImageState(activity, state);
+         activity.bindImageState(state);
          activity.hasLoaded = true;
       }
 

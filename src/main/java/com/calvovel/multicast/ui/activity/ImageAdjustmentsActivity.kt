@@ -16,6 +16,9 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.Metering
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency
 import com.calvovel.multicast.connectivity.tcp.model.enums.WhiteBalanceMode
 import com.calvovel.multicast.databinding.ActivityImageAdjustmentsBinding
+import app.seekbar.util.SwitchSupplier
+import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
+import com.calvovel.multicast.ui.custom.CustomSingleSelectPreferenceGroup
 import com.calvovel.multicast.ui.jni.CameraDevice
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.DeviceManager
@@ -35,6 +38,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+/** The selection listener of a select group, set the way the screen's code sets it. */
+private fun CustomSingleSelectPreferenceGroup.setOnItemSelectedListener(listener: Function3<Any?, Any?, Any?, Any?>?) {
+    onItemSelectedListener = listener
+}
+
 /**
  * This edits the image parameters of the camera in deviceBundle and can copy them to every other
  * camera in DeviceManager.
@@ -46,15 +54,24 @@ class ImageAdjustmentsActivity : BaseActivity<ActivityImageAdjustmentsBinding>()
      */
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INSTANCE = 0
+        const val requestCode = 0
+        const val `$stable` = 0
     }
 
-    private val deviceBundle: DeviceBundle by argumentOf("deviceBundle")
+    /** The loading dialog ([viewModel]) shows while settings go out to the cameras. */
+    fun showLoadingDialog() = viewModel.value.show()
 
-    private val viewModel by lazy { ViewModelProvider(this)[ImageAdjustmentsViewModel::class.java] }
+    fun hideLoadingDialog() = viewModel.value.dismiss()
+
+    val deviceBundle: DeviceBundle by argumentOf("deviceBundle")
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val viewModel = lazy(SwitchSupplier(15, this)) as Lazy<CustomLoadingDialog>
 
     private var filterType = FilterType.None
-    private var adjustmentType = AdjustmentType.Brightness
-    private var hasLoaded = false
+    @JvmField var adjustmentType = AdjustmentType.Brightness
+    @JvmField var hasLoaded = false
 
     override fun initView() {
         with(binding) {
@@ -94,7 +111,7 @@ class ImageAdjustmentsActivity : BaseActivity<ActivityImageAdjustmentsBinding>()
     /**
      * @description 将当前设备的图像参数同步到其它设备
      */
-    fun syncImageState() {
+    fun observeDeviceBundles() {
         // This throws NullPointerException if this camera is no longer in
         // DeviceManager.deviceBundles or has no image state.
         val imageState = (DeviceManager.deviceBundles.firstOrNull {

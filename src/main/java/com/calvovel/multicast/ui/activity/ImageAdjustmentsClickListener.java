@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.activity;
 
-import actions.StateAction;
-import callbacks.DialogBinder;
+import app.ui.adapter.DialogBinder;
+import app.ui.dialog.DialogBinder;
 
 import com.calvovel.multicast.databinding.DialogChooseAntiFlickerModeBinding;
 import com.calvovel.multicast.ui.jni.CameraDevice;
@@ -40,8 +40,8 @@ public final class ImageAdjustmentsClickListener implements android.view.View.On
                 com.calvovel.multicast.ui.dialog.CustomDialog.BindingBuilder bindingBuilder = new com.calvovel.multicast.ui.dialog.CustomDialog.BindingBuilder(imageAdjustmentsActivity, DialogChooseAntiFlickerModeBinding.class);
                 // The dialog's action gets the same image state this listener was built with. Its
                 // choice therefore applies to that state, not to one read later.
-                StateAction action = new StateAction(imageState, 5, imageAdjustmentsActivity);
-                bindingBuilder.bindListener = new DialogBinder(action, 0);
+                DialogBinder action = new DialogBinder(imageState, 5, imageAdjustmentsActivity);
+                bindingBuilder.onBind = new app.ui.dialog.DialogBinder(action, 0);
                 bindingBuilder.gravity = 80;
                 bindingBuilder.width = -1;
                 bindingBuilder.build().show();

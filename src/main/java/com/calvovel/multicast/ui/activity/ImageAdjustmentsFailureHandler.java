@@ -64,7 +64,7 @@ public final class ImageAdjustmentsFailureHandler extends kotlin.coroutines.jvm.
                     imageAdjustmentsActivity.getClass();
                     // The dialog gets its content from ConfigDialogInitializer with type 0.
                     CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder(imageAdjustmentsActivity, DialogConfigFailedBinding.class);
-                    bindingBuilder.bindingCallback = new ConfigDialogInitializer(imageAdjustmentsActivity, 0);
+                    bindingBuilder.onBind = new ConfigDialogInitializer(imageAdjustmentsActivity, 0);
                     bindingBuilder.build().show();
                     return unitValue;
                 }

@@ -6,7 +6,7 @@ import com.calvovel.multicast.databinding.ActivityMainBinding;
 import com.calvovel.multicast.ui.jni.CameraDevice;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
-import commands.CameraSocketCommands;
+import camera.CameraSocketCommands;
 import app.main.MainActivityActions;
 import app.audio.source.ResultMapper;
 import face.tracking.FaceDetectTask;

@@ -25,7 +25,7 @@ public final class ImageAdjustmentsToolbarListener implements FacebookSettingLis
    public final void onRightIconClick() {
       ImageAdjustmentsActivity activity = this.activity;
       CustomDialog.BindingBuilder builder = new CustomDialog.BindingBuilder<>(activity, DialogApplySettingsForAllDevicesBinding.class);
-      builder.initializer = new ConfigDialogInitializer(activity, 1);
+      builder.onBind = new ConfigDialogInitializer(activity, 1);
       builder.build().show();
    }
 }

@@ -5,7 +5,7 @@ import app.seekbar.util.RangeSeekBar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import app.popup.ActionFunction;
-import app.socket.CameraSocketCommands;
+import camera.CameraSocketCommands;
 
 /**
  * Sends the value only when the seek gesture stops, so dragging produces one command per gesture
@@ -25,6 +25,6 @@ public final class ImageParamSeekListener extends SeekBarChangeCallback {
         // The bar's value is turned into an int by DimensionUtils.toInt before it is sent.
         int value = MathKt.roundToInt(rangeSeekBar.getValue());
         int requestCode = ImageAdjustmentsActivity.requestCode;
-        CameraSocketCommands.sendImageParam(this.activity.getDeviceBundle().getSocketClient(), value).call(new ActionFunction(11));
+        CameraSocketCommands.setBrightness(this.activity.getDeviceBundle().getSocketClient(), value).call(new ActionFunction(11));
     }
 }

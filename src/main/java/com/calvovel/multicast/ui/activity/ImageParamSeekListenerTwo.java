@@ -5,7 +5,7 @@ import app.seekbar.util.RangeSeekBar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import app.popup.ActionFunction;
-import app.socket.CameraSocketCommands;
+import camera.CameraSocketCommands;
 
 /**
  * Same as ImageParamSeekListener, but sends the secondary image parameter. A command is sent once
@@ -25,6 +25,6 @@ public final class ImageParamSeekListenerTwo extends SeekBarChangeCallback {
         // The bar's value passes through DimensionUtils.toInt before sending.
         int value = MathKt.roundToInt(rangeSeekBar.getValue());
         int requestCode = ImageAdjustmentsActivity.requestCode;
-        CameraSocketCommands.sendSecondaryImageParam(this.activity.getDeviceBundle().getSocketClient(), value).call(new ActionFunction(11));
+        CameraSocketCommands.setContrast(this.activity.getDeviceBundle().getSocketClient(), value).call(new ActionFunction(11));
     }
 }

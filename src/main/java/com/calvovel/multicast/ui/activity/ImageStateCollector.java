@@ -38,7 +38,7 @@ public final class ImageStateCollector extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       CameraDevice.ImageState state = (CameraDevice.ImageState)this.L$0;
-      ImageAdjustmentsActivity.bindImageState(this.activity, state);
+      this.activity.bindImageState(state);
       return Unit.INSTANCE;
    }
 }

@@ -4,13 +4,15 @@ import android.os.Handler
 import android.os.Looper
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityLightModeSettingsBinding
+import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.DeviceManager
 import app.ui.binding.DeviceStateObserver
 
 class LightModeSettingsActivity : BaseActivity<ActivityLightModeSettingsBinding>() {
-	val deviceBundleArg = argumentOf("deviceBundle")
+	@JvmField val deviceBundleArg = argumentOf<DeviceBundle>("deviceBundle")
 	
 	//主线程 handler
+	@JvmField
 	val mainHandler: Handler = Handler(Looper.getMainLooper())
 	
 	/**
@@ -34,6 +36,10 @@ class LightModeSettingsActivity : BaseActivity<ActivityLightModeSettingsBinding>
 	override fun initView() {
 		//观察设备数据，准备渲染UI
 		DeviceManager.deviceLiveData.observer(this, DeviceStateObserver(5, this))
+	}
+
+	companion object {
+		const val defaultValue = 0
 	}
 	
 }

@@ -32,8 +32,8 @@ class LiveAccountAdapter(
         val viewBinding = holder.binding as ItemMultiLiveAccountAdapterBinding
         viewBinding.apply {
 
-            viewBinding.icon.setImageResource(LivePlatformBean.getLogoResId(platform.id))
-            viewBinding.statusText.setText(platform.name)
+            viewBinding.iconDisplay.setImageResource(LivePlatformBean.getLogoResId(platform.id))
+            viewBinding.statusDisplay.setText(platform.name)
             val context = root.context
             val layoutManager = LinearLayoutManager(context)
             recyclerView.apply {
@@ -41,7 +41,7 @@ class LiveAccountAdapter(
                 this@LiveAccountAdapter.platform.accountList.let { list ->
                     val adapter = AccountListAdapter(activity, list, this@LiveAccountAdapter.platform)
                     setAdapter(adapter)
-                    (activity.platformAdapter.value as HashMap<String, AccountListAdapter>)[platform.id] = adapter
+                    (activity.platformAdapter.value as HashMap<Int, AccountListAdapter>)[platform.id] = adapter
                     adapter.pageAdapter = LogoutPlatformAction(activity, this@LiveAccountAdapter, adapter, position)
                     adapter.itemClickListener = ActionHandler(activity, this@LiveAccountAdapter, adapter, 2)
                 }

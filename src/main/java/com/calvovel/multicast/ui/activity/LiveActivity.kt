@@ -38,24 +38,24 @@ import org.json.JSONObject
 @SuppressLint("SetTextI18n")
 class LiveActivity : BaseActivity<ActivityLiveBinding>() {
     private val kwaiApi: KwaiOpenAPI by lazy { LiveComponentFactory(this, 2).invoke() as KwaiOpenAPI }
-    private var dialog: CustomDialog? = null
-    private var isFromIntent: Boolean = false
+    @JvmField var dialog: CustomDialog<*>? = null
+    @JvmField var isFromIntent: Boolean = false
     private val rtmpListAdapter: RtmpListAdapter by lazy { LiveComponentFactory(this, 3).invoke() as RtmpListAdapter }
     private var qualityIndex: Int = 0
     val rtmpUrlAdapter: MultiRtmpAdapter by lazy { LiveComponentFactory(this, 4).invoke() as MultiRtmpAdapter }
-    private val platformAdapter: List<LiveAccountAdapter> by lazy { ObjectFactory(26).invoke() as List<LiveAccountAdapter> }
+    val platformAdapter = lazy { ObjectFactory(26).invoke() as HashMap<Int, AccountListAdapter> }
     val platformViews: HashMap<Int, RecyclerView> by lazy { ObjectFactory(27).invoke() as HashMap<Int, RecyclerView> }
-    private val qualityOptions: List<ListItem> by lazy { ObjectFactory(24).invoke() as List<ListItem> }
+    val qualityOptions: List<ListItem> by lazy { ObjectFactory(24).invoke() as List<ListItem> }
     private var liveBeans: ArrayList<LivePlatformBean> = ArrayList()
-    private var rtmpUrls: MutableList<LivePlatformBean.RTMPUrlBean> = mutableListOf()
-    private var platforms: MutableList<LivePlatformBean> = mutableListOf()
-    private var currentUrl: String = ""
-    private val timers: MutableList<Timer> = ArrayList()
-    private val requestCodeBase: Int = 102
+    @JvmField var rtmpUrls: MutableList<LivePlatformBean.RTMPUrlBean> = mutableListOf()
+    @JvmField var platforms: MutableList<LivePlatformBean> = mutableListOf()
+    @JvmField var currentUrl: String = ""
+    val timers: MutableList<Timer> = ArrayList()
+    @JvmField val requestCodeBase: Int = 102
     /**
      * This is the upper figure shown in the "n/4" stream label.
      */
-    private val maxStreamCount: Int = 4
+    @JvmField val maxStreamCount: Int = 4
     val selectedAccountIds: ArrayList<String> by lazy { ObjectFactory(25).invoke() as ArrayList<String> }
     /**
      * The button is enabled only when the count crosses from zero or below to positive, and
@@ -73,8 +73,17 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
         getBinding().label.setText(newCount.toString() + "/" + maxStreamCount)
     }
+    /** The stream count and push quality as the Java click handlers read and set them. */
+    fun getCurrentStreamSize2(): Int = currentStreamSize
+
+    fun updateStreamCount(count: Int) {
+        currentStreamSize = count
+    }
+
+    fun getPushQualityIndex(): Int = qualityIndex
+
     lateinit var facebookListener: DeviceDialogCallback
-    private val streamController: PlatformAuthManager by lazy { LiveComponentFactory(this, 0).invoke() as PlatformAuthManager }
+    val streamController: PlatformAuthManager by lazy { LiveComponentFactory(this, 0).invoke() as PlatformAuthManager }
     val loadingDialog: CustomLoadingDialog by lazy { LiveComponentFactory(this, 1).invoke() as CustomLoadingDialog }
 
     fun addDefaultPlatforms() {
@@ -218,7 +227,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         
         // qualityIndex comes straight from preferences and must be a valid index into
         // qualityOptions, or this throws.
-        qualityOptions.get(qualityIndex).selected = true
+        qualityOptions.get(qualityIndex).isSelected = true
         
         val titles = getBinding().preference
         val titleText: String = qualityOptions.get(qualityIndex).title
@@ -825,6 +834,23 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         val url: String,
         val accountId: String? = null
     ) : Parcelable {
+        /**
+         * The form Java callers use: each set bit of [defaults] leaves its argument at the
+         * default (2: recommandConfBean, 8: accountId).
+         */
+        constructor(
+            isUsePresetParams: Boolean,
+            recommandConfBean: RtmpPlatformSearchActivity.RecommandConfBean?,
+            url: String,
+            accountId: String?,
+            defaults: Int
+        ) : this(
+            isUsePresetParams,
+            if (defaults and 2 != 0) null else recommandConfBean,
+            url,
+            if (defaults and 8 != 0) null else accountId
+        )
+
         override fun describeContents(): Int = 0
         
         override fun writeToParcel(
@@ -868,14 +894,29 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<PushBean> = PushBeanCreator()
+            val CREATOR: Parcelable.Creator<PushBean> = PushBeanCreator() as Parcelable.Creator<PushBean>
         }
     }
 
-    companion object {
+    companion object : config.ItemConfig(0), app.live.LiveActivityCompanion {
         /**
          * Result code returned with a non-empty push list.
          */
-        private val resultCode = 1103
+        const val resultCode = 1103
+
+        /** The companion itself, as the live screen's request callbacks reach it. */
+        @JvmField
+        val LOG_TAG = this
+
+        @JvmField
+        val itemConfig = this
+
+        /** The result code MainActivity checks for a push list. */
+        val RESULT_CODE_LIVE get() = resultCode
     }
 }
+
+/** The binding and log tag of BaseActivity, read in the Java form this file uses. */
+private fun LiveActivity.getBinding(): ActivityLiveBinding = binding
+
+private fun LiveActivity.getTAG(): String = TAG

@@ -23,7 +23,7 @@ public final class LiveErrorCallback implements FirmwareCallback {
         Throwable throwable = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         LiveActivity.LOG_TAG.getClass();
-        ((PlatformAuthManager) this.activity.streamController.getValue()).handleTwitchApiError(throwable);
+        this.activity.getStreamController().handleTwitchApiError(throwable);
         // Counted down after the handler returns, so a waiter sees any state the handler changed.
         this.latch.countDown();
     }

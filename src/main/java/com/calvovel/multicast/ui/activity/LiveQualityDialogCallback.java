@@ -49,7 +49,7 @@ public final class LiveQualityDialogCallback implements Function2 {
                 
                 // The options come from the activity's qualityOptions value at the moment the
                 // dialog is bound.
-                List qualityOptions = (List) a.qualityOptions.getValue();
+                List qualityOptions = a.getQualityOptions();
                 binding.optionGroup.setItemList(qualityOptions);
                 binding.optionGroup.setItemClickListener(
                     new SettingsItemClickListener(a, binding, dialog, 19));

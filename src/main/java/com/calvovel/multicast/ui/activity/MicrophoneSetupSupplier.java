@@ -27,8 +27,8 @@ public final class MicrophoneSetupSupplier implements Function0 {
          }
          default: {
             int defaultValue = SetupWirelessMicrophoneActivity.DEFAULT_VALUE;
-            ((CustomLoadingDialog)activity.loadingDialog.getValue()).show();
-            ((DeviceBundle)activity.deviceBundleLazy.getValue()).getSocketClient().api.pairMicrophone().call(new ConfirmAction(10, activity));
+            ((CustomLoadingDialog)activity.getLoadingDialog().getValue()).show();
+            activity.getDeviceBundle().getSocketClient().api.pairMicrophone().call(new ConfirmAction(10, activity));
             return Unit.INSTANCE;
          }
       }

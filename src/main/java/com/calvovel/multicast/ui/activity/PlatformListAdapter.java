@@ -71,7 +71,7 @@ public final class PlatformListAdapter extends RecyclerView.Adapter {
             // row.
             requestBuilder.load(imgRes).into(((ItemNormalLoginAccountBinding) holder.binding).imageView);
             ((ItemNormalLoginAccountBinding) holder.binding).textView.setText(livePlatformBean.getName());
-            ((ItemNormalLoginAccountBinding) holder.binding).root.setOnClickListener(new ClickDispatcher2(this.activity, 16, livePlatformBean));
+            ((ItemNormalLoginAccountBinding) holder.binding).getRoot().setOnClickListener(new ClickDispatcher2(this.activity, 16, livePlatformBean));
         }
     }
 

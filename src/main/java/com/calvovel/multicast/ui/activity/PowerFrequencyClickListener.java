@@ -44,11 +44,11 @@ public final class PowerFrequencyClickListener implements ItemClickListener {
         Flow loadingFlow = FlowKt.onStart(zippedFlow, new ShowLoadingCoroutine(imageAdjustmentsActivity, null));
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Flow dispatchedFlow = FlowKt.flowOn(loadingFlow, Dispatchers.getIO());
-        ImageAdjustmentsActionHandler firstHandler = new ImageAdjustmentsActionHandler(imageAdjustmentsActivity, null, 1);
+        ImageAdjustmentsFailureHandler firstHandler = new ImageAdjustmentsFailureHandler(imageAdjustmentsActivity, null, 1);
         Flow handledFlow = FlowOperatorsKt.catchError(dispatchedFlow, firstHandler);
         ImageAdjustmentsCoroutine adjustmentsCoroutine = new ImageAdjustmentsCoroutine(imageAdjustmentsActivity, null);
         Flow startedFlow = FlowKt.flatMapConcat(handledFlow, adjustmentsCoroutine);
-        ImageAdjustmentsActionHandler secondHandler = new ImageAdjustmentsActionHandler(imageAdjustmentsActivity, null, 2);
+        ImageAdjustmentsFailureHandler secondHandler = new ImageAdjustmentsFailureHandler(imageAdjustmentsActivity, null, 2);
         // The chain is launched in the activity's lifecycle scope, so its lifetime follows the
         // activity. The loading and handler stages wrap the frequency update.
         FlowKt.launchIn(FlowKt.onCompletion(startedFlow, secondHandler), imageAdjustmentsActivity.getLifecycleScope(imageAdjustmentsActivity));

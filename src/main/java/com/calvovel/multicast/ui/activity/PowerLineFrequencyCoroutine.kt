@@ -2,6 +2,7 @@ package com.calvovel.multicast.ui.activity
 
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency
 import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.awaitClose
 
 private suspend fun powerLineFrequencyCoroutine(
@@ -15,4 +16,14 @@ private suspend fun powerLineFrequencyCoroutine(
         ResponseHandler(scope, 2)
     )
     scope.awaitClose()
+}
+
+/** The producer block that sends [mode] to the camera shown by [activity]. */
+class PowerLineFrequencyCoroutine(
+    private val activity: ImageAdjustmentsActivity,
+    private val mode: PowerLineFrequency,
+    completion: Continuation<*>?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<Any?>) = powerLineFrequencyCoroutine(scope, activity, mode)
 }

@@ -1,9 +1,18 @@
 package com.calvovel.multicast.ui.activity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
-class RebootCameraAction(private val activity: CameraSettingsActivity) {
+class RebootCameraAction(
+    private val activity: CameraSettingsActivity,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         activity.requestAddDevice()
         val bundle = activity.deviceBundle

@@ -1,10 +1,19 @@
 package com.calvovel.multicast.ui.activity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.bumptech.glide.PrefUtils
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
-class ResetCameraSettingsAction(private val activity: CameraSettingsActivity) {
+class ResetCameraSettingsAction(
+    private val activity: CameraSettingsActivity,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         activity.requestAddDevice()
         val bundle = activity.deviceBundle

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ChannelsKt;
 /**
  * classId picks the handling. Only case 2 looks at the response; the other cases ignore it.
  */
-public final class ResponseHandler implements Function1 {
+public final class ResponseHandler implements Function1<Object, Unit> {
     public final kotlinx.coroutines.channels.ProducerScope scope;
     public final int classId;
 
@@ -19,7 +19,7 @@ public final class ResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CommonResp commonResp = (CommonResp) obj;
         switch (this.classId) {
             case 0:

@@ -12,11 +12,11 @@ class RtmpListAdapter(val liveActivity: LiveActivity) : RecyclerView.Adapter<Lis
 
     override fun onBindViewHolder(holder: ListItemSelection, position: Int) {
         val binding = holder.binding as ItemMultiLiveRtmpAdapterBinding
-        binding.urlText.text = liveActivity.resources.getString(R.string.video_quality)
+        binding.statusDisplay.text = liveActivity.resources.getString(R.string.video_quality)
         val layoutManager = LinearLayoutManager(liveActivity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = liveActivity.rtmpUrlAdapter
-        liveActivity.rtmpUrlAdapter.callback = LiveQualityDialogCallback(liveActivity, 2)
+        liveActivity.rtmpUrlAdapter.rtmpListener = LiveQualityDialogCallback(liveActivity, 2)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemSelection {

@@ -57,7 +57,7 @@ public final class RtmpPlatformSearchAdapter extends androidx.recyclerview.widge
             } else {
                 itemRtmpPlatformSearchAdapterBinding.textView.setTextColor(activity.getResources().getColor(2131100540, activity.getTheme()));
             }
-            itemRtmpPlatformSearchAdapterBinding.root.setOnClickListener(new ClickHandler(activity, (ListItemSelection) holder, this, 8));
+            itemRtmpPlatformSearchAdapterBinding.getRoot().setOnClickListener(new ClickHandler(activity, (ListItemSelection) holder, this, 8));
         }
     }
 

@@ -8,16 +8,22 @@ import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityRtspAddressBinding
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.DeviceManager
-import common.LazyValueFactory
+import app.seekbar.util.DialogActionListener
+import app.seekbar.util.SwitchSupplier
+import app.ui.dialog.DialogBinder
+import com.calvovel.multicast.databinding.DialogInputTargetFullRistUrlBinding
+import com.calvovel.multicast.ui.dialog.CustomDialog
+import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
 import app.ui.binding.DeviceStateObserver
 
 class RtspAddressActivity : BaseActivity<ActivityRtspAddressBinding>() {
-    val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
     val mainHandler = Handler(Looper.getMainLooper())
-    val lazyDialog = lazy(LazyValueFactory(17, this))
+    @Suppress("UNCHECKED_CAST")
+    val lazyDialog = lazy(SwitchSupplier(17, this)) as Lazy<CustomLoadingDialog>
     override fun initListener() {
         binding.enableSwitch.setOnClickListener {
-            updateInputMode(binding.enableSwitch.isChecked)
+            RtspAddressClickListener(this, 1).onClick(it)
         }
         binding.button.setOnClickListener(RtspAddressClickListener(this, 2))
     }
@@ -61,7 +67,21 @@ class RtspAddressActivity : BaseActivity<ActivityRtspAddressBinding>() {
         }
     }
 
+    /**
+     * Asks for the RIST address the camera should push its open stream to, offering the one built
+     * from the camera's own address; the confirmed one is checked and sent.
+     */
+    fun handleRistUrlDisplay() {
+        CustomDialog.BindingBuilder(this, RistUrlDisplayTypeToken().type as Class<DialogInputTargetFullRistUrlBinding>).apply {
+            @Suppress("UNCHECKED_CAST")
+            onBind = DialogBinder(DialogActionListener(12, this@RtspAddressActivity), 0)
+                as (CustomDialog<DialogInputTargetFullRistUrlBinding>, DialogInputTargetFullRistUrlBinding) -> Unit
+        }.build().show()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+        const val MARKER = 0
+        const val `$stable` = 0
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import app.audio.source.ConfirmAction
 import com.calvovel.multicast.R
 import com.calvovel.multicast.connectivity.tcp.model.enums.OpenStreamState
+import com.calvovel.multicast.connectivity.tcp.model.CommonResp
+import com.calvovel.multicast.connectivity.tcp.service.Callback
 import app.auth.ToastUtil
 
 class RtspAddressClickListener internal constructor(
@@ -31,9 +33,9 @@ class RtspAddressClickListener internal constructor(
                     val none = OpenStreamState.None
                     activity.lazyDialog.value.show()
 
-                    activity.deviceBundle.socketClient
+                    activity.deviceBundle.value.socketClient
                         .setOpenStreamState(none, "")
-                        .call(ConfirmAction(9, activity))
+                        .call(ConfirmAction(9, activity) as Callback<CommonResp>)
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.activity;
 
 import callback.CallResultHandler;
-import helper.CameraSocketCommands;
+import camera.CameraSocketCommands;
 import kotlin.jvm.internal.Intrinsics;
 import util.DimensionUtils;
 import app.seekbar.util.RangeSeekBar;

@@ -10,16 +10,19 @@ import app.seekbar.util.SwitchSupplier
 import app.ui.binding.GraphicPagerAdapter
 import app.ui.binding.TabSelectedListener
 import app.ui.dialog.TextChangeWatcher
-import app.auth.EventCenter
+import app.auth.EventBus as EventCenter
 import app.listener.TitleClickHandler
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivitySmallPicGraphicsBinding
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment
 import com.calvovel.multicast.ui.fragment.GraphicFontSetFragment
+import com.calvovel.multicast.ui.activity.ComponentFactory as LazyValueProvider
 
 class SmallPicGraphicsActivity : BaseActivity<ActivitySmallPicGraphicsBinding>() {
+    @JvmField
     var editPosition = -1
+    @JvmField
     var isEditing = false
     val presetValues = lazy(LazyValueProvider(3))
     val listenerHolder = lazy(SwitchSupplier(18, this))
@@ -32,19 +35,36 @@ class SmallPicGraphicsActivity : BaseActivity<ActivitySmallPicGraphicsBinding>()
     fun getFontSetFragment(): GraphicFontSetFragment =
         supportFragmentManager.fragments.first { it::class.java == GraphicFontSetFragment::class.java } as GraphicFontSetFragment
 
+    @JvmField
     var shadowOffsetX: Float = 0f
+    @JvmField
     var shadowOffsetY: Float = 0f
+    @JvmField
     var shadowRadiusX: Float = 0f
+    @JvmField
     var shadowRadiusY: Float = 0f
+    @JvmField
     var strokeWidth: Float = 0f
+    @JvmField
     var strokeRadius: Float = 0f
+    @JvmField
     val transparentColor: String = "#00FFFFFF"
+    @JvmField
     var textColor: String = "#FFFFFFFF"
+    @JvmField
     var textAlpha: String = "FF"
+    @JvmField
     var fontIndex: Int = 0
+    @JvmField
     var shadowColor: String = "#FF000000"
+    @JvmField
     var bgAlpha: String = "FF"
+    @JvmField
     val shadowRadius: Float = 4f
+
+    fun findBgSetFragment(): GraphicBgSetFragment = getBgSetFragment()
+
+    fun findFontSetFragment(): GraphicFontSetFragment = getFontSetFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +111,7 @@ class SmallPicGraphicsActivity : BaseActivity<ActivitySmallPicGraphicsBinding>()
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = GraphicPagerAdapter(this, supportFragmentManager, lifecycle, 3)
-        binding.tabLayout.a(
+        binding.tabLayout.addOnTabSelectedListener(
             TabSelectedListener(this, 3)
         )
         binding.rightFrame.post(SmallPicGraphicsRunnable(this, 2))
@@ -113,4 +133,7 @@ class SmallPicGraphicsActivity : BaseActivity<ActivitySmallPicGraphicsBinding>()
         EventCenter.unregisterCallback(listenerHolder.value as SmallPicEventHandler)
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

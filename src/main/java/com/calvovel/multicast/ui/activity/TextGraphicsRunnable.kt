@@ -132,6 +132,7 @@ class TextGraphicsRunnable(val activity: TextGraphicsActivity, val step: Int) :
 					height = activity.textHeight.toInt()
 					gravity = Gravity.CENTER
 				}
+				activity.syncPreviewLayout()
 				Log.d(activity.TAG, "cw=${activity.containerWidth},ch=${activity.containerHeight},horiMargin=${activity.horizontalMargin},vertMargin=${activity.verticalMargin},tw=${activity.textWidth},th=${activity.textHeight}")
 				if (!activity.isEditing) {
 					activity.graphicItem.setText(activity.binding.titleText.text.toString())

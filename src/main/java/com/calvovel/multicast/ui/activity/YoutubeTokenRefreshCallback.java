@@ -63,7 +63,7 @@ public final class YoutubeTokenRefreshCallback implements Consumer {
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Single timeoutSingle = new D6.o_2(insertStreamSingle, unit, scheduler);
+        Single timeoutSingle = insertStreamSingle.timeout(10000L, unit, scheduler);
         Scheduler workScheduler = Schedulers.io();
         Single fetchInsertStreamCompletable = timeoutSingle.subscribeOn(workScheduler).observeOn(workScheduler);
         fetchInsertStreamCompletable.subscribe(new YoutubeInsertStreamCallback(liveActivity, this.account, this.pendingAccounts, this.latch), new RtmpAddressErrorCallback(liveActivity, this.account, this.latch));

@@ -60,7 +60,7 @@ class CustomMaskView(context: Context?, attrs: AttributeSet?) : View(context, at
     /**
      * A copy-on-write set allows listeners to change while computeScroll is iterating over them.
      */
-    private val listeners = CopyOnWriteArraySet<Function1<RectF, Unit>>()
+    val listeners = CopyOnWriteArraySet<Function1<RectF, Unit>>()
     private var drawEnabled = false
 
     private var transitionEndListener: Function0<Unit> = {}
@@ -79,7 +79,7 @@ class CustomMaskView(context: Context?, attrs: AttributeSet?) : View(context, at
         paint.strokeWidth = strokeWidth
         // Software layer, so CLEAR in onDraw erases this view's own mask pixels.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
-        scaleDetector = ScaleGestureDetector(context, MaskScaleListener(this))
+        scaleDetector = ScaleGestureDetector(this.context, MaskScaleListener(this))
 
 
     }
@@ -333,6 +333,15 @@ class CustomMaskView(context: Context?, attrs: AttributeSet?) : View(context, at
             }
         }
         return true
+    }
+
+    /** Stops a running transition where it is; the end-or-abort listener hears of it. */
+    fun stopMoving() {
+        if (!scroller.isFinished) {
+            scroller.abortAnimation()
+            transitionEndListener()
+        }
+        animating = false
     }
 
     fun setCurRect(rectF: RectF) {

@@ -108,6 +108,19 @@ public final class CustomSeekbarPreference extends RelativeLayout {
         this.bindSeekBar();
     }
 
+    /** Whole-number forms of the range and value setters, for the camera's integer parameters. */
+    public final void setMaxValue(int max) {
+        setMaxValue((float) max);
+    }
+
+    public final void setMinValue(int min) {
+        setMinValue((float) min);
+    }
+
+    public final void setValue(int value) {
+        setValue((float) value);
+    }
+
     public final void setSeekBarEnabled(boolean enabled) {
         this.getBinding().seekBar.setEnabled(enabled);
     }

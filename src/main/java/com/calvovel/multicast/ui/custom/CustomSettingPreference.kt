@@ -13,6 +13,13 @@ import com.calvovel.multicast.databinding.CustomSettingPreferenceBinding
 import app.main.AttrIdGroups
 import androidx.appcompat.content.res.AppCompatResources
 
+/* The views of custom_setting_preference under the names this class uses. */
+private val CustomSettingPreferenceBinding.titleText get() = customSettingPreferenceTitle
+private val CustomSettingPreferenceBinding.summaryText get() = customSettingPreferenceTitleDesc
+private val CustomSettingPreferenceBinding.rightIcon get() = image
+private val CustomSettingPreferenceBinding.switchView get() = rightSwitchOption
+private val CustomSettingPreferenceBinding.container get() = rightOptionContainer
+
 class CustomSettingPreference constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private val container by lazy { CustomSettingPreferenceBinding.inflate(LayoutInflater.from(context), this, false) }
     var checkChangedListener: Function2<Any?, Any?, Any?>? = null

@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvovel.multicast.databinding.CustomSwitchPreferenceBinding
 import app.main.AttrIdGroups
 
+/* The views of custom_switch_preference under the names this class uses. */
+private val CustomSwitchPreferenceBinding.summaryText get() = customSettingPreferenceTitle
+private val CustomSwitchPreferenceBinding.titleText get() = customSettingPreferenceTitleDesc
+private val CustomSwitchPreferenceBinding.switchView get() = rightSwitchOption
+
 class CustomSwitchPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     val binding: CustomSwitchPreferenceBinding = CustomSwitchPreferenceBinding.inflate(LayoutInflater.from(context), this, true)
     init {
@@ -68,13 +73,13 @@ class CustomSwitchPreference @JvmOverloads constructor(context: Context, attrs: 
         if (selectable) {
             // 调整switch按钮的约束, 以summary为锚点
             val layoutParams = binding.switchView.layoutParams as LayoutParams
-            layoutParams.l = -1
-            layoutParams.k = binding.titleText.id
+            layoutParams.bottomToBottom = -1
+            layoutParams.bottomToTop = binding.titleText.id
         } else {
             // 恢复switch按钮以父视图为锚点
             val layoutParams = binding.switchView.layoutParams as LayoutParams
-            layoutParams.l = LayoutParams.PARENT_ID
-            layoutParams.k = -1
+            layoutParams.bottomToBottom = LayoutParams.PARENT_ID
+            layoutParams.bottomToTop = -1
         }
     }
 

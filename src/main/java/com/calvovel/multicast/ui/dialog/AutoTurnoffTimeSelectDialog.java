@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.dialog;
 
-import adapters.DialogBinder;
+import app.ui.adapter.DialogBinder;
 import app.ui.adapter.OptionAdapter;
 import app.audio.source.AutoTurnOffItem;
 import dialogs.DialogBinderWrapper;

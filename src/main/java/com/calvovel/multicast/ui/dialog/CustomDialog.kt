@@ -39,15 +39,24 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
 
     class BindingBuilder<T : ViewBinding>(val context: Context, bindingClass: Class<T>)  {
 
+        @JvmField
         var width = ViewGroup.LayoutParams.WRAP_CONTENT
+        @JvmField
         var height = ViewGroup.LayoutParams.WRAP_CONTENT
+        @JvmField
         var cancelable = true
+        @JvmField
         var gravity = Gravity.CENTER
-        var animation = android.R.style.Animation_Dialog
+        @JvmField
+        var windowAnimations = android.R.style.Animation_Dialog
+        @JvmField
         var dimAmount = 0.5f
         val root: View?
         val binding: T
-        var applier: (CustomDialog<T>, T) -> Unit = DeviceActionFunction(4)
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        var onBind: (CustomDialog<T>, T) -> Unit = DeviceActionFunction(4) as (CustomDialog<T>, T) -> Unit
+        var applier: (CustomDialog<T>, T) -> Unit by this::onBind
 
         init {
             // Inflate through the binding's generated static inflate(LayoutInflater)
@@ -62,7 +71,7 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
         fun <D: CustomDialog<T>> applyTo(dialog: D){
             dialog.binding = requireNotNull(binding)
             dialog.window?.run {
-                setWindowAnimations(animation)
+                setWindowAnimations(windowAnimations)
                 setGravity(gravity)
                 // Padding is in dp and is read when applyTo runs, so set it first. At density 2.0,
                 // a padding of 16dp becomes 32px.
@@ -82,7 +91,7 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
             // The content view is attached after the window is configured, and the applier runs
             // last so it sees the attached view.
             dialog.setContentView(root ?: (binding.root ?: return))
-            applier.invoke(dialog, binding)
+            onBind.invoke(dialog, binding)
         }
 
         fun build(): CustomDialog<T> {
@@ -94,6 +103,7 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
         /**
          * Dialog padding in dp, applied to the window's decor view in applyTo.
          */
+        @JvmField
         val padding: RectF = RectF(0F, 0F, 0F, 0F)
 
     }
@@ -101,6 +111,10 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
 
     abstract class TypeToken<T> {
         val typeClass: Class<*>
+
+        /** The binding class, under the name the Java dialogs read. */
+        @JvmField
+        val type: Class<*>
 
         // Reads the class given as type argument by the concrete subclass
         constructor() {
@@ -110,6 +124,7 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
             val superClass = javaClass.genericSuperclass
             val type = (superClass as ParameterizedType).actualTypeArguments[0]
             typeClass = type as Class<*>
+            this.type = typeClass
         }
     }
 

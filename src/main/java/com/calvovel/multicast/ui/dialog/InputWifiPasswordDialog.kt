@@ -6,7 +6,7 @@ import com.calvovel.multicast.databinding.DialogInputWifiPasswordBinding
 import app.devicesetup.coroutines.WifiPasswordDialogState
 import setup.WifiPasswordViewSetup
 import tasks.DelayedAction
-import widgets.DialogBinder
+import app.ui.dialog.DialogBinder
 
 class InputWifiPasswordDialog(context: Context) : CustomDialog<DialogInputWifiPasswordBinding>(context) {
 

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.dialog;
 
-import adapters.DialogBinder;
+import app.ui.adapter.DialogBinder;
 import dialogs.DialogBinderWrapper;
 import app.ui.dialog.SelectionAdapter;
 

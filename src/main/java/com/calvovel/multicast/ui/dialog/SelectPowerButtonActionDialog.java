@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.dialog;
 
 import app.audio.source.ClickDispatcher;
-import app.audio.source.DeferredAction;
+import app.audio.source.ActionLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.signin.ProgressLambda;
 
@@ -43,7 +43,7 @@ public final class SelectPowerButtonActionDialog extends BaseDialog<DialogChoose
         // The selection starts at None until a caller sets another action.
         this.selectedAction = PowerOnAction.None;
         // The item list is built on the first getValue call, which happens in bindContent.
-        this.lazyItems = LazyKt.lazy(new DeferredAction(context, 2, this));
+        this.lazyItems = LazyKt.lazy(new ActionLambda(context, 2, this));
     }
 
     @Override

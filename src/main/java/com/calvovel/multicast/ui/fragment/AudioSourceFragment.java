@@ -36,12 +36,12 @@ public final class AudioSourceFragment extends BaseFragment<FragmentAudioSourceB
         RectF rectF = new RectF(16.0f, 16.0f, 16.0f, 16.0f);
         // Spacing of 8.0 between items, with an inset of 16.0 on every side.
         PaddedSpacingDecoration decoration = new PaddedSpacingDecoration(context, 8.0f, rectF);
-        ((FragmentAudioSourceBinding) getBinding()).rvAudioSource.addItemDecoration(decoration);
+        ((FragmentAudioSourceBinding) getBinding()).audioSourceList.addItemDecoration(decoration);
         FragmentAudioSourceBinding fragmentAudioSourceBinding = (FragmentAudioSourceBinding) getBinding();
         requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        fragmentAudioSourceBinding.rvAudioSource.setLayoutManager(linearLayoutManager);
-        ((FragmentAudioSourceBinding) getBinding()).rvAudioSource.setAdapter(audioSourceAdapter);
+        fragmentAudioSourceBinding.audioSourceList.setLayoutManager(linearLayoutManager);
+        ((FragmentAudioSourceBinding) getBinding()).audioSourceList.setAdapter(audioSourceAdapter);
         // Registered last, once the list already has its layout manager and adapter.
         DeviceManager.INSTANCE.getDeviceLiveData().observer(this, new DeviceStateObserver(8, this));
     }

@@ -18,12 +18,12 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingsBinding
 
         // The action indices 0–6 do not follow the item-name order, so each index must stay paired
         // with its current item.
-        getBinding().seventhItem.setOnClickListener(new SettingsNavClickListener(activity, 0));
-        getBinding().firstItem.setOnClickListener(new SettingsNavClickListener(activity, 1));
-        getBinding().thirdItem.setOnClickListener(new SettingsNavClickListener(activity, 2));
-        getBinding().secondItem.setOnClickListener(new SettingsNavClickListener(activity, 3));
-        getBinding().sixthItem.setOnClickListener(new SettingsNavClickListener(activity, 4));
-        getBinding().fifthItem.setOnClickListener(new SettingsNavClickListener(activity, 5));
-        getBinding().fourthItem.setOnClickListener(new SettingsNavClickListener(activity, 6));
+        getBinding().tvUserAccount.setOnClickListener(new SettingsNavClickListener(activity, 0));
+        getBinding().tvBackupSettings.setOnClickListener(new SettingsNavClickListener(activity, 1));
+        getBinding().tvRemoveAllDevice.setOnClickListener(new SettingsNavClickListener(activity, 2));
+        getBinding().tvDownloadBackup.setOnClickListener(new SettingsNavClickListener(activity, 3));
+        getBinding().tvUploadBackup.setOnClickListener(new SettingsNavClickListener(activity, 4));
+        getBinding().tvSettingTermsOfUse.setOnClickListener(new SettingsNavClickListener(activity, 5));
+        getBinding().tvSettingPrivacyPolicy.setOnClickListener(new SettingsNavClickListener(activity, 6));
     }
 }

@@ -323,15 +323,15 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
 
         Context context = requireContext();
         RectF padding = new RectF(16.0f, 16.0f, 16.0f, 16.0f);
-        getBinding().sourceList.addItemDecoration(new PaddedSpacingDecoration(context, 8.0f, padding));
+        getBinding().suggestionList.addItemDecoration(new PaddedSpacingDecoration(context, 8.0f, padding));
 
         FragmentVideoSourceBinding binding = getBinding();
         requireContext();
-        binding.sourceList.setLayoutManager(new LinearLayoutManager(1));
-        getBinding().sourceList.setAdapter(adapter);
+        binding.suggestionList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().suggestionList.setAdapter(adapter);
 
         VideoSourceDialogLambda containInThisView = new VideoSourceDialogLambda(this, 0);
-        com.bumptech.glide.c_2.A(getBinding().headerText, containInThisView);
+        com.bumptech.glide.c_2.A(getBinding().descTitle, containInThisView);
 
         // 主界面的
         Flow bgImageFlow = ((MainViewModel) mainViewModel.getValue()).bgImageFlow;

@@ -4,7 +4,7 @@ import android.net.Network
 import android.os.Parcel
 import android.os.Parcelable
 
-import socket.SocketClient
+import device.session.ControlServiceWrapper as SocketClient
 import device.session.SocketConfig
 
 class DeviceBundle : Parcelable {

@@ -13,8 +13,8 @@ object DeviceManager {
      * A selectedIndex of -1 means no bundle is selected.
      */
     private val deviceState = DeviceBundleLiveData.DeviceBundleState(
-        deviceBundles = ArrayList(),
-        selectedIndex = -1
+        ArrayList(),
+        -1
     )
 
     val deviceLiveData = DeviceBundleLiveData(deviceState)
@@ -77,17 +77,17 @@ object DeviceManager {
         deviceBundle: DeviceBundle,
         needVerify: Boolean = false,
         volume: Long = 0,
-        onConnectFinished: (Boolean) -> Unit
+        callback: (Boolean) -> Any?
     ) {
         deviceBundle.deviceWrapper.connect(needVerify, volume) { success ->
-            onConnectResult(onConnectFinished, success)
+            onConnectResult(callback, success)
         }
     }
 
     /**
      * onConnectFinished runs at once on the caller's thread, before the posted selection update.
      */
-    private fun onConnectResult(onConnectFinished: (Boolean) -> Unit, success: Boolean) {
+    private fun onConnectResult(onConnectFinished: (Boolean) -> Any?, success: Boolean) {
         if (success) {
             handler.post {
                 if (getSelectedBundle() == null) {
@@ -129,8 +129,8 @@ object DeviceManager {
             val curSelectedDeviceBundle = getSelectedBundle()
             val curIsPlaying = curSelectedDeviceBundle != null
             // Recording is enabled exactly when a bundle ends up selected.
-            JniHolder.getInstance().jni.setRecordAudioEnable(curIsPlaying)
-            JniHolder.getInstance().jni.setRecordVideoEnable(curIsPlaying)
+            JniHolder.jni.setRecordAudioEnable(curIsPlaying)
+            JniHolder.jni.setRecordVideoEnable(curIsPlaying)
         }
     }
 
@@ -161,8 +161,8 @@ object DeviceManager {
         }
         val curSelectedDeviceBundle = getSelectedBundle()
         val curIsPlaying = curSelectedDeviceBundle != null
-        JniHolder.getInstance().jni.setRecordAudioEnable(curIsPlaying)
-        JniHolder.getInstance().jni.setRecordVideoEnable(curIsPlaying)
+        JniHolder.jni.setRecordAudioEnable(curIsPlaying)
+        JniHolder.jni.setRecordVideoEnable(curIsPlaying)
     }
 
     fun addDevice(deviceBundle: DeviceBundle): Boolean {
@@ -170,11 +170,11 @@ object DeviceManager {
         if (deviceState.deviceBundles.firstOrNull { it.cameraDevice.cameraId == deviceBundle.cameraDevice.cameraId } != null) {
             return false
         }
-        deviceBundle.deviceWrapper.onStateChangedListener = {
+        deviceBundle.deviceWrapper.setOnStateChangedListener {
             trySelectNextDevice()
             deviceLiveData.notifyState()
         }
-        deviceBundle.deviceWrapper.onEventNotifiedListener = {
+        deviceBundle.deviceWrapper.setOnEventNotifiedListener {
             onDeviceEvent(deviceBundle, it)
         }
         deviceState.deviceBundles.add(deviceBundle)
@@ -228,8 +228,8 @@ object DeviceManager {
             }
         }
         // Detached so later callbacks from the removed wrapper do not trigger reselection.
-        toBeRemoveBundle.deviceWrapper.onStateChangedListener = null
-        toBeRemoveBundle.deviceWrapper.onEventNotifiedListener = null
+        toBeRemoveBundle.deviceWrapper.setOnStateChangedListener(null)
+        toBeRemoveBundle.deviceWrapper.setOnEventNotifiedListener(null)
         if (isRemovedBundle) {
             // The stored index now points at the bundle that followed the removed one, so the
             // search starts there. Removing B from A, B, C checks C first; removing the last entry

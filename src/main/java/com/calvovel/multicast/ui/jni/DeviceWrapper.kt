@@ -50,7 +50,6 @@ import com.calvovel.multicast.connectivity.tcp.service.Callback
 import com.calvovel.multicast.connectivity.udp.JsonMsg
 import com.calvovel.multicast.connectivity.udp.asValue
 import com.calvovel.multicast.connectivity.udp.msg.OnlineNotice
-import com.calvovel.multicast.ui.activity.settings.InputQualityActivity
 import app.multicast.MessageListener
 import app.multicast.MulticastHub
 import resolution.ResolutionHelper
@@ -184,8 +183,8 @@ class DeviceWrapper(
             }
             // When the preference is absent, index 1 is used.
             val index = c_2.l().getInt("pref_key_input_quality_index", 1)
-            val bean: InputQualityActivity.SubResolutionBean =
-                ResolutionHelper.getSubResolution(BaseApplication.getInstance(), index, 0)
+            val bean =
+                ResolutionHelper.getSubResolution(BaseApplication.instance, index, 0)
             val streamUrl = d_2.A(cameraDevice.ipAddress)
             // The stream parameters are pushed to the device before the player gets its source.
             // The device receives an address derived from streamUrl, while the player receives
@@ -217,8 +216,8 @@ class DeviceWrapper(
                 throw IllegalStateException("get err: has not inited")
             }
             val index = c_2.l().getInt("pref_key_input_quality_index", 1)
-            val bean: InputQualityActivity.SubResolutionBean =
-                ResolutionHelper.getSubResolution(BaseApplication.getInstance(), index, 0)
+            val bean =
+                ResolutionHelper.getSubResolution(BaseApplication.instance, index, 0)
             val streamUrl = d_2.A(cameraDevice.ipAddress)
             socketClient.setStreamResolution(
                 bean.videoBitrate, bean.videoWidth, bean.videoHeight, bean.videoFrameRate,
@@ -288,13 +287,13 @@ class DeviceWrapper(
                     cameraDevice.deviceState = cameraDevice.deviceState.copy(
                         isRecording = resp.body.recordState == 1,
                         isCharging = resp.body.charge == 1,
-                        isSdCardExist = resp.body.sdExisted == 1,
+                        sdExisted = resp.body.sdExisted == 1,
                         battery = resp.body.battery,
                         networkType = networkType,
                         wifiSsid = resp.body.wifiSsid,
                         wifiMac = resp.body.wifiMac,
                         btMac = resp.body.btMac,
-                        sn = resp.body.SN,
+                        serialNum = resp.body.sN,
                         version = resp.body.version,
                         usedSpace = resp.body.usedSpace,
                         totalSpace = resp.body.totalSpace,
@@ -307,27 +306,27 @@ class DeviceWrapper(
                 "get_device_direct_live_state" -> {
                     val resp = result as GetDeviceDirectLiveStateResp
                     cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                        isLiving = resp.head.liveState == LiveState.ON
+                        isPushing = resp.head.liveState == LiveState.ON
                     )
                     onStateChanged?.invoke()
                 }
 
                 "start_device_direct_live" -> {
                     if (!(result as CommonResp).isSuccess) return@setSentMessageListener
-                    cameraDevice.deviceState = cameraDevice.deviceState.copy(isLiving = true)
+                    cameraDevice.deviceState = cameraDevice.deviceState.copy(isPushing = true)
                     onStateChanged?.invoke()
                 }
 
                 "stop_device_direct_live" -> {
                     if (!(result as CommonResp).isSuccess) return@setSentMessageListener
-                    cameraDevice.deviceState = cameraDevice.deviceState.copy(isLiving = false)
+                    cameraDevice.deviceState = cameraDevice.deviceState.copy(isPushing = false)
                     onStateChanged?.invoke()
                 }
 
                 "get_mute_state" -> {
                     val resp = result as GetMuteStateResp
                     cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                        isMuted = resp.head.state == BoolState.True
+                        isMute = resp.head.state == BoolState.True
                     )
                     onStateChanged?.invoke()
                 }
@@ -336,7 +335,7 @@ class DeviceWrapper(
                     if (!(result as CommonResp).isSuccess) return@setSentMessageListener
                     val state = params["state"] as EnableState
                     cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                        isMuted = state == EnableState.Enabled
+                        isMute = state == EnableState.Enabled
                     )
                     onStateChanged?.invoke()
                 }
@@ -399,13 +398,13 @@ class DeviceWrapper(
                     if (params["ledIndex"] as LedIndex == LedIndex.Front) {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
                             frontLightState = cameraDevice.deviceState.frontLightState.copy(
-                                brightness = resp.head.brightness
+                                lightBrightness = resp.head.brightness
                             )
                         )
                     } else {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
                             backLightState = cameraDevice.deviceState.backLightState.copy(
-                                brightness = resp.head.brightness
+                                lightBrightness = resp.head.brightness
                             )
                         )
                     }
@@ -418,11 +417,11 @@ class DeviceWrapper(
                     val brightness = params["brightness"] as Int
                     if (index == LedIndex.Front) {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                            frontLightState = cameraDevice.deviceState.frontLightState.copy(brightness = brightness)
+                            frontLightState = cameraDevice.deviceState.frontLightState.copy(lightBrightness = brightness)
                         )
                     } else {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                            backLightState = cameraDevice.deviceState.backLightState.copy(brightness = brightness)
+                            backLightState = cameraDevice.deviceState.backLightState.copy(lightBrightness = brightness)
                         )
                     }
                     onStateChanged?.invoke()
@@ -432,11 +431,11 @@ class DeviceWrapper(
                     val resp = result as GetDeviceLedModeResp
                     if (params["ledIndex"] as LedIndex == LedIndex.Front) {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                            frontLightState = cameraDevice.deviceState.frontLightState.copy(mode = resp.head.mode)
+                            frontLightState = cameraDevice.deviceState.frontLightState.copy(enableState = resp.head.mode)
                         )
                     } else {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                            backLightState = cameraDevice.deviceState.backLightState.copy(mode = resp.head.mode)
+                            backLightState = cameraDevice.deviceState.backLightState.copy(enableState = resp.head.mode)
                         )
                     }
                     onStateChanged?.invoke()
@@ -448,11 +447,11 @@ class DeviceWrapper(
                     val mode = params["mode"] as EnableState
                     if (index == LedIndex.Front) {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                            frontLightState = cameraDevice.deviceState.frontLightState.copy(mode = mode)
+                            frontLightState = cameraDevice.deviceState.frontLightState.copy(enableState = mode)
                         )
                     } else {
                         cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                            backLightState = cameraDevice.deviceState.backLightState.copy(mode = mode)
+                            backLightState = cameraDevice.deviceState.backLightState.copy(enableState = mode)
                         )
                     }
                     onStateChanged?.invoke()
@@ -507,7 +506,7 @@ class DeviceWrapper(
                 "get_open_stream_state" -> {
                     val resp = result as GetOpenStreamStateResp
                     cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                        externalStreamState = CameraDevice.ExternalStreamState(
+                        exStreamState = CameraDevice.ExternalStreamState(
                             resp.head.openStreamState,
                             resp.head.openStreamAddress ?: "",
                         )
@@ -520,7 +519,7 @@ class DeviceWrapper(
                     val state = params["openStreamState"] as OpenStreamState
                     val address = params["openStreamAddress"] as String
                     cameraDevice.deviceState = cameraDevice.deviceState.copy(
-                        externalStreamState = CameraDevice.ExternalStreamState(state, address)
+                        exStreamState = CameraDevice.ExternalStreamState(state, address)
                     )
                     onStateChanged?.invoke()
                 }
@@ -932,9 +931,9 @@ class DeviceWrapper(
         // observeSocketMessage runs again after each successful reconnect. Removing the previous
         // listener before adding the new one keeps exactly one listener from this socket on the
         // shared hub.
-        socketClient.multicastListener?.let { MulticastHub.receiver.dispatcher.removeListener(it) }
+        socketClient.multicastListener?.let { MulticastHub.receiver.removeListener(it) }
         socketClient.multicastListener = messageListener
-        MulticastHub.receiver.dispatcher.addListener(messageListener)
+        MulticastHub.receiver.addListener(messageListener)
         socketClient.setOnMessageListener { json ->
             val msg = JsonMsg.fromJson(json)
             val headMsg = msg.getHeadStringValue("msg")
@@ -945,7 +944,7 @@ class DeviceWrapper(
                     .asValue<com.calvovel.multicast.connectivity.tcp.model.notice.ShutdownNotice>()!!
                 cameraDevice.deviceState = cameraDevice.deviceState.copy(
                     isRecording = false,
-                    isLiving = false,
+                    isPushing = false,
                 )
                 onStateChanged?.invoke()
                 onEventNotified?.invoke(DeviceEvent.ShutdownNotice(notice.head.type))
@@ -973,7 +972,7 @@ class DeviceWrapper(
 
                 "device_mic_mute_state_changed" -> {
                     val isMuted = (msg.getHeadIntValue("state") ?: 0) == 1
-                    cameraDevice.deviceState = cameraDevice.deviceState.copy(isMuted = isMuted)
+                    cameraDevice.deviceState = cameraDevice.deviceState.copy(isMute = isMuted)
                     onStateChanged?.invoke()
                 }
 
@@ -1008,7 +1007,7 @@ class DeviceWrapper(
                     }
                     if (changed.head.sdExisted != null) {
                         val isSdCardExist = changed.head.sdExisted == 1
-                        cameraDevice.deviceState = cameraDevice.deviceState.copy(isSdCardExist = isSdCardExist)
+                        cameraDevice.deviceState = cameraDevice.deviceState.copy(sdExisted = isSdCardExist)
                         // Without a card, used and total space are reset to 0. When a card is
                         // inserted, device info is fetched again so the "get_device_info" branch
                         // can fill in the real space.
@@ -1052,7 +1051,7 @@ class DeviceWrapper(
             if (!isReleased.getAndSet(true)) {
                 executor.shutdown()
                 socketClient.close()
-                socketClient.connection.executor.shutdown()
+                socketClient.owner.executor.shutdown()
                 mediaPlayer.stop()
                 mediaPlayer.release()
             }
@@ -1066,7 +1065,7 @@ class DeviceWrapper(
      */
     fun setAudioMute(isOn: Boolean) {
         cameraDevice.deviceState = cameraDevice.deviceState.copy(
-            isMuted = isOn
+            isMute = isOn
         )
         onStateChanged?.invoke()
         socketClient.setMuteState(if (isOn) EnableState.Enabled else EnableState.Disabled, 2)
@@ -1079,7 +1078,7 @@ class DeviceWrapper(
     }
 
     fun setSdCardInsufficient(isInsufficientSpace: Boolean) {
-        cameraDevice.setSDCardInsufficient(isInsufficientSpace)
+        cameraDevice.sDCardInsufficient = isInsufficientSpace
         onStateChanged?.invoke()
     }
 

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.jni;
 
-import B.HashingUtil;
+import util.HashingUtil;
 
 import F3.AppContextProvider;
 
@@ -136,7 +136,7 @@ public final class SourcesManager {
             Context context = AppContextProvider.getAppContext();
             Locale locale = Locale.US;
             // Locale.US keeps the timestamp digits ASCII whatever the device locale is.
-            String rootDir = HashingUtil.joinParts("CALVOVEL-REC-", new SimpleDateFormat("yyyyMMdd-HHmmss", locale).format(new Date()), ".mp4");
+            String rootDir = HashingUtil.concat("CALVOVEL-REC-", new SimpleDateFormat("yyyyMMdd-HHmmss", locale).format(new Date()), ".mp4");
             File fileRoot = Environment.getExternalStorageDirectory();
             File recordFile = new File(fileRoot, Environment.DIRECTORY_DCIM + "/EMEETSTREAM/Record/" + rootDir);
             StreamFileInfo fileInfo;
@@ -258,7 +258,7 @@ public final class SourcesManager {
      * A running push is stopped first, so calling this again restarts the session rather than
      * stacking a second one.
      */
-    public final List<String> startLive(NativePushBean[] pushBeanList, int mixAudioVideo) {
+    public static List<String> startLive(NativePushBean[] pushBeanList, int mixAudioVideo) {
         if (isLiving) {
             JniHolder.getInstance();
             JniHolder.commonJni.stop();
@@ -286,7 +286,7 @@ public final class SourcesManager {
         }
     }
 
-    public final void stopLive() {
+    public static void stopLive() {
         if (!isLiving) {
             return;
         }
@@ -297,11 +297,11 @@ public final class SourcesManager {
         JniHolder.commonJni.stop();
     }
 
-    public final boolean isLiving() {
+    public static boolean isLiving() {
         return isLiving;
     }
 
-    public final boolean isRecording() {
+    public static boolean isRecording() {
         return isRecording;
     }
 
@@ -325,7 +325,7 @@ public final class SourcesManager {
         this.nativeSetAudioGain(audioGain);
     }
 
-    public final boolean isAnyCameraLiving() {
+    public static boolean isAnyCameraLiving() {
         Iterable bundles = (Iterable)DeviceManager.INSTANCE.getDeviceBundles();
         boolean result;
         // An empty collection answers at once: with no devices, none is living.
@@ -379,7 +379,7 @@ public final class SourcesManager {
         return (boolean)result;
     }
 
-    public final boolean isAnyCameraRecording() {
+    public static boolean isAnyCameraRecording() {
         Iterable bundles = (Iterable)DeviceManager.INSTANCE.getDeviceBundles();
         boolean result;
         // With no devices, none is recording.
@@ -433,16 +433,16 @@ public final class SourcesManager {
         return (boolean)result;
     }
 
-    public final boolean isCameraRecording(DeviceBundle deviceBundle) {
+    public static boolean isCameraRecording(DeviceBundle deviceBundle) {
         return deviceBundle.getCameraDevice().getDeviceState().isRecording();
     }
 
-    public final boolean isCameraLiving(DeviceBundle deviceBundle) {
+    public static boolean isCameraLiving(DeviceBundle deviceBundle) {
         // "Living" means the camera's device state reports pushing.
         return deviceBundle.getCameraDevice().getDeviceState().isPushing();
     }
 
-    public final void setLiveCallback(PushCallback pushCallback) {
+    public static void setLiveCallback(PushCallback pushCallback) {
         JniHolder.getInstance();
         JniHolder.commonJni.setCallback(pushCallback);
     }
@@ -471,16 +471,16 @@ public final class SourcesManager {
         return this.nativeGetCurrentVideoHeight();
     }
 
-    public final void clearAllImages() {
-        this.nativeClearAllImages();
+    public static void clearAllImages() {
+        INSTANCE.nativeClearAllImages();
     }
 
-    public final void startAudioPlaying() {
-        this.nativeStartAudioPlaying();
+    public static void startAudioPlaying() {
+        INSTANCE.nativeStartAudioPlaying();
     }
 
-    public final void stopAudioPlaying() {
-        this.nativeStopAudioPlaying();
+    public static void stopAudioPlaying() {
+        INSTANCE.nativeStopAudioPlaying();
     }
 
     /**
@@ -493,7 +493,7 @@ public final class SourcesManager {
     /**
      * Posts silence on both channels.
      */
-    public final void resetVolume() {
+    public static void resetVolume() {
         currentVolume.postValue(new PointF(0.0F, 0.0F));
     }
 

@@ -2,15 +2,17 @@ package com.calvovel.multicast.connectivity.ble.setup
 
 import app.ble.gatt.DeviceSetupState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class ApSetupCoroutine(
-    private val scope: FlowCollector<Pair<DeviceSetupState, Boolean>>,
     private val controller: DeviceSetupState,
-    private val apState: AccessPointState) {
+    private val apState: AccessPointState,
+    completion: Continuation<*>?,
+) : suspend (FlowCollector<Pair<DeviceSetupState, Boolean>>) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: FlowCollector<Pair<DeviceSetupState, Boolean>>) {
         val device = controller.device
-        val bleOpened = device.bleSearchState?.isOpened == true
+        val bleOpened = device.bleSearchState?.isApOpened == true
         val ap = device.udpSearchState?.head?.ap == 1
         // Only read the flag when the device is reachable over BLE or announces itself as an access point
         if (bleOpened || ap) {
@@ -18,25 +20,25 @@ class ApSetupCoroutine(
         }
         val ssid = controller.listener.connectWifi(
             apState.setupSsid.isNotEmpty(),
-            apState.cachedSetupBssidArray,
+            apState.bssidArray,
             apState.setupSsid,
-            apState.setupPassword,
-            device.deviceState.version,
+            apState.setupPsk,
+            device.deviceState.bleProtocolVer,
         )
         if (ssid != null) {
             device.networkState = Mc2Device.NetworkState(
                 1,
                 ssid.formatDeviceIp(),
                 wifiItem = WifiItem(
-                    id = apState.setupSsid,
-                    ssid = apState.cachedApSsid,
-                    bssidArray = apState.cachedSetupBssidArray,
-                    hasPwd = apState.setupPassword.isNotEmpty(),
-                    is5G = true,
-                    level = 100,
-                    frequency = apState.setupFrequency,
-                    password = apState.setupPassword,
-                    isCustomize = false,
+                    apState.setupSsid,
+                    apState.ssidText,
+                    apState.bssidArray,
+                    apState.setupPsk.isNotEmpty(),
+                    true,
+                    100,
+                    apState.setupFrequency,
+                    apState.setupPsk,
+                    false,
                 ),
             )
         }

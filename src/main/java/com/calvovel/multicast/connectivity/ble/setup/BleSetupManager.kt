@@ -4,6 +4,8 @@ import android.app.Application
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -15,6 +17,10 @@ import provision.ApDeviceMixedCommand
 import app.ble.gatt.DeviceConnectedEvent
 import app.ble.gatt.DeviceDisconnectedEvent
 import app.ble.gatt.DeviceSetupState
+import app.ble.gatt.DeviceSetupSuspend
+import app.ble.gatt.DeviceCommand
+import app.ble.gatt.NoopDeviceCommand
+import app.ble.gatt.connection
 import app.ble.gatt.MultiDeviceWifiRequest
 import app.ble.gatt.NoOpCallback
 import provision.ProvisionDeviceConnected
@@ -43,8 +49,9 @@ import app.devicesetup.coroutines.WifiCredentials
 /**
  * Top-level orchestrator for BLE device scanning and Wi-Fi provisioning.
  */
-class BleSetupManager(val application: Application) {
+class BleSetupManager(@JvmField val application: Application) {
 
+    @JvmField
     val devices = ArrayList<DeviceSetupState>()
 
     /**
@@ -56,8 +63,7 @@ class BleSetupManager(val application: Application) {
      */
     suspend fun categorizeDevices(deviceList: List<Mc2Device>): SetupEvent {
         val results = deviceList.asFlow()
-            .map { device -> device to device.getDeviceState() }
-            .map { (device, state) -> device to state.isEnabled() }
+            .flatMapMerge(transform = DeviceSetupSuspend(2, null) as suspend (Mc2Device) -> Flow<Pair<Mc2Device, Boolean>>)
             .toList()
         val connected = results.filter { it.second }.map { it.first }
         val disconnected = results.filter { !it.second }.map { it.first }
@@ -65,8 +71,8 @@ class BleSetupManager(val application: Application) {
         // An empty input falls to the else branch, so both an empty list and an all-disabled list
         // give ProvisionIdleEvent.
         return when {
-            connected.isEmpty() && disconnected.isNotEmpty() -> ProvisionIdleEvent()
-            connected.isNotEmpty() && disconnected.isEmpty() -> ProvisionStartEvent()
+            connected.isEmpty() && disconnected.isNotEmpty() -> ProvisionStartEvent()
+            connected.isNotEmpty() && disconnected.isEmpty() -> ProvisionIdleEvent()
             connected.isNotEmpty() && disconnected.isNotEmpty() -> ProvisionResultEvent(connected, disconnected)
             else -> ProvisionIdleEvent()
         }
@@ -79,7 +85,7 @@ class BleSetupManager(val application: Application) {
      *         otherwise an event for the first enabled, unfinished device, or
      *         ScanStartedEvent with all devices.
      */
-    suspend fun resolveSetupState(): ScanEvent {
+    suspend fun resolveSetupState(): SetupEvent {
         // coroutineScope returns only after every launched refresh completes, so the connected
         // flags read below are current. The refreshes run concurrently, and a failure in one
         // cancels the rest and is rethrown here.
@@ -101,7 +107,7 @@ class BleSetupManager(val application: Application) {
         }
 
         // First enabled device that hasn't finished determines the state
-        val firstConnected = devices.firstOrNull { it.device.getDeviceState().isEnabled() && !it.finished }
+        val firstConnected = devices.firstOrNull { it.device.deviceState.hasAccessPwd && !it.finished }
         // Only the first enabled, unfinished device in list order decides the result. An error
         // message turns it into a disconnected event.
         if (firstConnected != null && firstConnected.errorMessage == null) {
@@ -118,7 +124,7 @@ class BleSetupManager(val application: Application) {
      * Provision all devices with the given saved Wi-Fi credentials, after checking
      * the current setup state.
      */
-    suspend fun provisionDevice(credentials: WifiCredentials): ProvisionStatus {
+    suspend fun provisionDevice(credentials: WifiCredentials): WifiCommand {
         val scanEvent = resolveSetupState()
         if (scanEvent is DeviceConnectedEvent) {
             return ProvisionDeviceConnected(scanEvent.device, credentials)
@@ -134,8 +140,8 @@ class BleSetupManager(val application: Application) {
 
         val wifiItem = WifiItem(
             credentials.ssid,
-            "",
             credentials.bssid,
+            credentials.bssid.chunked(2).map { it.toInt(16).toByte() }.toByteArray(),
             credentials.password.isNotEmpty(),
             false,
             0,
@@ -153,7 +159,7 @@ class BleSetupManager(val application: Application) {
         // state to report enabled; an empty list yields ProvisionIdleEvent and so
         // ProvisionIncomplete.
         val event = categorizeDevices(devices.map { it.device })
-        if (event !is ProvisionStartEvent) {
+        if (event !is ProvisionIdleEvent) {
             return ProvisionIncomplete
         }
         return ProvisionSuccess()
@@ -199,7 +205,7 @@ class BleSetupManager(val application: Application) {
         channel: Int,
         setupSsid: String,
         setupOption: Int,
-    ): SavedWifiResult {
+    ): DeviceCommand {
         val setupState = devices.firstOrNull { it.device == device }
 
         // Both calls run before any null check, so connectWifi(true) is attempted even when no
@@ -208,13 +214,13 @@ class BleSetupManager(val application: Application) {
         val connected = setupState?.connection?.connectWifi(true)
 
         if (setupState == null || apState == null || connected != true) {
-            return NoOpCallback()
+            return NoopDeviceCommand()
         }
 
         val item = WifiItem(
             ssid,
-            apState.capabilities,
-            apState.wifiBssid,
+            apState.ssidText,
+            apState.bssidArray,
             password.length > 0,
             false,
             100,
@@ -222,12 +228,12 @@ class BleSetupManager(val application: Application) {
             password,
             true,
         )
-        setupState.device.updateWifiItem(Mc2Device.NetworkState(2, apState.ipAddress, wifiItem = item))
+        setupState.device.networkState = Mc2Device.NetworkState(2, apState.setupIp, wifiItem = item)
 
         // With exactly one device there is nobody else to join. connected is already known to be
         // true at this point.
         if (connected == true && devices.size == 1) {
-            return ApDeviceListCommand(device, emptyList())
+            return ApDeviceListCommandB(device, emptyList<Mc2Device>())
         }
 
         // Join the other connected devices to the same network
@@ -245,17 +251,17 @@ class BleSetupManager(val application: Application) {
         // it. It is stored as soon as one device joined, even if others failed.
         if (succeeded.isNotEmpty()) {
             // Persist the settings so they can be reapplied on reconnect
-            WifiCredentialStore.savedCredentials[apState.wifiSsid] =
-                WifiCredentials(apState.wifiSsid, apState.wifiPwd, apState.wifiBssid)
+            WifiCredentialStore.savedCredentials[apState.setupSsid] =
+                WifiCredentials(apState.setupSsid, apState.setupPsk, apState.ssidText)
         }
 
         // The else branch is reached when no other device is connected. It returns
         // ApDeviceListCommandB with an empty list, unlike the single-device case above.
         return when {
-            succeeded.isEmpty() && failed.isNotEmpty() -> ApDeviceListCommandB(device, failed.map { it.device })
-            succeeded.isNotEmpty() && failed.isEmpty() -> ApDeviceListCommand(device, succeeded.map { it.device })
+            succeeded.isEmpty() && failed.isNotEmpty() -> ApDeviceListCommand(device, failed.map { it.device })
+            succeeded.isNotEmpty() && failed.isEmpty() -> ApDeviceListCommandB(device, succeeded.map { it.device })
             succeeded.isNotEmpty() && failed.isNotEmpty() -> ApDeviceMixedCommand()
-            else -> ApDeviceListCommandB(device, emptyList())
+            else -> ApDeviceListCommandB(device, emptyList<Mc2Device>())
         }
     }
 
@@ -265,10 +271,10 @@ class BleSetupManager(val application: Application) {
      * If the network needs a password that is neither remembered nor given, the
      * devices are asked for what they know about it instead.
      */
-    suspend fun configureWifi(item: WifiItem): WifiCommand {
+    suspend fun configureWifi(item: WifiItem): ProvisionStatus {
         // Nothing is applied on this path; only the non-null saved passwords reported by the
         // devices are returned.
-        if (item.needPassword && !item.isRemembered && item.password == null) {
+        if (item.isEncrypted && item.password == null) {
             val savedPasswords = devices.asFlow()
                 .map { entry -> entry.connection.getSavedPassword() }
                 .filterNotNull()
@@ -333,7 +339,7 @@ class BleSetupManager(val application: Application) {
                 )
             }
 
-            else -> WifiListCommand(emptyList(), item)
+            else -> WifiListCommand(emptyList<Mc2Device>(), item)
         }
     }
 }

@@ -42,6 +42,6 @@ public final class BleSetupStateLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DeviceSetupState deviceSetupState = (DeviceSetupState)this.input;
-        return deviceSetupState.device.getDeviceState().hasAccessPwd() && !deviceSetupState.finished ? FlowKt.flow(new AccessPasswordCheck(deviceSetupState, null)) : new FlowAdapter(2, deviceSetupState);
+        return deviceSetupState.device.getDeviceState().getHasAccessPwd() && !deviceSetupState.finished ? FlowKt.flow(new AccessPasswordCheck(deviceSetupState, null)) : new FlowAdapter(2, deviceSetupState);
     }
 }

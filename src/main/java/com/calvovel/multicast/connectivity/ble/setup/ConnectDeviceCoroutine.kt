@@ -5,14 +5,18 @@ import com.calvovel.multicast.ui.jni.DeviceManager
 import app.ble.gatt.DeviceSetupCallback
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
 
-class ConnectDeviceCoroutine(private val scope: ProducerScope<*>, private val device: Mc2Device) {
+class ConnectDeviceCoroutine(
+    private val device: Mc2Device,
+    completion: Continuation<*>?,
+) : suspend (ProducerScope<Pair<Mc2Device, Boolean>>) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: ProducerScope<Pair<Mc2Device, Boolean>>) {
         var deviceBundle = DeviceManager.getDeviceBundle(device.deviceId)
         val isNewBundle = deviceBundle == null
         if (deviceBundle == null) {
-            deviceBundle = DeviceBundle(device.deviceId, device.networkState.ip!!, device.network)
+            deviceBundle = DeviceBundle(device.deviceId, device.networkState.networkIp!!, device.network)
         }
         DeviceManager.connectDevice(deviceBundle, true,
             callback = DeviceSetupCallback(isNewBundle, device, deviceBundle, scope))

@@ -25,10 +25,10 @@ data class Mc2Device(
     @FieldKey("networkState")
     var networkState: NetworkState = NetworkState(),
 
-    var bluetoothDevice: BluetoothDevice? = null,
-    var network: Network? = null,
-    var udpSearchState: SearchCalvovelDeviceResp? = null,
-    var bleSearchState: BroadcastStateBle? = null
+    @JvmField var bluetoothDevice: BluetoothDevice? = null,
+    @JvmField var network: Network? = null,
+    @JvmField var udpSearchState: SearchCalvovelDeviceResp? = null,
+    @JvmField var bleSearchState: BroadcastStateBle? = null
 ) : Parcelable {
 
     data class NetworkState(

@@ -2,20 +2,21 @@ package com.calvovel.multicast.connectivity.ble.setup
 
 import app.ble.gatt.DeviceSetupState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class WifiItemConnectCoroutine(
-    private val scope: FlowCollector<Pair<DeviceSetupState, WifiSetupState?>>,
     private val controller: DeviceSetupState,
     private val wifiItem: WifiItem,
-) {
+    completion: Continuation<*>?,
+) : suspend (FlowCollector<Pair<DeviceSetupState, WifiSetupState?>>) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: FlowCollector<Pair<DeviceSetupState, WifiSetupState?>>) {
         val ssid = controller.listener.connectWifi(
-            wifiItem.hasPwd,
-            wifiItem.cachedSetupBssidArray,
-            wifiItem.cachedSetupSsid,
+            wifiItem.isEncrypted,
+            wifiItem.bssidArray,
+            wifiItem.ssid,
             wifiItem.password ?: "",
-            controller.device.deviceState.version
+            controller.device.deviceState.bleProtocolVer
         )
         if (ssid != null) {
             controller.device.networkState = Mc2Device.NetworkState(1, ssid.formatDeviceIp(), wifiItem = wifiItem)

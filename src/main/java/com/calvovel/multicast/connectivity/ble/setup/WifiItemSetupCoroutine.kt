@@ -3,22 +3,23 @@ package com.calvovel.multicast.connectivity.ble.setup
 import kotlin.jvm.internal.Ref
 import app.ble.gatt.DeviceSetupState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class WifiItemSetupCoroutine(
-    private val scope: FlowCollector<Pair<DeviceSetupState, WifiSetupState?>>,
     private val controller: DeviceSetupState,
     private val wifiItem: WifiItem,
     private val stateCallback: Ref.ObjectRef<Any?>,
-) {
+    completion: Continuation<*>?,
+) : suspend (FlowCollector<Pair<DeviceSetupState, WifiSetupState?>>) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: FlowCollector<Pair<DeviceSetupState, WifiSetupState?>>) {
         val ssid = controller.listener.connectWifi(
-            wifiItem.hasPwd,
-            wifiItem.cachedSetupBssidArray,
-            wifiItem.cachedSetupSsid,
+            wifiItem.isEncrypted,
+            wifiItem.bssidArray,
+            wifiItem.ssid,
             // Fall back to the first non-empty password of an earlier setup result
             wifiItem.password ?: (stateCallback.element as Iterable<Pair<*, WifiSetupState?>>).firstNotNullOfOrNull { it.second?.password?.takeIf { p -> p.isNotEmpty() } } ?: "",
-            controller.device.deviceState.version
+            controller.device.deviceState.bleProtocolVer
         )
         if (ssid != null) {
             controller.device.networkState = Mc2Device.NetworkState(1, ssid.formatDeviceIp(), wifiItem = wifiItem)

@@ -37,7 +37,7 @@ class WifiSetupState(
         return sequenceOf(deviceIp)
             .flatMap { it.asList() }
             .map { (it.toInt() and 0xFF).toString() }
-            .joinToString("")
+            .joinToString(".")
     }
 
     override fun equals(other: Any?): Boolean {

@@ -14,7 +14,7 @@ data class CommonResp(
     /**
      * 處理完成時OK回應=32
      */
-    fun isSuccess() = head.code == 32
+    val isSuccess get() = head.code == 32
 
     /**
      * isSuccess counts only code 32 as success; any other value is failure.

@@ -73,6 +73,6 @@ data class SearchCalvovelDeviceResp(@SerializedName("head") val head: Head = Hea
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchCalvovelDeviceResp> = SearchCalvovelDeviceRespCreator()
+        val CREATOR = SearchCalvovelDeviceRespCreator() as Parcelable.Creator<SearchCalvovelDeviceResp>
     }
 }

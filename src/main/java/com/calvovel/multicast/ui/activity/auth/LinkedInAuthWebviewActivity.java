@@ -11,6 +11,8 @@ import com.calvovel.multicast.ui.activity.WebviewActivity;
  */
 public final class LinkedInAuthWebviewActivity extends WebviewActivity<ActivityWebviewBaseBinding> {
     public static final int DEFAULT_INDEX = 0;
+    /** The title of the page shown last, set by the sign-in web client. */
+    public String pageTitle = "";
     public final String successUrlPrefix = "http://localhost/?code=";
     public final String errorUrlPrefix = "http://localhost/?error=";
 

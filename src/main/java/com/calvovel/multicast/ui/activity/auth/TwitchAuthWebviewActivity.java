@@ -10,6 +10,8 @@ import com.calvovel.multicast.ui.activity.WebviewActivity;
  */
 public final class TwitchAuthWebviewActivity extends WebviewActivity<ActivityWebviewBaseBinding> {
     public static final int DEFAULT_INDEX = 0;
+    /** The title of the page shown last, set by the sign-in web client. */
+    public String pageTitle = "";
     public final String errorUrlPrefix = "http://localhost/?error=";
     /**
      * The token comes after '#', in the URL fragment, so a query-string prefix like the code one

@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 
 public final class YoutubeAuthWebviewActivity extends WebviewActivity<ActivityWebviewBaseBinding> {
     public static final int DEFAULT_INDEX = 0;
+    /** The title of the page shown last, set by the sign-in web client. */
+    public String pageTitle = "";
     /**
      * Custom-scheme redirect, so the page never lands on a localhost URL as the other sign-in
      * screens do.

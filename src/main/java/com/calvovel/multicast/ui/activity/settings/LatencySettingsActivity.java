@@ -3,7 +3,7 @@ package com.calvovel.multicast.ui.activity.settings;
 import app.seekbar.util.SwitchSupplier;
 import app.seekbar.util.ListItem;
 
-import actions.SelectorAction;
+import app.observers.MediaComponentFactory;
 
 import kotlin.Lazy;
 
@@ -66,7 +66,7 @@ public final class LatencySettingsActivity extends BaseActivity<ActivityLatencyS
 
     @Override
     public final void initView() {
-        getBinding().radioGroup.setItemClickListener(new SelectorAction(12));
+        getBinding().radioGroup.setItemClickListener(new MediaComponentFactory(12));
     }
 
 }

@@ -264,6 +264,29 @@ data class LivePlatformBean(
         var platformInfoBean: RtmpPlatformSearchActivity.PlatformInfoBean? = null,
         var isShowError: Boolean = false
     ) : Parcelable {
+        /**
+         * The form Java callers use: each set bit of [defaults] (bit 1 for url up to bit 10 for
+         * isShowError) leaves that argument at its default; [marker] is not read.
+         */
+        constructor(
+            id: String, url: String?, subtitle: String?, streamKey: String?, isSelected: Boolean,
+            tagIndex: Int, platfromName: String?, recommandConfBean: RtmpPlatformSearchActivity.RecommandConfBean?,
+            isUsePresetParams: Boolean, platformInfoBean: RtmpPlatformSearchActivity.PlatformInfoBean?,
+            isShowError: Boolean, defaults: Int, marker: Any?
+        ) : this(
+            id,
+            if (defaults and 2 != 0) "" else url ?: "",
+            if (defaults and 4 != 0) "" else subtitle ?: "",
+            if (defaults and 8 != 0) "" else streamKey ?: "",
+            defaults and 16 == 0 && isSelected,
+            if (defaults and 32 != 0) NON_TAG_INDEX else tagIndex,
+            if (defaults and 64 != 0) "" else platfromName,
+            if (defaults and 128 != 0) null else recommandConfBean,
+            defaults and 256 == 0 && isUsePresetParams,
+            if (defaults and 512 != 0) null else platformInfoBean,
+            defaults and 1024 == 0 && isShowError
+        )
+
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {

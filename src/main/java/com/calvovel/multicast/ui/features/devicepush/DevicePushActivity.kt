@@ -6,6 +6,7 @@ import cache.PlatformCache
 import com.calvovel.multicast.R
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityDevicePushBinding
+import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.features.devicepush.platforminfo.LivePlatform
 import com.calvovel.multicast.ui.features.devicepush.platforminfo.PlatformInfo
 import com.calvovel.multicast.ui.features.devicepush.platforms.CommonPlatform
@@ -21,23 +22,27 @@ class DevicePushActivity: BaseActivity<ActivityDevicePushBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The request under which a screen starts this one, for a camera to push by itself. */
+        const val REQUEST_CODE = 107
     }
 
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
 
-    private val platforms = mutableListOf<LivePlatform>()
-    private val transitionViewSets = TransitionViewSets(this)
-    private val adapter = MultiTypeListAdapter(1)
+    @JvmField val items = ArrayList<LivePlatform>()
+    private val platforms get() = items
+    val resultLauncher = TransitionViewSets(this)
+    @JvmField val adapter = MultiTypeListAdapter(1)
 
     override fun initListener() {
-        adapter.outerListener = this
+        adapter.anyData = this
         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(9, this))
-        binding.inputEdit.addTextChangedListener(TextChangeWatcher(1, this))
+        binding.devicePushContent.addTextChangedListener(TextChangeWatcher(1, this))
     }
 
     override fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.search1.layoutManager = LinearLayoutManager(this)
+        binding.search1.adapter = adapter
     }
 
     override fun initData() {
@@ -76,19 +81,19 @@ class DevicePushActivity: BaseActivity<ActivityDevicePushBinding>() {
         // Kept platforms lose their "rtmps:" servers. A platform that had no servers keeps an
         // empty list.
         val platformItems = rtmpItems.map { platformInfo ->
-            return@map platformInfo.copy(servers = platformInfo.servers.filter { !it.url.startsWith("rtmps:") })
+            return@map PlatformInfo.copyWithServers(platformInfo, ArrayList(platformInfo.servers.filter { !it.url.startsWith("rtmps:") }))
         }
 
         // The Custom entry is always first, ahead of every platform from the asset.
         PlatformCache.items.addAll( mutableListOf<LivePlatform>().apply {
-            add(LivePlatform(resources.getString(R.string.configure_Custom), RtmpPlatform(PlatformInfo("Custom", customUrl = null, streamKeyLink = null, servers =  emptyList(), signUpLink = null, moreInfoLink = null, supportLogo = null, recording = null))))
+            add(LivePlatform(resources.getString(R.string.configure_Custom), RtmpPlatform(PlatformInfo("Custom", null, null, emptyList(), null, null, null, null))))
             platformItems.forEach {
                 add(LivePlatform(it.name, CommonPlatform(it)))
             }
         })
 
         platforms.addAll(PlatformCache.items)
-        adapter.updateItems(platforms)
+        adapter.updateList(platforms)
     }
 
 }

@@ -1,9 +1,10 @@
 package com.calvovel.multicast.ui.features.devicepush
 
-import actions.ClickHandler
+import app.audio.source.ClickDispatcher2 as ClickHandler
 import androidx.core.view.isVisible
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityDevicePushConfigureBinding
+import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.dialog.CustomPopupWindow
 import com.calvovel.multicast.ui.features.devicepush.platforms.CommonPlatform
 import com.calvovel.multicast.ui.features.devicepush.platforminfo.LivePlatform
@@ -17,19 +18,25 @@ class DevicePushConfigureActivity: BaseActivity<ActivityDevicePushConfigureBindi
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        const val mode = 0
+
+        const val REQUEST_CODE = 108
+
+        const val `$stable` = 0
     }
 
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
-    private val livePlatform by argumentOf<LivePlatform>("livePlatform")
-    private var popupWindow: CustomPopupWindow<*>? = null
-    private val mLazyPresenter = lazy(SwitchSupplier(4, this))
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
+    val livePlatform by argumentOf<LivePlatform>("livePlatform")
+    var popupWindow: CustomPopupWindow<*>? = null
+    @JvmField val loadingDialog = lazy(SwitchSupplier(4, this))
 
     override fun initListener() {
 
         // livePlatform must wrap a CommonPlatform; any other implementation makes this cast throw
         // ClassCastException.
         val commonPlatform = livePlatform.platformImpl as CommonPlatform
-        binding.backButton.setOnClickListener(ConfigureClickListener(this, 0))
+        binding.titleBar.binding.backButton.setOnClickListener(ConfigureClickListener(this, 0))
         binding.detailText.setOnClickListener(ClickHandler(this, 9, commonPlatform))
     }
 

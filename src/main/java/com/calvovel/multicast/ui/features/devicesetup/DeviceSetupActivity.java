@@ -137,7 +137,8 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
      * Every ScanEvent subtype needs its own branch here, because an unmatched subtype throws
      * UnmatchedStateException and a new subtype would crash the collector.
      */
-    public static final void handleSetupState(DeviceSetupActivity activity, ScanEvent state) {
+    public final void handleSetupState(SetupEvent state) {
+        DeviceSetupActivity activity = this;
         if (state instanceof ScanResultsAddedEvent) {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             builder.style = 1;
@@ -208,7 +209,8 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
     /**
      * Same contract as handleSetupState: any unknown ConnectStatus subtype throws.
      */
-    public static final void handleConnectState(DeviceSetupActivity activity, ConnectStatus state) {
+    public final void handleConnectState(ConnectStatus state) {
+        DeviceSetupActivity activity = this;
         if (state instanceof ProvisionStartEvent) {
             ToastUtil.showErrorText(activity.getString(R.string.fail_connect_net));
         } else if (state instanceof ProvisionResultEvent) {
@@ -237,16 +239,17 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
      * Unknown ProvisionStatus subtypes throw, and so does a null state, since it matches no
      * branch.
      */
-    public static final void handleAccessState(DeviceSetupActivity activity, ProvisionStatus state) {
+    public final void handleAccessState(WifiCommand state) {
+        DeviceSetupActivity activity = this;
         if (state instanceof Mc2WifiRecordCommand) {
             AccessPasswordInputDialog dialog = new AccessPasswordInputDialog(activity);
-            dialog.accessStateListener = new ConfigureFailedCallback(activity, state, 0);
+            dialog.accessStateListener = new PasswordConfirmCallback(activity, state, 0);
             dialog.wifiSubmitListener = new DialogCallback(activity, 1);
             dialog.show();
         } else if (state instanceof Mc2WifiRecordRequest) {
             ToastUtil.showErrorText(activity.getString(R.string.device_fail_retry));
             AccessPasswordInputDialog dialog = new AccessPasswordInputDialog(activity);
-            dialog.accessStateListener = new ConfigureFailedCallback(activity, state, 1);
+            dialog.accessStateListener = new PasswordConfirmCallback(activity, state, 1);
             dialog.wifiSubmitListener = new DialogCallback(activity, 2);
             dialog.show();
         } else if (state == ProvisionFailedResult.INSTANCE || state == SavedWifiResult.INSTANCE || state == ProvisionFailedResult2.INSTANCE
@@ -263,7 +266,8 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
      * ApDeviceListCommandB is accepted without any UI. Only the three listed types show the
      * failure toast; anything else throws.
      */
-    public static final void handleSaveState(DeviceSetupActivity activity, WifiCommand state) {
+    public final void handleSaveState(DeviceCommand state) {
+        DeviceSetupActivity activity = this;
         if (state instanceof ApDeviceListCommand
                 || state instanceof NoopDeviceCommand
                 || state instanceof NoopWifiCommand
@@ -277,15 +281,16 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
     /**
      * WifiArrayCommand is accepted without any UI. The other unlisted subtypes throw.
      */
-    public static final void handleWifiState(DeviceSetupActivity activity, DeviceCommand state) {
+    public final void handleWifiState(ProvisionStatus state) {
+        DeviceSetupActivity activity = this;
         if (state instanceof WifiSelectionRequest) {
             WifiItem wifi = ((WifiSelectionRequest) state).wifiItem;
             InputWifiPasswordDialog dialog = new InputWifiPasswordDialog(activity);
             // The SSID is put into the dialog before the confirm listener is attached and the
             // dialog is shown, so the user sees which network the password is for.
             String ssid = wifi.getSsid();
-            ((DialogInputWifiPasswordBinding) dialog.getBinding()).tvWifiSsid.setText(ssid);
-            dialog.confirmListener = new WifiPasswordDialogState(wifi, activity, dialog, 0);
+            ((DialogInputWifiPasswordBinding) dialog.getBinding()).titleText.setText(ssid);
+            dialog.setState(new WifiPasswordDialogState(wifi, activity, dialog, 0));
             dialog.show();
         } else if (state instanceof WifiListCommand) {
             WifiItem wifiItem = ((WifiListCommand) state).wifiItem;
@@ -295,7 +300,7 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
             builder.setMessage(R.string.exists_wifi_save_record);
             builder.positiveText = activity.getString(R.string.ok);
             builder.negativeText = activity.getString(R.string.cancel);
-            builder.positiveListener = new PasswordConfirmCallback(activity, state, 2);
+            builder.positiveListener = new ConfigureFailedCallback(activity, state, 2);
             // The negative button gets the WifiItem itself rather than the whole state, unlike the
             // positive button.
             builder.negativeListener = new DeviceDialogCallback(activity, 3, wifiItem);
@@ -311,8 +316,8 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
             }
             String deviceNames = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
             builder.message = activity.getString(R.string.select_multi_connect, deviceNames);
-            builder.positiveListener = new PasswordConfirmCallback(activity, state, 0);
-            builder.negativeListener = new PasswordConfirmCallback(activity, state, 1);
+            builder.positiveListener = new ConfigureFailedCallback(activity, state, 0);
+            builder.negativeListener = new ConfigureFailedCallback(activity, state, 1);
             builder.create()
                     .show();
         } else if (!(state instanceof WifiArrayCommand)) {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
@@ -30,24 +31,29 @@ import app.qualano.PercentProgress
 import app.qualano.ProgressState
 import app.qualano.RatioProgress
 import app.qualano.UpdateButtonClickListener
+import app.qualano.UpdatingStateCollector
 import app.auth.ToastUtil
 
 @SuppressLint("MissingPermission", "DefaultLocale", "SetTextI18n")
 class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBinding>() {
 
-    private val viewModel: UpdateViewModel by viewModels(factoryProducer = ComponentFactory(14))
+    companion object {
+        const val defaultValue = 0
+    }
 
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    val viewModel: UpdateViewModel by viewModels(factoryProducer = ComponentFactory(14) as () -> ViewModelProvider.Factory)
 
-    private val firmwareVersion by argumentOf<CameraDevice.FirmwareVersion>("firmwareVersion")
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
 
-    private val onlineVersion by argumentOf<FirmwareVersion>("onlineVersion")
+    val firmwareVersion by argumentOf<CameraDevice.FirmwareVersion>("firmwareVersion")
+
+    val onlineVersion by argumentOf<FirmwareVersion>("onlineVersion")
 
     /**
      * Only UPDATABLE, LOW_BATTERY and AP_MODE change the views. Any other state leaves them as
      * they were.
      */
-    private fun updateStatus(state: CameraUpdateState) {
+    fun updateStatus(state: CameraUpdateState) {
         if (state == CameraUpdateState.UPDATABLE) {
             // The hide is animated only when the text is still shown, so repeated UPDATABLE
             // emissions do not start a new transition each time.
@@ -132,13 +138,18 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
         val onlineVersionText = with(onlineVersion) {
             "${responseMapper(btVer)}.${responseMapper(kernelVer)}.${responseMapper(appVer)}.${responseMapper(mcuVer)}"
         }
-        binding.versionText.text = deviceBundle.cameraDevice.cameraId
+        binding.versionText.text = deviceBundle.value.cameraDevice.cameraId
         binding.titleText.text = deviceVersion
         binding.statusText.text = onlineVersionText
         binding.messageText.setOnClickListener(UpdateButtonClickListener(this, 1))
     }
 
     override fun initListener() {
+        // While an update runs the progress shows and leaving is refused.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.upgrading
+            .onEach(UpdatingStateCollector(this, null) as suspend (Boolean) -> Unit)
+            .launchIn(lifecycleScope)
         // These collectors only run while the activity is at least STARTED, so no view updates
         // happen while it is stopped.
         viewModel.updateState
@@ -169,7 +180,7 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
                 if (binding.messageText.isVisible) {
                     onBackPressedDispatcher.onBackPressed()
                 } else {
-                    ToastUtil.showUpdatingToast()
+                    ToastUtil.showDefaultError()
                 }
                 return true
             }

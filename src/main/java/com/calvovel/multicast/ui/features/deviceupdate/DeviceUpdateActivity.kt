@@ -9,15 +9,19 @@ import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.ResponseMapper
 import app.qualano.CameraUpdateClickListener
 import app.qualano.MicrophoneUpdateClickListener
-import util.VersionUtil
+import helper.CollectionsUtil as VersionUtil
 
 class DeviceUpdateActivity : BaseActivity<ActivityDeviceUpdateBinding>() {
 
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    companion object {
+        const val defaultValue = 0
+    }
 
-    private val firmwareVersion by argumentOf<CameraDevice.FirmwareVersion>("firmwareVersion")
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
 
-    private val onlineVersion by argumentOf<FirmwareVersion>("onlineVersion")
+    val firmwareVersion by argumentOf<CameraDevice.FirmwareVersion>("firmwareVersion")
+
+    val onlineVersion by argumentOf<FirmwareVersion>("onlineVersion")
 
     override fun initView() {
         val responseMapper = ResponseMapper(20)

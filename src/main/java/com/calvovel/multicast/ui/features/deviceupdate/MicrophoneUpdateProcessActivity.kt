@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import bluetooth2.BusyState
@@ -26,6 +27,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import qualano.CameraUpdateState
+import app.qualano.BusyStateUpdater
 import app.qualano.QualaNoClickListener
 import app.qualano.QualaNoDialogCallback
 import app.auth.ToastUtil
@@ -33,13 +35,17 @@ import app.auth.ToastUtil
 @SuppressLint("MissingPermission", "SetTextI18n")
 class MicrophoneUpdateProcessActivity : BaseActivity<ActivityMicrophoneUpdateProcessBinding>() {
 
-    private val viewModel: UpdateViewModel by viewModels(factoryProducer = ComponentFactory(15))
+    companion object {
+        const val defaultValue = 0
+    }
 
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    val viewModel: UpdateViewModel by viewModels(factoryProducer = ComponentFactory(15) as () -> ViewModelProvider.Factory)
+
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
 
     private val firmwareVersion by argumentOf<CameraDevice.FirmwareVersion>("firmwareVersion")
 
-    private val onlineVersion by argumentOf<FirmwareVersion>("onlineVersion")
+    @JvmField val onlineVersion = argumentOf<FirmwareVersion>("onlineVersion")
 
     /**
      * ConfirmDialog gets a two-button dialog. The four status types share a dialog that has only a
@@ -74,13 +80,18 @@ class MicrophoneUpdateProcessActivity : BaseActivity<ActivityMicrophoneUpdatePro
         // "AB-1234" gives the prefix plus "1234". With no "-", substringAfter returns the whole
         // id.
         binding.secondText.text =
-            "NOVA CP1-".plus(deviceBundle.cameraDevice.cameraId.substringAfter("-"))
+            "NOVA CP1-".plus(deviceBundle.value.cameraDevice.cameraId.substringAfter("-"))
         binding.firstText.text = firmwareVersion.micVersion
-        binding.thirdText.text = onlineVersion.micVersion
+        binding.thirdText.text = onlineVersion.value.micVersion
         binding.fifthText.setOnClickListener(QualaNoClickListener(this, 0))
     }
 
     override fun initListener() {
+        // While an update runs the progress shows and leaving is refused.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.scanning
+            .onEach(BusyStateUpdater(this, null) as suspend (Boolean) -> Unit)
+            .launchIn(lifecycleScope)
         viewModel.updateState
             .onEach { binding.fifthText.isEnabled = it == CameraUpdateState.UPDATABLE }
             .flowWithLifecycle(lifecycle)
@@ -113,7 +124,7 @@ class MicrophoneUpdateProcessActivity : BaseActivity<ActivityMicrophoneUpdatePro
             if (event!!.isTracking && !event.isCanceled) {
                 when (binding.fifthText.isVisible) {
                     true -> onBackPressedDispatcher.onBackPressed()
-                    else -> ToastUtil.showUpdatingToast()
+                    else -> ToastUtil.showDefaultError()
                 }
                 return true
             }

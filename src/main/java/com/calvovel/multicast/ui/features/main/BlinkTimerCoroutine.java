@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import tasks.DelayedRunnable;
+import tasks.RunnableTask;
 import app.auth.FormatUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class BlinkTimerCoroutine extends SuspendLambda implements Function
                     // Reports the current count at once, before the first one-second tick.
                     resultListener.onResult(pendingAction.delayMillis, formatDuration);
                 }
-                ((Handler) pendingAction.mainHandler).postDelayed(new DelayedRunnable(19, pendingAction), 1000L);
+                ((Handler) pendingAction.mainHandler).postDelayed(new RunnableTask(19, pendingAction), 1000L);
             }
         } else {
             PendingAction pendingAction2 = this.owner.audioCallbacks;

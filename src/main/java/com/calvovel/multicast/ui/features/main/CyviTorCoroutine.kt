@@ -21,7 +21,7 @@ suspend fun MainViewModel.cyviTorCoroutine(scope: CoroutineScope) {
         }
         val deviceList = DeviceManager.deviceBundles
         val sceneDevices = deviceList.map { it.cameraDevice.cameraId }.toList()
-        val cyviTorParam = settingsRepository.getMergedCyviTorParams(sceneDevices)
+        val cyviTorParam = settingsRepository.mergeItemStates(sceneDevices)
         val curIndex = DeviceManager.selectedIndex
         var nextIndex: Int? = null
         var nextDevice: DeviceBundle? = null

@@ -1,10 +1,12 @@
 package com.calvovel.multicast.ui.features.main;
 
+import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LiveState2 {
-    public final List livePlatformBeans;
+    public final List<LivePlatformBean> livePlatformBeans;
     public final boolean living;
     public final long livingSeconds;
 

@@ -7,11 +7,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
-import streamurl.joinUrlKey
+import app.auth.FormatUtils.joinUrlKey
+import com.calvovel.multicast.ui.activity.LiveActivity
 
 internal suspend fun MainViewModel.streamLive(
         scope: CoroutineScope,
-        livePlatformBeans: ArrayList<LivePlatformBean>,
+        livePlatformBeans: ArrayList<LiveActivity.PushBean>,
         pushSource: Int,
 ) {
     // Retries until startLive returns a non-empty result, then cancels the scope, which ends this
@@ -34,10 +35,10 @@ internal suspend fun MainViewModel.streamLive(
                     bean.accountList.forEach { account ->
                         account.isShowError = false
                     }
-                    bean.copy(showError = false)
+                    bean.copy(isShowError = false)
                 }
-                val newState = liveState.copy(
-                        livePlatformBeans = ArrayList(liveBeans)
+                val newState = LiveState2.copy(liveState, 0L,
+                        ArrayList(liveBeans), 2
                 )
                 // With every flag cleared, this lists every RTMP URL joined with its key.
                 val rtmpUrls = newState.livePlatformBeans

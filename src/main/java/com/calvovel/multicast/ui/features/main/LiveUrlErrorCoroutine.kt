@@ -4,12 +4,13 @@ import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import streamurl.joinUrlKey
+import app.auth.FormatUtils.joinUrlKey
+import com.calvovel.multicast.ui.activity.LiveActivity
 
 internal suspend fun MainViewModel.markLiveUrlError(
     scope: CoroutineScope,
     url: String,
-    livePlatformBeans: ArrayList<LivePlatformBean>,
+    livePlatformBeans: ArrayList<LiveActivity.PushBean>,
     pushSource: Int
 ) {
     // update may rerun this lambda under contention, repeating the in-place flag writes and the
@@ -30,10 +31,10 @@ internal suspend fun MainViewModel.markLiveUrlError(
             }
             // Recomputed from all entries, so earlier errors on the same platform stay shown.
             val showError = bean.rtmpUrlList.any { it.isShowError } || bean.accountList.any { it.isShowError }
-            bean.copy(showError = showError)
+            bean.copy(isShowError = showError)
         }
-        val newState = liveState.copy(
-            livePlatformBeans = ArrayList(liveBeans)
+        val newState = LiveState2.copy(liveState, 0L,
+            ArrayList(liveBeans), 2
         )
         val rtmpUrls = newState.livePlatformBeans
             .filter { it.type == LivePlatformBean.TYPE_RTMP }

@@ -39,7 +39,7 @@ public final class MainViewModel$startLive$1$1 implements PushCallback {
             ArrayList<LiveActivity.PushBean> list = this.pushBeanList;
             int index = this.resolutionIndex;
             mainViewModel.getClass();
-            g0.a_2 scope = ViewModelKt.getViewModelScope(mainViewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
             LiveUrlErrorCoroutine coroutine = new LiveUrlErrorCoroutine(this.viewModel, url, list, index, null);
             BuildersKt.launch(scope, mainViewModel.executorDispatcher, CoroutineStart.DEFAULT, coroutine);
         }
@@ -56,7 +56,7 @@ public final class MainViewModel$startLive$1$1 implements PushCallback {
                 // Starts at 0, so the first low level notifies at once. For example, a notice at
                 // 100000 ms suppresses one at 125000 but not one at 130001.
                 this.lastNotifyTime = currentTime;
-                g0.a_2 scope = ViewModelKt.getViewModelScope(this.viewModel);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this.viewModel);
                 WaitForStateCoroutine coroutine = new WaitForStateCoroutine(this.viewModel, bitrate, level, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }

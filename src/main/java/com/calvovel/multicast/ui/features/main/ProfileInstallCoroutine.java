@@ -36,7 +36,7 @@ public final class ProfileInstallCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        HolderAdapter holderAdapter = this.viewModel.cameraRepository;
+        AudioFocusController holderAdapter = this.viewModel.audioFocusRepository;
         holderAdapter.getClass();
         Flow flow;
         // AudioFocusRequest exists only from API 26, so older versions take the compat path.

@@ -3,5 +3,5 @@ package com.calvovel.multicast.ui.features.main;
 /**
  * Marker type for recording intents.
  */
-public interface RecordIntent {
+public sealed interface RecordIntent permits RecordStart, RecordStop {
 }

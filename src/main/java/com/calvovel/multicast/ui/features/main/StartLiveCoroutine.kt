@@ -6,7 +6,7 @@ import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import com.calvovel.multicast.ui.jni.SourcesManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import rtmp.joinUrlKey
+import app.auth.FormatUtils.joinUrlKey
 
 /**
  * 开始直播
@@ -16,7 +16,7 @@ import rtmp.joinUrlKey
 suspend fun MainViewModel.startLiveCoroutine(selectData: ArrayList<LiveActivity.PushBean>, liveType: Int) {
     // An empty state is emitted first, so observers drop the old platform list while startLive
     // runs.
-    deviceListFlow.emit(LiveState2())
+    deviceListFlow.emit(LiveState2(0))
     val beans = toNativePushBeans(selectData)
     val pushUrlArr = SourcesManager.startLive(beans, liveType)
     // An empty result means nothing started. The platform list then stays empty, but the error
@@ -80,11 +80,11 @@ suspend fun MainViewModel.startLiveCoroutine(selectData: ArrayList<LiveActivity.
             for (sub in platform.rtmpUrlList) {
                 // A url is flagged when its joined url and stream key are not among the targets
                 // that actually started.
-                sub.showError = !selectRtmpSet.contains(joinUrlKey(sub.url, sub.streamKey))
+                sub.isShowError = !selectRtmpSet.contains(joinUrlKey(sub.url, sub.streamKey))
             }
         }
         for (p in rtmps) {
-            p.showError = p.rtmpUrlList.any {it.showError}
+            p.isShowError = p.rtmpUrlList.any {it.isShowError}
         }
         val rtmpList = rtmps.toList()
 
@@ -99,11 +99,11 @@ suspend fun MainViewModel.startLiveCoroutine(selectData: ArrayList<LiveActivity.
         for (ser in servers) {
             for (acc in ser.accountList) {
                 // An account is flagged when its id is not among the accounts that started.
-                acc.showError = !selectedPlatformIds.contains(acc.accountId)
+                acc.isShowError = !selectedPlatformIds.contains(acc.accountId)
             }
         }
         for (ser in servers) {
-            ser.showError = ser.rtmpUrlList.any {it.showError}
+            ser.isShowError = ser.rtmpUrlList.any {it.isShowError}
         }
 
         // RTMP entries come before the other platforms.
@@ -113,6 +113,6 @@ suspend fun MainViewModel.startLiveCoroutine(selectData: ArrayList<LiveActivity.
     // Set Rtmp推流错误状态
     updateRtmpErrorState(selectRtmpSet)
 
-    deviceListFlow.emit(LiveState2(activePlatformList = activeLivePlatforms, isLiving = isLiving))
+    deviceListFlow.emit(LiveState2(0L, activeLivePlatforms, isLiving))
     eventFlow.emit(PlatformsLoaded(activeLivePlatforms, isLiving))
 }

@@ -8,10 +8,10 @@ import com.calvovel.multicast.ui.jni.SourcesManager
  * 取消推流任务，停止直播，并重置推流状态与事件。
  */
 internal suspend fun MainViewModel.stopLiveRoutine() {
-    streamState?.cancel(null)
+    liveJob?.cancel(null)
     // Cleared after cancelling, so a repeated call finds null and skips cancel.
-    streamState = null
+    liveJob = null
     SourcesManager.stopLive()
-    deviceListFlow.emit(LiveState2(0L, emptyList(), false))
+    deviceListFlow.emit(LiveState2(0))
     eventFlow.emit(EmptyState())
 }

@@ -3,7 +3,7 @@ package com.calvovel.multicast.ui.activity.settings.dialog;
 import options.BindingCallback;
 import app.ui.adapter.OptionAdapter;
 
-import binding.DialogBinder;
+import app.ui.dialog.DialogBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

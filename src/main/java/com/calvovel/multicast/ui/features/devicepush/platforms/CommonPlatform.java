@@ -15,8 +15,8 @@ import com.calvovel.multicast.ui.features.devicepush.platforminfo.PlatformInfo;
  */
 public class CommonPlatform implements IRtmpPlatform {
     public final PlatformInfo platformInfo;
-    public String ingestUrl;
-    public String streamUrl;
+    public String baseUrl;
+    public String pushUrl;
     public String streamKey;
     public Integer rank;
 

@@ -1,0 +1,19 @@
+package app.seekbar.util;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/** A list row: a ViewHolder that keeps the ViewBinding of its item view. */
+public class ListItemSelection extends RecyclerView.ViewHolder {
+    public final ViewBinding binding;
+
+    public ListItemSelection(ViewBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    /** The row's position in its adapter. */
+    public final int b() {
+        return getBindingAdapterPosition();
+    }
+}

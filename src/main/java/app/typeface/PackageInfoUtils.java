@@ -1,0 +1,7 @@
+package app.typeface;
+
+/** The package helpers (utils.PackageInfoUtils) under the name these callers use. */
+public final class PackageInfoUtils extends utils.PackageInfoUtils {
+    private PackageInfoUtils() {
+    }
+}

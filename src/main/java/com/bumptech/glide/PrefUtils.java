@@ -1,0 +1,7 @@
+package com.bumptech.glide;
+
+/** The app's preference store (c_2) under the name some callers use. */
+public final class PrefUtils extends c_2 {
+    private PrefUtils() {
+    }
+}

@@ -1,0 +1,5 @@
+package companion;
+
+/** The type of LiveActivity's companion object, as the live screen's callbacks hold it. */
+public interface LiveActivityCompanion {
+}

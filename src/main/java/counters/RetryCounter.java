@@ -1,0 +1,8 @@
+package counters;
+
+/**
+ * Consecutive heartbeat misses of one connection.
+ */
+public final class RetryCounter {
+    public int count;
+}
