@@ -44,7 +44,8 @@ import javax.net.ssl.TrustManagerFactory;
  * serves the TLS JSON control link on port 2023 (frames: 4-byte little-endian length, type byte 0,
  * UTF-8 JSON; replies with head code 32), keeps what each set_* writes for the matching get_*,
  * pushes status_changed_notice every two seconds, and serves SD-card clips and thumbnails over HTTP
- * for get_file_list. start() points the app at it (system property calvovel.camera.host).
+ * for get_file_list, and carries out start_upgrade (CameraUpgrade). start() points the app at it
+ * (system property multicast.camera.host).
  */
 public final class CameraStandIn implements Closeable {
     public static final String HOST = "127.0.0.1";
@@ -55,7 +56,7 @@ public final class CameraStandIn implements Closeable {
     static final String DEFAULTS = "{"
             + "device_info:{SN:'SN0001',deviceType:1,deviceName:'" + DEVICE_ID + "',version:'1.2.0',battery:80,"
             + "wifiSsid:'standin',wifiRssi:-40,wifiSecurity:1,wifiState:1,ip:'" + HOST + "',wifiMac:'00:11:22:33:44:55',"
-            + "wiredMac:'',btMac:'00:11:22:33:44:66',recordState:0,needPassword:0,totalSpace:64.0,usedSpace:20.0,"
+            + "wiredMac:'',btMac:'00:11:22:33:44:66',recordState:0,needPassword:0,totalSpace:64.0E9,usedSpace:20.0E9,"
             + "sdExisted:1,mic:0,charge:0,voiceIA:0,openStreamState:0,openStreamAddress:'',isUsing:0,networkType:0,"
             + "ap:0,wiredIP:'',country:'CN'},"
             + "version_info:{kernelVersion:'1.0.0',appVersion:'1.2.0',btVersion:'1.0.1',mcuVersion:'1.0.2',micVersion:'1.0.3'},"
@@ -75,13 +76,16 @@ public final class CameraStandIn implements Closeable {
             {"set_sd_record_state", "device_info", "state>recordState"},
             {"set_device_password", "device_info", "needPassword>needPassword"},
             {"format_sd_card", "device_info", "usedSpace=0"},
-            {"start_device_direct_live", "device_direct_live_state", "liveState=1"},
+            {"start_device_direct_live", "device_direct_live_state", "liveState=1", "liveUrl>liveUrl"},
             {"stop_device_direct_live", "device_direct_live_state", "liveState=0"},
     };
     /** SD-card clips: name, size, duration s, width, height. */
     static final Object[][] CLIPS = {{"CLIP0001", 1048576L, 12L, 1920, 1080}, {"CLIP0002", 524288L, 6L, 1280, 720}};
 
+    /** Where this camera answers and the id it reports (a second camera: start(host, deviceId)). */
+    final String host, deviceId;
     final Map<String, JsonObject> state = new ConcurrentHashMap<>();
+    final List<Object[]> clips = new CopyOnWriteArrayList<>(Arrays.asList(CLIPS));
     final List<Socket> links = new CopyOnWriteArrayList<>();
     /** TLS sessions accepted so far, over all starts. */
     public final AtomicInteger sessions = new AtomicInteger();
@@ -92,21 +96,34 @@ public final class CameraStandIn implements Closeable {
     private HttpServer http;
 
     public CameraStandIn() {
+        this(HOST, DEVICE_ID);
+    }
+
+    CameraStandIn(String host, String deviceId) {
+        this.host = host;
+        this.deviceId = deviceId;
         JsonObject defaults = JsonParser.parseString(DEFAULTS).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : defaults.entrySet()) {
             JsonObject fields = e.getValue().getAsJsonObject();
             state.put(e.getKey(), fields.size() == 0 ? JsonParser.parseString(SLIDER).getAsJsonObject() : fields);
         }
+        state.get("device_info").addProperty("ip", host);
+        state.get("device_info").addProperty("deviceName", deviceId);
     }
 
     /** Starts a camera on this machine and points the app at it. */
     public static CameraStandIn start() throws Exception {
-        System.setProperty("calvovel.camera.host", HOST);
-        CameraStandIn camera = new CameraStandIn();
-        camera.http = HttpServer.create(new InetSocketAddress(HOST, 0), 0);
+        System.setProperty("multicast.camera.host", HOST);
+        return start(HOST, DEVICE_ID);
+    }
+
+    /** Starts another camera at another loopback address (127.0.0.2, ...), with its own id. */
+    public static CameraStandIn start(String host, String deviceId) throws Exception {
+        CameraStandIn camera = new CameraStandIn(host, deviceId);
+        camera.http = HttpServer.create(new InetSocketAddress(host, 0), 0);
         camera.http.createContext("/clips/", camera::serveClip);
         camera.http.start();
-        camera.search = new DatagramSocket(new InetSocketAddress(HOST, SEARCH_PORT));
+        camera.search = new DatagramSocket(new InetSocketAddress(host, SEARCH_PORT));
         daemon(camera::answerSearch, "standin-search").start();
         camera.timer.scheduleWithFixedDelay(camera::sendNotices, 0, 2, TimeUnit.SECONDS);
         camera.resume();
@@ -128,7 +145,7 @@ public final class CameraStandIn implements Closeable {
         tls.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
         SSLServerSocket server = (SSLServerSocket) tls.getServerSocketFactory().createServerSocket();
         server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(HOST, CONTROL_PORT));
+        server.bind(new InetSocketAddress(host, CONTROL_PORT));
         server.setNeedClientAuth(true);
         server.setEnabledProtocols(new String[]{"TLSv1.2"});
         String cipher = "TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384";
@@ -211,20 +228,37 @@ public final class CameraStandIn implements Closeable {
         String group = msg.replaceFirst("^(get|set)_", "");
         if (params.has("ledIndex")) group += "#" + params.get("ledIndex");
         JsonObject fields = state.get(group.replaceFirst("#.*", ""));
-        if (msg.startsWith("get_") && msg.equals("get_file_list")) {
+        if (msg.equals("get_file_list")) {
             fileList(reply, params.get("page").getAsInt());
         } else if (msg.startsWith("get_") && fields != null) {
             JsonObject values = state.computeIfAbsent(group, g -> fields.deepCopy());
             if (msg.equals("get_device_info")) reply.add("body", values);
             else for (Map.Entry<String, JsonElement> e : values.entrySet()) head.add(e.getKey(), e.getValue());
+        } else if (msg.equals("start_upgrade")) {
+            CameraUpgrade.start(this, params);
+        } else if (msg.equals("delete_file")) {
+            clips.removeIf(clip -> (clip[0] + ".mp4").equals(params.get("fileName").getAsString()));
         } else if (msg.equals("check_device")) {
             head.addProperty("code", "32");
             head.add("tag", params.get("tag"));
             head.addProperty("client_ip_address", HOST);
         } else {
             write(msg, group, params);
+            // A camera tells of its SD recording starting or stopping.
+            if (msg.equals("set_sd_record_state")) push("device_info_changed", "record", state.get("device_info").get("recordState"));
         }
         return reply;
+    }
+
+    /** The SD card's size and what is used of it, in bytes, as get_device_info reports them. */
+    public void setSdSpace(double totalBytes, double usedBytes) {
+        state.get("device_info").addProperty("totalSpace", totalBytes);
+        state.get("device_info").addProperty("usedSpace", usedBytes);
+    }
+
+    /** Whether the SD card records (set_sd_record_state). */
+    public boolean isSdRecording() {
+        return state.get("device_info").get("recordState").getAsInt() == 1;
     }
 
     private void write(String msg, String group, JsonObject params) {
@@ -248,19 +282,20 @@ public final class CameraStandIn implements Closeable {
 
     private void fileList(JsonObject reply, int page) {
         JsonArray files = new JsonArray();
-        String base = "http://" + HOST + ":" + http.getAddress().getPort() + "/clips/";
-        for (int i = page * 20; i < Math.min(CLIPS.length, page * 20 + 20); i++) {
+        String base = "http://" + host + ":" + http.getAddress().getPort() + "/clips/";
+        for (int i = page * 20; i < Math.min(clips.size(), page * 20 + 20); i++) {
+            Object[] clip = clips.get(i);
             JsonObject file = new JsonObject();
-            file.addProperty("fileName", (String) CLIPS[i][0] + ".mp4");
-            file.addProperty("fileSize", (Long) CLIPS[i][1]);
-            file.addProperty("mp4Url", base + CLIPS[i][0] + ".mp4");
-            file.addProperty("jpegUrl", base + CLIPS[i][0] + ".jpg");
-            file.addProperty("duration", (Long) CLIPS[i][2]);
-            file.addProperty("width", (Integer) CLIPS[i][3]);
-            file.addProperty("height", (Integer) CLIPS[i][4]);
+            file.addProperty("fileName", (String) clip[0] + ".mp4");
+            file.addProperty("fileSize", (Long) clip[1]);
+            file.addProperty("mp4Url", base + clip[0] + ".mp4");
+            file.addProperty("jpegUrl", base + clip[0] + ".jpg");
+            file.addProperty("duration", (Long) clip[2]);
+            file.addProperty("width", (Integer) clip[3]);
+            file.addProperty("height", (Integer) clip[4]);
             files.add(file);
         }
-        reply.getAsJsonObject("head").addProperty("total", CLIPS.length);
+        reply.getAsJsonObject("head").addProperty("total", clips.size());
         reply.add("files", files);
     }
 
@@ -296,7 +331,7 @@ public final class CameraStandIn implements Closeable {
                 JsonObject reply = new JsonObject();
                 for (String key : new String[]{"deviceName", "deviceType", "ip", "wiredIP", "version", "isUsing", "battery", "ap", "charge", "wifiRssi"}) reply.add(key, info.get(key));
                 reply.addProperty("msg", "search_calvovel_device");
-                reply.addProperty("fromID", DEVICE_ID);
+                reply.addProperty("fromID", deviceId);
                 reply.addProperty("code", 32);
                 reply.add("ssid", info.get("wifiSsid"));
                 reply.addProperty("port", CONTROL_PORT);
@@ -312,8 +347,8 @@ public final class CameraStandIn implements Closeable {
     private void sendNotices() {
         JsonObject head = new JsonObject();
         head.addProperty("msg", "online_notice");
-        head.addProperty("fromId", DEVICE_ID);
-        head.addProperty("deviceName", DEVICE_ID);
+        head.addProperty("fromId", deviceId);
+        head.addProperty("deviceName", deviceId);
         head.addProperty("code", "32");
         byte[] bytes = wrap(head).toString().getBytes(StandardCharsets.UTF_8);
         try (DatagramSocket out = new DatagramSocket()) {

@@ -27,7 +27,14 @@ public final class MakerServer {
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
 
     private MakerServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer bound;
+        try {
+            // The port the app's setting defaults to, so a client built before the setting was set finds it too.
+            bound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 0);
+        } catch (IOException taken) {
+            bound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        server = bound;
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = files.get(path);

@@ -83,6 +83,16 @@ public final class MicrophoneStandIn {
         service.addCharacteristic(notify);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(notify);
+        // The link comes up a moment after the app asked for it, as over the air.
+        Thread link = new Thread(() -> {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ignored) {
+            }
+            gatt.connect();
+        }, "microphone-link");
+        link.setDaemon(true);
+        link.start();
         BluetoothGattCallback app = shadow.getGattCallback();
         shadow.setGattCallback(new ForwardingCallback(app) {
             @Override

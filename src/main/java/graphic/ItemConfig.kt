@@ -18,4 +18,9 @@ object ItemConfig {
         }
         return fragment
     }
+
+    /** The same page under the name the full-screen editor's page list calls. */
+    @JvmStatic
+    fun newInstance(notifyDefaultBgColor: Boolean?, isEdit: Boolean?, hasImgBgSet: Boolean?, mask: Int): GraphicBgSetFragment =
+        createFragment(notifyDefaultBgColor, isEdit, hasImgBgSet, mask)
 }

@@ -2,8 +2,8 @@ package storage
 
 import com.bumptech.glide.c_2
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem
-import com.calvovel.multicast.util.`GraphicHelper$getTypeToken$1`
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import graphic.GraphicItemManager
 import helpers.GraphicJsonAdapter
 
@@ -30,7 +30,6 @@ object GraphicStore {
             items[index] = item
         } else {
             item.id = (items.maxOfOrNull { it.id } ?: 0) + 1
-            if (item.createdTime == -1L) item.createdTime = System.currentTimeMillis()
             items.add(0, item)
         }
         save(items)
@@ -48,18 +47,8 @@ object GraphicStore {
     }
 
     @JvmStatic
-    fun remove(item: GraphicItem) {
-        val items = loadAll()
-        if (items.removeAll { it.uuid == item.uuid }) save(items)
-    }
-
-    /** Whether a shown overlay is left that the programme draws from the overlay screenshot. */
-    @JvmStatic
-    fun shouldApplyFilters(): Boolean = loadAll().any { it.selected && it.type != 3 }
-
-    @JvmStatic
     fun save(items: List<GraphicItem>) {
         val gson = GsonBuilder().registerTypeAdapterFactory(GraphicJsonAdapter()).create()
-        c_2.x(gson.toJson(items, `GraphicHelper$getTypeToken$1`().type), KEY)
+        c_2.x(gson.toJson(items, object : TypeToken<ArrayList<GraphicItem>>() {}.type), KEY)
     }
 }

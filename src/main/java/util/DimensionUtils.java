@@ -26,4 +26,9 @@ public final class DimensionUtils {
     public static int toPixelInt(float px) {
         return roundToInt(px);
     }
+
+    /** Saves a shown overlay's changed item (a PiP row's player handle) in the stored list. */
+    public static void applyGraphic(com.calvovel.multicast.ui.adapter.bean.GraphicItem item) {
+        storage.GraphicStore.update(item);
+    }
 }

@@ -14,6 +14,10 @@ public final class HashingUtil {
         return e(hash, factor, value);
     }
 
+    public static int combine(int hash, int factor, Object value) {
+        return e(hash, factor, value);
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -56,7 +56,7 @@ class GraphicBgClickListener(
                     View.GONE
                 // Event 2 with -1 is sent after the default picture is shown and the bottom layout
                 // is hidden.
-                EventBus.send(graphicBgSetFragment.requireContext(), 2, -1)
+                EventBus.sendSerializableEvent(graphicBgSetFragment.requireContext(), 2, -1)
             }
 
             else -> {

@@ -28,4 +28,9 @@ public final class JniHolder {
     public boolean setCurResolution(int width, int height) {
         return jni.setCurResolution(width, height);
     }
+
+    /** The native engine, read from Kotlin as JniHolder.getInstance().jni. */
+    public CommonJni getJni() {
+        return jni;
+    }
 }

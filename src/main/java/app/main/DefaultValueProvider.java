@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.typed.TypedHolder;
+import holder.TypedHolder;
 
 import com.calvovel.multicast.MainActivity;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import app.holder.ContextHolder;
-import app.typed.TypedHolder;
+import holder.TypedHolder;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;

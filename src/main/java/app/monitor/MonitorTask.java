@@ -130,7 +130,7 @@ public final class MonitorTask extends TimerTask {
                     int size = list.size();
                     for (int i7 = 0; i7 < size; i7++) {
                         DeviceBundle deviceBundle = (DeviceBundle) list.get(i7);
-                        deviceBundle.getSocketClient().api.getDeviceInfo().call(new DeviceStorageCallback(deviceBundle, qualityProfile3, connectedState, memoryListeningService));
+                        deviceBundle.getSocketClient().delegate.getDeviceInfo().call(new DeviceStorageCallback(deviceBundle, qualityProfile3, connectedState, memoryListeningService));
                     }
                 }
                 return;

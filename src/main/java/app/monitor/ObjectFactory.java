@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import config.ItemConfig;
+import graphic.ItemConfig;
 
 import kotlin.jvm.functions.Function0;
 
-import holders.TypedHolder;
+import holder.TypedHolder;
 
 import app.seekbar.util.ListItem;
 import app.seekbar.util.TouchZone;

@@ -1,14 +1,15 @@
 package app.network;
 
 /**
- * Where the app reaches its cameras. The system property "calvovel.camera.host" (set to this
+ * Where the app reaches its cameras. The system property "multicast.camera.host" (set to this
  * machine by the tests and the start, which run the camera stand-in) points the UDP search, the
- * online-notice group and the control link at that host; unset, the search goes to the LAN
- * broadcast address, the group is joined on the default interface and each camera is reached at
- * the address its search reply gave.
+ * online-notice group and the control link at that host (a camera already on loopback is reached
+ * where it is), and the link then does not check the stand-in's certificate; unset, the search
+ * goes to the LAN broadcast address, the group is joined on the default interface and each camera
+ * is reached at the address its search reply gave.
  */
 public final class CameraHost {
-    public static final String PROPERTY = "calvovel.camera.host";
+    public static final String PROPERTY = "multicast.camera.host";
 
     private CameraHost() {
     }

@@ -50,15 +50,15 @@ public final class UpdatingStateCollector extends SuspendLambda implements Funct
         if (z) {
             // While updating, the content is shown (0) and the message hidden (8). Navigation is
             // replaced by an error toast, so leaving mid-update is refused.
-            TransitionManager.beginDelayedTransition(((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).root, null);
-            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).contentGroup.setVisibility(0);
-            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).messageText.setVisibility(8);
+            TransitionManager.beginDelayedTransition(((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).rootView, null);
+            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).group.setVisibility(0);
+            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).updateProcessBtnAction.setVisibility(8);
             ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(0));
         } else {
             // When not updating, the message is shown and navigation finishes the activity.
-            TransitionManager.beginDelayedTransition(((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).root, null);
-            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).contentGroup.setVisibility(8);
-            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).messageText.setVisibility(0);
+            TransitionManager.beginDelayedTransition(((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).rootView, null);
+            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).group.setVisibility(8);
+            ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).updateProcessBtnAction.setVisibility(0);
             ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).toolbar.setNavigationOnClickListener(new UpdateButtonClickListener(cameraUpdateProcessActivity, 0));
         }
         return Unit.INSTANCE;

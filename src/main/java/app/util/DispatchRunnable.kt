@@ -15,8 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.audio.source.QualityProfile
 import com.calvovel.multicast.ui.features.localrecord.LanviVexActivity
 import com.calvovel.multicast.ui.popup.CameraMenuPopupWindow
-import listeners.ListenerEntry
-import listeners.ValueConsumer
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -71,24 +69,8 @@ class DispatchRunnable : Runnable {
 
             2 -> {
                 val activity = target as LanviVexActivity
-                activity.bundleAdapter.addItem(payload as QualityProfile)
+                activity.bundleAdapter.setProfile(payload as QualityProfile)
                 activity.bundleAdapter.notifyItemChanged(code)
-            }
-
-            3 -> {
-                val handler = target as CopyOnWriteArraySet<ListenerEntry>
-                val methodArgs = payload as ValueConsumer
-                for (mListener in handler) {
-                    if (mListener.mIsDestroy) continue
-                    // A code of -1 skips the removal call. Every entry not destroyed is marked
-                    // existing and has its value passed to the consumer.
-                    if (code != -1) mListener
-                        .listener!!
-                        .onItemRemoved(code)
-                    mListener.mIsExist = true
-                    val result = mListener.value
-                    methodArgs.invoke(result)
-                }
             }
 
             4 -> {
@@ -96,7 +78,7 @@ class DispatchRunnable : Runnable {
                 val handler = target as CameraMenuPopupWindow
                 handler.dismiss()
                 handler.setAnimationStyle(code)
-                val contentView = handler.binding().content
+                val contentView = handler.binding.rootView
                 val viewTools = Size(contentView.measuredWidth, contentView.measuredHeight)
                 val anchor = payload as View
                 val measuredWidth = anchor.measuredWidth
@@ -121,8 +103,8 @@ class DispatchRunnable : Runnable {
                 return
             }
             5 -> {
-                val reader = target as AssetReader
-                val listener = reader.listener
+                val reader = target as app.asset.loader.AssetFileReader
+                val listener = reader.result_c
                 listener!!.onResult(code, payload as Serializable?)
             }
             // code is the Toast duration here.

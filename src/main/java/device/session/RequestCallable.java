@@ -6,14 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.service.Callable;
 import com.calvovel.multicast.connectivity.tcp.service.Callback;
-import com.calvovel.multicast.ui.features.main.HolderAdapter;
 import com.google.gson.Gson;
 
 import kotlin.Result.Failure;
 
 import java.lang.reflect.Type;
 
-import model.TypeProjection;
+import java.util.Map;
 
 import kotlin.ResultKt;
 
@@ -31,9 +30,9 @@ public final class RequestCallable implements Callable {
     public final Gson converter;
     public final Type responseType;
     public final String name;
-    public final TypeProjection projection;
+    public final Map projection;
 
-    public RequestCallable(SocketConfig socketConfig, String command, String payload, long j, Gson converter, Type type, String name, TypeProjection projection) {
+    public RequestCallable(SocketConfig socketConfig, String command, String payload, long j, Gson converter, Type type, String name, Map projection) {
         this.socketConfig = socketConfig;
         this.command = command;
         this.payload = payload;
@@ -65,6 +64,6 @@ public final class RequestCallable implements Callable {
      */
     public RequestHandle call(Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        return call((Callback) new HolderAdapter(callback));
+        return call((Callback) new SocketConfig.FunctionCallback(callback));
     }
 }

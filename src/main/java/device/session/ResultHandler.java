@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.tcp.model.CommonResp;
 import com.calvovel.multicast.connectivity.tcp.service.Callback;
-import com.calvovel.multicast.ui.jni.DeviceMapInvoker;
+import kotlin.jvm.functions.Function4;
 import com.google.gson.Gson;
 
 import core.SocketReply;
@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import model.TypeProjection;
+import java.util.Map;
 
 import kotlin.ResultKt;
 
@@ -67,17 +67,17 @@ public final class ResultHandler implements Function1 {
             // Decodes the reply with the converter into the requested type. If an invoker is set,
             // it is told about the reply first, and then the callback gets the value.
             default: {
-                ((SocketReply) obj).getClass();
+                SocketReply reply = (SocketReply) obj;
                 Callback callback = (Callback) this.seventh;
-                ResultKt.throwOnFailure(null);
+                if (reply.error != null) { callback.onFailure(reply.error); return Unit.INSTANCE; }
                 Type javaType = (Type) this.second;
-                Object a2 = ((Gson) this.first).fromJson((String) null, javaType);
-                DeviceMapInvoker deviceMapInvoker = ((SocketConfig) this.third).invoker;
+                Object a2 = ((Gson) this.first).fromJson(reply.json, javaType);
+                Function4 deviceMapInvoker = ((SocketConfig) this.third).invoker;
                 if (deviceMapInvoker != null) {
                     // A null decode result throws here, so neither the invoker nor the callback
                     // ever receives null.
                     Intrinsics.checkNotNull(a2);
-                    deviceMapInvoker.onReply((String) this.fourth, (TypeProjection) this.fifth, (String) this.sixth, a2);
+                    deviceMapInvoker.invoke(this.fourth, this.fifth, this.sixth, a2);
                 }
                 Intrinsics.checkNotNull(a2);
                 callback.onSuccess(a2);

@@ -94,7 +94,8 @@ public final class SocketConfig {
 
     public SocketConfig(String ip, Network network) {
         String override = CameraHost.get();
-        this.host = override != null ? override : ip;
+        // A camera already on this machine (a second stand-in at 127.0.0.2, ...) is reached where it is.
+        this.host = override != null && !ip.startsWith("127.") ? override : ip;
         this.network = network;
         this.controlService = (ControlService) Proxy.newProxyInstance(ControlService.class.getClassLoader(),
                 new Class[]{ControlService.class}, (proxy, method, args) -> serve(method, args));
@@ -292,7 +293,30 @@ public final class SocketConfig {
         }
     }
 
-    /** One ControlService request: each call sends it again and decodes the reply for the callback. */
+    /** Hands a request's reply to a function, or null when the request failed. */
+    public static final class FunctionCallback implements Callback {
+        public final Function1 function;
+
+        public FunctionCallback(Function1 function) {
+            this.function = function;
+        }
+
+        @Override
+        public void onFailure(Throwable throwable) {
+            function.invoke(null);
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+            function.invoke(data);
+        }
+    }
+
+    /**
+     * One ControlService request: each call sends it again and decodes the reply for the callback.
+     * (RequestCallable with ResultHandler mode 1 is the same, once ResultHandler's upgrade mode
+     * compiles.)
+     */
     final class Call implements Callable {
         final String msg;
         final String payload;
@@ -315,20 +339,9 @@ public final class SocketConfig {
             }
         }
 
-        /** The callback gets the reply, or null when the request failed. */
         @Override
         public RequestHandle call(Function1 callback) {
-            return call(new Callback() {
-                @Override
-                public void onFailure(Throwable throwable) {
-                    callback.invoke(null);
-                }
-
-                @Override
-                public void onSuccess(Object data) {
-                    callback.invoke(data);
-                }
-            });
+            return call(new FunctionCallback(callback));
         }
 
         private Object deliver(SocketReply reply, Callback callback) {

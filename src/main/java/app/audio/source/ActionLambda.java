@@ -11,9 +11,9 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
-import autoturnoff.AutoTurnOffAdapter;
-import blescan.BleScanner;
-import blescan.ScanResultCallback;
+import app.ui.adapter.OptionAdapter;
+import app.bluetooth.BleHost;
+import android.bluetooth.le.ScanCallback;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.collections.CollectionsKt;
@@ -28,19 +28,19 @@ import com.calvovel.multicast.ui.fragment.VideoSourceFragment;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import common.BindingViewHolder;
 import app.seekbar.util.ListItem;
-import common.OnBackClickListener;
+import app.seekbar.util.FacebookSettingListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
-import gatt.GattCallbackBridge;
-import gatt.GattConnection;
-import gatt.GattRequest;
-import gatt.GattTask;
-import network.NetworkStateCallback;
-import observers.StateObserver;
+
+import app.ble.gatt.BleDeviceSession;
+
+
+
+import androidx.lifecycle.LifecycleObserver;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import sources.CameraSourcesBlock;
-import support.NetworkMonitor;
+import app.graphic.DeviceScanCoroutine;
+import network.NetworkSource;
 
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,12 +76,12 @@ public final class ActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 int position = ((BindingViewHolder) source).b();
-                ((AutoTurnOffAdapter) target).setSelectedPosition(position);
+                ((OptionAdapter) target).setSelectedPosition(position);
                 break;
             case 1:
                 // A set back listener takes precedence. Without one, the context is finished only
                 // when it is an Activity; otherwise nothing happens.
-                OnBackClickListener backListener = ((CustomTitleBar) target).backListener;
+                FacebookSettingListener backListener = ((CustomTitleBar) target).listener;
                 if (backListener != null) {
                     backListener.onBackClick();
                     break;
@@ -107,19 +107,19 @@ public final class ActionLambda implements Function0 {
                 String noneText = dialogContext.getString(R.string.multirast_power_no_function);
                 return CollectionsKt.listOf(new ListItem[]{recordItem, wifiItem, new ListItem(noneText, null, null, dialog.selectedAction == PowerOnAction.None, 0, 0, null, 118)});
             case 3:
-                BleScanner bleScanner = (BleScanner) target;
-                BluetoothLeScanner bluetoothLeScanner = bleScanner.scanner;
+                BleHost bleScanner = (BleHost) target;
+                BluetoothLeScanner bluetoothLeScanner = bleScanner.getBluetoothLeScanner();
                 // When no scanner was obtained there is nothing to stop.
                 if (bluetoothLeScanner != null) {
-                    bluetoothLeScanner.stopScan((ScanResultCallback) source);
+                    bluetoothLeScanner.stopScan((ScanCallback) source);
                     break;
                 }
                 break;
             case 4:
-                ((ConnectivityManager) ((NetworkMonitor) target).connectivityManager).unregisterNetworkCallback((NetworkStateCallback) source);
+                ((NetworkSource) target).getConnectivityService().unregisterNetworkCallback((ConnectivityManager.NetworkCallback) source);
                 break;
             case 5:
-                ((ConfigureDeviceNetworkSuccessFragment) target).getLifecycle().removeObserver((StateObserver) source);
+                ((ConfigureDeviceNetworkSuccessFragment) target).getLifecycle().removeObserver((LifecycleObserver) source);
                 break;
             case 6:
                 AudioFocusRequest request = (AudioFocusRequest) source;
@@ -147,7 +147,7 @@ public final class ActionLambda implements Function0 {
                     throw new IllegalArgumentException("AudioManager must not be null");
                 }
             case 8:
-                ((ConfigureFailedFragment) target).getLifecycle().removeObserver((StateObserver) source);
+                ((ConfigureFailedFragment) target).getLifecycle().removeObserver((LifecycleObserver) source);
                 break;
             case 9:
                 ChannelsKt.trySendBlocking((ProducerScope) target, ((MutableStateFlow) source).getValue());
@@ -155,24 +155,24 @@ public final class ActionLambda implements Function0 {
             case 10:
                 List cameraSources = com.bumptech.glide.d_2.C(((DeviceBundle) source).getCameraDevice().getCameraId());
                 VideoSourceFragment videoSourceFragment = (VideoSourceFragment) target;
-                BuildersKt.launch(videoSourceFragment.getScope(videoSourceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraSourcesBlock(videoSourceFragment, cameraSources, null));
-                videoSourceFragment.getViewModel().setLoading(false);
+                BuildersKt.launch(videoSourceFragment.getLifecycleScope(videoSourceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceScanCoroutine(videoSourceFragment, cameraSources, null));
+                videoSourceFragment.getVideoSourceViewModel().setScanning(false);
                 break;
             case 11:
-                BluetoothGatt descriptorGatt = ((GattConnection) target).gatt;
+                BluetoothGatt descriptorGatt = ((BleDeviceSession) target).gatt;
                 // Returns false when there is no GATT connection or the read could not be started,
                 // and true otherwise. The result arrives later through the GATT callback.
                 return descriptorGatt == null || !descriptorGatt.readDescriptor((BluetoothGattDescriptor) source) ? false : succeeded;
             case 12:
-                BluetoothGatt characteristicGatt = ((GattConnection) target).gatt;
+                BluetoothGatt characteristicGatt = ((BleDeviceSession) target).gatt;
                 return characteristicGatt == null || !characteristicGatt.readCharacteristic((BluetoothGattCharacteristic) source) ? false : succeeded;
             default:
-                androidx.recyclerview.widget.b_2 requestQueue = ((GattCallbackBridge) target).requestQueue;
-                GattRequest gattRequest = (GattRequest) source;
-                GattConnection connection = (GattConnection) requestQueue.b;
+                androidx.recyclerview.widget.SessionHolder requestQueue = ((app.ble.gatt.BleSetupSession) target).getConnection();
+                kotlin.jvm.functions.Function1 gattRequest = (kotlin.jvm.functions.Function1) source;
+                BleDeviceSession connection = requestQueue.session;
                 // The request is queued on the connection and not run here, so GATT operations go
                 // out one at a time.
-                connection.enqueue(new GattTask(connection, gattRequest, 0), null, null);
+                connection.submitTask(new app.ble.gatt.QueueOperation(connection, gattRequest, 0), null, null);
                 break;
         }
         return result;

@@ -37,7 +37,7 @@ public final class AdaptiveBitrateCallback implements MediaPlayer.RegisterNetwor
             } else {
                 i4 = Math.min((int) (d * ((double) 1000) * 1.5d), 1500);
             }
-            deviceBundle.getSocketClient().controlService.setStreamBitrate(i4).call(new ActionFunction(11));
+            deviceBundle.getSocketClient().delegate.setStreamBitrate(i4).call(new ActionFunction(11));
         } else if (i == 2) {
             if (!com.bumptech.glide.c_2.l) {
                 throw new IllegalStateException("get err: has not inited");
@@ -50,7 +50,7 @@ public final class AdaptiveBitrateCallback implements MediaPlayer.RegisterNetwor
             } else {
                 i3 = Math.max((int) (d * ((double) 1000) * 0.75d), 700);
             }
-            deviceBundle.getSocketClient().controlService.setStreamBitrate(i3).call(new ActionFunction(11));
+            deviceBundle.getSocketClient().delegate.setStreamBitrate(i3).call(new ActionFunction(11));
         }
     }
 }

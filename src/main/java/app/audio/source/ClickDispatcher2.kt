@@ -13,18 +13,18 @@ import app.ui.dialog.DialogBinder
 import app.ui.dialog.MultiTypeListAdapter
 import app.ui.dialog.SalePoint
 import app.ui.adapter.OptionAdapter
-import app.ui.adapter.TypedPair
+import app.ui.adapter.DialogBinder as TypedPair
 import app.seekbar.util.ListItem
 import app.seekbar.util.ListItemSelection
 import app.cyvitor.CyviTorSimpleAdapter
 import app.download.VideoDownloadTask
-import app.tasks.DownloadRunnable
+import tasks.DownloadRunnable
 import app.feedback.ui.ImageAttachment
 import app.video.DownloadAdapter
 import app.auth.ToastUtil
 import app.ui.ChainTask
 import app.audio.source.DeviceDialogCallback as TypedDelegate
-import app.holder.AudioSourceItem
+import viewholder.AudioSourceItem
 import app.result.ResultCallback
 import app.ui.TypedDelegate as LiveCallback
 import com.bumptech.glide.d_2
@@ -104,8 +104,8 @@ internal class ClickDispatcher2(
             }
 
             2 -> {
-                val callback = target as ServerUrlCallback
-                callback.onItemSelected.invoke(payload as WifiItem)
+                val callback = target as WifiListAdapter
+                callback.onItemClick.invoke(payload as WifiItem)
             }
 
             3 -> {
@@ -145,20 +145,20 @@ internal class ClickDispatcher2(
                 val button = target as SlideableColorSelector.ColorItem
                 // Tapping the already-selected color does nothing, so the listener is not fired
                 // again.
-                if (!button.isSelected()) {
+                if (!button.isSelected) {
                     val adapter = payload as ColorAdapter
                     val current = adapter.items
                     // Items are replaced by copies rather than changed in place. The tapped one is
                     // matched by identity, and only formerly selected ones are cleared.
                     val updated = current.map { item ->
                         when {
-                            item === button -> SlideableColorSelector.ColorItem.copyWithSelected(item, true)
-                            item.isSelected() -> SlideableColorSelector.ColorItem.copyWithSelected(item, false)
+                            item === button -> item.copy(isSelected = true)
+                            item.isSelected -> item.copy(isSelected = false)
                             else -> item
                         }
                     }
                     adapter.submitList(updated)
-                    adapter.colorChangeListener?.invoke(button.getColorStr())
+                    adapter.colorChangeListener?.invoke(button.colorStr)
                 }
             }
 
@@ -166,7 +166,7 @@ internal class ClickDispatcher2(
                 val activity = target as Context
                 // The quality screen starts first, and then the prompt dialog is dismissed.
                 activity.startActivity(Intent(activity, InputQualityActivity::class.java))
-                val dialog = payload as CustomDialog
+                val dialog = payload as CustomDialog<*>
                 dialog.dismiss()
             }
 
@@ -174,14 +174,14 @@ internal class ClickDispatcher2(
                 val adapter = target as MultiTypeListAdapter
                 // First every item is cleared, then every item equal to the payload is selected,
                 // so at most the equal ones stay selected.
-                val cleared = adapter.items.map { item ->
-                    if (item.selected) SalePoint.withSelected(item, false) else item
+                val cleared = adapter.list.map { item ->
+                    if ((item as SalePoint).selected) SalePoint.withSelected(item, false) else item
                 }
                 val updated = cleared.map { item ->
-                    if (item == (payload as SalePoint)) SalePoint.withSelected(item, true) else item
+                    if (item == (payload as SalePoint)) SalePoint.withSelected(item as SalePoint, true) else item
                 }
-                adapter.updateItems(updated.toMutableList())
-                (adapter.payload as ConfirmAction?)?.invoke(payload as SalePoint)
+                adapter.updateList(updated)
+                (adapter.anyData as ConfirmAction?)?.invoke(payload as SalePoint)
             }
 
             7 -> {
@@ -205,25 +205,25 @@ internal class ClickDispatcher2(
 
             9 -> {
                 val activity = target as DevicePushConfigureActivity
-                val passwordVisibility = (activity.getBinding() as ActivityDevicePushConfigureBinding)
+                val passwordVisibility = (activity.binding as ActivityDevicePushConfigureBinding)
                     .passwordInput.visibility
                 val platform = payload as CommonPlatform
                 // Each field is copied only while its input is visible, so hidden inputs keep the
                 // platform's earlier values.
                 if (passwordVisibility == View.VISIBLE) {
-                    platform.baseUrl = (activity.getBinding() as ActivityDevicePushConfigureBinding)
+                    platform.baseUrl = (activity.binding as ActivityDevicePushConfigureBinding)
                         .passwordInput.text.toString().trim()
                 }
-                if ((activity.getBinding() as ActivityDevicePushConfigureBinding)
+                if ((activity.binding as ActivityDevicePushConfigureBinding)
                         .addressInput.visibility == View.VISIBLE
                 ) {
-                    platform.streamKey = (activity.getBinding() as ActivityDevicePushConfigureBinding)
+                    platform.streamKey = (activity.binding as ActivityDevicePushConfigureBinding)
                         .addressInput.text.toString().trim()
                 }
-                if ((activity.getBinding() as ActivityDevicePushConfigureBinding)
+                if ((activity.binding as ActivityDevicePushConfigureBinding)
                         .nameInput.visibility == View.VISIBLE
                 ) {
-                    platform.pushUrl = (activity.getBinding() as ActivityDevicePushConfigureBinding)
+                    platform.pushUrl = (activity.binding as ActivityDevicePushConfigureBinding)
                         .nameInput.text.toString().trim()
                 }
 
@@ -336,13 +336,13 @@ internal class ClickDispatcher2(
                     ToastUtil.showErrorResId(2131886424)
                 } else {
                     val dialog = payload as AccessPasswordInputDialog
-                    dialog.stateListener?.invoke(dialog, password)
+                    dialog.projectionStateListener?.invoke(dialog, password)
                     dialog.dismiss()
                 }
             }
 
             12 -> {
-                val dialog = target as BindingDialog<ViewBinding>
+                val dialog = target as BindingDialog
                 val task = payload as ChainTask
                 // The dialog closes before the chain continues.
                 dialog.dismiss()
@@ -364,7 +364,7 @@ internal class ClickDispatcher2(
             14 -> {
                 val activity = target as LiveActivity
                 activity.startActivity(Intent(activity, InputQualityActivity::class.java))
-                val dialog = payload as CustomDialog
+                val dialog = payload as CustomDialog<*>
                 dialog.dismiss()
             }
 
@@ -373,7 +373,7 @@ internal class ClickDispatcher2(
                 val activity = payload as LiveActivity
                 // An entry without platform info opens the plain RTMP URL screen. Otherwise the
                 // platform screen opens in edit mode.
-                if (bean.getPlatformInfoBean() == null) {
+                if (bean.platformInfoBean == null) {
                     val intent = Intent(activity, AddRtmpUrlActivity::class.java).apply {
                         putExtra("intent_key_info", bean)
                     }
@@ -393,7 +393,7 @@ internal class ClickDispatcher2(
                 val activity = target as RtmpPlatformSearchActivity
                 CustomDialog.BindingBuilder(activity, DialogNormalLoginBinding::class.java)
                     .apply {
-                        binder = TypedPair(payload as LivePlatformBean, 6, activity)
+                        onBind = TypedPair(payload as LivePlatformBean, 6, activity) as (CustomDialog<DialogNormalLoginBinding>, DialogNormalLoginBinding) -> Unit
                     }
                     .apply {
                         val windowManager = activity.getSystemService("window") as WindowManager
@@ -428,19 +428,19 @@ internal class ClickDispatcher2(
                 // The download runs on the work executor. The dialog closes at once without
                 // waiting for it.
                 activity.workExecutor.execute(DownloadRunnable(items, activity, handler, 9))
-                val dialog = payload as CustomDialog
+                val dialog = payload as CustomDialog<*>
                 dialog.dismiss()
             }
 
             19 -> {
                 val adapter = target as DownloadAdapter
-                (adapter.player as VideoDownloadActivity?)?.let { activity ->
+                (adapter.controlView as VideoDownloadActivity?)?.let { activity ->
                     val task = payload as VideoDownloadTask
                     CustomDialog.BindingBuilder(activity, DialogVideoDownloadDeleteVideoConfirmBinding::class.java)
                         .apply {
                             // The actual deletion is left to the confirm dialog's binder, so this
                             // tap only asks.
-                            binder = DialogBinder(TypedPair(activity, 7, task), 0)
+                            onBind = DialogBinder(TypedPair(activity, 7, task), 0) as (CustomDialog<DialogVideoDownloadDeleteVideoConfirmBinding>, DialogVideoDownloadDeleteVideoConfirmBinding) -> Unit
                         }
                         .build()
                         .show()
@@ -449,7 +449,7 @@ internal class ClickDispatcher2(
 
             20 -> {
                 // If the adapter's payload is not set, nothing opens.
-                val activity = (target as MultiTypeListAdapter).payload as VideoLibraryActivity?
+                val activity = (target as MultiTypeListAdapter).anyData as VideoLibraryActivity?
                 activity?.let { host ->
                     val deviceBundle = payload as DeviceBundle
                     val intent = Intent(host, VideoLibraryItemsActivity::class.java).apply {
@@ -461,12 +461,12 @@ internal class ClickDispatcher2(
 
             21 -> {
                 val adapter = target as MultiTypeListAdapter
-                (adapter.payload as VideoLibraryItemsActivity?)?.let { activity ->
+                (adapter.anyData as VideoLibraryItemsActivity?)?.let { activity ->
                     val item = payload as VideoLibraryItemAdapter.VideoItem
                     CustomDialog.BindingBuilder(activity, DialogVideoLibraryDownloadVideoConfirmBinding::class.java)
                         .apply {
                             // The download starts only from the confirm dialog, not from this tap.
-                            binder = DialogBinder(TypedPair(activity, 8, item), 0)
+                            onBind = DialogBinder(TypedPair(activity, 8, item), 0) as (CustomDialog<DialogVideoLibraryDownloadVideoConfirmBinding>, DialogVideoLibraryDownloadVideoConfirmBinding) -> Unit
                         }
                         .build()
                         .show()

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import autoturnoff.AutoTurnOffAdapter;
-import autoturnoff.SelectionInterceptor;
+import app.ui.adapter.OptionAdapter;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import com.calvovel.multicast.MainActivity;
 import com.calvovel.multicast.R;
@@ -113,14 +113,14 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BindingViewHolder holder = (BindingViewHolder) target;
-                AutoTurnOffAdapter turnOffAdapter = (AutoTurnOffAdapter) source;
+                OptionAdapter turnOffAdapter = (OptionAdapter) source;
                 // Clicking the row that is already selected does nothing.
                 if (holder.getBindingAdapterPosition() != turnOffAdapter.selectedPosition) {
                     // When an interceptor is set, it decides whether the selection happens. It
                     // receives the item and an ActionLambda of kind 0 that applies
                     // setSelectedPosition for this holder later. Without an interceptor the
                     // selection is applied at once.
-                    SelectionInterceptor interceptor = (SelectionInterceptor) turnOffAdapter.payload;
+                    Function2 interceptor = (Function2) turnOffAdapter.payload;
                     if (interceptor != null) {
                         interceptor.invoke((AutoTurnOffItem) extra, new ActionLambda(turnOffAdapter, 0, holder));
                         return;

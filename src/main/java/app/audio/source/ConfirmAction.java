@@ -70,7 +70,7 @@ public final class ConfirmAction implements Function1, View.OnClickListener, Cal
                 return unit;
             case 3:
                 // The quality stored as the current choice.
-                return Boolean.valueOf(((QualityProfile) obj).getLevel() == ((Ref.IntRef) this.target).element);
+                return Boolean.valueOf(((QualityProfile) obj).level == ((Ref.IntRef) this.target).element);
             case 4:
                 return Integer.valueOf(((DeviceRecordQualityDialog) this.target).qualities.indexOf(obj));
             case 5:

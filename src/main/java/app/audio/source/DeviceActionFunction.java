@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ThreadContextElement;
-import kotlinx.coroutines.internal.ThreadState;
+
 
 /* Two-argument callbacks; the behaviour is chosen by kind. */
 public final class DeviceActionFunction implements Function2 {
@@ -69,9 +69,9 @@ public final class DeviceActionFunction implements Function2 {
                 int i11 = SlideableColorSelector.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(colorItem, "colorItem");
                 if (intValue == 0) {
-                    colorItem = SlideableColorSelector.ColorItem.copyWithSelected(colorItem, true);
+                    colorItem = colorItem.copy(colorItem.getColorStr(), true);
                 } else if (colorItem.isSelected()) {
-                    colorItem = SlideableColorSelector.ColorItem.copyWithSelected(colorItem, false);
+                    colorItem = colorItem.copy(colorItem.getColorStr(), false);
                 }
                 return colorItem;
             }
@@ -99,17 +99,17 @@ public final class DeviceActionFunction implements Function2 {
                 return unitValue;
             }
             case 6: {
-                RecordQualityOption option = (RecordQualityOption) obj;
-                RecordQualityOption option2 = (RecordQualityOption) obj2;
-                int i13 = DeviceRecordQualityDialog.DEFAULT_VALUE;
+                QualityProfile option = (QualityProfile) obj;
+                QualityProfile option2 = (QualityProfile) obj2;
+                int i13 = DeviceRecordQualityDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(option, "<unused var>");
                 Intrinsics.checkNotNullParameter(option2, "<unused var>");
                 return unitValue;
             }
             case 7: {
-                RecordQualityOption option3 = (RecordQualityOption) obj;
-                RecordQualityOption option4 = (RecordQualityOption) obj2;
-                int i14 = SdcardRecordQualityDialog.DEFAULT_VALUE;
+                QualityProfile option3 = (QualityProfile) obj;
+                QualityProfile option4 = (QualityProfile) obj2;
+                int i14 = SdcardRecordQualityDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(option3, "<unused var>");
                 Intrinsics.checkNotNullParameter(option4, "<unused var>");
                 return unitValue;
@@ -123,7 +123,7 @@ public final class DeviceActionFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(dialog3, "dialog");
                 Intrinsics.checkNotNullParameter(dBinding5, "dBinding");
                 DialogClickListener listener = new DialogClickListener(dialog3, 11);
-                dBinding5.cancel.setOnClickListener(listener);
+                dBinding5.messageText.setOnClickListener(listener);
                 return unitValue;
             }
             case 9: {
@@ -142,7 +142,7 @@ public final class DeviceActionFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(dialog6, "dialog");
                 Intrinsics.checkNotNullParameter(dBinding8, "dBinding");
                 DialogClickListener listener3 = new DialogClickListener(dialog6, 15);
-                dBinding8.cancel.setOnClickListener(listener3);
+                dBinding8.text.setOnClickListener(listener3);
                 return unitValue;
             }
             // Kinds 11 to 17 are fold steps over coroutine context elements: the first argument is
@@ -198,7 +198,7 @@ public final class DeviceActionFunction implements Function2 {
             }
             // Passes the thread state through unchanged.
             case 17: {
-                ThreadState state = (ThreadState) obj;
+                Object state = obj;
                 CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
                 return state;
             }

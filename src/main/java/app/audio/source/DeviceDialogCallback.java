@@ -34,7 +34,7 @@ import app.ui.dialog.MultiTypeListAdapter;
 import app.auth.ToastUtil;
 import app.ble.gatt.ProvisionResultEvent;
 import kotlin.jvm.internal.Intrinsics;
-import app.flow.ResumeRunnable;
+
 import app.popup.ActionFunction;
 import callbacks.PopupClickDelegate;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -43,13 +43,13 @@ import config.ItemConfig;
 import counters.RetryCounter;
 import device.session.ControlServiceWrapper;
 import device.session.SocketConfig;
-import dispatchers.HandlerHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import listeners.HeartbeatListener;
 import app.devicesetup.coroutines.WifiCredentials;
 import app.devicesetup.coroutines.WifiPasswordDialogState;
-import sync.StateSink;
+
 import tasks.DownloadRunnable;
 import kotlinx.coroutines.channels.ChannelsKt;
 
@@ -179,10 +179,10 @@ public final class DeviceDialogCallback implements Function1 {
             case 8:
                 // Mode 8 is the only branch that returns the handler's result instead of the unit
                 // value.
-                return DeviceBundleLiveEvent.handleEvent((androidx.lifecycle.H_2) second, (DeviceBundleLiveEvent) first, (DeviceBundleLiveEvent.DeviceBundleEvent) obj);
+                ((androidx.lifecycle.Observer) second).onChanged(obj); if (!DeviceBundleLiveEvent.DeviceBundleEvent.NoneEvent.INSTANCE.equals(obj)) ((DeviceBundleLiveEvent) first).notifyEvent(DeviceBundleLiveEvent.DeviceBundleEvent.NoneEvent.INSTANCE); return unitValue;
             case 9: {
                 Throwable throwable = (Throwable) obj;
-                ((HandlerHolder) second).handler.removeCallbacks((ResumeRunnable) first);
+                ((android.os.Handler) second).removeCallbacks((Runnable) first);
                 break;
             }
             case 10:
@@ -260,7 +260,7 @@ public final class DeviceDialogCallback implements Function1 {
             }
             case 14: {
                 Throwable throwable = (Throwable) obj;
-                ((StateSink) second).release(null);
+                ((kotlinx.coroutines.sync.Mutex) second).unlock(null);
                 break;
             }
             default: {

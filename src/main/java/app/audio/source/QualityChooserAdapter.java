@@ -41,6 +41,10 @@ public final class QualityChooserAdapter extends RecyclerView.Adapter {
         return (QualityProfile) qualityProfiles.get(selectedPosition);
     }
 
+    public final QualityProfile getProfile() {
+        return getSelectedProfile();
+    }
+
     @Override
     public final int getItemCount() {
         return qualityProfiles.size();

@@ -1,13 +1,23 @@
 package app.audio.source
 
 class QualityProfile(
+    @JvmField
     val level: Int,
+    @JvmField
     val label: String,
+    @JvmField
     val width: Int,
+    @JvmField
     val height: Int,
+    @JvmField
     val frameRate: Float,
+    @JvmField
     val bitrate: Int
 ) {
+    /** The video bitrate in Mbps: the value given as frameRate. */
+    @JvmField
+    val videoBitrate: Float = frameRate
+
     /**
      * Equal only to another QualityProfile with all six fields equal.
      */

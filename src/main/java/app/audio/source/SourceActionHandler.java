@@ -17,14 +17,14 @@ import bluetooth.DisconnectedState;
 import bluetooth.StereoPair;
 import camera.CameraSocketCommands;
 import kotlinx.coroutines.channels.ProducerScope;
-import errors.ErrorHandler;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import sync.MutexLock;
+
 import util.DimensionUtils;
 
 import java.util.Arrays;
@@ -159,14 +159,14 @@ public final class SourceActionHandler implements Function3 {
             }
             case 3:
                 // p1 and p2 are ignored here.
-                ErrorHandler.handle((Function1) target, payload, (CoroutineContext) p3);
+                ((Function1) target).invoke(payload);
                 return unitValue;
             default: {
                 // Any kind above 3 releases the MutexLock held in target. Its owner is cleared
                 // first, and unlock is then passed null.
-                AtomicReferenceFieldUpdater ownerUpdater = MutexLock.OWNER;
-                MutexLock lock = (MutexLock) target;
-                ownerUpdater.set(lock, null);
+                
+                kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) target;
+                
                 lock.unlock(null);
                 return unitValue;
             }

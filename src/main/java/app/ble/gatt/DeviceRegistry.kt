@@ -33,7 +33,7 @@ object DeviceRegistry {
             val rawJson = c_2.l().getString("pref_key_all_devices", "[]") as String
             val type = `SavedMc2DeviceManager$getStoredDevices$savedDevices$1`().type
 
-            val parsedList = GsonBuilder().apply { c() }.create().fromJson<ArrayList<Mc2Device>>(rawJson, type)
+            val parsedList = GsonBuilder().apply { serializeNulls() }.create().fromJson<ArrayList<Mc2Device>>(rawJson, type)
 
             val seenIds = mutableSetOf<String>()
             // Only the first entry per deviceId is kept, e.g. ids A, B, A give A, B.
@@ -61,7 +61,7 @@ object DeviceRegistry {
     fun saveDevices() {
         try {
             // A failed write is only logged; the in-memory list stays as is.
-            val jsonString = GsonBuilder().apply { c() }.create().toJson(devices)
+            val jsonString = GsonBuilder().apply { serializeNulls() }.create().toJson(devices)
             c_2.x(jsonString, "pref_key_all_devices")
         } catch (e: Exception) {
             Log.w("TAG", Log.getStackTraceString(e))

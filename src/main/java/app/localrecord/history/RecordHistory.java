@@ -1,6 +1,6 @@
 package app.localrecord.history;
 
-import hashing.HashingUtil;
+import util.HashingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

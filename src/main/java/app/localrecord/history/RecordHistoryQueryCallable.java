@@ -45,7 +45,7 @@ public final class RecordHistoryQueryCallable implements Callable {
                     database.assertNotMainThread();
                     database.assertNotMainThread();
                     SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
-                    database.invalidationTracker.syncTriggers(writableDatabase);
+                    database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
                     if (writableDatabase.isWriteAheadLoggingEnabled()) {
                         writableDatabase.beginTransactionNonExclusive();
                     } else {

@@ -33,7 +33,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 database.assertNotMainThread();
                 database.assertNotMainThread();
                 SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
-                database.invalidationTracker.syncTriggers(writableDatabase);
+                database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
                 // Under write-ahead logging, a non-exclusive transaction lets readers go on during
                 // the write.
                 if (writableDatabase.isWriteAheadLoggingEnabled()) {
@@ -57,7 +57,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 database2.assertNotMainThread();
                 database2.assertNotMainThread();
                 SupportSQLiteDatabase writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
-                database2.invalidationTracker.syncTriggers(writableDatabase2);
+                database2.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase2);
                 if (writableDatabase2.isWriteAheadLoggingEnabled()) {
                     writableDatabase2.beginTransactionNonExclusive();
                 } else {
@@ -84,7 +84,7 @@ public final class RecordHistoryWriteCallable implements Callable {
                 database3.assertNotMainThread();
                 database3.assertNotMainThread();
                 SupportSQLiteDatabase writableDatabase3 = database3.getOpenHelper().getWritableDatabase();
-                database3.invalidationTracker.syncTriggers(writableDatabase3);
+                database3.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase3);
                 if (writableDatabase3.isWriteAheadLoggingEnabled()) {
                     writableDatabase3.beginTransactionNonExclusive();
                 } else {

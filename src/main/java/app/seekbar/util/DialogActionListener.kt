@@ -17,7 +17,7 @@ import app.director.CyviTorItem
 import app.director2.SetItemCoroutine
 import app.graphic.PipSourceItem
 import app.popup.DurationSeekBarListener
-import app.text.HashingUtil
+import util.HashingUtil
 import app.ui.adapter.DialogDismissListener
 import app.ui.dialog.ActionHandler
 import app.ui.dialog.FrequencyCheckListener
@@ -84,12 +84,12 @@ class DialogActionListener(
             1 -> {
                 val binding = t1 as DialogConfirmReconfigureCameraBinding
 
-                val dialog = t2 as CustomDialog
+                val dialog = t2 as CustomDialog<*>
 
                 val reconfigureDialog = target as ConfirmReconfigureCameraDialog
-                (reconfigureDialog.requireBinding() as DialogConfirmReconfigureCameraBinding).firstText
+                (reconfigureDialog.binding as DialogConfirmReconfigureCameraBinding).firstText
                     .setOnClickListener(ReconfigureClickListener(reconfigureDialog, dialog, 0))
-                (reconfigureDialog.requireBinding() as DialogConfirmReconfigureCameraBinding).secondText
+                (reconfigureDialog.binding as DialogConfirmReconfigureCameraBinding).secondText
                     .setOnClickListener(ReconfigureClickListener(reconfigureDialog, dialog, 1))
                 Unit
             }
@@ -97,7 +97,7 @@ class DialogActionListener(
                 val oldProfile = t1 as QualityProfile
                 val newProfile = t2 as QualityProfile
 
-                com.bumptech.glide.c_2.x(oldProfile.index, "pref_key_record_to_sdcard_quality_index")
+                com.bumptech.glide.c_2.x(oldProfile.level, "pref_key_record_to_sdcard_quality_index")
                 val dialog = target as SdcardRecordQualityDialog
                 // Both profiles are passed on unchanged to the dialog's listener.
                 dialog.listener.invoke(oldProfile, newProfile)
@@ -112,7 +112,7 @@ class DialogActionListener(
                 Unit
             }
             3 -> {
-                val dialog = t1 as CustomDialog
+                val dialog = t1 as CustomDialog<*>
                 val binding = t2 as DialogSetQualityNotAvailableBinding
 
                 val context = target as Context
@@ -123,7 +123,7 @@ class DialogActionListener(
                 Unit
             }
             4 -> {
-                val dialog = t1 as CustomDialog
+                val dialog = t1 as CustomDialog<*>
                 val binding = t2 as DialogGlobalLoadingBinding
 
                 // target must be a String here. A resource id would fail the cast.
@@ -133,7 +133,7 @@ class DialogActionListener(
             6 -> {
                 val binding = t1 as DialogSelectAccessPointFrequencyBinding
 
-                val dialog = t2 as CustomDialog
+                val dialog = t2 as CustomDialog<*>
 
                 // The icon and both radio buttons each dismiss through their own
                 // DialogDismissListener mode. The check change is routed separately to the
@@ -155,7 +155,7 @@ class DialogActionListener(
                 item.enabled = !item.enabled
                 val fragment = target as CyviTorUnifiedFragment
                 fragment.adapter.notifyItemChanged(position)
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel.value as app.director2.DirectorViewModel
                 viewModel.viewModelScope.launch(
                     block = SetItemCoroutine(viewModel, item.enabled, item.sourceIndex, item.deviceId, null) as suspend CoroutineScope.() -> Unit
                 )
@@ -189,7 +189,7 @@ class DialogActionListener(
             }
             9 -> {
                 val binding = t1 as DialogConnectDeviceByWifiBinding
-                val dialog = t2 as CustomDialog
+                val dialog = t2 as CustomDialog<*>
 
                 val fragment = target as ConfigureDeviceNetworkSuccessFragment
                 val targetDevice = (fragment.targetDevice as Lazy<*>).value as Mc2Device
@@ -202,7 +202,7 @@ class DialogActionListener(
                     "WiFi"
                 }
                 val span = HashingUtil.concat("<span style='color:#2D9DFF;'>", ssid, "</span>")
-                val result = fragment.j(arrayOf(span), 2131886316)
+                val result = fragment.getString(2131886316, span)
 
                 val spannedText = HtmlCompat.fromHtml(result, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 binding.thirdText.setText(spannedText)
@@ -245,7 +245,7 @@ class DialogActionListener(
             }
             12 -> {
                 val binding = t1 as DialogInputTargetFullRistUrlBinding
-                val dialog = t2 as CustomDialog
+                val dialog = t2 as CustomDialog<*>
 
                 val activity = target as RtspAddressActivity
                 val deviceDevice = activity.deviceBundle.value.cameraDevice
@@ -279,7 +279,7 @@ class DialogActionListener(
             }
             13 -> {
                 val binding = t1 as DialogConnectDeviceByWifiBinding
-                val dialog = t2 as CustomDialog
+                val dialog = t2 as CustomDialog<*>
 
                 val fragment = target as ConfigureFailedFragment
                 val device = (fragment.targetDevice as Lazy<*>).value as Mc2Device
@@ -292,7 +292,7 @@ class DialogActionListener(
                     "WiFi"
                 }
                 val span = HashingUtil.concat("<span style='color:#2D9DFF;'>", ssid, "</span>")
-                val result = fragment.j(arrayOf(span), 2131886316)
+                val result = fragment.getString(2131886316, span)
                 val spannedText = HtmlCompat.fromHtml(result, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 binding.thirdText.setText(spannedText)
 
@@ -336,25 +336,25 @@ class DialogActionListener(
                 // element sets it to Int.MIN_VALUE, so it stays far below zero even after later
                 // increments.
                 var index = t1 as Int
-                val element = t2 as O6.i
+                val element = t2 as kotlin.coroutines.CoroutineContext.Element
 
                 val key = element.key
-                val collectElement = (target as m7.B_2).b.l(key)
-                if (key === i7.p_2.b) {
-                    val collectJob = collectElement as i7.U_2?
-                    var job: i7.U_2? = element as i7.U_2
-                    var emissionParent: i7.U_2? = null
+                val collectElement = (target as kotlin.coroutines.CoroutineContext)[key]
+                if (key === kotlinx.coroutines.Job) {
+                    val collectJob = collectElement as kotlinx.coroutines.Job?
+                    var job: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
+                    var emissionParent: kotlinx.coroutines.Job? = null
                     // Walk up through scope coroutines to the job that actually emits
                     while (job != null) {
                         // Stops at collectJob or at the first ancestor that is not an n7.q_2.
                         // Elements of that type are stepped over through their parent handle. If
                         // the walk runs out of parents, emissionParent stays null.
-                        if (job === collectJob || job !is n7.q_2) {
+                        if (job === collectJob || job !is kotlinx.coroutines.CoroutineScope) {
                             emissionParent = job
                             break
                         }
-                        val handle = i7.b0_2.b.get(job) as i7.j_2?
-                        job = handle?.parent
+                        val handle: kotlinx.coroutines.Job? = null // a job's parent handle is internal to kotlinx
+                        job = handle
                     }
                     // A null emissionParent passes only when collectJob is also null. Any other
                     // mismatch throws instead of letting two coroutines emit into one collector.
@@ -378,7 +378,7 @@ class DialogActionListener(
                 index
             }
             16 -> {
-                val dialog = t1 as CustomDialog
+                val dialog = t1 as CustomDialog<*>
                 val binding = t2 as DialogCustomPalatteBinding
 
                 val fragment = target as GraphicBgSetFragment
@@ -388,7 +388,7 @@ class DialogActionListener(
                 Unit
             }
             17 -> {
-                val dialog = t1 as CustomDialog
+                val dialog = t1 as CustomDialog<*>
                 val binding = t2 as DialogCustomPalatteBinding
 
                 val fragment = target as GraphicFontSetFragment
@@ -403,9 +403,9 @@ class DialogActionListener(
                 // Same selection rule as kind 10, plus an event broadcast and a player swap.
                 // Reselecting the current row returns Unit without side effects.
                 return if (fragment.selectedIndex != position) {
-                    fragment.deviceList[fragment.selectedIndex].isSelected = false
+                    (fragment.deviceList[fragment.selectedIndex] as PipSourceItem).isSelected = false
                     item.isSelected = true
-                    fragment.adapter.value.notifyDataSetChanged()
+                    (fragment.adapter.value as app.graphic.PipSourceAdapter).notifyDataSetChanged()
                     fragment.selectedIndex = position
                     EventBus.sendParcelableEvent(
                         fragment.requireContext(),

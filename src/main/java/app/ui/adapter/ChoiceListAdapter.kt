@@ -28,6 +28,7 @@ open class ChoiceListAdapter(val viewType: Int) :
     // For feedback pictures this holds the upper bound on the item count.
     @JvmField
     var selectedPosition: Int
+    @JvmField
     var payload: Any? = null
 
     init {

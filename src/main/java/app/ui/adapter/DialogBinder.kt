@@ -25,8 +25,7 @@ import android.util.TypedValue
 import android.view.WindowManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s_2
-import androidx.recyclerview.widget.DividerItemDecoration as s_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.calvovel.multicast.R
 import com.calvovel.multicast.connectivity.tcp.model.enums.PowerLineFrequency
@@ -102,7 +101,7 @@ class DialogBinder(
             }
             1 -> {
                 binding as DialogAutoTurnoffTimeSelectBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 val shape = ShapeDrawable()
                 shape.setShape(RectShape())
                 shape.getPaint().setColor(-13548438)
@@ -126,7 +125,7 @@ class DialogBinder(
                 timeAdapter.payload = DialogBinder(d, 2, dlg)
                 // The list is set up on the dialog's own binding
                 (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.addItemDecoration(dec)
-                (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.setLayoutManager(LinearLayoutManager(1))
+                (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.setLayoutManager(LinearLayoutManager(extra))
                 (dlg.binding as DialogAutoTurnoffTimeSelectBinding).timeList.setAdapter(timeAdapter)
                 (dlg.binding as DialogAutoTurnoffTimeSelectBinding).closeButton.setOnClickListener(DialogDismissListener(d, 1))
             }
@@ -182,15 +181,15 @@ class DialogBinder(
             }
             5 -> {
                 val b = binding as DialogChooseAntiFlickerModeBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 b.iconImage.setOnClickListener(
                     DialogDismissListener(d, 13)
                 )
                 val state = extra as CameraDevice.ImageState
                 // Each option is checked only when it matches the current power line frequency. If
                 // the state holds neither 50 Hz nor 60 Hz, both options start unchecked.
-                val firstItem = ListItem("50Hz", isChecked = state.powerLineFrequency == PowerLineFrequency.Q50Hz)
-                val secondItem = ListItem("60Hz", isChecked = state.powerLineFrequency == PowerLineFrequency.Q60Hz)
+                val firstItem = ListItem("50Hz", null, null, state.powerLineFrequency == PowerLineFrequency.Q50Hz, 0, 0, null, 118)
+                val secondItem = ListItem("60Hz", null, null, state.powerLineFrequency == PowerLineFrequency.Q60Hz, 0, 0, null, 118)
                 val list = arrayListOf(firstItem, secondItem)
                 b.optionGroup.setItemList(list)
                 b.optionGroup.setItemClickListener(PowerFrequencyClickListener(d, target as ImageAdjustmentsActivity))

@@ -26,7 +26,7 @@ import com.calvovel.multicast.ui.features.devicepush.DevicePushConfigureActivity
 import com.calvovel.multicast.ui.features.devicepush.platforminfo.PlatformInfo;
 import com.calvovel.multicast.ui.features.devicepush.platforms.CommonPlatform;
 
-import app.config.ItemConfig;
+import config.ItemConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -90,9 +90,9 @@ public final class ActionHandler implements Function2 {
                             (context = (Context) host), DialogSetQualityNotAvailableBinding.class);
                     // Leaving the preference untouched and returning false keeps the previous
                     // record quality in force.
-                    builder.actionListener = new DialogActionListener(3, context);
+                    builder.onBind = new DialogActionListener(3, context);
                     builder.cancelable = false;
-                    builder.create().show();
+                    builder.build().show();
                 } else {
                     // The choice is saved only when its level is at or above the input level. For
                     // example, input 1 with level 2 is saved, but input 2 with level 1 is refused.

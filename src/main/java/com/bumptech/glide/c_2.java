@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import ui.util.DebouncedClickListener;
 
@@ -83,5 +85,10 @@ public class c_2 {
     /** Click listener that drops a second click within 500 ms. */
     public static void A(View view, Function0<?> action) {
         view.setOnClickListener(new DebouncedClickListener(view, 500L, action));
+    }
+
+    /** continuation.intercepted(): the continuation wrapped for its dispatcher. */
+    public static <T> Continuation<T> r(Continuation<T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 }

@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         binding.imageButton.setOnClickListener {
-            toggleOrientation(DeviceManager.selectedBundle)
+            toggleOrientation(DeviceManager.getSelectedBundle())
         }
 
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -678,7 +678,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 binding.bottomNavigation.visibility = View.VISIBLE
                 binding.group.visibility = View.GONE
                 binding.firstMask.setDrawEnable(false)
-                val selectedBundle = DeviceManager.selectedBundle
+                val selectedBundle = DeviceManager.getSelectedBundle()
                 selectedBundle?.mediaPlayer?.switchAsMainTarget()
                 if (selectedBundle != null) {
                     bindDeviceBundle(selectedBundle)
@@ -689,7 +689,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (binding.secondCheckBox.isChecked) {
                     val rect = binding.firstMask.curRectRelative
 
-                    DeviceManager.selectedBundle?.cameraDevice?.cropRect = rect
+                    DeviceManager.getSelectedBundle()?.cameraDevice?.cropRect = rect
                     binding.rendererView.setCropAreaRelative(rect)
                     binding.fifthCheckBox.visibility = View.INVISIBLE
                 }
@@ -727,7 +727,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // Only the selected bundle gets a tracker. Any other bundle is edited on
                 // secondMask, and its listeners just store values.
                 bundle?.let {
-                    if (DeviceManager.selectedBundle == bundle) {
+                    if (DeviceManager.getSelectedBundle() == bundle) {
                         bindDeviceBundle(bundle)
                     } else {
                         binding.firstMask.visibility = View.INVISIBLE
@@ -822,7 +822,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (!SourcesManager.isAnyCameraRecording() && !SourcesManager.isRecording()) {
                 // The first filter ignores its element. When the camera-device preference is false
                 // the list is empty; when it is true every bundle goes on to the SD-card check.
-                val devices = DeviceManager.deviceBundles
+                val devices = DeviceManager.getDeviceBundles()
                     .filter { isRecordToCameraDevice }
                     .filter { it.cameraDevice.deviceState.sdExisted }
                     .toList()

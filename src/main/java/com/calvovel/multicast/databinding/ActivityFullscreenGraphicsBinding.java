@@ -56,6 +56,25 @@ public final class ActivityFullscreenGraphicsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  // The same views under the names the full-screen editor's code uses.
+  @NonNull
+  public final CustomTitleBar titleBar;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final View topDivider;
+
   public ActivityFullscreenGraphicsBinding(@NonNull LinearLayout rootView,
       @NonNull View blueLine01, @NonNull View blueLine02,
       @NonNull FrameLayout bottomNavigationContentFrame,
@@ -72,6 +91,12 @@ public final class ActivityFullscreenGraphicsBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTitleBar = tvTitleBar;
     this.viewPager = viewPager;
+    this.titleBar = tvTitleBar;
+    this.searchInput = tvSearch;
+    this.titleText = tvTitle;
+    this.contentFrame = bottomNavigationContentFrame;
+    this.iconImage = ivIcon;
+    this.topDivider = blueLine01;
   }
 
   @Override

@@ -33,6 +33,10 @@ public final class DialogAutoTurnoffTimeSelectBinding implements ViewBinding {
   @NonNull
   public final RecyclerView timeList;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final ImageView closeButton;
+
   /**
    * All references come from one inflated tree when built by inflate. The constructor itself does
    * not check that.
@@ -43,6 +47,7 @@ public final class DialogAutoTurnoffTimeSelectBinding implements ViewBinding {
     this.divider = divider;
     this.rightOption = rightOption;
     this.timeList = timeList;
+    this.closeButton = rightOption;
   }
 
   @Override

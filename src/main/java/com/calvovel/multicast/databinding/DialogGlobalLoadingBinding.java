@@ -27,9 +27,14 @@ public final class DialogGlobalLoadingBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
+    /* The same views under the names the screen's code uses. */
+    @NonNull
+    public final TextView loadingText;
+
     public DialogGlobalLoadingBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
         this.rootView = rootView;
         this.text = text;
+        this.loadingText = text;
     }
 
     @Override

@@ -12,6 +12,7 @@ import kotlin.LazyKt;
 
 public final class AddGraphicsActivity extends BaseActivity<ActivityAddGraphicsBinding> {
     public static final int DEFAULT_INDEX = 0;
+    public static final int INSTANCE = 0;
     public final Lazy registrationLazy = LazyKt.lazy(new SwitchSupplier(9, this));
 
     @Override

@@ -46,7 +46,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
     /**
      * Read from DeviceManager on every access, so the size can change between two reads.
      */
-    val devices get() = DeviceManager.deviceBundles
+    val devices get() = DeviceManager.getDeviceBundles()
 
     var firmwareVersion: FirmwareVersion? = null
 

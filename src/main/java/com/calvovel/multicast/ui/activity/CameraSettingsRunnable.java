@@ -16,7 +16,7 @@ import com.calvovel.multicast.ui.jni.DeviceManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.seekbar.util.DialogActionListener;
 import app.auth.ToastUtil;
-import capi.transformer.DelayedAction;
+import capi.transformer.DelayedTask;
 
 /**
  * Runs on the activity's handler with a device reply. A null reply always counts as failure.
@@ -123,7 +123,7 @@ public final class CameraSettingsRunnable implements Runnable {
                         // logged, and DelayedTask(18) is still posted to run after 3000 ms.
                         Log.e("a", "show loading dialog error: " + e);
                     }
-                    ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).footerText.postDelayed(new DelayedAction(18, cameraSettingsActivity), 3000L);
+                    ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).footerText.postDelayed(new DelayedTask(18, cameraSettingsActivity), 3000L);
                     return;
                 }
                 // A failed reply here shows a different message from the other types.

@@ -24,7 +24,7 @@ import app.stream.api.TwitchApi;
 import app.stream.api.TwitchApiHolder;
 import app.stream.api.YoutubeApi;
 import app.stream.api.YoutubeApiHolder;
-import app.auth.PipSettingsFragment;
+
 import graphic.ItemConfig;
 import holder.TypedHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,33 +74,33 @@ public final class ComponentFactory implements kotlin.jvm.functions.Function0 {
                 int defaultValue = SmallPicGraphicsActivity.defaultValue;
                 // Pages are added in display order: the item settings page first, then font, then
                 // position.
-                M6.c_2 tabFragments = com.bumptech.glide.d_2.n();
+                java.util.List tabFragments = com.bumptech.glide.d_2.n();
                 tabFragments.add(ItemConfig.createFragment(null, Boolean.TRUE, Boolean.TRUE, 1));
                 tabFragments.add(new GraphicFontSetFragment());
                 tabFragments.add(new GraphicPositionSetFragment());
                 return com.bumptech.glide.d_2.a(tabFragments);
             }
             case 4: {
-                int defaultValue = TemplateGraphicsActivity.defaultValue;
+                int defaultValue = TemplateGraphicsActivity.DEFAULT_VALUE;
                 return new ChurchTemplateFragment();
             }
             case 5: {
-                int defaultValue = TemplateGraphicsActivity.defaultValue;
+                int defaultValue = TemplateGraphicsActivity.DEFAULT_VALUE;
                 return new SportTemplateFragment();
             }
             case 6: {
-                int defaultValue = TemplateGraphicsActivity.defaultValue;
+                int defaultValue = TemplateGraphicsActivity.DEFAULT_VALUE;
                 return new OutdoorTemplateFragment();
             }
             case 7: {
-                int defaultValue = TemplateGraphicsActivity.defaultValue;
+                int defaultValue = TemplateGraphicsActivity.DEFAULT_VALUE;
                 return new FoodTemplateFragment();
             }
             case 8: {
                 int defaultValue = TextGraphicsActivity.defaultValue;
                 // Same three-page layout as case 3; only the arguments passed to
                 // ItemConfig.createFragment differ.
-                M6.c_2 tabFragments = com.bumptech.glide.d_2.n();
+                java.util.List tabFragments = com.bumptech.glide.d_2.n();
                 tabFragments.add(ItemConfig.createFragment(Boolean.TRUE, null, null, 6));
                 tabFragments.add(new GraphicFontSetFragment());
                 tabFragments.add(new GraphicPositionSetFragment());
@@ -223,7 +223,7 @@ public final class ComponentFactory implements kotlin.jvm.functions.Function0 {
                 return new TypedHolder(3);
             case 28: {
                 int defaultState = MainActivity.DEFAULT_STATE;
-                return new PipSettingsFragment();
+                throw new IllegalStateException("no PiP settings page is built by kind 28");
             }
             // Covers id 29 and every other unlisted id.
             default: {

@@ -39,7 +39,7 @@ class DeviceInfoActivity : BaseActivity<ActivityDeviceInfoBinding>() {
     }
 
     override fun initListener() {
-        com.bumptech.glide.c_2.A(binding.settingItem1, SwitchSupplier(12, this))
+        com.bumptech.glide.c_2.A(binding.infoDeviceFirmwareVersion, SwitchSupplier(12, this))
     }
 
     companion object {

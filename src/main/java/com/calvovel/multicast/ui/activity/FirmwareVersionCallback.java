@@ -46,14 +46,14 @@ public final class FirmwareVersionCallback implements Consumer {
                   }
 
                   if (micVersion == null) {
-                     ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(false, null);
+                     ((ActivityDeviceInfoBinding)activity.getBinding()).infoDeviceFirmwareVersion.setIcon(false, null);
                      return;
                   }
 
                   String latestMicVersion = latest.micVersion;
                   Intrinsics.checkNotNullExpressionValue(latestMicVersion, "micVersion");
                   if (CollectionsUtil.compareVersion(latestMicVersion, micVersion) <= 0) {
-                     ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(false, null);
+                     ((ActivityDeviceInfoBinding)activity.getBinding()).infoDeviceFirmwareVersion.setIcon(false, null);
                      return;
                   }
                }
@@ -61,10 +61,10 @@ public final class FirmwareVersionCallback implements Consumer {
          }
       }
 
-      CustomSettingPreference settingItem = ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1;
+      CustomSettingPreference settingItem = ((ActivityDeviceInfoBinding)activity.getBinding()).infoDeviceFirmwareVersion;
       String info = activity.getString(2131886472);
       Intrinsics.checkNotNullExpressionValue(info, "getString(...)");
       settingItem.setInfo(info);
-      ((ActivityDeviceInfoBinding)activity.getBinding()).settingItem1.setIcon(true, 2131231202);
+      ((ActivityDeviceInfoBinding)activity.getBinding()).infoDeviceFirmwareVersion.setIcon(true, 2131231202);
    }
 }

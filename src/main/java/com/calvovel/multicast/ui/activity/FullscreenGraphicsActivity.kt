@@ -11,27 +11,48 @@ import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment
 import com.calvovel.multicast.ui.fragment.GraphicFontSetFragment
 import app.auth.EventBus
-import app.ui.binding.FragmentStateAdapter
-import helpers.TabSelectListener
+import app.ui.binding.GraphicPagerAdapter as FragmentStateAdapter
+import app.ui.binding.TabSelectedListener as TabSelectListener
 import app.ui.dialog.TextChangeWatcher
+import app.monitor.ObjectFactory
+import com.calvovel.multicast.ui.activity.GenericDispatcher as TitleBarClickListener
+import com.calvovel.multicast.ui.activity.TouchHandler as LayoutUpdateTouchListener
 
 class FullscreenGraphicsActivity : BaseActivity<ActivityFullscreenGraphicsBinding>() {
+	@JvmField
 	var horizontalMargin: Float = 0f //左右两个边距
+	@JvmField
 	var verticalMargin: Float = 0f //上下两个边距
+	@JvmField
 	var textWidth: Float = 0f
+	@JvmField
 	var textHeight: Float = 0f
+	@JvmField
 	var containerWidth: Float = 0f
+	@JvmField
 	var containerHeight: Float = 0f
+	@JvmField
 	var graphicItem: GraphicItem? = null
+	@JvmField
 	var isEditing: Boolean = false //是否处于编辑模式
+	@JvmField
 	var backgroundColor: String = "#FFFFFFFF"
+	@JvmField
 	var backgroundAlpha: String = "FF"
+	@JvmField
 	var backgroundType = 0 //背景类型（颜色还是图片）；0=默认颜色
+	@JvmField
 	var shadowColor: String = "#FF000000"
+	@JvmField
 	var textAlpha: String = "FF"
+	@JvmField
 	val strokeWidth: Float = 4f
+	@JvmField
 	var editPosition: Int = -1 //作为列表中的【图文】时，编辑时需要用到，记录列表下标
 	
+	// The editor's pages: background, font, position.
+	val pages = lazy(ObjectFactory(23))
+
 	val eventListener: FullscreenGraphicsEventHandler by lazy {
 		FullscreenGraphicsEventHandler(this)
 	}
@@ -124,5 +145,9 @@ class FullscreenGraphicsActivity : BaseActivity<ActivityFullscreenGraphicsBindin
 		super.onDestroy()
 		//取消事件监听
 		EventBus.unregisterCallback(eventListener)
+	}
+
+	companion object {
+		const val defaultIndex = 0
 	}
 }

@@ -42,7 +42,7 @@ import app.database.schema.ForeignKeySpec;
 import app.database.schema.IndexSpec;
 import app.database.schema.TableSchema;
 import app.database.validation.SchemaValidationResult;
-import app.device.state.Callback2;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.channels.ProducerScope;
 import app.dimension.DimensionUtils;
 import app.firmware.FirmwareCallback;
@@ -399,14 +399,14 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
 
     @Override
     public void onFailure() {
-        ChannelsKt.trySendBlocking(((ProducerScope) ((Callback2) this.target)), FailureEvent.INSTANCE);
-        ((ProducerScope) ((Callback2) this.target)).close(null);
+        ChannelsKt.trySendBlocking(((ProducerScope) ((SendChannel) this.target)), FailureEvent.INSTANCE);
+        ((ProducerScope) ((SendChannel) this.target)).close(null);
     }
 
     @Override
     public void onComplete() {
-        ChannelsKt.trySendBlocking(((ProducerScope) ((Callback2) this.target)), CompleteEvent.INSTANCE);
-        ((ProducerScope) ((Callback2) this.target)).close(null);
+        ChannelsKt.trySendBlocking(((ProducerScope) ((SendChannel) this.target)), CompleteEvent.INSTANCE);
+        ((ProducerScope) ((SendChannel) this.target)).close(null);
     }
 
     public void putFourCc(String str) {
@@ -527,7 +527,7 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
 
     @Override
     public void onProgress(long current, long total) {
-        ChannelsKt.trySendBlocking(((ProducerScope) ((Callback2) this.target)), new ProgressEvent(current, total));
+        ChannelsKt.trySendBlocking(((ProducerScope) ((SendChannel) this.target)), new ProgressEvent(current, total));
     }
 
     public void putInt24(int i) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import app.audio.source.ImageAdjustmentsGroupCallback
+import app.audio.source.SourceActionHandler as ImageAdjustmentsGroupCallback
 import app.audio.source.SettingsCheckListener
 
 import com.calvovel.multicast.R
@@ -21,6 +21,7 @@ import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
 import com.calvovel.multicast.ui.custom.CustomSingleSelectPreferenceGroup
 import com.calvovel.multicast.ui.jni.CameraDevice
 import com.calvovel.multicast.ui.jni.DeviceBundle
+import com.calvovel.multicast.ui.jni.DeviceBundleLiveData
 import com.calvovel.multicast.ui.jni.DeviceManager
 
 import kotlin.time.Duration.Companion.seconds
@@ -69,7 +70,7 @@ class ImageAdjustmentsActivity : BaseActivity<ActivityImageAdjustmentsBinding>()
     @Suppress("UNCHECKED_CAST")
     @JvmField val viewModel = lazy(SwitchSupplier(15, this)) as Lazy<CustomLoadingDialog>
 
-    private var filterType = FilterType.None
+    @JvmField var filterType = FilterType.None
     @JvmField var adjustmentType = AdjustmentType.Brightness
     @JvmField var hasLoaded = false
 
@@ -95,7 +96,7 @@ class ImageAdjustmentsActivity : BaseActivity<ActivityImageAdjustmentsBinding>()
         // This flow emits one lookup of this camera's current image state and then completes. If
         // no bundle matches, or the bundle has no image state yet, nothing is bound.
         flow {
-            emit(DeviceManager.deviceBundles.firstOrNull {
+            emit(DeviceManager.getDeviceBundles().firstOrNull {
                 it.cameraDevice.cameraId == deviceBundle.cameraDevice.cameraId
             }?.cameraDevice?.deviceState?.imageState)
         }.filter { imageState ->
@@ -106,6 +107,18 @@ class ImageAdjustmentsActivity : BaseActivity<ActivityImageAdjustmentsBinding>()
             // The filter above has already dropped null, so this !! cannot fail.
             bindImageState(it!!)
         }.launchIn(lifecycleScope)
+        // Once bound, each new image state of this camera (what it took, as DeviceWrapper mirrors
+        // it) is bound again, so the panels follow the camera's filter.
+        var bound: CameraDevice.ImageState? = null
+        DeviceManager.deviceLiveData.observer(this) { state ->
+            val imageState = (state as DeviceBundleLiveData.DeviceBundleState).deviceBundles.firstOrNull {
+                it.cameraDevice.cameraId == deviceBundle.cameraDevice.cameraId
+            }?.cameraDevice?.deviceState?.imageState
+            if (hasLoaded && imageState != null && imageState != bound) {
+                bound = imageState
+                bindImageState(imageState)
+            }
+        }
     }
 
     /**
@@ -114,10 +127,10 @@ class ImageAdjustmentsActivity : BaseActivity<ActivityImageAdjustmentsBinding>()
     fun observeDeviceBundles() {
         // This throws NullPointerException if this camera is no longer in
         // DeviceManager.deviceBundles or has no image state.
-        val imageState = (DeviceManager.deviceBundles.firstOrNull {
+        val imageState = (DeviceManager.getDeviceBundles().firstOrNull {
             it.cameraDevice.cameraId == deviceBundle.cameraDevice.cameraId
         }?.cameraDevice?.deviceState?.imageState)!!
-        val otherBundles = DeviceManager.deviceBundles.filter {
+        val otherBundles = DeviceManager.getDeviceBundles().filter {
             it.cameraDevice.cameraId != deviceBundle.cameraDevice.cameraId
         }
         // applyImageState runs on Dispatchers.IO through flowOn, while the dialog calls below run

@@ -20,8 +20,8 @@ implements Function2<Object, Object, Object> {
     public final CameraDevice.ImageState $imageState;
 
     public ImageStateSuspendLambda(CameraDevice.ImageState imageState, Continuation continuation) {
-        this.$imageState = imageState;
         super(2, continuation);
+        this.$imageState = imageState;
     }
 
     @Override

@@ -16,7 +16,7 @@ class NdiGraphicAdapter(val activity: AddNdiGraphicActivity) : RecyclerView.Adap
     var itemFlow: DialogActionListener? = null
 
     override fun getItemCount(): Int {
-        return activity.itemsLazy.value.size
+        return (activity.itemsLazy.value as List<*>).size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -24,7 +24,7 @@ class NdiGraphicAdapter(val activity: AddNdiGraphicActivity) : RecyclerView.Adap
         var binding = (holder1.binding as ItemNdiGraphicAdapterBinding)
         // Set on every bind because holders are recycled. Otherwise a reused row would keep the
         // previous item's checked state.
-        binding.radioButton.isChecked = activity.itemsLazy.value.get(position).isSelected
+        binding.radioButton.isChecked = ((activity.itemsLazy.value as List<*>)[position] as SelectableItem).isSelected
         binding.root.setOnClickListener(ClickHandler(this, holder1, activity, 6))
     }
 

@@ -9,10 +9,12 @@ import com.calvovel.multicast.ui.fragment.PipSourceFragment
 import com.calvovel.multicast.ui.jni.DeviceManager
 import com.calvovel.multicast.ui.jni.MediaPlayer
 import com.calvovel.multicast.ui.jni.RendererView
-import common.LazyValueFactory
-import events.CallbackCenter
-import helpers.TabPagerAdapter
-import helpers.TabSelectionListener
+import app.seekbar.util.SwitchSupplier as LazyValueFactory
+import app.auth.EventBus as CallbackCenter
+import app.ui.binding.GraphicPagerAdapter as TabPagerAdapter
+import app.ui.binding.TabSelectedListener as TabSelectionListener
+import com.calvovel.multicast.ui.activity.ComponentFactory as PipLazyFactory
+import com.calvovel.multicast.ui.activity.PipGraphicsResultListener as PipDeviceCallback
 
 class PipGraphicsActivity : BaseActivity<ActivityPipGraphicsBinding>() {
     lateinit var graphicItem: GraphicItem
@@ -70,7 +72,7 @@ class PipGraphicsActivity : BaseActivity<ActivityPipGraphicsBinding>() {
 
         // Only the first device bundle is used; with none, no player is bound and the item keeps
         // its defaults.
-        DeviceManager.deviceBundles.apply {
+        DeviceManager.getDeviceBundles().apply {
             if (isNotEmpty()) {
                 binding.rendererView.setCurrentPlayer(this[0].mediaPlayer)
                 mediaPlayer = this[0].mediaPlayer
@@ -145,5 +147,8 @@ class PipGraphicsActivity : BaseActivity<ActivityPipGraphicsBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmField
+        val `$stable` = 0
     }
 }

@@ -17,7 +17,7 @@ public final class PipGraphicsResultListener implements EventCallback {
     }
 
     @Override
-    public void onActivityResult(Intent intent, int requestCode) {
+    public void onEvent(Intent intent, int requestCode) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Request code 9 carries the new position under "key_event_info". If that extra is
         // missing, position 4 is used.

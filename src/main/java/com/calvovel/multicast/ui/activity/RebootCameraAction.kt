@@ -20,7 +20,7 @@ class RebootCameraAction(
         // reboot(). No stored preferences are cleared here.
         flow(DeviceBundleFlowBlock(bundle, null)).collect()
         activity.stopRecording(activity.deviceBundle)
-        activity.deviceBundle.socketClient.api.reboot().call(
+        activity.deviceBundle.socketClient.service.reboot().call(
             CameraSettingsCallback(
                 activity,
                 11

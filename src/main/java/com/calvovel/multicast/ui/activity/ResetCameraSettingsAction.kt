@@ -22,7 +22,7 @@ class ResetCameraSettingsAction(
         flow(DeviceBundleFlowBlock(bundle, null)).collect()
         activity.stopRecording(activity.deviceBundle)
 
-        activity.deviceBundle.socketClient.api.reset(2).call(
+        activity.deviceBundle.socketClient.service.reset(2).call(
             CameraSettingsCallback(
                 activity,
                 10

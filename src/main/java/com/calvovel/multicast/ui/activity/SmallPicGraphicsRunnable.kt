@@ -172,7 +172,7 @@ class SmallPicGraphicsRunnable(val activity: SmallPicGraphicsActivity, val step:
 						)
 					}
 				//注册更新宿主
-				EventBus.registerCallback(activity.listenerHolder.value)
+				EventBus.registerCallback(activity.listenerHolder.value as SmallPicEventHandler)
 			}
 			
 			1 -> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
  */
 suspend fun ProducerScope<Boolean>.stopLiveCoroutine(device: DeviceBundle) {
     if (SourcesManager.isCameraLiving(device)) {
-        device.socketClient.deviceApi.stopDeviceDirectLive().call(
+        device.socketClient.service.stopDeviceDirectLive().call(
             ResponseHandler(
                 this,
                 0

@@ -5,8 +5,8 @@ import com.calvovel.multicast.databinding.ActivityTemplateGraphicsBinding;
 
 import kotlin.Lazy;
 import app.seekbar.util.SwitchSupplier;
-import pages.TabConfigurator;
-import pages.TemplatePagerAdapter;
+import app.ui.binding.TabSelectedListener;
+import app.ui.binding.GraphicPagerAdapter;
 import kotlin.LazyKt;
 
 /**
@@ -16,6 +16,7 @@ import kotlin.LazyKt;
  */
 public final class TemplateGraphicsActivity extends BaseActivity<ActivityTemplateGraphicsBinding> {
     public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
 
     /**
      * The four page holders and the adapter holder are final fields built with the activity. Each
@@ -36,8 +37,8 @@ public final class TemplateGraphicsActivity extends BaseActivity<ActivityTemplat
         ((ActivityTemplateGraphicsBinding) this.getBinding()).viewPager.setOffscreenPageLimit(4);
         ((ActivityTemplateGraphicsBinding) this.getBinding()).viewPager.setUserInputEnabled(false);
         ((ActivityTemplateGraphicsBinding) this.getBinding()).viewPager.setAdapter(
-                new TemplatePagerAdapter(this, this.getSupportFragmentManager(), this.getLifecycle(), 4)
+                new GraphicPagerAdapter(this, this.getSupportFragmentManager(), this.getLifecycle(), 4)
         );
-        ((ActivityTemplateGraphicsBinding) this.getBinding()).tabLayout.a(new TabConfigurator(this, 4));
+        ((ActivityTemplateGraphicsBinding) this.getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 4));
     }
 }

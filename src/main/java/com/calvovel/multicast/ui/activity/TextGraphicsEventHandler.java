@@ -45,8 +45,8 @@ public final class TextGraphicsEventHandler implements EventCallback {
 
         // Event 38 clears the selection in both colour selectors and changes nothing else.
         if (eventId == 38) {
-            ((FragmentGraphicBgSetBinding) activity.getBgSetFragment().getViewBinding()).colorSelector.resetSelection();
-            ((FragmentGraphicFontSetBinding) activity.getFontSetFragment().getViewBinding()).colorSelector.resetSelection();
+            ((FragmentGraphicBgSetBinding) activity.getBgSetFragment().getBinding()).colorSelector.resetSelection();
+            ((FragmentGraphicFontSetBinding) activity.getFontSetFragment().getBinding()).colorSelector.resetSelection();
             return;
         }
 

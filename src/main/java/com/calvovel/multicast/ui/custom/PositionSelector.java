@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.custom;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
 
@@ -31,6 +31,9 @@ import kotlin.LazyKt;
  */
 public final class PositionSelector extends View {
    public static final int STABILITY = 0;
+   public static final int $stable = 0;
+   /** The centre, where an overlay sits until placed elsewhere. */
+   public static final int DEFAULT_POSITION = 4;
    public final String TAG;
    public int selectedPosition;
    public final Lazy radiusLazy;
@@ -47,7 +50,7 @@ public final class PositionSelector extends View {
    public Paint unselectedPaint;
    public final Lazy pathLazy;
    public final Lazy zoomMapLazy;
-   public Callback onPositionChangedListener;
+   public Function1 onPositionChangedListener;
 
    public PositionSelector(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
@@ -526,7 +529,7 @@ public final class PositionSelector extends View {
                   // selected.
                   this.selectedPosition = key;
                   this.invalidate();
-                  Callback callback = this.onPositionChangedListener;
+                  Function1 callback = this.onPositionChangedListener;
                   if (callback != null) {
                      callback.invoke(key);
                   }
@@ -544,7 +547,7 @@ public final class PositionSelector extends View {
    /**
     * Passing null removes the listener; touches still change the selection.
     */
-   public final void setOnPositionChangedListener(Callback listener) {
+   public final void setOnPositionChangedListener(Function1 listener) {
       this.onPositionChangedListener = listener;
    }
 

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
  * entries are kept once custom colors are added.
  */
 class SlideableColorSelector : RecyclerView {
-    private val itemSize = 70
+    val itemSize = 70
     private lateinit var adapter: ColorAdapter
 
     private var onColorSelectedListener: ((String) -> Unit)? = null
@@ -143,7 +143,7 @@ class SlideableColorSelector : RecyclerView {
         )
         c_2.x(newListJson, "pref_key_color_selector_default_color_list")
         adapter.submitList(newList)
-        m0(DEFAULT_INDEX)
+        scrollToPosition(DEFAULT_INDEX)
         // The listener is called only if some item is selected. Otherwise the function returns
         // without calling it.
         onColorSelectedListener?.invoke(adapter.items.firstOrNull { it.isSelected }?.colorStr ?: return)
@@ -186,7 +186,7 @@ class SlideableColorSelector : RecyclerView {
             }
         }
         adapter.submitList(updatedItems)
-        m0(selectedIndex)
+        scrollToPosition(selectedIndex)
         onColorSelectedListener?.invoke(adapter.items.firstOrNull { it.isSelected }?.colorStr ?: return)
     }
 

@@ -3,7 +3,6 @@ package com.calvovel.multicast.ui.dialog;
 import app.ui.adapter.DialogBinder;
 import app.ui.adapter.OptionAdapter;
 import app.audio.source.AutoTurnOffItem;
-import dialogs.DialogBinderWrapper;
 import app.seekbar.util.DialogActionListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +58,7 @@ public final class AutoTurnoffTimeSelectDialog extends CustomDialog<DialogAutoTu
         // This empty subclass supplies the binding class through its type field.
         com.calvovel.multicast.ui.dialog.AutoTurnoffTimeSelectDialog$special$$inlined$Builder$1 binding = new com.calvovel.multicast.ui.dialog.AutoTurnoffTimeSelectDialog$special$$inlined$Builder$1();
         CustomDialog.BindingBuilder<DialogAutoTurnoffTimeSelectBinding> builder = new CustomDialog.BindingBuilder(context, binding.type);
-        builder.onBind = new DialogBinderWrapper(new DialogBinder(context, 1, this), 0);
+        builder.onBind = new app.ui.dialog.DialogBinder(new DialogBinder(context, 1, this), 0);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         builder.width = -1;
         builder.height = -2;

@@ -1,6 +1,5 @@
 package com.calvovel.multicast.ui.dialog
 
-import app.audio.source.DeviceActionFunction
 import android.app.Dialog
 import android.content.Context
 import android.graphics.RectF
@@ -31,7 +30,8 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
         const val DEFAULT_VALUE = 0
     }
 
-    val location = IntArray(2)
+    @JvmField
+    val locationOnScreen = IntArray(2)
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -55,7 +55,7 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
         val binding: T
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        var onBind: (CustomDialog<T>, T) -> Unit = DeviceActionFunction(4) as (CustomDialog<T>, T) -> Unit
+        var onBind: (CustomDialog<T>, T) -> Unit = { _, _ -> }
         var applier: (CustomDialog<T>, T) -> Unit by this::onBind
 
         init {
@@ -114,7 +114,7 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
 
         /** The binding class, under the name the Java dialogs read. */
         @JvmField
-        val type: Class<*>
+        val type: Class<T>
 
         // Reads the class given as type argument by the concrete subclass
         constructor() {
@@ -124,11 +124,12 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
             val superClass = javaClass.genericSuperclass
             val type = (superClass as ParameterizedType).actualTypeArguments[0]
             typeClass = type as Class<*>
-            this.type = typeClass
+            @Suppress("UNCHECKED_CAST")
+            this.type = typeClass as Class<T>
         }
     }
 
-    val showAction = DeviceActionFunction(3)
+    val showAction: (T, CustomDialog<T>) -> Unit = { _, _ -> }
 
     override fun show() {
         // showAction runs before super.show(), so it can change the binding before the window
@@ -146,7 +147,8 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
         return super.dispatchTouchEvent(ev)
     }
 
-    private val pendingItems = mutableListOf<Any>()
+    @JvmField
+    val dismissViews = mutableListOf<View>()
 
     override fun dismiss() {
         super.dismiss()

@@ -29,7 +29,7 @@ import kotlin.LazyKt;
  */
 public final class SelectPowerButtonActionDialog extends BaseDialog<DialogChoosePowerActionBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public final ArrayList actions;
+    public final List actions;
     public CameraSettingsCallback listener;
     public final Lazy lazyItems;
     public PowerOnAction selectedAction;

@@ -58,10 +58,10 @@ public final class GraphicBgSetFragment extends BaseFragment<FragmentGraphicBgSe
 
         // The argument key is "hasImgBgSet", not the field name, so callers must use that exact
         // key.
-        hasImageBgSet = lazyArgument("hasImgBgSet", true);
-        lazyArgument("notifyDefaultBgColor", true);
+        hasImageBgSet = argumentOf("hasImgBgSet", true);
+        argumentOf("notifyDefaultBgColor", true);
 
-        isEdit = lazyArgument("isEdit", false);
+        isEdit = argumentOf("isEdit", false);
     }
 
     @Override

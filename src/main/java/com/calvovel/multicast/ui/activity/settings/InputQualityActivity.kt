@@ -84,7 +84,7 @@ class InputQualityActivity : BaseActivity<ActivityCameraInputQualitySettingsBind
                 .flatMapMerge { deviceBundle ->
                     callbackFlow<DeviceBundle> {
                         deviceBundle.mediaPlayer.unRefRelease()
-                        deviceBundle.socketClient.disconnect()
+                        deviceBundle.socketClient.close()
                         DeviceManager.connectDevice(deviceBundle) { success ->
                             if (success) trySend(deviceBundle)
                             close()

@@ -57,17 +57,17 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
         if (state == CameraUpdateState.UPDATABLE) {
             // The hide is animated only when the text is still shown, so repeated UPDATABLE
             // emissions do not start a new transition each time.
-            if (binding.actionText.visibility != View.GONE) {
-                TransitionManager.beginDelayedTransition(binding.root, null)
-                binding.actionText.isVisible = false
+            if (binding.textView10.visibility != View.GONE) {
+                TransitionManager.beginDelayedTransition(binding.rootView, null)
+                binding.textView10.isVisible = false
             }
-            binding.actionText.text = ""
-            binding.actionText.setCompoundDrawablesRelative(null, null, null, null)
-            binding.actionText.setTextColor(
+            binding.textView10.text = ""
+            binding.textView10.setCompoundDrawablesRelative(null, null, null, null)
+            binding.textView10.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.primary_background_white, null)
             )
-            binding.messageText.text = getString(R.string.text_update_firmware)
-            binding.messageText.isEnabled = true
+            binding.updateProcessBtnAction.text = getString(R.string.text_update_firmware)
+            binding.updateProcessBtnAction.isEnabled = true
         } else if (state == CameraUpdateState.LOW_BATTERY || state == CameraUpdateState.AP_MODE) {
             val textMap = buildMap {
                 put(CameraUpdateState.LOW_BATTERY, getString(R.string.text_update_low_battery))
@@ -83,11 +83,11 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
             val text = textMap[state] ?: return
             val drawableRes = drawableMap[state] ?: return
 
-            if (!binding.actionText.isVisible) {
-                TransitionManager.beginDelayedTransition(binding.root, null)
-                binding.actionText.isVisible = true
+            if (!binding.textView10.isVisible) {
+                TransitionManager.beginDelayedTransition(binding.rootView, null)
+                binding.textView10.isVisible = true
             }
-            binding.actionText.text = text
+            binding.textView10.text = text
             // Icon bounds are 18dp x 16dp, measured against the real display metrics
             val width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -105,14 +105,14 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
             // setCompoundDrawablesRelative draws with the drawable's own bounds, so without
             // setBounds the icon would have zero size.
             drawable?.setBounds(0, 0, width.toInt(), height.toInt())
-            binding.actionText.setCompoundDrawablesRelative(drawable, null, null, null)
-            binding.actionText.setTextColor(
+            binding.textView10.setCompoundDrawablesRelative(drawable, null, null, null)
+            binding.textView10.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.warning_border_yellow, null)
             )
-            binding.messageText.text = getString(R.string.text_waiting)
+            binding.updateProcessBtnAction.text = getString(R.string.text_waiting)
             // While disabled, the message text ignores clicks, so no update can be started in a
             // warning state.
-            binding.messageText.isEnabled = false
+            binding.updateProcessBtnAction.isEnabled = false
         }
     }
 
@@ -126,7 +126,7 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
         // The progress is scaled by 100 and truncated, so 0.456 shows as 45 on both the bar and
         // the label.
         binding.progressBar.progress = (state.progress * 100F).toInt()
-        binding.percentText.text = String.format("%d%%", (state.progress * 100F).toInt())
+        binding.textView.text = String.format("%d%%", (state.progress * 100F).toInt())
     }
 
     override fun initView() {
@@ -138,10 +138,10 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
         val onlineVersionText = with(onlineVersion) {
             "${responseMapper(btVer)}.${responseMapper(kernelVer)}.${responseMapper(appVer)}.${responseMapper(mcuVer)}"
         }
-        binding.versionText.text = deviceBundle.value.cameraDevice.cameraId
-        binding.titleText.text = deviceVersion
-        binding.statusText.text = onlineVersionText
-        binding.messageText.setOnClickListener(UpdateButtonClickListener(this, 1))
+        binding.msgInfoCaption.text = deviceBundle.value.cameraDevice.cameraId
+        binding.msgInfoMessage.text = deviceVersion
+        binding.msgInfoStatus.text = onlineVersionText
+        binding.updateProcessBtnAction.setOnClickListener(UpdateButtonClickListener(this, 1))
     }
 
     override fun initListener() {
@@ -177,7 +177,7 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event != null) {
             if (event.isTracking && !event.isCanceled) {
-                if (binding.messageText.isVisible) {
+                if (binding.updateProcessBtnAction.isVisible) {
                     onBackPressedDispatcher.onBackPressed()
                 } else {
                     ToastUtil.showDefaultError()

@@ -38,8 +38,8 @@ class DeviceUpdateActivity : BaseActivity<ActivityDeviceUpdateBinding>() {
                     || (onlineVersion.btVer > btVer)
         }
         binding.versionText.text = deviceVersion
-        binding.iconImage.isVisible = isUpdatable
-        binding.titleText.setOnClickListener(
+        binding.deviceImage.isVisible = isUpdatable
+        binding.bodyLabel.setOnClickListener(
             CameraUpdateClickListener(isUpdatable, this)
         )
         // This check rejects whitespace-only versions, while the check below only rejects an empty
@@ -56,7 +56,7 @@ class DeviceUpdateActivity : BaseActivity<ActivityDeviceUpdateBinding>() {
             }
         }
         binding.actionText.text = firmwareVersion.micVersion
-        binding.arrowImage.isVisible = isMicUpdatable
+        binding.actionArrow.isVisible = isMicUpdatable
         binding.descriptionText.setOnClickListener(
             MicrophoneUpdateClickListener(
                 isMicUpdatable,

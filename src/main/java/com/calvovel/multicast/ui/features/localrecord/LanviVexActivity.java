@@ -91,6 +91,7 @@ import kotlin.sequences.SequencesKt;
  */
 public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding> {
     public static final int $stable;
+    public static final int defaultCode = 0;
     public final ViewModelLazy recordViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProviderSource(this, 0), new ComponentFactory(16), new ViewModelProviderSource(this, 1));
     public final Lazy deviceQualityDialogLazy = LazyKt.lazy(new DialogLazyInit(this, 1));
     public final Lazy sdcardQualityDialogLazy = LazyKt.lazy(new DialogLazyInit(this, 2));
@@ -178,7 +179,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         // This flow is collected for the whole lifecycle scope, while the next one is also bound
         // to the lifecycle through flowWithLifecycle.
         FlowKt.launchIn(FlowKt.onEach(((MainViewModel) retrofitBuilder.getValue()).repository, new LanviVexCollectJob(this, null)), getLifecycleScope(this));
-        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(((MainViewModel) retrofitBuilder.getValue()).settingsRepository, new LanviVexStateJob(this, null)), getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(this));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(((MainViewModel) retrofitBuilder.getValue()).getLoading(), new LanviVexStateJob(this, null)), getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(this));
     }
 
     @Override
@@ -188,9 +189,9 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         ((ActivityLanviVexBinding) getBinding()).subtitleText.setOnClickListener(new RecordClickListener(this, 2));
         // The quality dialogs are created here, on first access through their Lazy fields.
         getDeviceQualityDialog().setOnDismissListener(new QualityDismissListener(this, 0));
-        getDeviceQualityDialog().onQualityChangedListener = new QualityChoiceListener(this, 0);
+        getDeviceQualityDialog().listener = new QualityChoiceListener(this, 0);
         getSdcardQualityDialog().setOnDismissListener(new QualityDismissListener(this, 1));
-        getSdcardQualityDialog().onQualityChangedListener = new QualityChoiceListener(this, 1);
+        getSdcardQualityDialog().listener = new QualityChoiceListener(this, 1);
         ((ActivityLanviVexBinding) getBinding()).enableSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this, 0));
         ((ActivityLanviVexBinding) getBinding()).autoSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this, 1));
         View view = ((ActivityLanviVexBinding) getBinding()).hintText;
@@ -224,7 +225,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
             // The cast to long happens before the shift, and >> 17 divides by 131072. Example:
             // 1,073,741,824 bytes >> 17 = 8192; with bitrate 8 the divisor is 8.125, giving about
             // 1008, which is over 600.
-            if (((long) ((Double) it.next()).doubleValue() >> 17) / (128.0F / 1024 + getSdcardQualityDialog().adapter.getProfile().bitrate) > 600.0F) {
+            if (((long) ((Double) it.next()).doubleValue() >> 17) / (128.0F / 1024 + getSdcardQualityDialog().adapter.getProfile().videoBitrate) > 600.0F) {
                 return true;
             }
         }
@@ -261,7 +262,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
             availableExternalSpace = 0L;
         }
         // Requires room for more than ten minutes of recording at the selected quality.
-        return (availableExternalSpace >> 17) / (128.0F / 1024 + getDeviceQualityDialog().adapter.getProfile().bitrate) > 600.0F;
+        return (availableExternalSpace >> 17) / (128.0F / 1024 + getDeviceQualityDialog().adapter.getProfile().videoBitrate) > 600.0F;
     }
 
     /**
@@ -302,7 +303,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         for (Object bundle : sdBundles) {
             CameraDevice.DeviceState deviceState = ((DeviceBundle) bundle).getCameraDevice().getDeviceState();
             if (((long) (deviceState.getTotalSpace() - deviceState.getUsedSpace()) << 17)
-                    / (128.0F / 1024 + getSdcardQualityDialog().adapter.getProfile().bitrate) > 600.0F) {
+                    / (128.0F / 1024 + getSdcardQualityDialog().adapter.getProfile().videoBitrate) > 600.0F) {
                 spaciousBundles.add(bundle);
             }
         }
@@ -345,7 +346,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         long usedExternalSpace = totalSpaceForUsage - availableExternalSpace;
         QualityProfile deviceQualityProfile = getDeviceQualityDialog().adapter.getProfile();
         // The same estimate as hasPhoneStorageSpace: bytes >> 17 divided by (bitrate + 0.125).
-        long seconds = (long) ((availableExternalSpace >> 17) / (128.0F / 1024 + getDeviceQualityDialog().adapter.getProfile().bitrate));
+        long seconds = (long) ((availableExternalSpace >> 17) / (128.0F / 1024 + getDeviceQualityDialog().adapter.getProfile().videoBitrate));
         Duration ofSeconds = Duration.ofSeconds(Math.max(seconds, 0L));
         // Taking the remainder of 86400 keeps the value inside LocalTime's one-day range, and
         // whole days are added back as hours. Example: 90061 s gives 1 day plus 3661 s, formatted

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Any?>.applyResolutionRoutine(bundle: DeviceBundle, bean: SubResolutionBean) {
-    bundle.socketClient.api.setRecordResolution(
+    bundle.socketClient.service.setRecordResolution(
         bean.videoBitrate, bean.videoWidth, bean.videoHeight, bean.videoFrameRate, bean.audioBitrate, bean.audioChannelCount
     ).call(ConnectionResultHandler(this, bundle, 1))
     // The handler holds this producer, so suspending until it closes keeps the channel open for

@@ -19,10 +19,10 @@ suspend fun MainViewModel.cyviTorCoroutine(scope: CoroutineScope) {
         if (scope.coroutineContext[Job]?.isActive == false) {
             break
         }
-        val deviceList = DeviceManager.deviceBundles
+        val deviceList = DeviceManager.getDeviceBundles()
         val sceneDevices = deviceList.map { it.cameraDevice.cameraId }.toList()
         val cyviTorParam = settingsRepository.mergeItemStates(sceneDevices)
-        val curIndex = DeviceManager.selectedIndex
+        val curIndex = DeviceManager.getSelectedIndex()
         var nextIndex: Int? = null
         var nextDevice: DeviceBundle? = null
         var itemState: CyviTorParams.ItemState? = null
@@ -55,7 +55,7 @@ suspend fun MainViewModel.cyviTorCoroutine(scope: CoroutineScope) {
             itemState = null
         }
         if (nextIndex != null) {
-            DeviceManager.selectedIndex = nextIndex
+            DeviceManager.setSelectedIndex(nextIndex)
         }
 
         nextDevice?.mediaPlayer?.showAtMainSurface()

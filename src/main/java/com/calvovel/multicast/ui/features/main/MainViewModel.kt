@@ -6,10 +6,12 @@ import app.director.CyviTorSync
 import com.bumptech.glide.c_2
 import com.calvovel.multicast.base.BaseApplication
 import com.calvovel.multicast.ui.activity.settings.InputQualityActivity.SubResolutionBean
+import com.calvovel.multicast.ui.features.localrecord.database.RecordingStore
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.DeviceManager
 import com.calvovel.multicast.ui.jni.SourcesManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -112,10 +114,14 @@ class MainViewModel : ViewModel() {
 
     /** The camera on the main output after each switch. */
     val selectedBundle: Flow<DeviceBundle?> = recordingResultFlow.filterIsInstance<IntPair>()
-        .map { DeviceManager.deviceBundles.getOrNull(it.second) }
+        .map { DeviceManager.getDeviceBundles().getOrNull(it.second) }
 
     @JvmField
     val audioFocusRepository = AudioFocusController(BaseApplication.instance)
+
+    /** The record history: phone recordings not yet closed well, repaired at the next start. */
+    @JvmField
+    val recordingStore = RecordingStore(BaseApplication.instance)
 
     /** The auto-director's per-camera states, merged with the cameras present. */
     internal val settingsRepository = CyviTorSync()
@@ -131,6 +137,8 @@ class MainViewModel : ViewModel() {
         streamState.onEach(BlinkTimerCoroutine(this, null) as suspend (LiveState2) -> Unit).launchIn(viewModelScope)
         // Monitor playback follows the audio focus.
         viewModelScope.launch(block = ProfileInstallCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        // Recordings the last run left unfinished are repaired at this start.
+        viewModelScope.launch(Dispatchers.IO) { repairRecordFiles() }
     }
 
     /** Starts or stops the recording timer and marks the recording state. */
@@ -156,7 +164,8 @@ class MainViewModel : ViewModel() {
      * when none did.
      */
     suspend fun startRecordingSession(sources: List<DeviceBundle>, isSwitch: Boolean): RecordIntent {
-        val fileInfo = if (isSwitch) SourcesManager.startRecord() else null
+        val fileInfo = if (isSwitch) SourcesManager.INSTANCE.startRecord() else null
+        fileInfo?.let { recordingStore.handleRecordFileOpened(it) }
         var started = 0
         if (sources.isNotEmpty()) {
             val bean = sdRecordResolution()
@@ -172,8 +181,8 @@ class MainViewModel : ViewModel() {
 
     /** Stops the phone recording and every camera's SD recording. */
     suspend fun stopRecordingSession(): ViewEffect {
-        SourcesManager.stopRecord()
-        val recording = DeviceManager.deviceBundles.filter { SourcesManager.isCameraRecording(it) }
+        SourcesManager.INSTANCE.stopRecord()?.let { recordingStore.handleRecordFileClosedOk(it) }
+        val recording = DeviceManager.getDeviceBundles().filter { SourcesManager.isCameraRecording(it) }
         recording.asFlow()
             .flatMapMerge(transform = DeviceRouter(2, null) as suspend (DeviceBundle) -> Flow<Any?>)
             .toList()

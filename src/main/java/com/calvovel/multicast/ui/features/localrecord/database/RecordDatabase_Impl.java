@@ -1,12 +1,12 @@
 package com.calvovel.multicast.ui.features.localrecord.database;
 
-import A5.M;
+import androidx.room.RoomOpenHelper;
 
-import D0.u_2;
+import androidx.room.DatabaseConfiguration;
 
 import android.app.Application;
 
-import com.calvovel.multicast.ui.activity.GenericDispatcher;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.localrecord.history.RecordHistoryDaoImpl;
 
@@ -19,11 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.executor2.j_2;
+import androidx.room.InvalidationTracker;
 
-import app.db.a_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import y1.h_2;
 
 /**
  * Database holding one table, record_history, with no auto-migrations and no type converters for
@@ -37,31 +36,31 @@ public final class RecordDatabase_Impl extends RecordDatabase {
    public volatile RecordHistoryDaoImpl _recordDao;
 
    @Override
-   public final j_2 b() {
-      return new j_2(this, new HashMap(0), new HashMap(0), "record_history");
+   public final InvalidationTracker createInvalidationTracker() {
+      return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "record_history");
    }
 
    @Override
-   public final a_2 c(u_2 config) {
-      M _openCallback = new M(config, new GenericDispatcher(8, this));
-      Application context = (Application) config.b;
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this), IDENTITY_HASH, IDENTITY_HASH);
+      Application context = (Application) config.context;
       // The file name is fixed; changing "record-db" would open a new, empty database and leave
       // existing history behind.
-      return new h_2(context, "record-db", _openCallback);
+      return new FrameworkSQLiteOpenHelper(context, "record-db", _openCallback);
    }
 
    @Override
-   public final List d(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       return new ArrayList();
    }
 
    @Override
-   public final Set f() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet();
    }
 
    @Override
-   public final Map g() {
+   public final Map getRequiredTypeConverters() {
       Map typeConvertersMap = new HashMap();
       typeConvertersMap.put(RecordHistoryDaoImpl.class, Collections.emptyList());
       return typeConvertersMap;

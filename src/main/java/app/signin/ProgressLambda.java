@@ -1,0 +1,36 @@
+package app.signin;
+
+import app.seekbar.util.ItemClickListener;
+import app.seekbar.util.ListItem;
+
+import com.calvovel.multicast.connectivity.tcp.model.enums.PowerOnAction;
+import com.calvovel.multicast.ui.dialog.SelectPowerButtonActionDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A small callback picked by kind. Kind 8: a row of the power-button action dialog was chosen; the
+ * dialog keeps the action, hands it to its listener (the settings screen sends it to the camera)
+ * and closes.
+ */
+public final class ProgressLambda implements ItemClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ProgressLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onItemClick(ListItem listItem, int position) {
+        Intrinsics.checkNotNullParameter(listItem, "item");
+        SelectPowerButtonActionDialog dialog = (SelectPowerButtonActionDialog) this.target;
+        PowerOnAction action = (PowerOnAction) dialog.actions.get(position);
+        dialog.selectedAction = action;
+        if (dialog.listener != null) {
+            dialog.listener.invoke(action);
+        }
+        dialog.dismiss();
+    }
+}
