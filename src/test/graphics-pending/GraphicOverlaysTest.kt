@@ -64,7 +64,7 @@ class GraphicOverlaysTest {
         val graphics = main.page<GraphicSourceFragment>()
 
         // A text overlay: its text, bold, red, bottom right.
-        val text = openEditor(main, graphics, R.id.sixthPreference, TextGraphicsActivity::class.java)
+        val text = openEditor(main, graphics, R.id.sixth_preference, TextGraphicsActivity::class.java)
         text.binding.textInput.setText("Live now")
         text.getFontSetFragment().selectTab(0, 1)
         ConfirmAction(15, text.getFontSetFragment()).invoke("#FFFF0000")
@@ -76,7 +76,7 @@ class GraphicOverlaysTest {
         assertEquals(textItem.uuid, GraphicStore.loadAll()[0].uuid)
 
         // A picture overlay: the picture picked on its background page.
-        val picture = openEditor(main, graphics, R.id.fourthPreference, SmallPicGraphicsActivity::class.java)
+        val picture = openEditor(main, graphics, R.id.fourth_preference, SmallPicGraphicsActivity::class.java)
         val background = picture.page<GraphicBgSetFragment>()
         background.binding.titleText.performClick()
         GraphicBgSetCallback(background).onPictureSelected(Uri.parse("file:///sdcard/logo.png"))

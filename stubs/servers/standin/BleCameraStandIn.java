@@ -78,6 +78,7 @@ public final class BleCameraStandIn implements Closeable {
 
     public final String deviceId, name;
     public final BluetoothDevice device;
+    private final BluetoothAdapter adapter;
     public final List<Wifi> visible = new CopyOnWriteArrayList<>();
     /** The camera's access password, or null when it has none. */
     public volatile String accessPassword;
@@ -103,7 +104,8 @@ public final class BleCameraStandIn implements Closeable {
     private volatile boolean unlocked;
     private volatile ScheduledFuture<?> pending;
 
-    private BleCameraStandIn(String deviceId, String name, BluetoothDevice device) {
+    private BleCameraStandIn(String deviceId, String name, BluetoothDevice device, BluetoothAdapter adapter) {
+        this.adapter = adapter;
         this.deviceId = deviceId;
         this.name = name;
         this.device = device;
@@ -113,21 +115,27 @@ public final class BleCameraStandIn implements Closeable {
         }
     }
 
-    /** Turns the phone's Bluetooth on and starts advertising a camera with the standard id. */
-    public static BleCameraStandIn advertise(Context context) {
-        return advertise(context, DEVICE_ID, "MC2 " + DEVICE_ID, "C0:FF:EE:00:00:01");
+    /** A camera with the standard id near the phone, whose Bluetooth is turned on; advertise() makes it visible. */
+    public static BleCameraStandIn create(Context context) {
+        return create(context, DEVICE_ID, "MC2 " + DEVICE_ID, "C0:FF:EE:00:00:01");
     }
 
-    /** Turns the phone's Bluetooth on and starts advertising a camera (deviceId: 6 characters). */
-    public static BleCameraStandIn advertise(Context context, String deviceId, String name, String mac) {
+    /** A camera near the phone (deviceId: 6 characters), whose Bluetooth is turned on. */
+    public static BleCameraStandIn create(Context context, String deviceId, String name, String mac) {
         BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = ShadowBluetoothDevice.newInstance(mac);
         shadowOf(device).setName(name);
-        BleCameraStandIn camera = new BleCameraStandIn(deviceId, name, device);
+        BleCameraStandIn camera = new BleCameraStandIn(deviceId, name, device, adapter);
         shadowOf(device).setGattConnectionInterceptor(camera::accept);
-        camera.readvertise(adapter);
         return camera;
+    }
+
+    /** Starts advertising, with the state the camera has now, where the phone's scanner finds it. */
+    public BleCameraStandIn advertise() {
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(advertisement()),
+                -50, System.nanoTime()));
+        return this;
     }
 
     /** Adds a network the camera sees (a router, another camera's access point, a phone hotspot). */
@@ -140,12 +148,6 @@ public final class BleCameraStandIn implements Closeable {
     public BleCameraStandIn withAccessPassword(String password) {
         accessPassword = password;
         return this;
-    }
-
-    /** Puts the current advertisement where the phone's scanner finds it. */
-    public void readvertise(BluetoothAdapter adapter) {
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(advertisement()),
-                -50, System.nanoTime()));
     }
 
     byte[] advertisement() {

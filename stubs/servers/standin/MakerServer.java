@@ -7,24 +7,40 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the maker's update server (company.example): the firmware list
+ * Stand-in for the maker's servers (company.example, portal.vendor.example): the firmware list
  * {@code /software/MC2/device_upgrade_MC2.json} that {@code FirmwareApi} reads, and the firmware and
- * microphone {@code ota.bin} files it names. Plain HTTP on loopback; one shared instance per test JVM,
- * whose address the app reads from the setting {@code multicast.portal.url} (see {@code LazyServices}).
+ * microphone {@code ota.bin} files it names; the app-update JSON
+ * {@code /software/STREAMAPP/device_upgrade_STREAMAPP_Android.json}; and the feedback form
+ * ({@code FeedbackApi}'s multipart POST), which it keeps and answers with head code 200. Plain HTTP on
+ * loopback; one shared instance per test JVM, whose address the app reads from the setting
+ * {@code multicast.portal.url} (see {@code LazyServices}, {@code MakerApiHosts}).
  */
 public final class MakerServer {
     public static final String FIRMWARE_JSON = "/software/MC2/device_upgrade_MC2.json";
+    public static final String APP_UPDATE_JSON = "/software/STREAMAPP/device_upgrade_STREAMAPP_Android.json";
+    public static final String FEEDBACK = "/userauthdb/app/webFeedbackInfo/addFeedbackInfo";
+
+    /** One feedback form as the app posted it: its text parts by name, its files by file name. */
+    public static final class Feedback {
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+    }
 
     private static MakerServer shared;
 
     private final HttpServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
+    private final List<Feedback> feedbacks = new CopyOnWriteArrayList<>();
 
     private MakerServer() throws IOException {
         HttpServer bound;
@@ -49,7 +65,62 @@ public final class MakerServer {
             }
             exchange.close();
         });
+        server.createContext(FEEDBACK, exchange -> {
+            hits.computeIfAbsent(FEEDBACK, p -> new AtomicInteger()).incrementAndGet();
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            int at = type.indexOf("boundary=");
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            byte[] reply;
+            if (!"POST".equals(exchange.getRequestMethod()) || at < 0) {
+                reply = "{\"head\":{\"code\":400}}".getBytes(StandardCharsets.UTF_8);
+            } else {
+                feedbacks.add(parseForm(body, type.substring(at + 9).replace("\"", "")));
+                reply = "{\"head\":{\"code\":200}}".getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+            exchange.close();
+        });
         server.start();
+    }
+
+    /** Splits a multipart/form-data body into its named text parts and its files. */
+    private static Feedback parseForm(byte[] body, String boundary) {
+        Feedback form = new Feedback();
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte
+        String delimiter = "--" + boundary;
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length() + 2;
+            int next = text.indexOf("\r\n" + delimiter, headersStart);
+            if (next < 0 || text.startsWith("--", start + delimiter.length())) {
+                break;
+            }
+            int headersEnd = text.indexOf("\r\n\r\n", headersStart);
+            String headers = text.substring(headersStart, headersEnd);
+            byte[] content = Arrays.copyOfRange(body, headersEnd + 4, next);
+            String name = attribute(headers, "name");
+            String fileName = attribute(headers, "filename");
+            if (fileName != null) {
+                form.files.put(fileName, content);
+            } else if (name != null) {
+                form.fields.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            start = next + 2;
+        }
+        return form;
+    }
+
+    private static String attribute(String headers, String key) {
+        int at = headers.indexOf("; " + key + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int from = at + key.length() + 4;
+        return headers.substring(from, headers.indexOf('"', from));
     }
 
     /** The running server; the first call starts it and points the app's setting at it. */
@@ -78,6 +149,17 @@ public final class MakerServer {
             json.append('"').append(e.getKey()).append("\":\"").append(e.getValue()).append('"');
         }
         serve(FIRMWARE_JSON, json.append('}').toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Serves an app-update JSON that lists {@code version} as the newest app. */
+    public void serveAppVersion(String version) {
+        serve(APP_UPDATE_JSON, ("{\"app_version\":\"" + version + "\",\"app_url\":\"" + baseUrl()
+                + "multicast.apk\",\"app_md5\":\"\",\"type\":\"Android\"}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The feedback forms received so far, oldest first. */
+    public List<Feedback> feedbacks() {
+        return feedbacks;
     }
 
     /** How many times {@code path} was requested. */

@@ -38,6 +38,8 @@ public final class GifFrameLoader extends LoopController {
     public final Set<AnimationTarget> targets = new HashSet<>();
     public final Runnable renderTask = this::renderFrame;
     public volatile int sampleSize = 1;
+    /** The frame the playback starts from when the decoder is first made (0: the first frame). */
+    public volatile int frameIndex;
     public volatile GifDecoder decoder;
     private volatile boolean running;
     private byte[] data;
@@ -110,6 +112,9 @@ public final class GifFrameLoader extends LoopController {
         GifDecoder d = decoder;
         if (d == null) {
             d = new StandardGifDecoder(new BitmapProvider(), header(), ByteBuffer.wrap(data), sampleSize);
+            for (int i = 0; i < frameIndex && i < d.getFrameCount() - 1; i++) {
+                d.advance();
+            }
             decoder = d;
         }
         d.advance();

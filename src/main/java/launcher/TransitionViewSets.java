@@ -29,7 +29,7 @@ public class TransitionViewSets {
         this.activity = activity;
     }
 
-    public <I, O> void launch(ActivityResultContract<I, O> contract, I input, ActivityResultCallback<O> callback) {
+    public <I, O> void launch(ActivityResultContract<I, O> contract, I input, ActivityResultCallback<? super O> callback) {
         ActivityResultRegistry registry = fragment != null
                 ? fragment.requireActivity().getActivityResultRegistry()
                 : activity.getActivityResultRegistry();

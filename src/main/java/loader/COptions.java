@@ -8,7 +8,7 @@ import java.io.InputStream;
 import collection.LongList;
 
 /** An animated image read from one of the app's resources, e.g. R.drawable.splash_gif. */
-public final class COptions implements LongList {
+public class COptions implements LongList {
     public final Context context;
     public final int resId;
 

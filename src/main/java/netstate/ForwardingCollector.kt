@@ -35,7 +35,9 @@ class ForwardingCollector(
             // The unchecked cast throws on any other type, and snapshots without a connection are
             // dropped.
             3, 7 -> if ((value as NetworkSnapshot).wifiInfo != null) downstream.emit(value)
-            4, 16 -> if (value is SessionEvent) downstream.emit(value)
+            // Kind 4 is the About screen's update check: only the check's results go on.
+            4 -> if (value is AppUpdateState) downstream.emit(value)
+            16 -> if (value is SessionEvent) downstream.emit(value)
             5, 6 -> if (value is BluetoothCommand) downstream.emit(value)
             8 -> if (value is SettingsUpdate) downstream.emit(value)
             9 -> if (value is SettingsResult) downstream.emit(value)

@@ -36,6 +36,7 @@ internal object FormatUtils {
         return "#" + oriColorStr.substring(3) + oriColorStr.substring(1, 3)
     }
 
+    @JvmStatic
     fun formatBytes(bytes: Long): String {
         val kb = 1024L
         val mb = 1024L * kb
@@ -58,6 +59,7 @@ internal object FormatUtils {
         }
     }
 
+    @JvmStatic
     fun formatDuration(timeSeconds: Long): String {
         return when {
             timeSeconds in 0 until 86400 -> {

@@ -82,6 +82,21 @@ public final class ToastUtil {
         showWithResId(2131755116, -236267, R.string.network_error, 0);
     }
 
+    /** A plain toast (no icon) of text, shown for duration (0 short, 1 long). */
+    public static void show(int duration, String text) {
+        showToast(0, -13421773, duration, text);
+    }
+
+    /** A plain toast (no icon) of text, shown for duration (0 short, 1 long). */
+    public static void showToastFor(int duration, String text) {
+        show(duration, text);
+    }
+
+    /** A plain, short toast (no icon) of text. */
+    public static void showToast(String text) {
+        show(0, text);
+    }
+
     public static void showWarningText(String text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         showToast(2131755116, -236267, 0, text);

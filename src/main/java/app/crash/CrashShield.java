@@ -1,6 +1,6 @@
 package app.crash;
 
-import U3.b_2;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
 import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.InstrumentData;
@@ -37,7 +37,7 @@ public abstract class CrashShield {
     if (!FacebookSdk.getAutoLogAppEventsEnabled()) {
       return;
     }
-    b_2.k(th);
+    ExceptionAnalyzer.execute(th);
 
         InstrumentData.Builder.build(th, InstrumentData.Type.CrashShield).save();
   }

@@ -9,12 +9,12 @@ import app.ui.adapter.ClickHandler
 import com.calvovel.multicast.R
 import com.calvovel.multicast.connectivity.tcp.model.enums.NetworkType
 import com.calvovel.multicast.databinding.ItemCyviTorListBinding
-import app.model.AutoDirectorItem
-import app.choice.ChoiceListAdapter
+import cyvitor.CyviTorItem as AutoDirectorItem
+import app.selection.SelectionListener
 
 class CyviTorAdapter(val items: ArrayList<AutoDirectorItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: ChoiceListAdapter? = null
+    @JvmField var listener: SelectionListener? = null
     override fun getItemCount(): Int {
         return items.size
     }

@@ -10,11 +10,11 @@ import app.seekbar.util.ListItemSelection
 import com.calvovel.multicast.R
 import com.calvovel.multicast.connectivity.tcp.model.enums.NetworkType
 import com.calvovel.multicast.databinding.ItemCyviTorListBinding
-import app.model.AutoDirectorItem
+import cyvitor.CyviTorItem as AutoDirectorItem
 
 class CyviTorSimpleAdapter(val items: ArrayList<AutoDirectorItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: DialogActionListener? = null
+    @JvmField var listener: DialogActionListener? = null
     override fun getItemCount(): Int {
         return items.size
     }

@@ -46,4 +46,9 @@ class CyviTorSync {
             singleInList + singleSync
         )
     }
+
+    // Keeps the parameters for the next start, under the key mergeItemStates reads.
+    suspend fun saveCyviTorParams(params: CyviTorParams) {
+        com.bumptech.glide.c_2.x(Gson().toJson(params), "pref_key_auto_director_params")
+    }
 }

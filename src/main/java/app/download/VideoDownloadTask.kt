@@ -40,7 +40,7 @@ class VideoDownloadTask(
      * sooner than one second after the transfer starts.
      */
     private val speedSample = SpeedSample(0).apply { timestamp = System.currentTimeMillis() }
-    private val running = AtomicBoolean(false)
+    @JvmField val running = AtomicBoolean(false)
     private val downloadRecord = DownloadRecord(file, downloadUrl)
     private val mainHandler = Handler(Looper.getMainLooper())
     /**

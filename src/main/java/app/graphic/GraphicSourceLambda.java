@@ -34,12 +34,12 @@ public final class GraphicSourceLambda implements Function0 {
                 // At or above itemViewCacheSize entries the add is refused with a toast showing
                 // that limit; with a limit of 5 and 5 graphics listed, nothing opens.
                 if (graphicSourceFragment.graphicList.size() >= graphicSourceFragment.itemViewCacheSize) {
-                    Toast.makeText(graphicSourceFragment.I(), graphicSourceFragment.h().getString(R.string.pleaseInputNumberLessThanSeq, Integer.valueOf(graphicSourceFragment.itemViewCacheSize)), 0).show();
+                    Toast.makeText(graphicSourceFragment.requireContext(), graphicSourceFragment.getResources().getString(R.string.pleaseInputNumberLessThanSeq, Integer.valueOf(graphicSourceFragment.itemViewCacheSize)), 0).show();
                 } else {
-                    Context contextC = graphicSourceFragment.c();
+                    Context contextC = graphicSourceFragment.getContext();
                     // The activity starts only when the context is non-null.
                     if (contextC != null) {
-                        contextC.startActivity(new Intent(graphicSourceFragment.c(), (Class<?>) AddGraphicsActivity.class));
+                        contextC.startActivity(new Intent(graphicSourceFragment.getContext(), (Class<?>) AddGraphicsActivity.class));
                     }
                 }
                 // Unit is returned whether the add was refused, started or skipped.

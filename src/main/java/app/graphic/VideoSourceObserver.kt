@@ -4,8 +4,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.audio.source.ResultMapper
 import app.auth.ToastUtil
-import app.callback.ReconfigureCallback
+import holder.ReconfigureHolder as ReconfigureCallback
 import com.calvovel.multicast.R
+import com.calvovel.multicast.ui.dialog.ConfirmReconfigureCameraDialog
+import com.calvovel.multicast.ui.features.main.MainViewModel
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment
 import com.calvovel.multicast.ui.jni.CameraDevice
 import com.calvovel.multicast.ui.jni.DeviceBundleLiveEvent
@@ -19,11 +21,11 @@ import com.calvovel.multicast.ui.jni.SourcesManager
 class VideoSourceObserver(
     private val fragment: VideoSourceFragment,
     private val kind: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
-                val binding = fragment.binding_field
+                val binding = fragment.binding
                 binding.footerText.visibility = if (SourcesManager.isAnyCameraLiving()) {
                     View.VISIBLE
                 } else {
@@ -34,7 +36,7 @@ class VideoSourceObserver(
                 // The recording flag is only ever cleared here: it stays set while the sources or
                 // any camera still report recording.
                 if (!(SourcesManager.isRecording() or shouldRecord)) {
-                    fragment.mainViewModel.value.setRecordingActive(false)
+                    (fragment.mainViewModel.value as MainViewModel).setRecordingActive(false)
                 }
                 // Kind 0 ignores the payload, so every row is redrawn rather than one item.
                 fragment.adapter.notifyDataSetChanged()
@@ -73,10 +75,10 @@ class VideoSourceObserver(
                     // No dialog appears for a bundle that is no longer registered under its camera
                     // id.
                     if (DeviceManager.getDeviceBundle(id) != null) {
-                        fragment.eventHolder.value.listener = ReconfigureCallback(
+                        (fragment.eventHolder.value as ConfirmReconfigureCameraDialog).listener = ReconfigureCallback(
                             fragment, 26, deviceBundle
                         )
-                        fragment.eventHolder.value.show()
+                        (fragment.eventHolder.value as ConfirmReconfigureCameraDialog).show()
                     }
                 }
             }

@@ -1,7 +1,8 @@
 package app.main
 
 import app.update.AppUpdateRepository
-import app.version.VersionUtils
+import helper.CollectionsUtil as VersionUtils
+import app.main.GAppUpdateInfo as PlayUpdateInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -58,6 +59,6 @@ class VersionCheckCoroutine(
 
         val serverAppInfo = ServerAppUpdateInfo(isUpdated, version?.appVersion, version?.appUrl, version?.appMd5)
 
-        AppUpdateInfo(localAppInfo = localAppInfo, gAppInfo = playUpdateInfo, serverAppInfo = serverAppInfo)
+        AppUpdateInfo(localAppInfo, playUpdateInfo, serverAppInfo)
     }
 }

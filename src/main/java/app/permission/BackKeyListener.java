@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.devicesetup.DeviceSearchAction;
+import kotlin.jvm.functions.Function0;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final PermissionDialogFragment fragment;
@@ -20,7 +20,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // Other keys are left to the dialog's default handling.
             return false;
         }
-        DeviceSearchAction deviceSearchAction = this.fragment.deviceSearchAction;
+        Function0 deviceSearchAction = this.fragment.deviceSearchAction;
         if (deviceSearchAction != null) {
             deviceSearchAction.invoke();
         }

@@ -3,7 +3,6 @@ package app.permission;
 import android.app.Dialog;
 import android.view.View;
 
-import app.devicesetup.DeviceSearchAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +36,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DeviceSearchAction deviceSearchAction = this.owner.deviceSearchAction;
+                Function0 deviceSearchAction = this.owner.deviceSearchAction;
                 if (deviceSearchAction != null) {
                     deviceSearchAction.invoke();
                 }

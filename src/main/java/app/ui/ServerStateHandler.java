@@ -33,7 +33,7 @@ public final class ServerStateHandler implements ConnectionCallbacks {
     @Override
     public final void onAvailable() {
         if ((ConnectionOwner) owner.owner != null) {
-            SecureConnectTask.launchAsync(owner, 0);
+            SecureConnectTask.runningJobAsync(owner, 0);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ServerStateHandler implements ConnectionCallbacks {
         ConnectionOwner current = (ConnectionOwner) owner.owner;
         if (current != null) {
             current.getClass();
-            SecureConnectTask.launchAsync(owner, 1);
+            SecureConnectTask.runningJobAsync(owner, 1);
         }
     }
 

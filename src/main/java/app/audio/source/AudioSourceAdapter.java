@@ -136,7 +136,7 @@ public final class AudioSourceAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         AudioSourceItem holder2 = (AudioSourceItem) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
-        int viewType = holder2.f;
+        int viewType = holder2.getItemViewType();
         final ViewBinding viewBinding = holder2.binding;
         if (viewType == 1 && viewBinding instanceof ItemAudioSourceBinding) {
             ItemAudioSourceBinding binding = (ItemAudioSourceBinding) viewBinding;

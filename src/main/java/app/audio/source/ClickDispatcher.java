@@ -1,6 +1,5 @@
 package app.audio.source;
 
-import popup.CancelableDialog;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -29,16 +28,8 @@ import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragm
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.ui.dialog.SalePointSelectDialog;
-import app.media.ExoPlayerWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import mediabase.AbstractPlayer;
-import mediacommon.PlayerInterface;
-import player.AnimatorHolder;
-import player.ControlsHolder;
-import player.PlayerHolder;
-import trackselection.TrackParameters;
-import trackselection.TrackParametersBuilder;
 
 import java.util.ArrayList;
 
@@ -73,11 +64,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CustomSalePointSelector.showDialog((CustomSalePointSelector) t);
+                CustomSalePointSelector.onSelectorClicked((CustomSalePointSelector) t);
                 return;
             }
             case 3: {
-                CustomSettingPreference.toggleSwitch((CustomSettingPreference) t);
+                ((CustomSettingPreference) t).setSwitchCheck(!((CustomSettingPreference) t).getSwitchCheckState());
                 return;
             }
             case 4: {
@@ -96,8 +87,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SetCameraPasswordDialog) t).dismiss();
                 return;
             }
+            // Kinds 8, 16 to 19, 21 to 24 and the default were copies of library click listeners (a cancelable
+            // dialog, the material date picker and text field end icons, the media3 player control view's settings
+            // menu, a mix-view animator). Nothing here builds this listener with those kinds, and the served
+            // library classes handle their own clicks, so they do nothing.
             case 8: {
-                ((CancelableDialog) t).cancel();
                 return;
             }
             case 9: {
@@ -108,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AccessPasswordInputDialog dialog = (AccessPasswordInputDialog) t;
                 // The callback is optional. When set, it runs with the dialog before the dismiss.
                 // The dialog is dismissed either way.
-                Function1 onConfirm = dialog.onConfirm;
+                Function1 onConfirm = (Function1) dialog.submitListener;
                 if (onConfirm != null) {
                     onConfirm.invoke(dialog);
                 }
@@ -171,54 +165,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 16: {
-                MaterialDatePicker this_ = (MaterialDatePicker) t;
-                this_.b1.setEnabled(this_.U().u());
-                this_.Z0.toggle();
-                // Flips between 0 and 1. Any value other than 1 becomes 1.
-                this_.O0 = this_.O0 != 1 ? 1 : 0;
-                this_.Y(this_.Z0);
-                this_.X();
                 return;
             }
             case 17: {
-                com.google.android.material.textfield.c_2 delegate = (com.google.android.material.textfield.c_2) t;
-                EditText editText = delegate.i;
-                // Clearing the text and calling q() both happen only when an edit text is
-                // attached.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                }
                 return;
             }
             case 18: {
-                ((com.google.android.material.textfield.h_2) t).u();
                 return;
             }
             case 19: {
-                com.google.android.material.textfield.s_2 delegate = (com.google.android.material.textfield.s_2) t;
-                EditText editText = delegate.f;
-                if (editText != null) {
-                    // Read before the transformation swap and restored after it, so the cursor
-                    // stays where it was. A value of -1 means no selection, and nothing is
-                    // restored.
-                    int selectionEnd = editText.getSelectionEnd();
-                    EditText current = delegate.f;
-                    // Masked text becomes visible. Any other state, including null, becomes
-                    // masked.
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null);
-                    } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
-                    }
-                    delegate.q();
-                }
                 return;
             }
             case 20: {
@@ -226,82 +181,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21: {
-                PlayerControlView pv = (PlayerControlView) t;
-                pv.k(!pv.x0);
                 return;
             }
             case 22: {
-                PlayerHolder ph = (PlayerHolder) t;
-                PlayerControlView pv = ph.controlView;
-                PlayerInterface player = pv.v0;
-                // Nothing changes and the menu stays open unless the player exists and reports
-                // command 29 as available.
-                if (player != null && ((AbstractPlayer) player).hasCommand(29)) {
-                    TrackParameters params = ((ExoPlayerWrapper) pv.v0).getTrackParameters();
-                    TrackParametersBuilder builder = new TrackParametersBuilder(params);
-                    // Builds new parameters from the current ones and writes them back. Parameter
-                    // objects are never changed in place.
-                    builder.clearOverrides(1);
-                    builder.enableType(1);
-                    TrackParameters newParams = new TrackParameters(builder);
-                    ((ExoPlayerWrapper) player).setTrackParameters(newParams);
-
-                    String subAudio = pv.getResources().getString(2131886555);
-                    // Written in place at index 1, so this array must hold at least two entries.
-                    String[] titles = (String[]) pv.f.c;
-                    titles[1] = subAudio;
-
-                    pv.k.dismiss();
-                }
                 return;
             }
             case 23: {
-                ControlsHolder ch = (ControlsHolder) t;
-                int position = ch.b();
-                PlayerControlView pv = ch.controlView;
-                View anchor = pv.z;
-                // Rows 0 and 1 open another popup at the anchor. Any other row only dismisses. The
-                // anchor is null-checked through getClass before d() is called.
-                if (position == 0) {
-                    anchor.getClass();
-                    pv.d(pv.g, anchor);
-                } else if (position == 1) {
-                    anchor.getClass();
-                    pv.d(pv.i, anchor);
-                } else {
-                    pv.k.dismiss();
-                }
                 return;
             }
             case 24: {
-                PlayerHolder ph = (PlayerHolder) t;
-                PlayerControlView pv = ph.controlView;
-                PlayerInterface player = pv.v0;
-                if (player != null && ((AbstractPlayer) player).hasCommand(29)) {
-                    TrackParameters params = ((ExoPlayerWrapper) pv.v0).getTrackParameters();
-                    TrackParametersBuilder builder = new TrackParametersBuilder(params);
-                    // Only type 3 overrides and the fields set below change. All other settings
-                    // carry over from the current parameters.
-                    builder.clearOverrides(3);
-                    builder.ignoredFlags = -3;
-                    builder.setLanguages(new String[0]);
-                    builder.roleFlags = 0;
-                    TrackParameters newParams = new TrackParameters(builder);
-                    ((ExoPlayerWrapper) player).setTrackParameters(newParams);
-                    pv.k.dismiss();
-                }
                 return;
             }
-            // Every kind not listed above lands here. prepareAnimation always runs first. A view
-            // with any other id is prepared but no animator starts.
             default: {
-                AnimatorHolder ah = (AnimatorHolder) t;
-                ah.prepareAnimation();
-                if (view.getId() == R.id.iv_widget_mixview_shrinkage) {
-                    ah.shrinkAnimator.start();
-                } else if (view.getId() == R.id.iv_expand_and_shrink) {
-                    ah.expandAnimator.start();
-                }
                 return;
             }
         }

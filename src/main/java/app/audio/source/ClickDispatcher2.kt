@@ -26,7 +26,7 @@ import app.ui.ChainTask
 import app.audio.source.DeviceDialogCallback as TypedDelegate
 import viewholder.AudioSourceItem
 import app.result.ResultCallback
-import app.ui.TypedDelegate as LiveCallback
+import callbacks.PopupClickDelegate as LiveCallback
 import com.bumptech.glide.d_2
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem
 import com.calvovel.multicast.connectivity.tcp.model.enums.LiveQuality
@@ -62,7 +62,7 @@ import com.calvovel.multicast.ui.features.videolibrary.VideoDownloadActivity
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryActivity
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity
 import com.calvovel.multicast.ui.features.videolibrary.VideoReplayActivity
-import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter
+import com.calvovel.multicast.ui.features.videolibrary.adapter.`VideoLibraryItemAdapter$VideoItem` as VideoItem
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.SourcesManager
 import java.util.ArrayList
@@ -302,7 +302,7 @@ internal class ClickDispatcher2(
                                     LiveQuality.Q720p
                                 )
                                 .call(
-                                    LiveCallback(17, activity)
+                                    LiveCallback(activity, 17, null)
                                 )
                         }
                     }
@@ -415,14 +415,14 @@ internal class ClickDispatcher2(
                 (adapter.payload as FeedbackActivity?)?.let { activity ->
                     val attachments = d_2.C(payload as ImageAttachment)
                     activity.adapter.setItems(
-                        (activity.adapter.items as ArrayList<Any?>).minus(attachments.toSet())
+                        (activity.adapter.items as ArrayList<Any>).minus(attachments.toSet())
                     )
                 }
             }
 
             18 -> {
                 val activity = target as VideoReplayActivity
-                val videoItem = activity.videoItem.value as VideoLibraryItemAdapter.VideoItem
+                val videoItem = activity.intent.getParcelableExtra<VideoItem>("videoItem")!!
                 val items = d_2.C(videoItem)
                 val handler = TypedDelegate(items, 11, activity)
                 // The download runs on the work executor. The dialog closes at once without
@@ -462,7 +462,7 @@ internal class ClickDispatcher2(
             21 -> {
                 val adapter = target as MultiTypeListAdapter
                 (adapter.anyData as VideoLibraryItemsActivity?)?.let { activity ->
-                    val item = payload as VideoLibraryItemAdapter.VideoItem
+                    val item = payload as VideoItem
                     CustomDialog.BindingBuilder(activity, DialogVideoLibraryDownloadVideoConfirmBinding::class.java)
                         .apply {
                             // The download starts only from the confirm dialog, not from this tap.
@@ -476,12 +476,12 @@ internal class ClickDispatcher2(
             else -> {
                 // Every kind not matched above, negatives included, lands here. The selection
                 // flips and the row's check mark follows it.
-                val item = target as VideoLibraryItemAdapter.VideoItem
-                item.selected = !item.selected
+                val item = target as VideoItem
+                item.isSelected = !item.isSelected
                 val binding = payload as ViewBinding
                 (binding as ItemVideoLibraryVideoListAdapterBinding)
                     .checkedTextView
-                    .setChecked(item.selected)
+                    .setChecked(item.isSelected)
             }
         }
     }

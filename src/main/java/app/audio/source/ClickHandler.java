@@ -24,12 +24,10 @@ import com.calvovel.multicast.databinding.ItemQualityChooseBinding;
 import com.calvovel.multicast.ui.activity.AddNdiGraphicActivity;
 import com.calvovel.multicast.ui.activity.AddPlatformRtmpActivity;
 import com.calvovel.multicast.ui.activity.AddRtmpUrlActivity;
-import com.calvovel.multicast.ui.activity.GraphicListAdapter;
+import com.calvovel.multicast.ui.activity.NdiGraphicAdapter;
 import com.calvovel.multicast.ui.activity.RtmpPlatformSearchAdapter;
 import com.calvovel.multicast.ui.activity.RtmpPlatformSearchActivity;
 import com.calvovel.multicast.ui.activity.RtspAddressActivity;
-import com.calvovel.multicast.ui.activity.settings.SettingsAdapter;
-import com.calvovel.multicast.ui.activity.settings.SettingsItem;
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem;
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
@@ -50,27 +48,25 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import common.BindingViewHolder;
 import kotlinx.coroutines.BuildersKt;
-import downloads.DownloadManager;
-import downloads.DownloadTask;
+import download.VideoDownloadManager;
+import app.download.VideoDownloadTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import helpers.GraphicJsonAdapter;
 import helpers.GraphicNotifier;
-import helpers.ToastHelper;
-import jobs.BackgroundTask;
+import app.auth.ToastUtil;
+import tasks.DownloadRunnable;
 import kotlin.jvm.functions.Function1;
-import pushserver.ServerAdapter;
-import pushserver.ServerViewHolder;
-import quality.QualityViewHolder;
+
 import app.graphic.PipSourceAdapter;
 import storage.GraphicStore;
-import tasks.DelayedTask;
+import tasks.DelayedAction;
 import kotlin.text.StringsKt;
-import widgets.DialogBuilder;
+import app.ui.dialog.AlertDialogBuilder;
 import app.ui.adapter.OptionAdapter;
-import widgets.OptionItem;
-import widgets.OptionViewHolder;
-import wifisetup.PasswordInputListener;
+
+
+import app.devicesetup.coroutines.WifiPasswordDialogState;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -136,34 +132,34 @@ public final class ClickHandler implements View.OnClickListener {
                 DeviceBundle deviceBundle = (DeviceBundle) extra;
                 // An unchecked switch is flipped by toggle() before the confirmation dialog opens.
                 // The render state is changed only by the BoundAction run on confirm.
-                if (!itemDeviceListBinding.renderSwitch.isChecked()) {
-                    itemDeviceListBinding.renderSwitch.toggle();
+                if (!itemDeviceListBinding.powerSwitch.isChecked()) {
+                    itemDeviceListBinding.powerSwitch.toggle();
                     Context context = (Context) source;
-                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context);
                     dialogBuilder.style = 2;
                     dialogBuilder.title = context.getResources().getString(R.string.dialog_title_stop_live_to_preview);
-                    dialogBuilder.confirmListener = new BoundAction(itemDeviceListBinding, 0, deviceBundle);
+                    dialogBuilder.confirmListener = new DeviceDialogCallback(itemDeviceListBinding, 0, deviceBundle);
                     dialogBuilder.build().show();
                     return;
                 }
                 // A checked switch is forced to checked and rendering is turned on directly, with
                 // no dialog.
-                itemDeviceListBinding.renderSwitch.setChecked(true);
+                itemDeviceListBinding.powerSwitch.setChecked(true);
                 deviceBundle.getDeviceWrapper().setRenderState(true);
                 return;
             case 2:
-                QualityAdapter qualityAdapter = (QualityAdapter) source;
-                QualityViewHolder qualityHolder = (QualityViewHolder) target;
+                QualityChooserAdapter qualityAdapter = (QualityChooserAdapter) source;
+                holders.AudioSourceItem qualityHolder = (holders.AudioSourceItem) target;
                 // Re-clicking the selected holder returns early, so no callback fires.
                 if (!Objects.equals(qualityHolder, qualityAdapter.selectedHolder)) {
-                    List options = qualityAdapter.items;
+                    List options = qualityAdapter.qualityProfiles;
                     // getOrNull means either option can be null when the stored index or
                     // holder.getBindingAdapterPosition() falls outside the item list. Callbacks must accept null for both.
-                    QualityOption previousOption = (QualityOption) CollectionsKt.getOrNull(options, qualityAdapter.selectedIndex);
-                    QualityOption newOption = (QualityOption) CollectionsKt.getOrNull(options, qualityHolder.getBindingAdapterPosition());
+                    QualityProfile previousOption = (QualityProfile) CollectionsKt.getOrNull(options, qualityAdapter.selectedPosition);
+                    QualityProfile newOption = (QualityProfile) CollectionsKt.getOrNull(options, qualityHolder.getBindingAdapterPosition());
                     // canSelect gets (new, previous). With no callback set, the change is always
                     // allowed.
-                    Function2 canSelect = qualityAdapter.canSelect;
+                    Function2 canSelect = qualityAdapter.onItemSelected;
                     boolean allowed = true;
                     if (canSelect != null) {
                         allowed = ((Boolean) canSelect.invoke(newOption, previousOption)).booleanValue();
@@ -176,53 +172,53 @@ public final class ClickHandler implements View.OnClickListener {
                         if (qualityAdapter.selectedHolder != null) {
                             ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
                             if (oldBinding != null) {
-                                oldBinding.checkIndicator.setChecked(false);
+                                oldBinding.checkedTextView3.setChecked(false);
                             }
                         }
                         if (qualityAdapter.selectedHolder != null) {
                             ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
                             if (oldBinding != null) {
-                                oldBinding.checkButton.setChecked(false);
+                                oldBinding.radioButton.setChecked(false);
                             }
                         }
                         if (qualityAdapter.selectedHolder != null) {
                             ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
                             if (oldBinding != null) {
-                                oldBinding.checkTitle.setChecked(false);
+                                oldBinding.checkedTextView2.setChecked(false);
                             }
                         }
                         if (qualityAdapter.selectedHolder != null) {
                             ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
                             if (oldBinding != null) {
-                                oldBinding.checkContainer.setChecked(false);
+                                oldBinding.checkedTextView1.setChecked(false);
                             }
                         }
                         if (qualityAdapter.selectedHolder != null) {
                             ItemQualityChooseBinding oldBinding = (ItemQualityChooseBinding) qualityAdapter.selectedHolder.binding;
                             if (oldBinding != null) {
-                                oldBinding.checkSubtitle.setChecked(false);
+                                oldBinding.checkedTextView4.setChecked(false);
                             }
                         }
                         // Holder and index are updated together so getOrNull above and this
                         // identity check stay in step.
                         qualityAdapter.selectedHolder = qualityHolder;
-                        qualityAdapter.selectedIndex = qualityHolder.getBindingAdapterPosition();
-                        qualityBinding.checkIndicator.setChecked(true);
-                        qualityBinding.checkButton.setChecked(true);
-                        qualityBinding.checkTitle.setChecked(true);
-                        qualityBinding.checkContainer.setChecked(true);
-                        qualityBinding.checkSubtitle.setChecked(true);
-                        Function2 onQualityChanged = qualityAdapter.onQualityChanged;
+                        qualityAdapter.selectedPosition = qualityHolder.getBindingAdapterPosition();
+                        qualityBinding.checkedTextView3.setChecked(true);
+                        qualityBinding.radioButton.setChecked(true);
+                        qualityBinding.checkedTextView2.setChecked(true);
+                        qualityBinding.checkedTextView1.setChecked(true);
+                        qualityBinding.checkedTextView4.setChecked(true);
+                        Function2 onQualityChanged = qualityAdapter.onDismiss;
                         if (onQualityChanged != null) {
                             onQualityChanged.invoke(newOption, previousOption);
                         }
                     } else {
                         // On refusal only checkButton of the clicked row is unchecked. The
                         // previous row and the stored selection stay as they were.
-                        qualityBinding.checkButton.setChecked(false);
+                        qualityBinding.radioButton.setChecked(false);
                     }
                     // onSelectionChanged fires whether or not the change was allowed.
-                    Function0 onSelectionChanged = qualityAdapter.onSelectionChanged;
+                    Function0 onSelectionChanged = qualityAdapter.onSelected;
                     if (onSelectionChanged != null) {
                         onSelectionChanged.invoke();
                         return;
@@ -231,33 +227,33 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int passwordMarker = InputWifiPasswordDialog.MARKER;
+                int passwordMarker = InputWifiPasswordDialog.DEFAULT_VALUE;
                 // The password is trimmed first, so input made only of whitespace counts as empty
                 // and shows the hint toast.
                 String password = StringsKt.trim(((DialogInputWifiPasswordBinding) target).passwordInput.getText().toString()).toString();
                 if (password.length() == 0) {
-                    Handler toastHandler = ToastHelper.handler;
-                    ToastHelper.showMessage(((Context) source).getString(R.string.device_input_wifi_password_hint));
+                    Handler toastHandler = ToastUtil.mainHandler;
+                    ToastUtil.showInfoText(((Context) source).getString(R.string.device_input_wifi_password_hint));
                     return;
                 }
                 InputWifiPasswordDialog inputWifiPasswordDialog = (InputWifiPasswordDialog) extra;
-                PasswordInputListener passwordListener = inputWifiPasswordDialog.listener;
+                WifiPasswordDialogState passwordListener = inputWifiPasswordDialog.getState();
                 if (passwordListener != null) {
-                    int listenerKind = passwordListener.kind;
+                    int listenerKind = passwordListener.index;
                     // Both listener kinds store the password on the WifiItem and pass it to
                     // selectWifi.
                     switch (listenerKind) {
                         case 0:
                             WifiItem wifiItem = passwordListener.wifiItem;
                             wifiItem.setPassword(password);
-                            int setupMarker = DeviceSetupActivity.MARKER;
-                            passwordListener.activity.getViewModel().selectWifi(wifiItem);
+                            int setupMarker = DeviceSetupActivity.DEFAULT_RESULT;
+                            passwordListener.activity.getViewModel().connectWifi(wifiItem);
                             break;
                         default:
                             WifiItem defaultWifiItem = passwordListener.wifiItem;
                             defaultWifiItem.setPassword(password);
-                            int defaultSetupMarker = DeviceSetupActivity.MARKER;
-                            passwordListener.activity.getViewModel().selectWifi(defaultWifiItem);
+                            int defaultSetupMarker = DeviceSetupActivity.DEFAULT_RESULT;
+                            passwordListener.activity.getViewModel().connectWifi(defaultWifiItem);
                             break;
                     }
                 }
@@ -265,14 +261,14 @@ public final class ClickHandler implements View.OnClickListener {
                 inputWifiPasswordDialog.dismiss();
                 return;
             case 4:
-                OptionAdapter optionAdapter = (OptionAdapter) target;
-                int oldPosition = optionAdapter.selectedPosition;
-                OptionViewHolder optionHolder = (OptionViewHolder) source;
+                app.ui.dialog.SelectionAdapter optionAdapter = (app.ui.dialog.SelectionAdapter) source;
+                int oldPosition = optionAdapter.selectedIndex;
+                BindingViewHolder optionHolder = (BindingViewHolder) target;
                 int position = optionHolder.getBindingAdapterPosition();
-                OptionItem optionItem = (OptionItem) extra;
+                Object optionItem = extra;
                 // Clicking the current row still fires onItemClick but not onSelectionChanged.
                 if (oldPosition == position) {
-                    OneArgAction clickAction = (OneArgAction) optionAdapter.onItemClick;
+                    Function1 clickAction = (Function1) optionAdapter.view;
                     if (clickAction != null) {
                         clickAction.invoke(optionItem);
                         return;
@@ -281,58 +277,34 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The old position is read before reassignment so both the old and the new row are
                 // rebound.
-                int previousPosition = optionAdapter.selectedPosition;
-                optionAdapter.selectedPosition = optionHolder.getBindingAdapterPosition();
+                int previousPosition = optionAdapter.selectedIndex;
+                optionAdapter.selectedIndex = optionHolder.getBindingAdapterPosition();
                 optionAdapter.notifyItemChanged(previousPosition);
-                optionAdapter.notifyItemChanged(optionAdapter.selectedPosition);
-                OneArgAction selectAction = (OneArgAction) optionAdapter.onItemClick;
+                optionAdapter.notifyItemChanged(optionAdapter.selectedIndex);
+                Function1 selectAction = (Function1) optionAdapter.view;
                 if (selectAction != null) {
                     selectAction.invoke(optionItem);
                 }
-                Function1 selectionCallback = (Function1) optionAdapter.onSelectionChanged;
+                Function1 selectionCallback = (Function1) optionAdapter.frequencies;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(optionItem);
                     return;
                 }
                 return;
+            // Kinds 5 (a push server list) and 10 (a settings list) belonged to adapters that are not built with
+            // this listener: the push server list selects its row itself (ServerListAdapter), and no settings list
+            // uses these kinds, so they do nothing.
             case 5:
-                ServerAdapter serverAdapter = (ServerAdapter) target;
-                int selected = serverAdapter.selectedPosition;
-                ServerViewHolder serverHolder = (ServerViewHolder) source;
-                // The background swap happens only when the position changes. onServerSelected
-                // below fires on every click, including repeats.
-                if (selected != serverHolder.getBindingAdapterPosition()) {
-                    ServerViewHolder oldServerHolder = serverAdapter.selectedHolder;
-                    if (oldServerHolder != null) {
-                        ItemDevicePushPlatformServerBinding oldServerBinding = (ItemDevicePushPlatformServerBinding) oldServerHolder.binding;
-                        if (oldServerBinding != null) {
-                            View oldRoot = oldServerBinding.root;
-                            if (oldRoot != null) {
-                                // The old holder is restyled only if it and its binding and root
-                                // are still present.
-                                oldRoot.setBackgroundResource(2131099706);
-                            }
-                        }
-                    }
-                    ((ItemDevicePushPlatformServerBinding) serverHolder.binding).root.setBackgroundResource(R.drawable.shape_bg_select_player_checked);
-                    serverAdapter.selectedPosition = serverHolder.getBindingAdapterPosition();
-                    serverAdapter.selectedHolder = serverHolder;
-                }
-                Function2 serverCallback = serverAdapter.onServerSelected;
-                if (serverCallback != null) {
-                    serverCallback.invoke(Integer.valueOf(serverAdapter.selectedPosition), (PlatformInfo.Server) extra);
-                    return;
-                }
                 return;
             case 6:
-                Function2 graphicClick = ((GraphicListAdapter) source).onItemClick;
+                Function2 graphicClick = ((NdiGraphicAdapter) source).getItemFlow();
                 if (graphicClick != null) {
                     BindingViewHolder graphicHolder = (BindingViewHolder) target;
                     Integer graphicPosition = graphicHolder.getBindingAdapterPosition();
-                    int graphicMarker = AddNdiGraphicActivity.MARKER;
+                    int graphicMarker = AddNdiGraphicActivity.INITIAL_INDEX;
                     // The item is looked up with the holder position in the activity's current
                     // items list. The position must be within that list.
-                    graphicClick.invoke(graphicPosition, ((List) ((AddNdiGraphicActivity) extra).items.getValue()).get(graphicHolder.getBindingAdapterPosition()));
+                    graphicClick.invoke(graphicPosition, ((List) ((AddNdiGraphicActivity) extra).itemsLazy.getValue()).get(graphicHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -349,7 +321,7 @@ public final class ClickHandler implements View.OnClickListener {
                     loadingBinding.messageText.setText(customLoadingDialog.getContext().getString(R.string.rtmp_server_add_loading));
                     customLoadingDialog.show();
                     // DelayedTask kind 7 is posted on the dialog's handler after loadingDelay.
-                    customLoadingDialog.handler.postDelayed(new DelayedTask(7, customLoadingDialog), searchActivity.loadingDelay);
+                    customLoadingDialog.handler.postDelayed(new DelayedAction(7, customLoadingDialog), searchActivity.loadingDelay);
                 }
                 searchActivity.getViewModel().loginPlatform(livePlatformBean.getId());
                 return;
@@ -390,43 +362,38 @@ public final class ClickHandler implements View.OnClickListener {
                 String ristUrl = StringsKt.trim(((DialogInputTargetFullRistUrlBinding) target).urlInput.getText().toString()).toString();
                 RtspAddressActivity rtspActivity = (RtspAddressActivity) source;
                 if (!Pattern.compile("rist://@?(\\d{1,3}\\.){3}\\d{1,3}:\\d{1,5}/?").matcher(ristUrl).matches()) {
-                    Handler errorHandler = ToastHelper.handler;
-                    ToastHelper.showError(rtspActivity.getString(R.string.multicast_rist_ip_address_invaid));
+                    Handler errorHandler = ToastUtil.mainHandler;
+                    ToastUtil.showErrorText(rtspActivity.getString(R.string.multicast_rist_ip_address_invaid));
                     return;
                 }
                 // the optional "@" after the scheme is dropped before sending
                 String normalizedUrl = StringsKt.replace(ristUrl, "rist://@", "rist://", false);
                 ((CustomDialog) extra).dismiss();
                 OpenStreamState openStreamState = OpenStreamState.RIST;
-                ((CustomLoadingDialog) rtspActivity.loadingDialog.getValue()).show();
-                ((DeviceBundle) rtspActivity.deviceBundle.getValue()).getSocketClient().setOpenStreamState(openStreamState, normalizedUrl).call(new OneArgAction(9, rtspActivity));
+                ((CustomLoadingDialog) rtspActivity.getLazyDialog().getValue()).show();
+                ((DeviceBundle) rtspActivity.deviceBundle.getValue()).getSocketClient().setOpenStreamState(openStreamState, normalizedUrl).call((com.calvovel.multicast.connectivity.tcp.service.Callback) new ConfirmAction(9, rtspActivity));
                 return;
             case 10:
-                Function2 settingsClick = ((SettingsAdapter) source).onItemClick;
-                if (settingsClick != null) {
-                    settingsClick.invoke(Integer.valueOf(((BindingViewHolder) target).b()), (SettingsItem) extra);
-                    return;
-                }
                 return;
             case 11:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) target;
-                DownloadTask downloadTask = (DownloadTask) source;
+                VideoDownloadTask downloadTask = (VideoDownloadTask) source;
                 // The running flag is cleared before the task leaves DownloadManager.tasks. The
                 // adapter is then refilled from what remains.
                 downloadTask.running.set(false);
-                ArrayList downloadTasks = DownloadManager.tasks;
+                List downloadTasks = VideoDownloadManager.tasks;
                 downloadTasks.remove(downloadTask);
-                videoDownloadActivity.adapter.setItems(CollectionsKt.toList(downloadTasks));
+                videoDownloadActivity.downloadAdapter.updateItems(CollectionsKt.toList(downloadTasks));
                 ((CustomDialog) extra).dismiss();
                 return;
             case 12:
-                int libraryMarker = VideoLibraryItemsActivity.MARKER;
+                int libraryMarker = VideoLibraryItemsActivity.INITIAL_INDEX;
                 List selectedVideos = (List) source;
                 VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) target;
                 // Deletion runs on the activity's executor with a BoundAction of kind 10 as its
                 // callback. The dialog is dismissed right away, without waiting for it.
-                BoundAction removeCallback = new BoundAction(selectedVideos, 10, videoLibraryItemsActivity);
-                videoLibraryItemsActivity.executor.execute(new BackgroundTask(selectedVideos, videoLibraryItemsActivity, removeCallback, 8));
+                DeviceDialogCallback removeCallback = new DeviceDialogCallback(selectedVideos, 10, videoLibraryItemsActivity);
+                videoLibraryItemsActivity.getWorkExecutor().execute(new DownloadRunnable(selectedVideos, videoLibraryItemsActivity, removeCallback, 8));
                 ((CustomDialog) extra).dismiss();
                 return;
             case 13:
@@ -469,24 +436,24 @@ public final class ClickHandler implements View.OnClickListener {
                 ((CustomDialog) extra).dismiss();
                 return;
             case 14:
-                Function2 pipClick = ((PipSourceAdapter) source).onItemClick;
+                Function2 pipClick = ((PipSourceAdapter) source).selectionListener;
                 if (pipClick != null) {
                     BindingViewHolder pipHolder = (BindingViewHolder) target;
-                    pipClick.invoke(Integer.valueOf(pipHolder.getBindingAdapterPosition()), ((PipSourceFragment) extra).getItems().get(pipHolder.getBindingAdapterPosition()));
+                    pipClick.invoke(Integer.valueOf(pipHolder.getBindingAdapterPosition()), ((PipSourceFragment) extra).getDeviceList().get(pipHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
             default:
-                int mainMarker = MainActivity.MARKER;
+                int mainMarker = MainActivity.DEFAULT_STATE;
                 ((CustomDialog) target).dismiss();
                 MainActivity mainActivity = (MainActivity) source;
-                MainViewModel mainViewModel = mainActivity.getViewModel();
+                MainViewModel mainViewModel = mainActivity.getMainViewModel();
                 // Stopping the live stream is launched in the view model scope. Recording is also
                 // stopped only when a recording is active and the user ticked the checkbox.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopLiveBlock(mainViewModel, null));
                 SourcesManager sourcesManager = SourcesManager.INSTANCE;
-                if ((sourcesManager.isAnyCameraRecording() || sourcesManager.isRecording()) && ((DialogStopLiveConfirmBinding) extra).stopRecordingCheck.isChecked()) {
-                    mainActivity.getViewModel().stopRecording();
+                if ((sourcesManager.isAnyCameraRecording() || sourcesManager.isRecording()) && ((DialogStopLiveConfirmBinding) extra).dontShowAgainCheckBox.isChecked()) {
+                    mainActivity.getMainViewModel().stopRecording();
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ import com.calvovel.multicast.ui.jni.SourcesManager;
 
 import java.util.List;
 
-import actions.ActionCallback;
+import holder.ReconfigureHolder;
 import app.ui.dialog.MultiTypeListAdapter;
 import app.auth.ToastUtil;
 import app.ble.gatt.ProvisionResultEvent;
@@ -90,14 +90,14 @@ public final class DeviceDialogCallback implements Function1 {
             }
             case 2: {
                 CommonDialog commonDialog = (CommonDialog) obj;
-                int stable = DeviceSetupActivity.$stable;
+                int stable = DeviceSetupActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(commonDialog, "it");
                 ((DeviceSetupActivity) second).getViewModel().handleResult(((ProvisionResultEvent) first).result);
                 break;
             }
             case 3: {
                 CommonDialog commonDialog = (CommonDialog) obj;
-                int stable = DeviceSetupActivity.$stable;
+                int stable = DeviceSetupActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(commonDialog, "it");
                 DeviceSetupActivity deviceSetupActivity = (DeviceSetupActivity) second;
                 // Mode 3 asks for the chosen network's password. Confirmation goes to
@@ -106,7 +106,7 @@ public final class DeviceDialogCallback implements Function1 {
                 WifiItem wifiItem = (WifiItem) first;
                 String ssid = wifiItem.getSsid();
                 Intrinsics.checkNotNullParameter(ssid, "wifiSsid");
-                ((DialogInputWifiPasswordBinding) inputWifiPasswordDialog.getBinding()).ssidText.setText(ssid);
+                ((DialogInputWifiPasswordBinding) inputWifiPasswordDialog.getBinding()).errorText.setText(ssid);
                 inputWifiPasswordDialog.confirmListener = new WifiPasswordDialogState(wifiItem, deviceSetupActivity, inputWifiPasswordDialog, 1);
                 inputWifiPasswordDialog.show();
                 break;
@@ -224,7 +224,7 @@ public final class DeviceDialogCallback implements Function1 {
                     if (deviceManager.getDeviceBundle(((DeviceBundle) first).getCameraDevice().getCameraId()) != null) {
                         VideoSourceFragment videoSourceFragment = (VideoSourceFragment) second;
                         ConfirmReconfigureCameraDialog confirmDialog = (ConfirmReconfigureCameraDialog) videoSourceFragment.eventHolder.getValue();
-                        confirmDialog.listener = new ActionCallback(videoSourceFragment, 26, (DeviceBundle) first);
+                        confirmDialog.listener = new ReconfigureHolder(videoSourceFragment, 26, (DeviceBundle) first);
                         ((ConfirmReconfigureCameraDialog) videoSourceFragment.eventHolder.getValue()).show();
                         break;
                     }

@@ -26,8 +26,8 @@ import java.util.List;
 
 import app.qualano.NavigationClickListener;
 import app.ui.adapter.ClickHandler;
-import app.ui.holder.AudioSourceItem;
-import app.util.CollectionsUtil;
+import viewholder.AudioSourceItem;
+import helper.CollectionsUtil;
 
 /**
  * The adapter keeps the caller's list by reference. An empty list is shown as a single placeholder
@@ -285,7 +285,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             // The footer is shown only while rendering is off.
             holder.footerView.setVisibility(renderState ? 8 : 0);
             holder.powerSwitch.setOnClickListener(
-                    new RenderSwitchClickListener(holder, context, source, 1)
+                    new app.audio.source.ClickHandler(holder, context, source, 1)
             );
 
             int pushingVisibility = source.getCameraDevice().getDeviceState().isPushing() ? 0 : 8;

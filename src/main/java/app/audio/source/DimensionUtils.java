@@ -1,11 +1,16 @@
 package app.audio.source;
 
-/** A seek-bar value boxed for an event. */
+import kotlin.math.MathKt;
+
+/**
+ * A seek-bar value rounded to a whole number for an event (the overlay editors read events 7 and 8
+ * with getIntExtra, as the background opacity event 4 is sent).
+ */
 public final class DimensionUtils {
     private DimensionUtils() {
     }
 
-    public static Float convert(float value) {
-        return value;
+    public static Integer convert(float value) {
+        return MathKt.roundToInt(value);
     }
 }

@@ -12,6 +12,7 @@ object DeviceRegistry {
     /**
      * Copy-on-write lets readers iterate while other threads add or remove devices.
      */
+    @JvmField
     val devices = CopyOnWriteArrayList<Mc2Device>()
 
     fun addDevice(device: Mc2Device) {

@@ -12,7 +12,7 @@ public final class PictureViewHolder extends RecyclerView.ViewHolder {
     public final ItemFeedbackPicturesBinding binding;
 
     public PictureViewHolder(ItemFeedbackPicturesBinding itemFeedbackPicturesBinding) {
-        super(itemFeedbackPicturesBinding.root);
+        super(itemFeedbackPicturesBinding.getRoot());
         this.binding = itemFeedbackPicturesBinding;
     }
 }

@@ -13,7 +13,7 @@ import app.color.ColorPickHandler
 import app.devicepush.ServerListAdapter
 import app.devicesetup.ConfigureFragmentProvider
 import app.devicesetup3.ConfigureFailedActions
-import app.director.CyviTorItem
+import cyvitor.CyviTorItem
 import app.director2.SetItemCoroutine
 import app.graphic.PipSourceItem
 import app.popup.DurationSeekBarListener
@@ -219,11 +219,11 @@ class DialogActionListener(
                 // Tapping the row that is already selected does nothing. The old row is cleared
                 // before the new one is marked, and a full refresh redraws both. selectedIndex
                 // must point into items when this runs.
-                if (activity.selectedIndex != position) {
-                    activity.items.value[activity.selectedIndex].isSelected = false
+                if (activity.selectedPosition != position) {
+                    ((activity.itemsLazy.value as List<*>)[activity.selectedPosition] as SelectableItem).isSelected = false
                     item.isSelected = true
-                    activity.adapter.value.notifyDataSetChanged()
-                    activity.selectedIndex = position
+                    (activity.adapterLazy.value as com.calvovel.multicast.ui.activity.NdiGraphicAdapter).notifyDataSetChanged()
+                    activity.selectedPosition = position
                 }
                 Unit
             }

@@ -90,7 +90,7 @@ public final class SeekBarDispatcher extends SeekBarChangeCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(rangeSeekBar, "seekBar");
                 CyviTorUnifiedFragment cyviTorUnifiedFragment = (CyviTorUnifiedFragment) this.target;
-                DirectorViewModel directorViewModel = (DirectorViewModel) cyviTorUnifiedFragment.viewModel$delegate.getValue();
+                DirectorViewModel directorViewModel = (DirectorViewModel) cyviTorUnifiedFragment.viewModel.getValue();
                 int level = MathKt.roundToInt(((FragmentCyviTorUnifiedBinding) cyviTorUnifiedFragment.getBinding()).seekbarPreference.getValue());
                 BuildersKt.launch(ViewModelKt.getViewModelScope(directorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearItemsCoroutine(directorViewModel, level, null));
                 return;

@@ -60,7 +60,7 @@ class SingleRadioAdapter(
         }
 
         // textColors
-        val selected = item.selected
+        val selected = item.isSelected
         // true marks the title; false marks the description lines.
         CustomSingleRadioPreferenceGroup.applyTextColor(parentGroup, binding.textView4, true, selected)
         CustomSingleRadioPreferenceGroup.applyTextColor(parentGroup, firstDescList, false, selected)
@@ -71,7 +71,7 @@ class SingleRadioAdapter(
         val textView = binding.textView3
         val frameLayout = binding.frameLayout
 
-        if (item.selected) {
+        if (item.isSelected) {
             val selectedId = item.selectedBgResId
             // -1 means the item has no badge for this state, so the badge frame is hidden.
             if (selectedId != -1) {

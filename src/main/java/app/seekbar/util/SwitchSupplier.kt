@@ -38,6 +38,7 @@ import com.calvovel.multicast.ui.activity.settings.GeneraSettingsActivity
 import com.calvovel.multicast.ui.activity.settings.LatencySettingsActivity
 import com.calvovel.multicast.ui.activity.settings.TransitionTypeAdapter
 import com.calvovel.multicast.ui.activity.settings.TransitionTypeListManager
+import com.calvovel.multicast.ui.activity.settings.TransitionItem
 import com.calvovel.multicast.ui.activity.settings.dialog.LanguageSelectDialog
 import com.calvovel.multicast.ui.custom.CustomPreference
 import com.calvovel.multicast.ui.custom.CustomSalePointSelector
@@ -254,28 +255,28 @@ class SwitchSupplier(
                     activity.resources.getString(R.string.low_latency_desc),
                     " ",
                     false,
-                    stateId = LatencyLevel.Low
+                    -1, -1, LatencyLevel.Low
                 ),
                 ListItem(
                     activity.resources.getString(R.string.middle),
                     activity.resources.getString(R.string.middle_latency_desc),
                     " ",
                     false,
-                    stateId = LatencyLevel.Medium
+                    -1, -1, LatencyLevel.Medium
                 ),
                 ListItem(
                     activity.resources.getString(R.string.high),
                     activity.resources.getString(R.string.high_latency_desc),
                     " ",
                     false,
-                    stateId = LatencyLevel.High
+                    -1, -1, LatencyLevel.High
                 )
             )
         }
 
         23 -> run {
             val manager = targetObj as TransitionTypeListManager
-            TransitionTypeAdapter(manager.items)
+            TransitionTypeAdapter(manager.getItems() as List<TransitionItem>)
         }
 
         // Returns whatever onSocketTimeout returns.

@@ -23,7 +23,12 @@ import kotlin.math.min
 open class ChoiceListAdapter(val viewType: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items: MutableList<Any>
+
+    // Told of the language row the user picks (position, Language).
+    @JvmField
+    var onItemSelected: ((Int, Language) -> Any?)? = null
 
     // For feedback pictures this holds the upper bound on the item count.
     @JvmField
@@ -111,7 +116,7 @@ open class ChoiceListAdapter(val viewType: Int) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (this.viewType) {
-            0 -> LanguageSelectAdapter.LanguageViewHolder(
+            0 -> LanguageViewHolder(
                 ItemLanguageSelectBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -148,7 +153,7 @@ open class ChoiceListAdapter(val viewType: Int) :
     ) {
         when (viewType) {
             0 -> {
-                holder as LanguageSelectAdapter.LanguageViewHolder
+                holder as LanguageViewHolder
                 // The holder's current adapter position is read, so the item, the checked state
                 // and the listener all use the same index.
                 val item = items[holder.bindingAdapterPosition] as Language
@@ -180,7 +185,7 @@ open class ChoiceListAdapter(val viewType: Int) :
             else -> {
                 holder as PictureViewHolder
 
-                when(holder.kind) {
+                when(holder.itemViewType) {
                     1 -> {
                         val item = items[holder.bindingAdapterPosition] as ImageAttachment
                         holder.binding.run {
@@ -188,14 +193,14 @@ open class ChoiceListAdapter(val viewType: Int) :
 
                             picture.visibility = View.VISIBLE
                             picture.setOnClickListener(ClickDispatcher2(this@ChoiceListAdapter, 17, item))
-                            thumbnail.setOnClickListener(FeedbackAttachClickListener(this@ChoiceListAdapter,item))
+                            thumbnail.setOnClickListener(FeedbackAttachClickListener(this@ChoiceListAdapter as OptionAdapter, item))
                         }
                     }
                     2 -> {
                         holder.binding.run {
                             picture.visibility = View.INVISIBLE
                             thumbnail.setImageResource(R.drawable.ic_feedback_add_picture)
-                            thumbnail.setOnClickListener(FeedbackAttachClickListener(this@ChoiceListAdapter))
+                            thumbnail.setOnClickListener(FeedbackAttachClickListener(this@ChoiceListAdapter as OptionAdapter))
                         }
                     }
                 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.director2.DirectorViewModel;
 import app.director2.UpdateItemCoroutine;
 
-import autodirectoritems.CyviTorItem;
+import cyvitor.CyviTorItem;
 
 import kotlinx.coroutines.BuildersKt;
 
-import listeners.AutoDirectorItemListener;
+import app.selection.SelectionListener;
 
 
 import android.content.Intent;
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
 				CyviTorAdapter cyviTorAdapter = (CyviTorAdapter)this.data;
 				// The item is passed as the payload for a partial rebind.
 				cyviTorAdapter.notifyItemChanged(itemPosition, cyviTorItem);
-				AutoDirectorItemListener itemListener = cyviTorAdapter.listener;
+				SelectionListener itemListener = cyviTorAdapter.listener;
 				// Without a listener, the toggle stays local to the adapter.
 				if(itemListener == null) {
 				}

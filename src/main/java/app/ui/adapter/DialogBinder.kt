@@ -50,7 +50,7 @@ import com.calvovel.multicast.ui.dialog.InputWifiPasswordDialog
 import com.calvovel.multicast.ui.dialog.SelectAccessPointChannelAreaDialog
 import com.calvovel.multicast.ui.features.videolibrary.VideoDownloadActivity
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity
-import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter.VideoItem
+import com.calvovel.multicast.ui.features.videolibrary.adapter.`VideoLibraryItemAdapter$VideoItem` as VideoItem
 import com.calvovel.multicast.ui.fragment.GraphicSourceFragment
 import com.calvovel.multicast.ui.jni.CameraDevice
 
@@ -76,10 +76,10 @@ class DialogBinder(
         when (kind) {
             0 -> {
                 val b = binding as DialogLanguageSelectBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 b.closeIcon.setOnClickListener(DialogDismissListener(d, 0))
-                b.languageList.setLayoutManager(LinearLayoutManager(1))
-                val adapter = (target as LanguageSelectDialog).dialogAdapter
+                b.languageList.setLayoutManager(LinearLayoutManager(extra as Context))
+                val adapter = (target as LanguageSelectDialog).dismissHandler
                 b.languageList.setAdapter(adapter)
                 val height = GradientDrawable()
                 height.setColor(-13548438)
@@ -118,7 +118,7 @@ class DialogBinder(
                 val times = dlg.options
                 // Clearing before addAll keeps a repeated bind from duplicating the times.
                 timeAdapter.items.clear()
-                timeAdapter.items.addAll(times)
+                timeAdapter.items.addAll(times as List<Any>)
                 timeAdapter.notifyItemRangeChanged(0, timeAdapter.items.size)
                 // The selection callback is this binder with kind 2, holding the dialog as extra
                 // and the host as target, so picking a time reaches the kind 2 branch.
@@ -134,13 +134,13 @@ class DialogBinder(
                 // callback, not a binding and a dialog.
                 val item = binding as AutoTurnOffItem
                 val fn = dialog as Function0<*>
-                (extra as CustomDialog).dismiss()
+                (extra as CustomDialog<*>).dismiss()
                 val t = target as AutoTurnoffTimeSelectDialog
                 t.adapter?.invoke(item, fn)
             }
             3 -> {
                 val b = binding as DialogInputWifiPasswordBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 val input = b.passwordInput
                 // setFilters replaces any filters set in the layout rather than adding to them.
                 input.setFilters(arrayOf<InputFilter>(AsciiLengthFilter()))
@@ -149,15 +149,15 @@ class DialogBinder(
                 // 129 is the text class with the password variation, so the input starts masked.
                 input.setInputType(129)
                 b.eyeIcon.setOnClickListener(ClickDispatcher(4, b))
-                b.cancelButton.setOnClickListener(DialogDismissListener(d, 4))
+                b.titleText.setOnClickListener(DialogDismissListener(d, 4))
                 // Set on the dialog itself, so it runs on every dismissal, including the one from
                 // the cancel button.
                 d.setOnDismissListener(DismissListener2(0, target as InputWifiPasswordDialog))
-                b.confirmButton.setOnClickListener(ClickHandler(b, extra as Context, target, 3))
+                b.hintText.setOnClickListener(ClickHandler(b, extra as Context, target, 3))
             }
             4 -> {
                 val b = binding as DialogSelectAccessPointChannelAreaBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 val ctx = extra as Context
                 val wm = ctx.getSystemService("window") as WindowManager
                 val dm = DisplayMetrics()
@@ -173,10 +173,10 @@ class DialogBinder(
                 val host = target as SelectAccessPointChannelAreaDialog
                 val areaList = host.areaList
                 // Picking an area is routed to an action that holds the dialog.
-                areaList.onItemClick = ConfirmAction(6, d)
+                areaList.view = ConfirmAction(6, d)
                 b.imageView.setOnClickListener(DialogDismissListener(d, 6))
                 b.channelList.setAdapter(host.areaList)
-                b.channelList.setLayoutManager(LinearLayoutManager(1))
+                b.channelList.setLayoutManager(LinearLayoutManager(ctx))
                 b.channelList.addItemDecoration(dec)
             }
             5 -> {
@@ -195,18 +195,18 @@ class DialogBinder(
                 b.optionGroup.setItemClickListener(PowerFrequencyClickListener(d, target as ImageAdjustmentsActivity))
             }
             6 -> {
-                val d = binding as CustomDialog
+                val d = binding as CustomDialog<*>
                 val b = dialog as DialogNormalLoginBinding
                 val platform = extra as LivePlatformBean
                 // The register button shows the platform name as it is, while the login button
                 // shows it through a formatted string.
-                b.registerButton.setText(platform.name)
-                b.loginButton.setText(
+                b.subtitleText.setText(platform.name)
+                b.registerText.setText(
                     (target as RtmpPlatformSearchActivity).getResources().getString(
                         R.string.go_to_website_fmt, platform.name
                     )
                 )
-                val close = b.closeButton
+                val close = b.registerText
                 close.setOnClickListener(
                     ClickHandler(d, platform, target, 7)
                 )
@@ -216,7 +216,7 @@ class DialogBinder(
             }
             7 -> {
                 val b = binding as DialogVideoDownloadDeleteVideoConfirmBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 val a = extra as VideoDownloadActivity
                 // Kinds 7 and 9 share this layout. Here the confirm action receives a download
                 // task, and in kind 9 it receives a list of videos.
@@ -228,7 +228,7 @@ class DialogBinder(
             }
             8 -> {
                 val b = binding as DialogVideoLibraryDownloadVideoConfirmBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 val item = target as VideoItem
                 val host = extra as VideoLibraryItemsActivity
                 // Both buttons use the same listener type with the same host, item and dialog, and
@@ -242,7 +242,7 @@ class DialogBinder(
             }
             9 -> {
                 val b = binding as DialogVideoDownloadDeleteVideoConfirmBinding
-                val d = dialog as CustomDialog
+                val d = dialog as CustomDialog<*>
                 val a = extra as VideoLibraryItemsActivity
                 b.messageText.setText(a.getString(R.string.confirm_delete_videos))
                 b.actionText.setText(a.getString(2131886485))
@@ -252,7 +252,7 @@ class DialogBinder(
                 b.messageText.setOnClickListener(ClickHandler(a, videos, d, 12))
             }
             else -> {
-                val d = binding as CustomDialog
+                val d = binding as CustomDialog<*>
                 val b = dialog as DialogGraphicDeleteComfirmBinding
                 // Every kind not listed above falls through to this graphic delete confirmation.
                 b.firstText.setOnClickListener(DialogDismissListener(d, 27))

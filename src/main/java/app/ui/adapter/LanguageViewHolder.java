@@ -11,7 +11,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 	public final ItemLanguageSelectBinding binding;
 
 	public LanguageViewHolder(ItemLanguageSelectBinding binding) {
-		super(binding.root);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 }

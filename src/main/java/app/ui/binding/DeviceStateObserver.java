@@ -232,7 +232,7 @@ public final class DeviceStateObserver implements Observer {
                 // so any emission triggers a full refresh.
                 LanviVexActivity activity = (LanviVexActivity) target;
                 ((ActivityLanviVexBinding) activity.getBinding()).hintText.setEnabled(activity.canRecord());
-                QualityProfile profile = activity.getSdcardQualityDialog().qualitySelector.getSelected();
+                QualityProfile profile = activity.getSdcardQualityDialog().adapter.getProfile();
                 DeviceListAdapter deviceListAdapter = activity.bundleAdapter;
                 // The profile is set before notifyDataSetChanged so the rebound rows use the
                 // currently selected quality. The record switches are updated last, after the

@@ -7,6 +7,8 @@ import com.calvovel.multicast.ui.activity.PipGraphicsActivity
 import com.calvovel.multicast.ui.activity.SmallPicGraphicsActivity
 import com.calvovel.multicast.ui.activity.TemplateGraphicsActivity
 import com.calvovel.multicast.ui.activity.TextGraphicsActivity
+import com.calvovel.multicast.ui.activity.settings.TransitionTypeActivity
+import com.calvovel.multicast.ui.activity.settings.TransitionTypeListManager
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -26,6 +28,16 @@ class TabSelectedListener(private val activity: FragmentActivity, private val ki
         }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
+        if (kind == 6) {
+            // The transition-type screen (kind 6) has no pager: the picked tab's list is shown and
+            // the other three lists are hidden.
+            val lists = (activity as TransitionTypeActivity).allAdapters.value as List<*>
+            lists.forEachIndexed { index, list ->
+                (list as TransitionTypeListManager).recyclerView.visibility =
+                    if (index == tab.position) android.view.View.VISIBLE else android.view.View.GONE
+            }
+            return
+        }
         viewPager.setCurrentItem(tab.position, false)
     }
 

@@ -41,12 +41,14 @@ public class AlertDialogBuilder {
     public Function1<? super CommonDialog, ?> confirmListener;
     public Function1<? super CommonDialog, ?> confirmAction;
     public Function1<? super CommonDialog, ?> listener;
+    public Function1<? super CommonDialog, ?> onPositive;
 
     /** The cancel action. */
     public Function1<? super CommonDialog, ?> negativeListener;
     public Function1<? super CommonDialog, ?> negativeCallback;
     public Function1<? super CommonDialog, ?> negativeButton;
     public Function1<? super CommonDialog, ?> cancelAction;
+    public Function1<? super CommonDialog, ?> onNegative;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -79,8 +81,8 @@ public class AlertDialogBuilder {
 
     public CommonDialog build() {
         Function1<? super CommonDialog, ?> confirm = first(positiveListener, positiveCallback, positiveButton,
-                onConfirm, confirmListener, confirmAction, listener);
-        Function1<? super CommonDialog, ?> cancel = first(negativeListener, negativeCallback, negativeButton, cancelAction);
+                onConfirm, confirmListener, confirmAction, listener, onPositive);
+        Function1<? super CommonDialog, ?> cancel = first(negativeListener, negativeCallback, negativeButton, cancelAction, onNegative);
         boolean choice = confirm != null || cancel != null || negativeText != null || cancelText != null;
         String okText = first(positiveText, confirmText, context.getString(R.string.ok));
         String noText = first(negativeText, cancelText, context.getString(R.string.cancel));

@@ -18,6 +18,6 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public final void onDismiss() {
-        DefaultValueProvider listener = builder.dismissCallback;
+        DefaultValueProvider listener = (DefaultValueProvider) builder.getDismissCallback();
     }
 }

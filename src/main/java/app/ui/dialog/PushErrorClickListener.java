@@ -34,7 +34,7 @@ public final class PushErrorClickListener implements View.OnClickListener {
                 // Later changes to selectedItems do not reach the list it was given.
                 pushErrorConfirmDialog.dismiss();
                 // Hand a copy of the current items to the confirm callback
-                pushErrorConfirmDialog.onConfirm.invoke(new ArrayList<>(pushErrorConfirmDialog.selectedItems));
+                pushErrorConfirmDialog.listener.invoke(new ArrayList<>(pushErrorConfirmDialog.items));
                 return;
             }
         }

@@ -4,7 +4,7 @@ import app.audio.source.QualityChooserAdapter;
 import app.audio.source.ConfirmAction;
 import app.audio.source.ResultMapper;
 
-import callbacks.DialogCallback;
+import app.seekbar.util.DialogActionListener;
 
 import app.ui.adapter.DialogDismissListener;
 
@@ -78,7 +78,7 @@ public final class RecordQualityBinder implements Function2 {
         adapter.onSelected = dismissAction;
         ActionHandler actionHandler = new ActionHandler(this.secondCallback, deviceRecordQualityDialog, this.context, 0);
         adapter.onItemSelected = actionHandler;
-        adapter.onDismiss = new DialogCallback(2, deviceRecordQualityDialog);
+        adapter.onDismiss = new DialogActionListener(2, deviceRecordQualityDialog);
         RecyclerView recyclerView = dialogBinding.recyclerView;
         recyclerView.setAdapter(adapter);
         customDialog.getContext();

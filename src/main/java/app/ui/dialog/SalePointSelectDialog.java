@@ -55,12 +55,12 @@ public final class SalePointSelectDialog extends Dialog {
             Intrinsics.checkNotNull(str);
             arrayList.add(new SalePoint(str, false));
         }
-        ArrayList copy = CollectionsKt.toList(arrayList);
+        List copy = CollectionsKt.toList(arrayList);
         MultiTypeListAdapter adapter = this.adapter;
-        adapter.updateItems(copy);
+        adapter.updateList(copy);
         RecyclerView recyclerView = ((DialogSalePointSelectBinding) bindingLazy.getValue()).pointList;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((DialogSalePointSelectBinding) bindingLazy.getValue()).pointList.setAdapter(adapter);
         Window window = getWindow();
         if (window != null) {

@@ -400,7 +400,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 16: {
-                ((ItemMultiAccountFacebookLayoutBinding) ((BindingHolder) target).binding).liveViewsText
+                ((ItemMultiAccountFacebookLayoutBinding) ((BindingHolder) target).binding).titleText
                         .setText(": " + ((LivePlatformBean.AccountBean) payload).getFacebookLiveViews());
                 break;
             }
@@ -428,7 +428,7 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 int stable = TextGraphicsActivity.$stable;
                 TextGraphicsActivity activity = (TextGraphicsActivity) target;
-                View preview = ((ActivityTextGraphicsBinding) activity.getBinding()).preview;
+                View preview = ((ActivityTextGraphicsBinding) activity.getBinding()).titleText;
                 int position = ((GraphicItem) payload).position;
                 int selectorStable = PositionSelector.$stable;
                 // positions 0..8 form a 3x3 grid: left/center/right by top/middle/bottom

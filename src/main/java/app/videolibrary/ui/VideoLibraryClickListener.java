@@ -76,7 +76,7 @@ public final class VideoLibraryClickListener implements View.OnClickListener {
                     // The list is built at click time, so changing the selection while the dialog
                     // is open does not change what the confirm action deletes.
                     BindingCallback callback = new BindingCallback(videoLibraryActivity, 9, items2);
-                    bindingBuilder.listener = new DialogBinder(callback, 0);
+                    bindingBuilder.onBind = new DialogBinder(callback, 0);
                     bindingBuilder.build().show();
                     return;
                 }

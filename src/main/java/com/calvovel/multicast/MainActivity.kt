@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private val eventViewModel: MainEventViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
 
-    private val requestCode = 102
+    @JvmField val requestCode = 102
     private val regularFontPath = "fontfile/Roboto-Regular.ttf"
     private val italicFontPath = "fontfile/Roboto-Italic.ttf"
     private val boldFontPath = "fontfile/Roboto-Bold.ttf"
@@ -119,9 +119,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     val transitionPopup by lazy { TransitionDurationSettingsPopupWindow(this, resources.displayMetrics) }
 
-    private val livePlatformIconAdapter by lazy { LivePlatformIconAdapter() }
+    @JvmField val lazyDeviceListAdapter = lazy { LivePlatformIconAdapter() }
+    private val livePlatformIconAdapter by lazyDeviceListAdapter
 
-    private val pushErrorDialog by lazy { PushErrorConfirmDialog(this) }
+    @JvmField val lazyPushErrorDialog = lazy { PushErrorConfirmDialog(this) }
+    private val pushErrorDialog by lazyPushErrorDialog
 
     private var tempRect = Rect(0, 0, 1, 1)
 

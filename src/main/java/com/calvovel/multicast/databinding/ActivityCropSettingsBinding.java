@@ -34,6 +34,16 @@ public final class ActivityCropSettingsBinding implements ViewBinding {
   @NonNull
   public final CustomSeekbarPreference amoSeekbarPreferenceButton1;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final CustomSeekbarPreference seekBar1;
+
+  @NonNull
+  public final CustomSeekbarPreference seekBar2;
+
+  @NonNull
+  public final CustomSeekbarPreference seekBar3;
+
   public ActivityCropSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomSeekbarPreference amoSeekbarPreferenceArrowIcon1,
       @NonNull CustomSeekbarPreference amoSeekbarPreferenceArrowIcon2,
@@ -42,6 +52,9 @@ public final class ActivityCropSettingsBinding implements ViewBinding {
     this.amoSeekbarPreferenceArrowIcon1 = amoSeekbarPreferenceArrowIcon1;
     this.amoSeekbarPreferenceArrowIcon2 = amoSeekbarPreferenceArrowIcon2;
     this.amoSeekbarPreferenceButton1 = amoSeekbarPreferenceButton1;
+    this.seekBar1 = amoSeekbarPreferenceArrowIcon1;
+    this.seekBar2 = amoSeekbarPreferenceArrowIcon2;
+    this.seekBar3 = amoSeekbarPreferenceButton1;
   }
 
   @Override

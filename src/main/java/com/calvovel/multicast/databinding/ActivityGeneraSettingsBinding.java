@@ -42,6 +42,22 @@ public final class ActivityGeneraSettingsBinding implements ViewBinding {
   @NonNull
   public final CustomSettingPreferenceNew featureWt;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final CustomSettingPreferenceNew settingItem1;
+
+  @NonNull
+  public final CustomSettingPreferenceNew settingItem2;
+
+  @NonNull
+  public final CustomSettingPreferenceNew settingItem3;
+
+  @NonNull
+  public final CustomSettingPreferenceNew settingItem4;
+
+  @NonNull
+  public final CustomSettingPreferenceNew settingItem5;
+
   public ActivityGeneraSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View blueLine, @NonNull CustomSettingPreferenceNew featureWac,
       @NonNull CustomSettingPreferenceNew featureWcdl, @NonNull CustomSettingPreferenceNew featureWgl,
@@ -53,6 +69,11 @@ public final class ActivityGeneraSettingsBinding implements ViewBinding {
     this.featureWgl = featureWgl;
     this.featureWss = featureWss;
     this.featureWt = featureWt;
+    this.settingItem1 = featureWac;
+    this.settingItem2 = featureWcdl;
+    this.settingItem3 = featureWgl;
+    this.settingItem4 = featureWss;
+    this.settingItem5 = featureWt;
   }
 
   @Override

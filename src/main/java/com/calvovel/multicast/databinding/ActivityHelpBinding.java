@@ -46,6 +46,28 @@ public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   public final LinearLayout outdoorSetup;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final LinearLayout helpItem1;
+
+  @NonNull
+  public final LinearLayout helpItem2;
+
+  @NonNull
+  public final LinearLayout helpItem3;
+
+  @NonNull
+  public final LinearLayout helpItem4;
+
+  @NonNull
+  public final LinearLayout helpItem5;
+
+  @NonNull
+  public final LinearLayout helpItem6;
+
+  @NonNull
+  public final LinearLayout helpItem7;
+
   public ActivityHelpBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout accountManagement, @NonNull LinearLayout contactUs,
       @NonNull LinearLayout controls, @NonNull LinearLayout expectations,
@@ -59,6 +81,13 @@ public final class ActivityHelpBinding implements ViewBinding {
     this.fullscreenSteaming = fullscreenSteaming;
     this.indoorSetup = indoorSetup;
     this.outdoorSetup = outdoorSetup;
+    this.helpItem1 = accountManagement;
+    this.helpItem2 = expectations;
+    this.helpItem3 = controls;
+    this.helpItem4 = contactUs;
+    this.helpItem5 = fullscreenSteaming;
+    this.helpItem6 = indoorSetup;
+    this.helpItem7 = outdoorSetup;
   }
 
   @Override

@@ -33,6 +33,16 @@ public final class CustomSettingPreferenceNewBinding implements ViewBinding {
   @NonNull
   public final TextView subTitle;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final SwitchCompat switchView;
+
   /**
    * Parameter order differs from field order: title, subtitle, switch, then root. Callers must
    * follow it, since the two TextViews can be swapped without a compile error.
@@ -44,6 +54,9 @@ public final class CustomSettingPreferenceNewBinding implements ViewBinding {
     this.customSettingPreferenceTitle = customSettingPreferenceTitle;
     this.rightSwitchOption = rightSwitchOption;
     this.subTitle = subTitle;
+    this.titleText = customSettingPreferenceTitle;
+    this.subtitleText = subTitle;
+    this.switchView = rightSwitchOption;
   }
 
   @Override

@@ -52,6 +52,11 @@ public final class DialogCheckPermisssionBinding implements ViewBinding {
     @NonNull
     public final View detailView;
 
+    /* The Bluetooth switch and the confirm text under the names the permission check uses. */
+    public final SwitchCompat toggleSwitch;
+
+    public final TextView titleText;
+
     /**
      * Field names do not all match their IDs: detailIcon is bound to icon_image and detailLine to
      * title_divider.
@@ -72,6 +77,8 @@ public final class DialogCheckPermisssionBinding implements ViewBinding {
         this.detailSettingBanner = detailSettingBanner;
         this.detailSwitch = detailSwitch;
         this.detailView = detailView;
+        this.toggleSwitch = accessibilierSwitch;
+        this.titleText = detailDescText;
     }
 
     /**

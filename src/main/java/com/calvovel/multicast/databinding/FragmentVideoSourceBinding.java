@@ -33,6 +33,10 @@ public final class FragmentVideoSourceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView suggestionList;
 
+  /* The subtitle under the name the page's observer uses (shown while a camera streams by itself). */
+  @NonNull
+  public final TextView footerText;
+
   public FragmentVideoSourceBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView descSubtitle, @NonNull TextView descTitle,
       @NonNull RecyclerView suggestionList) {
@@ -40,6 +44,7 @@ public final class FragmentVideoSourceBinding implements ViewBinding {
     this.descSubtitle = descSubtitle;
     this.descTitle = descTitle;
     this.suggestionList = suggestionList;
+    this.footerText = descSubtitle;
   }
 
   @Override

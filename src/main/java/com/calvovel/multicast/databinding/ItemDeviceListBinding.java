@@ -97,6 +97,31 @@ public final class ItemDeviceListBinding implements ViewBinding {
   @NonNull
   public final View topDivider;
 
+  /* The same views under the names the camera list's adapter uses. */
+  @NonNull
+  public final Group mergeBottomRenderGroup;
+
+  @NonNull
+  public final Group mergeMiddleRenderGroup;
+
+  @NonNull
+  public final Group ohterConfigDeviceGroup;
+
+  @NonNull
+  public final ImageView networkIcon;
+
+  @NonNull
+  public final ImageView recordingIcon;
+
+  @NonNull
+  public final ImageView batteryIcon;
+
+  @NonNull
+  public final ImageView actionIcon;
+
+  @NonNull
+  public final ImageView pushingIcon;
+
   /**
    * The 24 parameters follow lookup order, not field order. Eight are ImageViews, four are Views,
    * three are Groups and three are TextViews, so a positional slip in bind compiles and binds the
@@ -136,6 +161,14 @@ public final class ItemDeviceListBinding implements ViewBinding {
     this.statusIcon = statusIcon;
     this.thumbnail = thumbnail;
     this.topDivider = topDivider;
+    this.mergeBottomRenderGroup = groupOne;
+    this.mergeMiddleRenderGroup = groupTwo;
+    this.ohterConfigDeviceGroup = groupThree;
+    this.networkIcon = iconA;
+    this.recordingIcon = iconB;
+    this.batteryIcon = iconC;
+    this.actionIcon = iconD;
+    this.pushingIcon = iconE;
   }
 
   @Override

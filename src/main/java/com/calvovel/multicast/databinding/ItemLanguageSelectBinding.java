@@ -26,10 +26,15 @@ public final class ItemLanguageSelectBinding implements ViewBinding {
   @NonNull
   public final CheckedTextView language;
 
+  /* The same views under the names the screen's code uses. */
+  @NonNull
+  public final CheckedTextView languageName;
+
   public ItemLanguageSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckedTextView language) {
     this.rootView = rootView;
     this.language = language;
+    this.languageName = language;
   }
 
   @Override

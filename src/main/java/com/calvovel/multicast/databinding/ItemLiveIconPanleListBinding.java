@@ -32,6 +32,19 @@ public final class ItemLiveIconPanleListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
+  /* The same views under the names the adapter's code uses. */
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final AppCompatImageView ivLeft;
+
+  @NonNull
+  public final AppCompatImageView ivRight;
+
+  @NonNull
+  public final AppCompatTextView tvLabel;
+
   public ItemLiveIconPanleListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconLeft, @NonNull AppCompatImageView iconRight,
       @NonNull AppCompatTextView title) {
@@ -39,6 +52,10 @@ public final class ItemLiveIconPanleListBinding implements ViewBinding {
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.title = title;
+    this.root = rootView;
+    this.ivLeft = iconLeft;
+    this.ivRight = iconRight;
+    this.tvLabel = title;
   }
 
   @Override

@@ -55,7 +55,7 @@ public final class CyviTorParams implements Parcelable {
          * deviceId is always kept. Bit 2 of mask keeps the current isChecked; otherwise the
          * argument is used. duration always comes from the argument.
          */
-        public static ItemState copy(ItemState itemState, boolean isChecked, int duration, int mask) {
+        public static ItemState copy$default(ItemState itemState, boolean isChecked, int duration, int mask) {
             String deviceId = itemState.deviceId;
             if ((mask & 2) != 0) {
                 isChecked = itemState.isChecked;
@@ -157,7 +157,7 @@ public final class CyviTorParams implements Parcelable {
      * Mask bits 1, 2, 4 and 8 keep the current mode, unifyDuration, unifyStates and singleStates.
      * Fields whose bit is clear take the argument.
      */
-    public static CyviTorParams copy(CyviTorParams cyviTorParams, int mode, int unifyDuration, List unifyStates, ArrayList singleStates, int mask) {
+    public static CyviTorParams copy$default(CyviTorParams cyviTorParams, int mode, int unifyDuration, List unifyStates, List singleStates, int mask) {
         List singleStateList = singleStates;
         if ((mask & 1) != 0) {
             mode = cyviTorParams.mode;

@@ -1,21 +1,17 @@
 package com.calvovel.multicast.constants.bean;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ItemStateCreator implements Parcelable.Creator {
+/** Reads a CyviTorParams.ItemState in the order its writeToParcel wrote it: deviceId, isChecked (1 or 0), duration. */
+public final class ItemStateCreator implements Parcelable.Creator<CyviTorParams.ItemState> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Arguments are evaluated left to right, so the reads follow the written order of
-        // deviceId, isChecked and duration. Any nonzero int reads as true.
+    public CyviTorParams.ItemState createFromParcel(Parcel parcel) {
         return new CyviTorParams.ItemState(parcel.readString(), parcel.readInt() != 0, parcel.readInt());
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new CyviTorParams.ItemState[i];
+    public CyviTorParams.ItemState[] newArray(int size) {
+        return new CyviTorParams.ItemState[size];
     }
 }

@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 
 public final class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding> {
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TIMEOUT = 0;
     public final Lazy lazyHolder;
     public final ViewModelLazy viewModel;
 

@@ -31,7 +31,7 @@ public final class AboutAppClickListener implements View.OnClickListener {
                 int timeout = AboutAppActivity.DEFAULT_TIMEOUT;
                 // The update state is read from the activity's view model, so every click uses the
                 // same view model instance.
-                UpdateViewModel updateViewModel = (UpdateViewModel) aboutAppActivity.viewModel$delegate.getValue();
+                UpdateViewModel updateViewModel = (UpdateViewModel) aboutAppActivity.viewModel.getValue();
                 // Update check: show the loading dialog, start the check, then report its state
                 FlowCollectorWrapper stateFlow = new FlowCollectorWrapper(updateViewModel.updateState, 1);
                 // The chain is built from the inside out: each stage below wraps the flow before

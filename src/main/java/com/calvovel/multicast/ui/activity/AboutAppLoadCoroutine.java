@@ -20,8 +20,8 @@ implements Function2<Object, Object, Object> {
     public final AboutAppActivity this$0;
 
     public AboutAppLoadCoroutine(AboutAppActivity aboutAppActivity, Continuation continuation) {
-        this.this$0 = aboutAppActivity;
         super(2, continuation);
+        this.this$0 = aboutAppActivity;
     }
 
     @Override
@@ -43,7 +43,7 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
         int n = AboutAppActivity.DEFAULT_TIMEOUT;
-        UpdateViewModel updateViewModel = (UpdateViewModel) this.this$0.viewModel$delegate.getValue();
+        UpdateViewModel updateViewModel = (UpdateViewModel) this.this$0.viewModel.getValue();
         // TemplateLoadContinuation is given the view model and is passed to BuildersKt.launch along with
         // ViewModelKt.getViewModelScope(updateViewModel). invokeSuspend returns Unit right after this
         // call.

@@ -24,8 +24,8 @@ implements Function2<Object, Object, Object> {
     public final AboutAppActivity this$0;
 
     public AboutAppStatusDialogCoroutine(AboutAppActivity aboutAppActivity, Continuation continuation) {
-        this.this$0 = aboutAppActivity;
         super(2, continuation);
+        this.this$0 = aboutAppActivity;
     }
 
     @Override
@@ -58,7 +58,7 @@ implements Function2<Object, Object, Object> {
         // throws NullPointerException.
         AppUpdateInfo appUpdateInfo = appUpdateState.appUpdateInfo;
         // No new version on either source: only a toast, otherwise offer the update
-        if (!appUpdateInfo.gAppInfo.hasNewVersion && !appUpdateInfo.serverAppInfo.hasNewVersion) {
+        if (!appUpdateInfo.gAppInfo.isUpdatable && !appUpdateInfo.serverAppInfo.isUpdatable) {
             ToastUtil.showSuccessResId(2131886328);
         } else {
             // A new version on either source is enough to show this dialog.

@@ -9,9 +9,9 @@ implements kotlin.jvm.functions.Function0 {
     public final AboutAppActivity this$0;
 
     public AboutAppViewModelStoreProvider(AboutAppActivity aboutAppActivity, int n) {
+        super(0);
         this.action = n;
         this.this$0 = aboutAppActivity;
-        super(0);
     }
 
     @Override

@@ -8,7 +8,6 @@ import app.seekbar.util.DialogActionListener;
 import app.seekbar.util.SpacingItemDecoration;
 import app.seekbar.util.SwitchSupplier;
 
-import app.ui.TypedDelegate;
 
 import com.calvovel.multicast.base.BaseActivity;
 import com.calvovel.multicast.databinding.ActivityAddNdiGraphicBinding;
@@ -29,7 +28,7 @@ public final class AddNdiGraphicActivity extends BaseActivity<ActivityAddNdiGrap
 
     @Override // com.calvovel.multicast.base.BaseActivity
     public final void initListener() {
-        ((ActivityAddNdiGraphicBinding) this.getBinding()).titleBar.setOnItemClickListener(new TypedDelegate(29, this));
+        ((ActivityAddNdiGraphicBinding) this.getBinding()).titleBar.setOnItemClickListener(new androidx.recyclerview.widget.b_2(29, this));
         ((NdiGraphicAdapter) this.adapterLazy.getValue()).itemFlow = new DialogActionListener(10, this);
     }
 

@@ -210,6 +210,7 @@ public final class ComponentFactory implements kotlin.jvm.functions.Function0 {
                 okHttpClientBuilder.readTimeout(60000L, TimeUnit.MILLISECONDS);
                 okHttpClientBuilder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
                 okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
+                okHttpClientBuilder.addInterceptor(new app.stream.api.MakerApiHosts());
                 OkHttpClient okHttpClient = okHttpClientBuilder.build();
                 Retrofit.Builder retrofitBuilder = LazyServices.getService().newBuilder();
                 retrofitBuilder.client(okHttpClient);

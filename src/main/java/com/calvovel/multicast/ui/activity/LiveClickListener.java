@@ -52,11 +52,11 @@ public final class LiveClickListener implements View.OnClickListener {
                 // The dialog is built on first use and reused afterwards.
                 if (activity.dialog == null) {
                     CustomDialog.BindingBuilder builder2 = new CustomDialog.BindingBuilder<>(activity, DialogChoosePushQualityBinding.class);
-                    builder2.callback = new LiveQualityDialogCallback(activity, 0);
+                    builder2.onBind = new LiveQualityDialogCallback(activity, 0);
                     // 80 is Gravity.BOTTOM. Height -2 is WRAP_CONTENT and width -1 is
                     // MATCH_PARENT.
                     builder2.gravity = 80;
-                    builder2.animationStyle = android.R.style.Animation_InputMethod;
+                    builder2.windowAnimations = android.R.style.Animation_InputMethod;
                     builder2.height = -2;
                     builder2.width = -1;
                     activity.dialog = builder2.build();

@@ -36,7 +36,7 @@ public final class LiveDeleteClickListener implements android.view.View.OnClickL
                 ItemConfig itemConfig = LiveActivity.LOG_TAG;
                 liveActivity.getClass();
                 com.calvovel.multicast.ui.dialog.CustomDialog.BindingBuilder bindingBuilder = new com.calvovel.multicast.ui.dialog.CustomDialog.BindingBuilder(liveActivity, DialogDeleteRtmpUrlConfirmBinding.class);
-                bindingBuilder.bindListener = new ConfirmDialogBinder(liveActivity, position, multiRtmpAdapter);
+                bindingBuilder.onBind = new ConfirmDialogBinder(liveActivity, position, multiRtmpAdapter);
                 // The dialog is marked non-cancelable, so it has to be answered through its own
                 // buttons.
                 bindingBuilder.cancelable = false;

@@ -17,8 +17,8 @@ implements Function2<Object, Object, Object> {
     public final AboutAppActivity this$0;
 
     public LoadingDialogCoroutine(AboutAppActivity aboutAppActivity, Continuation continuation) {
-        this.this$0 = aboutAppActivity;
         super(2, continuation);
+        this.this$0 = aboutAppActivity;
     }
 
     @Override
@@ -40,7 +40,7 @@ implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
-        ((CustomLoadingDialog) this.this$0.loadingDialog$delegate.getValue()).show();
+        ((CustomLoadingDialog) this.this$0.lazyHolder.getValue()).show();
         return Unit.INSTANCE;
     }
 }

@@ -39,9 +39,9 @@ public final class LogoutPlatformAction implements Function2 {
         // only from the confirm button that LogoutConfirmCallback wires.
         CustomDialog.BindingBuilder builder = new CustomDialog.BindingBuilder<>(
             a, DialogLogoutLivePlatformConfirmBinding.class);
-        builder.bindingHandler = new LogoutConfirmCallback(
+        builder.onBind = new LogoutConfirmCallback(
             account, a, platformHandler, refreshHandler, position);
-        builder.dismissOutside = false;
+        builder.cancelable = false;
         builder.build().show();
         
         return Unit.INSTANCE;

@@ -44,15 +44,15 @@ class CustomMaskView(context: Context?, attrs: AttributeSet?) : View(context, at
             cornerRadius
         ), 0f
     )
-    private val targetRect = RectF()
+    @JvmField val targetRect = RectF()
     private val targetColor = 0x3dffffff
     private val targetDashColor = -0x1
     private val emptyPathEffect = PathEffect()
-    private val oneThird = 0.33333334f
+    @JvmField val defaultScale = 0.33333334f
     private val paint = Paint()
     private val clearXfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     private val lastTouch = PointF()
-    private val matrix = Matrix()
+    @JvmField val matrix = Matrix()
     private val startRect = RectF()
     private val scroller = Scroller(context, LinearInterpolator())
     private val initialRect = RectF(0f, 0f, 1f, 1f)

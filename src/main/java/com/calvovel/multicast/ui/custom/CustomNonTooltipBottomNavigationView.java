@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.custom;
 
 import callbacks.StoragePermissionCallback;
-import callbacks.SettingsItemClickListener;
+import androidx.appcompat.widget.TintTypedArray;
 
 import app.seekbar.util.BottomNavItemLookup;
 import app.seekbar.util.ConsumeLongClickListener;
@@ -35,9 +35,9 @@ public final class CustomNonTooltipBottomNavigationView extends BottomNavigation
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Reads the style attributes; the TypedArray is recycled only after the last read.
-        SettingsItemClickListener wrapper = ThemeEnforcement.obtainTintedStyledAttributes(this.getContext(),
+        TintTypedArray wrapper = ThemeEnforcement.obtainTintedStyledAttributes(this.getContext(),
                 attributeSet, com.google.android.material.R.styleable.BottomNavigationView, 2130968708, 2131952496);
-        TypedArray arr = (TypedArray) wrapper.typedArray;
+        TypedArray arr = wrapper.getWrappedTypeArray();
 
         // Attribute index 2 defaults to true.
         this.setItemHorizontalTranslationEnabled(arr.getBoolean(2, true));

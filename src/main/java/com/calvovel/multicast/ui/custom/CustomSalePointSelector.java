@@ -35,7 +35,7 @@ public final class CustomSalePointSelector extends AppCompatTextView {
         this.dialogLazy = LazyKt.lazy(new SwitchSupplier(1, this));
         SalePointSelectDialog dialog = this.getDialog();
         ConfirmAction onItemSelected = new ConfirmAction(1, this);
-        dialog.adapter.onItemSelected = onItemSelected;
+        dialog.adapter.anyData = onItemSelected;
         this.setOnClickListener(new ClickDispatcher(2, this));
     }
 
@@ -60,7 +60,7 @@ public final class CustomSalePointSelector extends AppCompatTextView {
      * nothing is flagged, including an empty list, so callers need a selection to exist first.
      */
     public final String getSelectedSalePoint() {
-        for (SalePoint salePoint : (ArrayList<SalePoint>) this.getDialog().adapter.items) {
+        for (SalePoint salePoint : (ArrayList<SalePoint>) this.getDialog().adapter.list) {
             if (salePoint.selected) {
                 return salePoint.name;
             }

@@ -84,7 +84,7 @@ public final class CustomSeekbarPreference extends RelativeLayout {
      * unit and decimal setting. During construction it runs three times.
      */
     public final void bindSeekBar() {
-        this.getBinding().seekBar.bindInput(this.getBinding().editText, unit, showDecimal);
+        this.getBinding().seekBar.bindEditText(this.getBinding().editText, unit, showDecimal);
         this.getBinding().seekBar.setSeekBarListener(new SeekBarDispatcher(0, this));
     }
 

@@ -64,7 +64,7 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
         this.styleResId = typedArray.getResourceId(2, -1);
         this.summary = typedArray.getString(2);
         typedArray.recycle();
-        this.setLayoutManager(new LinearLayoutManager(1));
+        this.setLayoutManager(new LinearLayoutManager(context, 1, false));
         this.addItemDecoration(new ErrorCallback(divider));
 
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
@@ -120,8 +120,8 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
             return;
         }
 
-        ((ListItem) this.items.get(this.selectedIndex)).selected = false;
-        ((ListItem) this.items.get(index)).selected = true;
+        ((ListItem) this.items.get(this.selectedIndex)).isSelected = false;
+        ((ListItem) this.items.get(index)).isSelected = true;
         RecyclerView.Adapter adapter = this.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -146,7 +146,7 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
         ListItem selectedItem = null;
         while (iterator.hasNext()) {
             ListItem item = (ListItem) iterator.next();
-            if (item.selected) {
+            if (item.isSelected) {
                 selectedItem = item;
                 break;
             }

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.dialog;
 
-import callbacks.ReconfigureListener;
+import holder.ReconfigureHolder;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.calvovel.multicast.databinding.DialogConfirmReconfigureCameraBinding;
  */
 public final class ConfirmReconfigureCameraDialog extends CustomDialog<DialogConfirmReconfigureCameraBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public ReconfigureListener listener;
+    public ReconfigureHolder listener;
 
     public ConfirmReconfigureCameraDialog(Context context) {
         super(context);

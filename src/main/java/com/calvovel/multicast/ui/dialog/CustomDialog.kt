@@ -33,7 +33,8 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
     @JvmField
     val locationOnScreen = IntArray(2)
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
     lateinit var binding: T
 
@@ -55,8 +56,8 @@ open class CustomDialog<T : ViewBinding>(context: Context) :
         val binding: T
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        var onBind: (CustomDialog<T>, T) -> Unit = { _, _ -> }
-        var applier: (CustomDialog<T>, T) -> Unit by this::onBind
+        var onBind: (CustomDialog<T>, T) -> Any? = { _, _ -> }
+        var applier: (CustomDialog<T>, T) -> Any? by this::onBind
 
         init {
             // Inflate through the binding's generated static inflate(LayoutInflater)

@@ -1,6 +1,5 @@
 package com.calvovel.multicast.ui.dialog
 
-import app.audio.source.DeviceActionFunction
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -31,15 +30,27 @@ open class CustomPopupWindow<T : ViewBinding>(context: Context) :
 
     class BindingBuilder<T : ViewBinding>(context: Context, bindingClass: Class<T>)  {
 
+        @JvmField
         var width = ViewGroup.LayoutParams.WRAP_CONTENT
+        @JvmField
         var height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         val root: View?
+        @JvmField
         val binding: T
-        var applier: (CustomPopupWindow<T>, T) -> Unit = DeviceActionFunction(5)
+        /** Binds the popup's views (Java callers set it as onBind, Kotlin ones as applier). */
+        @JvmField
+        var onBind: (CustomPopupWindow<T>, T) -> Any? = { _, _ -> }
+        var applier: (CustomPopupWindow<T>, T) -> Any? by this::onBind
+        @JvmField
         var outsideTouchable = true
+        @JvmField
         var exitTransition: Slide? = null
+        @JvmField
         var enterTransition: Slide? = null
+        /** Whether the popup takes input focus (PopupWindow's own default: not focusable). */
+        @JvmField
+        var focusable = false
         val dismissCallback = DefaultValueProvider(7)
 
         init {
@@ -63,6 +74,7 @@ open class CustomPopupWindow<T : ViewBinding>(context: Context) :
             popupWindow.enterTransition = enterTransition
             popupWindow.exitTransition = exitTransition
             popupWindow.isOutsideTouchable = outsideTouchable
+            popupWindow.isFocusable = focusable
             // With clipping off, the popup may extend past the screen edges.
             popupWindow.isClippingEnabled = false
             // A transparent background leaves only the content view visible.
@@ -72,10 +84,22 @@ open class CustomPopupWindow<T : ViewBinding>(context: Context) :
             applier.invoke(popupWindow, binding)
         }
 
+        fun setWidth(value: Int) {
+            width = value
+        }
+
+        fun setHeight(value: Int) {
+            height = value
+        }
+
+        fun getBinding(): T = binding
+
+        companion object {
         /**
          * Uses the real metrics of the default display. For example, 8dp at density 3.0 gives
          * 24px.
          */
+        @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int {
             val metrics = DisplayMetrics()
             (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).run {
@@ -87,6 +111,7 @@ open class CustomPopupWindow<T : ViewBinding>(context: Context) :
                 metrics
             )
             return px.roundToInt()
+        }
         }
 
     }

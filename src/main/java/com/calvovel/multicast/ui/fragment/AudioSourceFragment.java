@@ -39,7 +39,7 @@ public final class AudioSourceFragment extends BaseFragment<FragmentAudioSourceB
         ((FragmentAudioSourceBinding) getBinding()).audioSourceList.addItemDecoration(decoration);
         FragmentAudioSourceBinding fragmentAudioSourceBinding = (FragmentAudioSourceBinding) getBinding();
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         fragmentAudioSourceBinding.audioSourceList.setLayoutManager(linearLayoutManager);
         ((FragmentAudioSourceBinding) getBinding()).audioSourceList.setAdapter(audioSourceAdapter);
         // Registered last, once the list already has its layout manager and adapter.

@@ -50,7 +50,7 @@ import com.calvovel.multicast.databinding.FragmentVideoSourceBinding;
 import com.calvovel.multicast.ui.activity.ComponentFactory;
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity;
 import com.calvovel.multicast.ui.features.devicesetup.dialog.AccessPasswordInputDialog;
-import com.calvovel.multicast.ui.features.main.HolderAdapter;
+import app.graphic.LatestFirmwareConsumer;
 import com.calvovel.multicast.ui.features.main.MainViewModel;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 import com.calvovel.multicast.ui.jni.DeviceManager;
@@ -63,7 +63,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.asset.loader.ResultCallback;
+import app.result.ResultCallback;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -202,7 +202,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
             ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
             for (Mc2Device mc2Device : collection) {
-                names.add(mc2Device.getDisplayName());
+                names.add(mc2Device.getDeviceName());
             }
 
             // All display names are joined into one string, which fills the single format argument
@@ -287,10 +287,10 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
     @Override
     public final void initData() {
         // 获取固件版本信息
-        Single<FirmwareVersion> i = LazyDeviceServices.getFirmwareService().getDeviceInfo();
+        Single<FirmwareVersion> i = LazyDeviceServices.getFirmwareService().getMc2FirmwareVersion();
         Scheduler bundle = AndroidSchedulers.mainThread();
         Single singleMapSource = i.observeOn(bundle);
-        HolderAdapter adapter = new HolderAdapter(this);
+        LatestFirmwareConsumer adapter = new LatestFirmwareConsumer(this);
         Single singleMapSource2 = singleMapSource.doOnSuccess(adapter);
 
         Completable singleSingleSource = singleMapSource2.ignoreElement();
@@ -319,7 +319,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
         deviceSetupLauncher = new TransitionViewSets(this);
 
         // Item actions from the list are reported back to this fragment.
-        adapter.listener = this;
+        adapter.fragment = this;
 
         Context context = requireContext();
         RectF padding = new RectF(16.0f, 16.0f, 16.0f, 16.0f);
@@ -327,7 +327,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
 
         FragmentVideoSourceBinding binding = getBinding();
         requireContext();
-        binding.suggestionList.setLayoutManager(new LinearLayoutManager(1));
+        binding.suggestionList.setLayoutManager(new LinearLayoutManager(context));
         getBinding().suggestionList.setAdapter(adapter);
 
         VideoSourceDialogLambda containInThisView = new VideoSourceDialogLambda(this, 0);
@@ -416,7 +416,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
 
             Iterator iterator = itemSequence.iterator();
             while (iterator.hasNext()) {
-                DeviceRegistry.remove((Mc2Device) iterator.next());
+                DeviceRegistry.INSTANCE.removeDevice((Mc2Device) iterator.next());
             }
             // In each pair, first is the DeviceBundle and second is its adapter position.
             DeviceManager.INSTANCE.removeDevice((DeviceBundle) device.getFirst());

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.seekbar.util.ItemClickListener
 import app.seekbar.util.ListItem
 
@@ -35,20 +36,8 @@ class InputQualityActivity : BaseActivity<ActivityCameraInputQualitySettingsBind
     private val loadingDialog by lazy { CustomLoadingDialog(this) }
 
     private val itemList by lazy {
-        mutableListOf(
-            ListItem(
-                "原画", custom = Resolution(1920, 1080, 1)
-            ).apply { desc = "1080p" },
-            ListItem(
-                "高清", custom = Resolution(1280, 720, 2)
-            ).apply { desc = "720p" },
-            ListItem(
-                "流畅", custom = Resolution(640, 480, 3)
-            ).apply { desc = "480p" },
-            ListItem(
-                "快速", custom = Resolution(480, 360, 4)
-            ).apply { desc = "360p" }
-        )
+        @Suppress("UNCHECKED_CAST")
+        (InputQualityDataProvider(this, 1).invoke() as List<ListItem>)
     }
 
     override fun initData() {

@@ -39,8 +39,8 @@ public final class InputQualityDataProvider implements Function0 {
                                 context.getResources().getString(R.string.bitrate_value_format, 4.5),
                                 context.getResources().getString(R.string.framerate_value_format, 128),
                                 false,
-                                R.layout.item_input_quality_dialog_n,
-                                R.layout.item_input_quality_dialog_s,
+                                R.mipmap.item_input_quality_dialog_n,
+                                R.mipmap.item_input_quality_dialog_s,
                                 new InputQualityActivity.Resolution(
                                         1920, 1080, 4
                                 )
@@ -50,8 +50,8 @@ public final class InputQualityDataProvider implements Function0 {
                                 context.getResources().getString(R.string.bitrate_value_format, 3.5),
                                 context.getResources().getString(R.string.framerate_value_format, 128),
                                 false,
-                                R.layout.item_input_quality_dialog_n,
-                                R.layout.item_input_quality_dialog_s,
+                                R.mipmap.item_input_quality_dialog_n,
+                                R.mipmap.item_input_quality_dialog_s,
                                 new InputQualityActivity.Resolution(
                                         1280, 720, 3
                                 )
@@ -61,8 +61,8 @@ public final class InputQualityDataProvider implements Function0 {
                                 context.getResources().getString(R.string.bitrate_value_format, 1.5),
                                 context.getResources().getString(R.string.framerate_value_format, 128),
                                 false,
-                                R.layout.item_input_quality_dialog_n,
-                                R.layout.item_input_quality_dialog_s,
+                                R.mipmap.item_input_quality_dialog_n,
+                                R.mipmap.item_input_quality_dialog_s,
                                 new InputQualityActivity.Resolution(
                                         864, 486, 2
                                 )
@@ -72,8 +72,8 @@ public final class InputQualityDataProvider implements Function0 {
                                 context.getResources().getString(R.string.bitrate_value_format, 1.0),
                                 context.getResources().getString(R.string.framerate_value_format, 128),
                                 false,
-                                R.layout.item_input_quality_dialog_n,
-                                R.layout.item_input_quality_dialog_s,
+                                R.mipmap.item_input_quality_dialog_n,
+                                R.mipmap.item_input_quality_dialog_s,
                                 new InputQualityActivity.Resolution(
                                         640, 360, 1
                                 )

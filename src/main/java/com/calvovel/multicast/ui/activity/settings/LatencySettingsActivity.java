@@ -54,7 +54,7 @@ public final class LatencySettingsActivity extends BaseActivity<ActivityLatencyS
             }
             // If no list item carries this level, nothing is preselected.
             if (listItem != null)
-                listItem.selected = true;
+                listItem.isSelected = true;
             // The list is passed after the selected flag is set, so it arrives already marked.
             getBinding().radioGroup.setItemList((List) this.latencyItems.getValue());
         } else {

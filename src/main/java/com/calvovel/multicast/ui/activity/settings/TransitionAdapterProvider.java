@@ -62,7 +62,7 @@ public final class TransitionAdapterProvider implements Function0 {
             case 5:
                 Intrinsics.checkNotNullParameter(activity, "context");
                 settingsRecyclerView = new SettingsRecyclerView(activity, null);
-                linearLayout = new LinearLayoutManager(0);
+                linearLayout = new LinearLayoutManager(activity, 0, false);
                 settingsRecyclerView.setLayoutManager(linearLayout);
 
                 displayMetrics = activity.getResources().getDisplayMetrics();
@@ -74,11 +74,11 @@ public final class TransitionAdapterProvider implements Function0 {
                 // Copies the shared "NONE" item into a new one-element list. Later flag changes on
                 // one do not reach the other.
                 TransitionItem item = (TransitionItem) activity.noneItem.getValue();
-                int icon = item.icon;
+                int icon = item.imgResId;
                 boolean selected = item.selected;
                 String desc = item.desc;
                 Intrinsics.checkNotNullParameter(desc, "desc");
-                return CollectionsKt.listOf(new TransitionItem[]{new TransitionItem(desc, selected, icon)});
+                return CollectionsKt.mutableListOf(new TransitionItem[]{new TransitionItem(desc, selected, icon)});
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.activity.settings;
 
-import tabs.TabSelectedListener;
+import app.ui.binding.TabSelectedListener;
 
 import kotlin.Lazy;
 
@@ -141,7 +141,7 @@ public final class TransitionTypeActivity extends BaseActivity<ActivityTransitio
     @Override
     public final void initListener() {
         // Tab changes are handled by the listener; the four item lists are switched elsewhere.
-        getBinding().tabLayout.a(new TabSelectedListener(this, 6));
+        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 6));
         // The second argument tells the shared listener class which of the four lists was tapped:
         // 0 move, 1 rotate, 2 zoom, 3 blurry.
         getMoveAdapter().getAdapter().itemClickListener = new TransitionTypeClickListener(this, 0);

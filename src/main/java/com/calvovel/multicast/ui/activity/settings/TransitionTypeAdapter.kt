@@ -13,7 +13,7 @@ import app.seekbar.util.ListItemSelection
 class TransitionTypeAdapter(val itemList: List<TransitionItem>) :
     RecyclerView.Adapter<ListItemSelection>() {
 
-    var itemClickListener: ((TransitionItem, Int) -> Unit)? = null
+    @JvmField var itemClickListener: ((Int, TransitionItem) -> Unit)? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -39,7 +39,7 @@ class TransitionTypeAdapter(val itemList: List<TransitionItem>) :
             root.setOnClickListener {
                 // The position is read when the click happens, not at bind time, so it stays
                 // current after moves. It can be NO_POSITION if the row is being removed.
-                itemClickListener?.run { invoke(item, holder.bindingAdapterPosition) }
+                itemClickListener?.run { invoke(holder.bindingAdapterPosition, item) }
             }
 
         }

@@ -60,7 +60,7 @@ public final class CyviTorSingleFragment extends BaseFragment<FragmentCyviTorSin
         getBinding().recyclerView.addItemDecoration(new SpacingItemDecoration(8.0f * requireContext().getResources().getDisplayMetrics().density));
         getBinding().recyclerView.setAdapter(adapter);
         SelectionListener selectionListener = new SelectionListener(5, this);
-        adapter.itemListener = selectionListener;
+        adapter.listener = selectionListener;
         // The observer uses this fragment as its lifecycle owner, so updates stop with the
         // fragment. Argument 0 selects the single-page variant.
         DeviceManager.INSTANCE.getDeviceLiveData().observer(this, new DeviceStateObserver(0, this));

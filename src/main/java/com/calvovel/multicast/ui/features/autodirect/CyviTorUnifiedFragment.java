@@ -70,7 +70,7 @@ public final class CyviTorUnifiedFragment extends BaseFragment<FragmentCyviTorUn
         getBinding().recyclerView.addItemDecoration(new SpacingItemDecoration(8.0f * requireContext().getResources().getDisplayMetrics().density));
         getBinding().recyclerView.setAdapter(adapter);
         DialogActionListener dismissListener = new DialogActionListener(7, this);
-        adapter.itemListener = dismissListener;
+        adapter.listener = dismissListener;
         // The observer uses this fragment as its lifecycle owner. Argument 1 selects the unified
         // variant, where the single page passes 0.
         DeviceManager.INSTANCE.getDeviceLiveData().observer(this, new DeviceStateObserver(1, this));

@@ -12,25 +12,24 @@ import app.feedback.ui.FeedbackClickListener
 import app.feedback.ui.FeedbackTextWatcher
 import app.feedback.ui.ImageAttachment
 import app.ui.adapter.OptionAdapter
-import picker.FilePickerHelper
+import transition.TransitionViewSets as FilePickerHelper
+import app.seekbar.util.SwitchSupplier
 import seekbar.SpacingItemDecoration
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
-    private val userId: String by argumentOf("intent_key_user_id")
-    private val appVersion: String by argumentOf("intent_key_app_version")
-    private val softName: String by argumentOf("intent_key_soft_name")
-    private val pageTitle: String by argumentOf("intent_key_title")
-    private val platform: String by argumentOf("intent_key_platform")
+    @JvmField val userId = argumentOf<String>("intent_key_user_id")
+    @JvmField val appVersion = argumentOf<String>("intent_key_app_version")
+    @JvmField val softName = argumentOf<String>("intent_key_soft_name")
+    @JvmField val pageTitle = argumentOf<String>("intent_key_title")
+    @JvmField val platform = argumentOf<String>("intent_key_platform")
 
-    private val adapter = OptionAdapter(2)
-    private val shareLogPrefKey = "pref_key_is_share_log"
+    @JvmField val adapter = OptionAdapter(2)
+    @JvmField val shareLogPrefKey = "pref_key_is_share_log"
 
-    private val filePickerHelper = FilePickerHelper(this)
+    @JvmField val filePickerHelper = FilePickerHelper(this)
 
-    private val logUploader by lazy {
-        LogUploaderFactory.create(this)
-    }
+    @JvmField val logUploader = lazy(SwitchSupplier(27, this))
 
     override fun initView() {
         if (!c_2.l) {
@@ -54,7 +53,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         // already sees these values.
         adapter.apply {
             selectedPosition = 5
-            items = items.take(5)
+            setItems(items.take(5))
             payload = this@FeedbackActivity
         }
         binding.feedbackList.apply {
@@ -67,7 +66,6 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     }
 
     override fun initData() {
-        c_2.q(this)
     }
 
     override fun initListener() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Maps a device bundle to the result of callbackFlow over a StartSdRecordRoutine for that device. It
  * never suspends itself.
  */
-public final class DeviceBundleLauncher extends SuspendLambda implements Function2 {
+public final class DeviceBundleLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object device;
 
     @Override

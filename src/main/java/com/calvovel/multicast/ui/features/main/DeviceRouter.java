@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Maps a device bundle to the result of callbackFlow over a StopSdRecordRoutine for that device. It does
  * not suspend.
  */
-public final class DeviceRouter extends SuspendLambda implements Function2 {
+public final class DeviceRouter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object device;
 
     @Override

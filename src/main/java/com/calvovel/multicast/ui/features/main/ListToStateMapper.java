@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a list to a FlowAdapter of kind 1 and returns it at once, since nothing here suspends.
  */
-public final class ListToStateMapper extends SuspendLambda implements Function2 {
+public final class ListToStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a list to a FlowAdapter of kind 1. It never suspends, so the result is returned directly.
  */
-public final class PlatformListMapper extends SuspendLambda implements Function2 {
+public final class PlatformListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Turns a device bundle into the result of callbackFlow over an ApplyResolutionRoutine for the
  * sub-resolution captured at construction.
  */
-public final class SubResolutionLauncher extends SuspendLambda implements Function2 {
+public final class SubResolutionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object device;
     public final InputQualityActivity.SubResolutionBean subResolution;
 

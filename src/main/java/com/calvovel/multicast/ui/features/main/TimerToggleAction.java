@@ -18,7 +18,7 @@ import tasks.RunnableTask;
 /**
  * Sets the recording flag in the UI state, then starts or stops the one-second timer to match.
  */
-public final class TimerToggleAction extends SuspendLambda implements Function2 {
+public final class TimerToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final boolean recording;
 

@@ -30,9 +30,13 @@ class VideoLibraryItemsActivity : BaseActivity<ActivityVideoLibraryItemsBinding>
 
     private val permissionHelper = StoragePermissionCallback(this)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val workExecutor = Executors.newSingleThreadExecutor()
+    val workExecutor = Executors.newSingleThreadExecutor()
 
     var selectedCount = 0
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 
     override fun initView() {
         binding.titleBar.title = deviceBundle.cameraDevice.getCameraId()

@@ -44,7 +44,7 @@ class VideoReplayActivity : BaseActivity<ActivityVideoReplay2Binding>() {
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val workExecutor = Executors.newSingleThreadExecutor()
+    val workExecutor = Executors.newSingleThreadExecutor()
     private val permissionHelper = StoragePermissionCallback(this)
 
     fun enqueueTasks(tasks: List<VideoItem>) {

@@ -22,14 +22,14 @@ public final class LanguageSelectDialog extends CustomDialog<DialogLanguageSelec
         CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder<>(context, DialogLanguageSelectBinding.class);
         BindingCallback bindingCallback = new BindingCallback(context, 0, this);
 
-        bindingBuilder.binder = new DialogBinder(bindingCallback, 0);
+        bindingBuilder.onBind = new DialogBinder(bindingCallback, 0);
         // 80 is Gravity.BOTTOM; with width -1 (MATCH_PARENT) and height -2 (WRAP_CONTENT) the
         // dialog spans the full width at the bottom.
         bindingBuilder.gravity = 80;
         bindingBuilder.width = -1;
         bindingBuilder.height = -2;
-        bindingBuilder.styleRes = 16973910;
+        bindingBuilder.windowAnimations = 16973910;
 
-        bindingBuilder.apply(this);
+        bindingBuilder.applyTo(this);
     }
 }
