@@ -12,7 +12,8 @@ import java.util.zip.*;
  * `java AndroidPrep.java <basedir> <target> <classes> <test-classes> <excluded-list>`.
  * 1. Copies src/main/java and stubs/java into target/filtered-src, leaving out the files listed in the excluded list
  *    (build-excluded.txt).
- * 2. Unpacks the AARs copied by maven-dependency-plugin and explodes their jars into the class directories.
+ * 2. Unpacks the AARs copied by maven-dependency-plugin and explodes their jars into the class directories; class
+ *    files still naming the old support library are pointed at AndroidX, as the Android build's Jetifier does.
  * 3. Rewrites the AARs' res for aapt 1, then runs aapt: R for the app and the libraries, and target/resources.ap_.
  * 4. Builds the native stand-ins of stubs/native (one lib<name>.so per <name>.c) into target/native.
  */
@@ -121,10 +122,54 @@ public class AndroidPrep {
                 Path dst = out.resolve(n);
                 if (e.isDirectory()) { Files.createDirectories(dst); continue; }
                 Files.createDirectories(dst.getParent());
-                Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING);
+                if (names != null && n.endsWith(".class")) Files.write(dst, jetify(in.readAllBytes()));
+                else Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING);
                 if (names != null) names.add(n);
             }
         }
+    }
+
+    /** Jetifier's mapping for the support classes the served AARs still name (SmartRefreshLayout's kernel). */
+    static final String[][] JETIFIER = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the Utf8 constants of a class file through {@link #JETIFIER}; other class files come back as they are. */
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bos);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String v = in.readUTF();
+                    for (String[] m : JETIFIER) v = v.replace(m[0], m[1]);
+                    out.writeUTF(v);
+                }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                default -> throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return bos.toByteArray();
     }
 
     // ---- 3. resources -------------------------------------------------------------------------------------------

@@ -23,6 +23,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -256,6 +257,20 @@ public final class CameraStandIn implements Closeable {
         state.get("device_info").addProperty("usedSpace", usedBytes);
     }
 
+    /** Puts more clips on the SD card, named after the ones there (CLIP0003, ...), like the first clip. */
+    public void addClips(int count) {
+        for (int i = 0; i < count; i++) {
+            clips.add(new Object[]{String.format("CLIP%04d", clips.size() + 1), CLIPS[0][1], CLIPS[0][2], CLIPS[0][3], CLIPS[0][4]});
+        }
+    }
+
+    /** The file names of the clips on the SD card. */
+    public List<String> clipNames() {
+        List<String> names = new ArrayList<>();
+        for (Object[] clip : clips) names.add(clip[0] + ".mp4");
+        return names;
+    }
+
     /** Whether the SD card records (set_sd_record_state). */
     public boolean isSdRecording() {
         return state.get("device_info").get("recordState").getAsInt() == 1;
@@ -302,6 +317,7 @@ public final class CameraStandIn implements Closeable {
     /** A clip's bytes: an MP4 file-type box padded to the listed size, or a small JPEG. */
     private void serveClip(com.sun.net.httpserver.HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().replace("/clips/", "");
+        received.add("GET " + exchange.getRequestURI().getPath());
         byte[] body;
         if (name.endsWith(".jpg")) {
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);

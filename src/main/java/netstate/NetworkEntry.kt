@@ -11,7 +11,16 @@ class NetworkEntry(
     @JvmField val network: Network,
     @JvmField val linkProperties: LinkProperties,
     @JvmField val wifiInfo: WifiConnectionInfo?,
-)
+) {
+    /** The Wi-Fi name holder, under the names the setup screens read it by. */
+    @JvmField val ssidHolder: SsidHolder? = wifiInfo
+
+    @JvmField val connection: WifiConnectionInfo? = wifiInfo
+
+    val detail: WifiConnectionInfo? get() = wifiInfo
+}
+
+typealias SsidHolder = WifiConnectionInfo
 
 /** A network of the phone as the flow filters see it. */
 typealias NetworkSnapshot = NetworkEntry

@@ -18,6 +18,15 @@ public final class HashingUtil {
         return e(hash, factor, value);
     }
 
+    public static int addHash(int hash, int factor, Object value) {
+        return e(hash, factor, value);
+    }
+
+    /** Ends a data-class toString: appends value and suffix and builds the text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

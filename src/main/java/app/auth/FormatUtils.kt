@@ -91,6 +91,7 @@ internal object FormatUtils {
      * @param alphaStr  new alpha, eg: AA
      * @return new color ,eg: #AARRGGBB
      */
+    @JvmStatic
     fun replaceAlpha(colorStr: String, alphaStr: String): String {
         if (colorStr.isEmpty() || alphaStr.isEmpty()) {
             return colorStr

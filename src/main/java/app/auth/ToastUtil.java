@@ -17,6 +17,7 @@ import util.DimensionUtils;
 public final class ToastUtil {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Handler handler = mainHandler;
 
     public static void showErrorResId(int stringRes) {
         showWithResId(2131755114, -46267, stringRes, 0);

@@ -5,7 +5,7 @@ import U3.b_2
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 
-import app.audio.source.ActionLambda as DeferredAction
+import app.audio.source.DeferredAction
 
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 
@@ -40,6 +40,6 @@ suspend fun ProducerScope<Mc2Device>.startScanCoroutine(host: BleHost) {
 
     // Suspends until the channel closes; the DeferredAction then runs with this callback.
     awaitClose(
-        { DeferredAction(host, 3, scanCallback).invoke() }
+        DeferredAction(host, 3, scanCallback)
     )
 }

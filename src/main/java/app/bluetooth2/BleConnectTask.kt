@@ -9,7 +9,7 @@ import app.ble.ota.BleOtaUpdater
 import app.ble.ota.ServiceSequenceHandler
 import app.firmware.FirmwareInfo as ActionRunner
 import app.main.DefaultValueProvider
-import com.calvovel.multicast.ui.activity.GenericDispatcher
+import app.ble.ota.OtaEventSender as GenericDispatcher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -40,7 +40,7 @@ class BleConnectTask(
         val generalProductKey = ServiceSequenceHandler(index, services, runner)
         services[index.element].invoke(generalProductKey)
         // Keeps the producer open while the steps send events from their callbacks.
-        scope.awaitClose(DefaultValueProvider(7))
+        scope.awaitClose { DefaultValueProvider(7).invoke() }
     }
 
     /** The OTA run's events, from connecting to the device's last report. */

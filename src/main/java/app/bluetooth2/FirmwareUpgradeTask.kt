@@ -71,6 +71,6 @@ class FirmwareUpgradeTask(
             .call(resultHandler)
         // Suspends until the channel closes; the handlers send their events into scope meanwhile.
         // The DefaultValueProvider runs on close.
-        scope.awaitClose(DefaultValueProvider(7))
+        scope.awaitClose { DefaultValueProvider(7).invoke() }
     }
 }

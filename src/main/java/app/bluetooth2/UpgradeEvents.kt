@@ -16,6 +16,9 @@ interface UpgradeEvent {
     object Failed : UpgradeEvent
 }
 
+/** A camera update's run ended; the update screen's error task offers to try again. */
+object UpgradeEndEvent : UpgradeEvent
+
 /** One firmware part: version, download address and md5. An empty version leaves the part out. */
 data class FirmwareInfo @JvmOverloads constructor(
     val version: String = "",

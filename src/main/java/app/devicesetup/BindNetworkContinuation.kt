@@ -3,6 +3,7 @@ package app.devicesetup
 import android.net.Network
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment
 import kotlinx.coroutines.delay
+import com.calvovel.multicast.ui.dialog.CustomDialog
 
 /**
  * 扩展函数，处理网络结果。
@@ -17,11 +18,11 @@ internal suspend fun ConfigureDeviceNetworkSuccessFragment.handleNetworkResult(r
     } else {
         // When the pair's second value is true, the whole process binds to the network. After 500
         // ms, bindNetwork receives null instead of the network.
-        connectivityManager.bindProcessToNetwork(network)
+        ConfigureDeviceNetworkSuccessFragment.getConnectivityManager(this).bindProcessToNetwork(network)
         delay(500L)
         bindNetwork(getTargetDevices(), null)
     }
 
     // Dismissed on both branches, only after binding finishes.
-    customDialog.value.dismiss()
+    (customDialog.value as CustomDialog<*>).dismiss()
 }

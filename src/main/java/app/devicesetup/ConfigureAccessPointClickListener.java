@@ -130,7 +130,7 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                 // Without a BLE search state, the version passed on is 0.
                 int i4 = 0;
                 if (broadcastStateBle != null) {
-                    i4 = broadcastStateBle.version;
+                    i4 = broadcastStateBle.getVersion();
                 }
                 DeviceSetupViewModel deviceSetupViewModel = (DeviceSetupViewModel) configureAccessPointFragment.viewModel.getValue();
                 Mc2Device device = configureAccessPointFragment.getDevice();

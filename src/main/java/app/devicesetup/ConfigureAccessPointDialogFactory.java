@@ -38,10 +38,10 @@ public final class ConfigureAccessPointDialogFactory implements Function0 {
                         new SelectAccessPointFrequencyDialog$special$$inlined$Builder$1().type);
                 // The dismiss listener wraps a DialogActionListener that holds this dialog itself.
                 DialogActionListener dialogActionListener = new DialogActionListener(6, selectAccessPointFrequencyDialog);
-                builder.dismissListener = new DialogBinder(dialogActionListener, 0);
+                builder.setApplier(new DialogBinder(dialogActionListener, 0));
                 // Full width, anchored at the bottom (Gravity.BOTTOM).
                 builder.width = -1;
-                builder.animations = android.R.style.Animation_InputMethod;
+                builder.windowAnimations = android.R.style.Animation_InputMethod;
                 builder.gravity = 80;
                 // Called last, after every builder field is set.
                 builder.applyTo(selectAccessPointFrequencyDialog);

@@ -5,12 +5,14 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import app.auth.HotspotChecker
 import app.devicesetup2.DeviceSetupViewModel
 import app.mapping.FlowMapper
 import app.netstate.DeviceFlowMapper
 import app.netstate.FlowAdapter
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
+import com.calvovel.multicast.ui.dialog.CustomDialog
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlin.time.DurationUnit
@@ -60,10 +62,10 @@ class ConfigureFragmentProvider(
                 // Bind right away when every device is connected, otherwise ask the user first
                 if (!fragment.ensureWifiEnabled()) return Unit
                 if (fragment.allDevicesConnected()) {
-                    fragment.bindNetwork(fragment.targetDevices, null)
+                    fragment.bindNetwork(fragment.getTargetDevices(), null)
                 } else {
                     // Throws if customDialog holds no dialog.
-                    fragment.customDialog.value!!.show()
+                    (fragment.customDialog.value as CustomDialog<*>).show()
                 }
                 return Unit
             }
@@ -71,7 +73,7 @@ class ConfigureFragmentProvider(
                 // Connect to the Wi-Fi network stored for the device, unless every device is connected
                 if (!fragment.ensureWifiEnabled()) return Unit
                 if (fragment.allDevicesConnected()) {
-                    fragment.bindNetwork(fragment.targetDevices, null)
+                    fragment.bindNetwork(fragment.getTargetDevices(), null)
                 } else {
                     // device.value!! throws when no device is set.
                     val ssid = fragment.device.value!!.networkState.wifiItem?.ssid
@@ -94,14 +96,14 @@ class ConfigureFragmentProvider(
                         // cancels the collection with lifecycleScope.
                         zipFlow2.catch(
                             FillMaxWidthHolder(fragment, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
-                        ).launchIn(fragment.lifecycleScope)
+                        ).launchIn(fragment.lifecycle.coroutineScope)
                     } else {
                         val vm = fragment.viewModel.value as DeviceSetupViewModel
                         // This fails the flow with IllegalArgumentException when throttleInvoke of
                         // ServerUrlCallback returns false.
                         val requirementCheck = RequirementCheckSuspend(fragment, ssid, password)
-                        val zipSuspend = vm.devicesFlow.onEach(
-                            requirementCheck as suspend (Any?) -> Unit
+                        val zipSuspend = vm.devicesFlow.onStart(
+                            { requirementCheck(this) }
                         )
                         val devicesFlow = zipSuspend.flatMapConcat(DevicesFlowTransform(2) as suspend (Any?) -> Flow<Any?>)
                         val mappedFlow = FlowMapper(devicesFlow, 1)
@@ -124,7 +126,7 @@ class ConfigureFragmentProvider(
                         // dismisses the dialog.
                         zipFlow3.onEach(
                             DismissDialogDelayed(fragment) as suspend (Any?) -> Unit
-                        ).launchIn(fragment.lifecycleScope)
+                        ).launchIn(fragment.lifecycle.coroutineScope)
                     }
                 }
                 return Unit

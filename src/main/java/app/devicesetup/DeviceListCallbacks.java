@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 import items.AudioSourceItem;
 
 
-import util.sequences.SequenceIterator;
+
 
 import kotlin.jvm.functions.Function2;
 
@@ -119,7 +119,7 @@ public final class DeviceListCallbacks implements Function2 {
                 if (deviceBundle != null) {
                     deviceManager.removeDevice(deviceBundle);
                     deviceListFragment.selectedDevices.remove(mc2Device);
-                    DeviceRegistry.removeDevice(mc2Device);
+                    DeviceRegistry.INSTANCE.removeDevice(mc2Device);
                     // The device is dropped from the manager, the selection and the registry
                     // before the lists are redrawn, so they no longer show it.
                     deviceListFragment.savedAdapter.notifyDataSetChanged();

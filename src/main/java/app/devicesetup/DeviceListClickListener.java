@@ -9,8 +9,8 @@ import app.audio.source.DeviceDialogCallback;
 import app.devicesetup.coroutines.WifiCredentialStore;
 import app.devicesetup.coroutines.WifiCredentials;
 
-import app.netstate.ConnectionInfo;
-import app.netstate.NetworkState;
+import netstate.WifiConnectionInfo;
+import netstate.NetworkEntry;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -61,15 +61,15 @@ public final class DeviceListClickListener implements View.OnClickListener {
                         break;
                     }
                     Object next = it.next();
-                    if (((NetworkState) next).connection != null) {
+                    if (((NetworkEntry) next).connection != null) {
                         connectedState = next;
                         break;
                     }
                 }
-                NetworkState networkState = (NetworkState) connectedState;
+                NetworkEntry networkState = (NetworkEntry) connectedState;
                 String ssid = null;
                 if (networkState != null) {
-                    ConnectionInfo connection = networkState.connection;
+                    WifiConnectionInfo connection = networkState.connection;
                     if (connection != null) {
                         ssid = connection.ssid;
                     }

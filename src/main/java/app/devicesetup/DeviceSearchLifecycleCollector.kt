@@ -11,6 +11,9 @@ class DeviceSearchLifecycleCollector(
     val fragment: DeviceSearchFragment
 ) : suspend (ScanResult) -> Unit {
 
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(fragment: DeviceSearchFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend operator fun invoke(result: ScanResult) {
         // withResumed suspends until the lifecycle is at least RESUMED, so a result is never
         // applied to a paused UI.

@@ -3,6 +3,7 @@ package app.devicesetup
 import app.netstate.NetworkEvent
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment
 import kotlinx.coroutines.delay
+import com.calvovel.multicast.ui.dialog.CustomDialog
 
 /**
  * Waits three seconds, binds the network of the target devices and dismisses the dialog.
@@ -14,8 +15,8 @@ class DismissDialogDelayed(
     override suspend fun invoke(event: NetworkEvent) {
         // Keeps the dialog on screen for three seconds before binding.
         delay(3000L)
-        fragment.bindNetwork(fragment.targetDevices, null)
+        fragment.bindNetwork(fragment.getTargetDevices(), null)
         // Throws if customDialog holds no dialog by this point.
-        fragment.customDialog.value!!.dismiss()
+        (fragment.customDialog.value as CustomDialog<*>).dismiss()
     }
 }

@@ -14,15 +14,18 @@ class NavigateToNetworkSuccess(
     val fragment: ConfigureAccessPointFragment
 ) : suspend (Any?) -> Unit {
 
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(fragment: ConfigureAccessPointFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(value: Any?) {
         // The transaction runs only while resumed, which avoids committing after the state has
         // been saved.
         fragment.lifecycle.withResumed {
             val transaction = fragment.parentFragmentManager.beginTransaction()
-            val device = fragment.device
+            val device = fragment.getDevice()
             // This is an unchecked cast. It fails if target holds something other than an
             // ArrayList.
-            val devices = fragment.target.value as ArrayList<Mc2Device>
+            val devices = (fragment.target as Lazy<*>).value as ArrayList<Mc2Device>
             // This local shadows the outer fragment. device and devices are read from the outer
             // one before it.
             val fragment = ConfigureDeviceNetworkSuccessFragment()

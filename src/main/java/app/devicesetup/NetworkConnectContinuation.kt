@@ -32,8 +32,8 @@ internal suspend fun ConfigureDeviceNetworkSuccessFragment.connectNetwork(
         .build()
 
     // 回调之间共享的状态
-    val result = Ref.ObjectRef<Any?>()
-    val resultReceiver = Ref.ObjectRef<Any?>()
+    val result = Ref.BooleanRef()
+    val resultReceiver = Ref.BooleanRef()
 
     // 构建 NetworkCallback
     val callback = NetworkBindingCallback(result, scope, this, 0)

@@ -21,13 +21,13 @@ class NetworkRequestTimeout(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The request starts before the 8000 ms wait, so the callback can set a flag during it.
-        fragment.connectivityManager.requestNetwork(request, networkCallback)
+        ConfigureDeviceNetworkSuccessFragment.getConnectivityManager(fragment).requestNetwork(request, networkCallback)
         delay(8000L)
         // If either flag is set, a callback arrived in time. The callback then stays registered
         // and the producer stays open.
         if (!availableFlag.element && !lostFlag.element) {
             // The callback is unregistered before the producer is closed.
-            fragment.connectivityManager.unregisterNetworkCallback(networkCallback)
+            ConfigureDeviceNetworkSuccessFragment.getConnectivityManager(fragment).unregisterNetworkCallback(networkCallback)
             // No callback arrived in time: close the producer with an error.
             scope.close(NullPointerException())
         }

@@ -17,6 +17,11 @@ class NetworkUnregisterTimeout(
     val scope: ProducerScope<*>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(availableFlag: Ref.BooleanRef, lostFlag: Ref.BooleanRef, fragment: ConfigureDeviceNetworkSuccessFragment,
+                networkCallback: NetworkBindingCallback, scope: ProducerScope<*>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(availableFlag, lostFlag, fragment, networkCallback, scope)
+
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // No network is requested here, so networkCallback must already be registered for the
         // unregister below.
@@ -24,7 +29,7 @@ class NetworkUnregisterTimeout(
         // If either flag is set, a callback fired within 8000 ms. The callback and producer are
         // then left as they are.
         if (!availableFlag.element && !lostFlag.element) {
-            fragment.connectivityManager.unregisterNetworkCallback(networkCallback)
+            ConfigureDeviceNetworkSuccessFragment.getConnectivityManager(fragment).unregisterNetworkCallback(networkCallback)
             // No callback arrived in time: close the producer with an error.
             scope.close(NullPointerException())
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 
-import commands.CameraSocketCommands;
+import app.util.CameraSocketCommands;
 
 import java.util.Iterator;
 import java.util.List;

@@ -15,9 +15,9 @@ class RequirementCheckSuspend(
 
     override suspend fun invoke(collector: FlowCollector<*>) {
         // The result of throttleInvoke decides whether the flow goes on.
-        val pass = fragment.lockHelper.throttleInvoke(
-            ServerUrlCallback(fragment, ssid, password)
-        )
+        val pass = fragment.throttler.throttleInvoke(
+            ReconnectSavedNetwork(null, fragment, ssid, password)
+        ) == true
         // A false result fails the collecting flow with IllegalArgumentException. Nothing is
         // emitted to the collector here.
         if (!pass) {

@@ -16,7 +16,7 @@ import gms.GmsSettings;
 
 import kotlin.collections.EmptyList;
 
-import channels.Callback2;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 import receiver.ReceiverHost;
@@ -31,7 +31,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
     public Object channel;
     public final Object owner;
 
-    public ScanResultReceiver(Callback2 channel, BaseFragment baseFragment, int i) {
+    public ScanResultReceiver(ProducerScope channel, BaseFragment baseFragment, int i) {
         super();
         this.kind = i;
         this.channel = channel;
@@ -48,7 +48,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                 // update is logged.
                 boolean booleanExtra = intent.getBooleanExtra("resultsUpdated", false);
                 EmptyList emptyList = EmptyList.INSTANCE;
-                Callback2 callback = (Callback2) this.channel;
+                ProducerScope callback = (ProducerScope) this.channel;
                 if (booleanExtra) {
                     ProducerScope deviceStateHandler = (ProducerScope) callback;
                     ChannelsKt.trySendBlocking(deviceStateHandler, emptyList);
@@ -69,7 +69,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 boolean booleanExtra2 = intent.getBooleanExtra("resultsUpdated", false);
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                Callback2 callback2 = (Callback2) this.channel;
+                ProducerScope callback2 = (ProducerScope) this.channel;
                 if (booleanExtra2) {
                     ProducerScope deviceStateHandler3 = (ProducerScope) callback2;
                     ChannelsKt.trySendBlocking(deviceStateHandler3, emptyList2);

@@ -3,7 +3,7 @@ package app.devicesetup
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import app.audio.source.DeviceTask
-import app.util.DeviceTaskRunner
+import kotlinx.coroutines.channels.awaitClose
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -14,6 +14,9 @@ import kotlinx.coroutines.channels.ProducerScope
 class ScanResultsReceiverRegistration(
     val fragment: ConfigureDeviceNetworkSuccessFragment
 ) : suspend (ProducerScope<*>) -> Unit {
+
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(fragment: ConfigureDeviceNetworkSuccessFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
 
     override suspend fun invoke(scope: ProducerScope<*>) {
         val receiver = ScanResultReceiver(scope, fragment, 0)
@@ -27,9 +30,9 @@ class ScanResultsReceiverRegistration(
         // DeviceTask below.
         runCatching {
             // With Wi-Fi disabled, no scan is started here.
-            if (fragment.wifiManager.isWifiEnabled) fragment.wifiManager.startScan()
+            if (fragment.getWifiManager().isWifiEnabled) fragment.getWifiManager().startScan()
         }.onFailure { scope.close(it) }
 
-        DeviceTaskRunner.run(scope, DeviceTask(fragment, appContext, receiver, 1))
+        scope.awaitClose { DeviceTask(fragment, appContext, receiver, 1).invoke() }
     }
 }

@@ -77,14 +77,14 @@ public final class ShowMessageLambda extends SuspendLambda implements Function3<
                 Handler mainHandler = ToastUtil.mainHandler;
                 // The captured string is the only format argument, so it must not be
                 // null-sensitive in the resource.
-                String message = ((ConfigureDeviceNetworkSuccessFragment) this.payload).getFormattedString(new Object[]{(String) this.$deviceAddress}, 2131886443);
+                String message = ((ConfigureDeviceNetworkSuccessFragment) this.payload).getString(2131886443, (String) this.$deviceAddress);
                 ToastUtil.showToast(message);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 Handler mainHandler2 = ToastUtil.mainHandler;
-                String message2 = ((ConfigureDeviceNetworkSuccessFragment) this.payload).getFormattedString(new Object[]{(String) this.$deviceAddress}, 2131886443);
+                String message2 = ((ConfigureDeviceNetworkSuccessFragment) this.payload).getString(2131886443, (String) this.$deviceAddress);
                 ToastUtil.showToast(message2);
                 return Unit.INSTANCE;
             default:

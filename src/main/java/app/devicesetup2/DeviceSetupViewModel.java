@@ -110,6 +110,55 @@ public final class DeviceSetupViewModel extends ViewModel {
 
     public Job scanJob;
 
+    /** The names the Wi-Fi screens read three of the flows above under. */
+    public final StateFlow statusFlow;
+
+    public final StateFlow resultFlow;
+
+    public final SharedFlow eventFlow;
+
+    /** Set while a camera search waits to be started (the video sources page clears it). */
+    public boolean scanning;
+
+    /** The network last chosen on the camera-joins-a-router screen; submit() sends it again. */
+    public WifiItem selectedWifi;
+
+    public final void setScanning(boolean scanning) {
+        this.scanning = scanning;
+    }
+
+    /** Gives the chosen network to the cameras (as connectWifi does) and keeps it for submit(). */
+    public final void selectWifi(WifiItem wifiItem) {
+        this.selectedWifi = wifiItem;
+        connectWifi(wifiItem);
+    }
+
+    public final void submit() {
+        if (this.selectedWifi != null) {
+            connectWifi(this.selectedWifi);
+        }
+    }
+
+    /** The cameras that took the network are connected, as connectDevices does. */
+    public final void updateWifiList(List devices) {
+        connectDevices(devices);
+    }
+
+    /** The nearby cameras the list screen hands over before connecting get their sessions. */
+    public final void setNearbyDevices(List devices) {
+        replaceDevices(devices);
+    }
+
+    /** Provisions the cameras with remembered Wi-Fi credentials, as addWifiRecord does. */
+    public final void connect(WifiCredentials credentials) {
+        addWifiRecord(credentials);
+    }
+
+    /** Goes on with the cameras that took the settings when others did not. */
+    public final void handleResult(List connected) {
+        connectDevices(connected);
+    }
+
     public final void refreshState() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectContinuation(this, null));
     }
@@ -162,7 +211,7 @@ public final class DeviceSetupViewModel extends ViewModel {
         this.devicesFlow = (StateFlow) FlowKt.stateIn((Flow) networkListFlow, viewModelScope, started, (Object) emptyList);
         // The search state holds the shared registry list itself, and copy() always keeps it, so
         // connected devices track the registry.
-        CopyOnWriteArrayList connectedDevices = DeviceRegistry.connectedDevices;
+        CopyOnWriteArrayList connectedDevices = DeviceRegistry.devices;
         ArrayList searchResult = new ArrayList<>();
         ArrayList devicesAvailable = new ArrayList<>();
         ArrayList devicesUnAvailable = new ArrayList<>();
@@ -199,6 +248,9 @@ public final class DeviceSetupViewModel extends ViewModel {
         MutableSharedFlow errorEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.errorEvents = errorEventFlow;
         this.errorEventsFlow = FlowKt.asSharedFlow(errorEventFlow);
+        this.statusFlow = this.devicesFlow;
+        this.resultFlow = this.wifiListStateFlow;
+        this.eventFlow = this.resultEventsFlow;
     }
 
     public final void scanDevices(boolean forceRefresh) {

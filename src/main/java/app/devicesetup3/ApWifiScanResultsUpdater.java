@@ -44,7 +44,7 @@ public final class ApWifiScanResultsUpdater extends SuspendLambda implements Fun
         fragment.items.clear();
         fragment.items.addAll(networks);
         // Runs after the replacement so that the redraw reads the new contents.
-        ConfigureDeviceApWifiFragment.refreshList(fragment);
+        ConfigureDeviceApWifiFragment.showWifiItems(fragment);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.devicesetup3;
 import app.audio.source.WifiListAdapter;
 import kotlin.coroutines.Continuation;
 import netstate.NetworkEntry;
-import netstate.SsidHolder;
+import netstate.WifiConnectionInfo;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment;
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class ApWifiSsidResolver extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         List<NetworkEntry> entries = (List<NetworkEntry>) this.entries;
         ConfigureDeviceApWifiFragment fragment = this.fragment;
-        ConfigureDeviceApWifiFragment.refreshList(fragment);
+        ConfigureDeviceApWifiFragment.showWifiItems(fragment);
 
         // Stays null when entries is empty or no entry has a holder with an SSID. The adapter then
         // receives null.
@@ -53,7 +53,7 @@ public final class ApWifiSsidResolver extends SuspendLambda implements Function2
         // First match wins: the loop stops at the first entry whose holder and SSID are both
         // non-null, and later entries are not read.
         while (it.hasNext()) {
-            SsidHolder holder = ((NetworkEntry) it.next()).ssidHolder;
+            WifiConnectionInfo holder = ((NetworkEntry) it.next()).ssidHolder;
             if (holder != null) {
                 ssid = holder.ssid;
             } else {

@@ -1,6 +1,7 @@
 package app.devicesetup3
 
 import android.net.Network
+import android.net.ConnectivityManager
 import com.calvovel.multicast.ui.dialog.CustomDialog
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment
 import kotlinx.coroutines.delay
@@ -11,17 +12,20 @@ import kotlinx.coroutines.delay
 class BindNetworkAndDismiss(
     val fragment: ConfigureFailedFragment
 ) : suspend (Pair<Network?, Boolean>) -> Unit {
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(fragment: ConfigureFailedFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(value: Pair<Network?, Boolean>) {
         val network = value.first
         val success = value.second
         if (!success) {
-            fragment.assignNetwork(fragment.targetDevices, network)
+            fragment.assignNetwork(fragment.getTargetDevices(), network)
         } else {
             // Routes all process traffic over this network; a null network clears the binding.
-            fragment.connectivityManager.bindProcessToNetwork(network)
+            (fragment.connectivityManager.value as ConnectivityManager).bindProcessToNetwork(network)
             delay(500)
-            fragment.assignNetwork(fragment.targetDevices, null)
+            fragment.assignNetwork(fragment.getTargetDevices(), null)
         }
-        (fragment.connectDialog.value as CustomDialog).dismiss()
+        (fragment.connectDialog.value as CustomDialog<*>).dismiss()
     }
 }

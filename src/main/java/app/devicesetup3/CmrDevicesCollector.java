@@ -49,7 +49,7 @@ public final class CmrDevicesCollector extends SuspendLambda implements Function
         // empties it, and duplicates are kept.
         fragment.wifiItems.clear();
         fragment.wifiItems.addAll(list);
-        ConfigureCmrWifiFragment.access$updateWifiStatus(fragment);
+        ConfigureCmrWifiFragment.updateWifiStatus(fragment);
         return Unit.INSTANCE;
     }
 }

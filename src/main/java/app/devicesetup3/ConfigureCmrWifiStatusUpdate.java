@@ -66,7 +66,7 @@ public final class ConfigureCmrWifiStatusUpdate extends SuspendLambda implements
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setChecked(false);
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionGroup.setVisibility(0);
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).summaryText.setVisibility(8);
-            ConfigureCmrWifiFragment.access$updateWifiStatus(this.$fragment);
+            ConfigureCmrWifiFragment.updateWifiStatus(this.$fragment);
         } else {
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).hintText.setText("<unknown ssid>");
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setText(this.$fragment.getString(R.string.str_network_setup_option_2_title));

@@ -16,7 +16,12 @@ import app.common.mapping.DeviceListFlow
 import app.auth.HotspotChecker
 import app.auth.ToastUtil
 import app.wifi.ScanNetworkHelper
+import app.devicesetup2.DeviceSetupViewModel
+import app.devicesetup.ConnectStartAction
+import app.devicesetup.createConnectDeviceByWifiDialog
 import kotlinx.coroutines.flow.catch
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -41,18 +46,18 @@ class ConfigureFailedActions(
             0 -> {
                 // Either Wi-Fi or the hotspot being on is enough to try connecting; otherwise the
                 // user is asked to turn Wi-Fi on.
-                if (fragment.wifiManager.isWifiEnabled || (fragment.statusDialog.value as HotspotChecker).isHotspotEnabled) {
+                if (fragment.getWifiManager().isWifiEnabled || (fragment.statusDialog.value as HotspotChecker).isHotspotEnabled()) {
                     // 已開wifi -> connect device
-                    val connectedDevices = fragment.viewModel.value.searchStateFlow.value.devicesConnectable
-                    val targetDevices = fragment.targetDevices
+                    val connectedDevices = (fragment.viewModel.value as DeviceSetupViewModel).searchStateFlow.value.devicesConnectable
+                    val targetDevices = fragment.getTargetDevices()
                     // all is true for an empty list, so with no target devices this goes straight
                     // to assignNetwork.
                     val isSuccess = targetDevices.all { it in connectedDevices }
                     if (isSuccess) {
-                        fragment.assignNetwork(fragment.targetDevices, null)
+                        fragment.assignNetwork(fragment.getTargetDevices(), null)
                     } else {
-                        val ssid = (fragment.targetDevice.value as Mc2Device).networkState.wifiItem?.ssid
-                        val passwd = (fragment.targetDevice.value as Mc2Device).networkState.wifiItem?.password
+                        val ssid = ((fragment.targetDevice as Lazy<*>).value as Mc2Device).networkState.wifiItem?.ssid
+                        val passwd = ((fragment.targetDevice as Lazy<*>).value as Mc2Device).networkState.wifiItem?.password
                         // Without both an SSID and a password nothing happens and no message is
                         // shown.
                         if (ssid != null && passwd != null) {
@@ -72,30 +77,30 @@ class ConfigureFailedActions(
                                             collectorType = 1
                                         )
                                     )
-                                    .launchIn(fragment.getLifecycleScope(fragment))
+                                    .launchIn(fragment.lifecycle.coroutineScope)
                             } else {
-                                var config = fragment.wifiManager.configuredNetworks.firstOrNull {
+                                var config = fragment.getWifiManager().configuredNetworks.firstOrNull {
                                     ScanNetworkHelper.matches(it.SSID, ssid)
                                 }
                                 // A stored network with another key is dropped and added again
                                 if (config != null && !ScanNetworkHelper.matches(config.preSharedKey, passwd)
-                                    && fragment.wifiManager.removeNetwork(config.networkId)) {
+                                    && fragment.getWifiManager().removeNetwork(config.networkId)) {
                                     config = null
                                 }
                                 // addNetwork returns -1 on failure, which makes enableNetwork
                                 // below fail and show the not-found toast.
                                 val networkId = config?.networkId
-                                    ?: fragment.wifiManager.addNetwork(
+                                    ?: fragment.getWifiManager().addNetwork(
                                         ScanNetworkHelper.createConfiguration(ssid, passwd)
                                     )
                                 // Passing true also drops other networks so this one is tried.
-                                if (!fragment.wifiManager.enableNetwork(networkId, true)) {
+                                if (!fragment.getWifiManager().enableNetwork(networkId, true)) {
                                     ToastUtil.showErrorText(fragment.getString(R.string.error_configure_cmr_wifi_not_found, ssid))
                                     // Returning here means no device search starts for a network
                                     // that was not enabled.
                                     return Unit
                                 }
-                                val devicesFlow = fragment.viewModel.value.devicesFlow
+                                val devicesFlow = (fragment.viewModel.value as DeviceSetupViewModel).devicesFlow
                                     .flatMapLatest(DeviceStateTransform())
                                 // Waits up to 8 s for a device reporting this SSID, and the
                                 // timeout error is handled by catch. ConnectedDeviceAction sits
@@ -118,7 +123,7 @@ class ConfigureFailedActions(
                                         )
                                     )
                                     .onEach(ConnectedDeviceAction(fragment = fragment))
-                                    .launchIn(fragment.getLifecycleScope(fragment))
+                                    .launchIn(fragment.lifecycle.coroutineScope)
                             }
                         }
                     }
@@ -137,14 +142,14 @@ class ConfigureFailedActions(
                         }
                     } else {
                         // turn on automatically
-                        fragment.wifiManager.isWifiEnabled = true
+                        fragment.getWifiManager().isWifiEnabled = true
                         ToastUtil.showInfoText(fragment.getString(R.string.error_wifi_not_connected_and_turn_on_automatically))
                     }
                 }
                 return Unit
             }
             1 -> {
-                fragment.viewModel.value.refreshState()
+                (fragment.viewModel.value as DeviceSetupViewModel).refreshState()
                 return Unit
             }
             2 -> return fragment.createConnectDeviceByWifiDialog()

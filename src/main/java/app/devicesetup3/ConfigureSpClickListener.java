@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.auth.ToastUtil;
 import app.devicesetup2.DeviceSetupViewModel;
-import netstate.ConnectResult;
+import netstate.NetworkEntry;
 
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragment;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureSpWifiFragment;
@@ -51,14 +51,14 @@ public final class ConfigureSpClickListener implements View.OnClickListener {
                 Object result = null;
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((ConnectResult) item).error != null) {
+                    if (((NetworkEntry) item).connection != null) {
                         result = item;
                         break;
                     }
                 }
                 // With no errored result, the user is sent to the system Wi-Fi settings. If
                 // starting that activity throws, a warning toast is shown instead.
-                if ((ConnectResult) result == null) {
+                if ((NetworkEntry) result == null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setAction("android.settings.WIFI_SETTINGS");
                     intent.setFlags(268435456);

@@ -8,7 +8,7 @@ class DelayedProgressShow(
 ) : suspend (Unit) -> Unit {
     override suspend fun invoke(unit: Unit) {
         // Only the first attempt in AP mode waits before connecting
-        if (fragment.connectAttempts++ == 0 && fragment.isApMode.value) {
+        if (fragment.retryCount++ == 0 && (fragment.isApMode as Lazy<*>).value == true) {
             delay(5000)
         }
     }

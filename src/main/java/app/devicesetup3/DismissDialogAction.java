@@ -3,7 +3,7 @@ package app.devicesetup3;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment;
 
-import netstate.ConnectResult;
+import netstate.NetworkEntry;
 
 /**
  * Runs once per ConnectResult. The result itself is not read; the cast in invoke only checks its
@@ -25,7 +25,7 @@ public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((DismissDialogAction) this.create((ConnectResult) value, (kotlin.coroutines.Continuation) continuation))
+        return ((DismissDialogAction) this.create((NetworkEntry) value, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
+import android.net.ConnectivityManager
 
 /**
  * Unlike NetworkRequestTimeout, this only waits 8 s and makes no request. If neither flag is set
@@ -18,10 +19,15 @@ class NetworkCallbackTimeout(
     val callback: NetworkBindingCallback,
     val scope: ProducerScope<*>
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(connectedFlag: BooleanRef, timedOutFlag: BooleanRef, fragment: ConfigureFailedFragment,
+                callback: NetworkBindingCallback, scope: ProducerScope<*>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(connectedFlag, timedOutFlag, fragment, callback, scope)
+
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         delay(8000)
         if (!connectedFlag.element && !timedOutFlag.element) {
-            fragment.connectivityManager.unregisterNetworkCallback(callback)
+            (fragment.connectivityManager.value as ConnectivityManager).unregisterNetworkCallback(callback)
             scope.close(NullPointerException())
         }
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
+import android.net.ConnectivityManager
 
 class NetworkRequestTimeout(
     val fragment: ConfigureFailedFragment,
@@ -20,7 +21,7 @@ class NetworkRequestTimeout(
      * Requests the network, then waits 8 s.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        fragment.connectivityManager.requestNetwork(
+        (fragment.connectivityManager.value as ConnectivityManager).requestNetwork(
             request,
             callback
         )
@@ -28,7 +29,7 @@ class NetworkRequestTimeout(
         // If neither flag is set by then, the callback is unregistered and the flow ends with an
         // error.
         if (!timedOutFlag.element && !connectedFlag.element) {
-            fragment.connectivityManager.unregisterNetworkCallback(callback)
+            (fragment.connectivityManager.value as ConnectivityManager).unregisterNetworkCallback(callback)
             scope.close(NullPointerException())
         }
     }

@@ -22,6 +22,10 @@ class RequestWifiNetwork(
     val ssid: String,
     val passphrase: String
 ) : suspend (ProducerScope<Pair<Network?, Boolean>>) -> Unit {
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(completion: kotlin.coroutines.Continuation<*>?, fragment: ConfigureFailedFragment, ssid: String, passphrase: String) :
+        this(fragment, ssid, passphrase)
+
     override suspend fun invoke(scope: ProducerScope<Pair<Network?, Boolean>>) {
         // WifiNetworkSpecifier exists only from Q.
         val specifier = WifiNetworkSpecifier.Builder()
@@ -37,18 +41,18 @@ class RequestWifiNetwork(
         val connectedFlag = BooleanRef()
         val timedOutFlag = BooleanRef()
         val callback = NetworkBindingCallback(
-            connectedFlag = connectedFlag,
-            scope = scope,
-            fragment = fragment,
-            kind = 1
+            connectedFlag,
+            scope,
+            fragment,
+            1
         )
         val observer = NetworkCallbackLifecycleObserver(
-            connectStatusFlag = timedOutFlag,
-            fragment = fragment,
-            scope = scope,
-            connectedFlag = connectedFlag,
-            callback = callback,
-            kind = 1
+            timedOutFlag,
+            fragment,
+            scope,
+            connectedFlag,
+            callback,
+            1
         )
         // Runs as a child of the producer, so it is cancelled when the flow ends.
         scope.launch(block = NetworkRequestTimeout(
@@ -63,7 +67,7 @@ class RequestWifiNetwork(
         // When the collector goes away, LifecycleCleanup removes the observer and releases the
         // request.
         scope.awaitClose(
-            LifecycleCleanup(fragment, 8, observer)
+            { LifecycleCleanup(fragment, 8, observer).invoke() }
         )
     }
 }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 import com.calvovel.multicast.databinding.FragmentSelectSetupWayNewBinding;
+import setupway.SetupWay;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPointFragment;
 import com.calvovel.multicast.ui.features.devicesetup.fragment.SelectUseDeviceAsAccessPointFragment;
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragment;
@@ -76,10 +77,10 @@ public final class SetupWayClickListener implements View.OnClickListener {
                     backStackRecord.add(R.id.fragment_container, configureSpWifiFragment, null);
                     backStackRecord.addToBackStack("ConfigureSpWifiFragment");
                     // The camera Wi-Fi step is only queued while the phone is on a known Wi-Fi network.
-                    WifiInfo connectionInfo = ((WifiManager) fragment2.eventLazy.getValue()).getConnectionInfo();
+                    WifiInfo connectionInfo = ((WifiManager) fragment2.secondaryServiceLazy.getValue()).getConnectionInfo();
                     // The connection reports "<unknown ssid>" when not connected or when the SSID
                     // may not be read. A null SSID is treated the same way.
-                    if (((WifiManager) fragment2.eventLazy.getValue()).isWifiEnabled() && connectionInfo.getSSID() != null && !Intrinsics.areEqual(connectionInfo.getSSID(), "<unknown ssid>")) {
+                    if (((WifiManager) fragment2.secondaryServiceLazy.getValue()).isWifiEnabled() && connectionInfo.getSSID() != null && !Intrinsics.areEqual(connectionInfo.getSSID(), "<unknown ssid>")) {
                         ArrayList<Mc2Device> target2 = fragment2.getTargets();
                         Intrinsics.checkNotNullParameter(target2, "target");
                         Fragment configureCmrWifiFragment = new ConfigureCmrWifiFragment();
@@ -140,7 +141,7 @@ public final class SetupWayClickListener implements View.OnClickListener {
                     // When the phone hotspot is already on, the device Wi-Fi screen is pushed on
                     // top in the same transaction. Back then removes it together with the hotspot
                     // screen.
-                    if (((HotspotChecker) fragment2.stateLazy.getValue()).isHotspotEnabled()) {
+                    if (((HotspotChecker) fragment2.primaryServiceLazy.getValue()).isHotspotEnabled()) {
                         ArrayList<Mc2Device> target6 = fragment2.getTargets();
                         Intrinsics.checkNotNullParameter(target6, "target");
                         Fragment configureApWifiFragment = new ConfigureDeviceApWifiFragment();

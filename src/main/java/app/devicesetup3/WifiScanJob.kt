@@ -15,11 +15,14 @@ import kotlinx.coroutines.channels.awaitClose
 class WifiScanJob(
     val fragment: ConfigureFailedFragment
 ) : suspend (ProducerScope<List<ScanResult>>) -> Unit {
+    /** The form the compiled flows build it in (with the continuation they would resume). */
+    constructor(fragment: ConfigureFailedFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(scope: ProducerScope<List<ScanResult>>) {
         val receiver = ScanResultReceiver(
-            coroutineScope = scope,
-            fragment = fragment,
-            kind = 1
+            scope,
+            fragment,
+            1
         )
         val intentFilter = IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
         fragment.context?.applicationContext?.let {
@@ -27,8 +30,8 @@ class WifiScanJob(
             it.registerReceiver(receiver, intentFilter)
             try {
                 // With Wi-Fi off, no scan is requested and the flow simply stays open.
-                if (fragment.wifiManager.isWifiEnabled) {
-                    fragment.wifiManager.startScan()
+                if (fragment.getWifiManager().isWifiEnabled) {
+                    fragment.getWifiManager().startScan()
                 }
             } catch (t: Throwable) {
                 // After close, awaitClose below returns at once and still runs the cleanup.
@@ -37,7 +40,7 @@ class WifiScanJob(
 
             // Keeps the flow open until the collector goes away, then cleans up the receiver
             scope.awaitClose(
-                DeviceTask(fragment, it, receiver, 4)
+                { DeviceTask(fragment, it, receiver, 4).invoke() }
             )
         }
     }

@@ -9,7 +9,8 @@ import android.os.Looper
 import android.provider.MediaStore
 import app.speed.SpeedSample
 import com.calvovel.multicast.base.BaseActivity
-import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter.VideoItem
+import com.calvovel.multicast.ui.features.videolibrary.adapter.`VideoLibraryItemAdapter$VideoItem` as VideoItem
+import app.download.DownloadStatus as DownloadState
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -26,7 +27,7 @@ import kotlin.time.Duration.Companion.seconds
  * and reports state, speed and progress to listeners on the main thread.
  */
 class VideoDownloadTask(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val downloadUrl: String,
     private val item: VideoItem
 ) : Runnable {
@@ -47,7 +48,32 @@ class VideoDownloadTask(
      * Iteration works on a snapshot, so a callback may add or remove listeners while it is being
      * notified.
      */
-    private val listeners: MutableList<Callback> = CopyOnWriteArrayList()
+    @JvmField val listeners: MutableList<Callback> = CopyOnWriteArrayList()
+
+    /** The target file, progress and status, as the download rows show them. */
+    @JvmField val record: DownloadRecord = downloadRecord
+
+    /** The clip this task downloads. */
+    @JvmField val video: VideoItem = item
+
+    init {
+        // The record follows every report, first of all.
+        listeners.add(object : Callback {
+            override fun onStateUpdate(item: VideoItem, state: DownloadState) {
+                record.status = state
+            }
+
+            override fun onSpeedUpdate(item: VideoItem, speed: Long) {
+                record.speed = speed
+            }
+
+            override fun onProgressUpdate(item: VideoItem, progress: Int, downloaded: Long, total: Long) {
+                record.progress = progress
+                record.downloadedSize = downloaded
+                record.totalSize = total
+            }
+        })
+    }
 
     override fun run() {
         // The download goes to a cache file first and is copied to the target once complete
@@ -141,7 +167,7 @@ class VideoDownloadTask(
          * On Q and later, the file is written through a new MediaStore video entry instead of a
          * direct path; earlier versions write the file itself.
          */
-        fun openOutputStream(activity: BaseActivity, file: File): OutputStream {
+        fun openOutputStream(activity: BaseActivity<*>, file: File): OutputStream {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val displayName = file.name
                 val relativePath =

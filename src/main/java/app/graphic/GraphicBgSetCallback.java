@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.fragment.app.U_2;
 
 import app.auth.EventBus;
-import app.ui.dialog.MultiStateHolder;
+import permission.MultiStateHolder;
 
 import com.calvovel.multicast.R;
 import com.calvovel.multicast.databinding.FragmentGraphicBgSetBinding;
@@ -61,6 +61,10 @@ public final class GraphicBgSetCallback implements PermissionResultCallback, Res
         dialogScope.showForwardDialog(multiStateHolder.buildDialog());
     }
     @Override
+    public void onResult(Object result) {
+        onPictureSelected(result);
+    }
+
     public void onPictureSelected(Object obj) {
         Uri uri = (Uri) obj;
         GraphicBgSetFragment graphicBgSetFragment = this.fragment;

@@ -20,14 +20,14 @@ class GraphicSourceEventListener(private val fragment: GraphicSourceFragment) : 
                     fragment.logTag, "add graphicItem = $graphicItem"
                 )
                 fragment.graphicList.add(0, graphicItem)
-                fragment.adapter.notifyItemInserted(0)
+                fragment.getAdapter().notifyItemInserted(0)
             }
             14 -> {
                 val graphicItem = intent.getParcelableExtra<GraphicItem>("key_event_info")!!
                 // The index comes from DimensionUtils' list, so that list must be in the same
                 // order as graphicList; an item missing from it gives -1 and makes the set throw.
                 fragment.graphicList[DimensionUtils.getGraphicItems().indexOf(graphicItem)] = graphicItem
-                fragment.adapter.notifyItemChanged(DimensionUtils.getGraphicItems().indexOf(graphicItem))
+                fragment.getAdapter().notifyItemChanged(DimensionUtils.getGraphicItems().indexOf(graphicItem))
             }
             21 -> {
                 val position = intent.getIntExtra("key_event_info", -1)
@@ -51,7 +51,7 @@ class GraphicSourceEventListener(private val fragment: GraphicSourceFragment) : 
                 if (position > -1 && position < fragment.graphicList.size) {
                     fragment.graphicList[position].selected = false
                     fragment.checkedCount--
-                    fragment.adapter.notifyDataSetChanged()
+                    fragment.getAdapter().notifyDataSetChanged()
                     DimensionUtils.updateGraphicItem(fragment.graphicList[position])
                 }
             }

@@ -1,5 +1,7 @@
 package app.graphic;
 
+import android.view.View;
+
 import com.calvovel.multicast.ui.fragment.GraphicSourceFragment;
 
 /**
@@ -10,5 +12,19 @@ public final class GraphicSourceHolder {
 
     public GraphicSourceHolder(GraphicSourceFragment graphicSourceFragment) {
         this.fragment = graphicSourceFragment;
+    }
+
+    /** The row callbacks of the graphics page's list, by adapter position. */
+    public interface Listener {
+        void onEditClicked(int position);
+
+        void onCheckedChanged(boolean isChecked, int position);
+
+        /** False refuses the check (the selection limit is reached). */
+        boolean onCheckClicked(int position, View view);
+
+        void onItemClicked(int position);
+
+        void onDeleteClicked(int position);
     }
 }

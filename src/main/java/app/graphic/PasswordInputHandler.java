@@ -33,13 +33,13 @@ public final class PasswordInputHandler implements Function2 {
                 VideoSourceFragment videoSourceFragment = this.fragment;
                 // The typed password from the second argument is stored for the event's device
                 // before proceed runs.
-                videoSourceFragment.getVideoSourceViewModel().setPassword(((DeviceDisconnectedEvent) this.credentials).device, str);
-                videoSourceFragment.getVideoSourceViewModel().proceed();
+                videoSourceFragment.getVideoSourceViewModel().setDevicePassword(((DeviceDisconnectedEvent) this.credentials).device, str);
+                videoSourceFragment.getVideoSourceViewModel().reset();
                 break;
             default:
                 VideoSourceFragment videoSourceFragment2 = this.fragment;
-                videoSourceFragment2.getVideoSourceViewModel().setPassword(((DeviceConnectedEvent) this.credentials).device, str);
-                videoSourceFragment2.getVideoSourceViewModel().proceed();
+                videoSourceFragment2.getVideoSourceViewModel().setDevicePassword(((DeviceConnectedEvent) this.credentials).device, str);
+                videoSourceFragment2.getVideoSourceViewModel().reset();
                 break;
         }
         return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class PipSourceAdapter extends RecyclerView.Adapter {
             itemPipSourceAdapterBinding.textView.setText(cameraId);
             boolean z2 = pipSourceItem.isSelected;
             CompoundButton radioButton = itemPipSourceAdapterBinding.radioButton;
-            View view = itemPipSourceAdapterBinding.root;
+            View view = itemPipSourceAdapterBinding.getRoot();
             // Both branches set the background and the radio state, since a recycled view keeps
             // whatever the previous row left there.
             if (z2) {
@@ -69,7 +69,7 @@ public final class PipSourceAdapter extends RecyclerView.Adapter {
             return;
         }
         if (viewBinding instanceof ItemNoGraphicBinding) {
-            ((ItemNoGraphicBinding) viewBinding).textView.setText(pipSourceFragment.i(R.string.no_split_screen_view));
+            ((ItemNoGraphicBinding) viewBinding).textView.setText(pipSourceFragment.getString(R.string.no_split_screen_view));
         }
     }
     @Override

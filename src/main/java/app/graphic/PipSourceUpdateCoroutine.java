@@ -51,8 +51,8 @@ public final class PipSourceUpdateCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         IntPair intPair = (IntPair) this.value;
         // If both positions are equal, the same row is notified twice.
-        this.fragment.adapter.notifyItemChanged(intPair.width);
-        this.fragment.adapter.notifyItemChanged(intPair.height);
+        this.fragment.adapter.notifyItemChanged(intPair.first);
+        this.fragment.adapter.notifyItemChanged(intPair.second);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.RecordState
 import com.calvovel.multicast.ui.activity.ResponseHandler
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.SourcesManager
-import z3.n_2
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -18,5 +18,5 @@ suspend fun stopCameraRecordingJob(scope: ProducerScope<Any?>, deviceBundle: Dev
     } else {
         scope.close(null)
     }
-    n_2.e(scope)
+    scope.awaitClose()
 }

@@ -24,10 +24,10 @@ public final class VideoSourceDialogHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                this.fragment.getVideoSourceViewModel().resetState();
+                this.fragment.getVideoSourceViewModel().stopScan();
                 break;
             case 1:
-                this.fragment.getVideoSourceViewModel().resetState();
+                this.fragment.getVideoSourceViewModel().stopScan();
                 break;
             case 2:
                 DeviceBundle deviceBundle = (DeviceBundle) obj;
@@ -38,10 +38,10 @@ public final class VideoSourceDialogHandler implements Function1 {
                 // Passes only indexes in [0, size), so the -1 from an absent bundle is rejected.
                 return Boolean.valueOf(((Number) deviceResult.getSecond()).intValue() >= 0 && ((Number) deviceResult.getSecond()).intValue() < this.fragment.deviceBundles.size());
             case 4:
-                this.fragment.getVideoSourceViewModel().resetState();
+                this.fragment.getVideoSourceViewModel().stopScan();
                 break;
             default:
-                this.fragment.getVideoSourceViewModel().proceed();
+                this.fragment.getVideoSourceViewModel().reset();
                 break;
         }
         return Unit.INSTANCE;

@@ -19,8 +19,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import transition.ResultHandler;
-import transition.TransitionViewSets;
+import app.result.ResultCallback;
+import launcher.TransitionViewSets;
 
 /**
  * kind 0 launches device setup, 1 creates a loading dialog, and any other value builds the camera
@@ -41,7 +41,7 @@ public final class VideoSourceDialogLambda implements Function0 {
                 TransitionViewSets launcher = this.fragment.deviceSetupLauncher;
                 // With no launcher registered the call does nothing; Unit is returned either way.
                 if (launcher != null) {
-                    launcher.launch(new U_2(4), new Intent(this.fragment.requireContext(), (Class<?>) DeviceSetupActivity.class), new ResultHandler(13, this.fragment));
+                    launcher.launch(new U_2(4), new Intent(this.fragment.requireContext(), (Class<?>) DeviceSetupActivity.class), new ResultCallback(13, this.fragment));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +54,7 @@ public final class VideoSourceDialogLambda implements Function0 {
                 CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder(contextI, DialogConfirmReconfigureCameraBinding.class);
                 // The action listener targets the same dialog instance that is returned.
                 DialogActionListener dialogActionListener = new DialogActionListener(1, confirmReconfigureCameraDialog);
-                bindingBuilder.viewBinder = new DialogBinder(dialogActionListener, 0);
+                bindingBuilder.onBind = new DialogBinder(dialogActionListener, 0);
                 bindingBuilder.applyTo(confirmReconfigureCameraDialog);
                 return confirmReconfigureCameraDialog;
         }

@@ -33,7 +33,7 @@ public final class CropSyncAction implements Function0 {
         final DeviceBundle deviceBundle = this.deviceBundle;
         switch (this.actionType) {
             case 0:
-                RectF curRectRelative = ((ActivityMainBinding) mainActivity.getBinding()).cropView.getCurRectRelative();
+                RectF curRectRelative = ((ActivityMainBinding) mainActivity.getBinding()).firstMask.getCurRectRelative();
                 // A copy is passed so later edits to the view's rect do not reach the camera.
                 deviceBundle.getCameraDevice().setCropRect(new RectF(curRectRelative));
                 // While thirdCheckBox is checked, fourthCheckBox mirrors whether the crop is
@@ -43,7 +43,7 @@ public final class CropSyncAction implements Function0 {
                 }
                 break;
             default:
-                RectF curRectRelative2 = ((ActivityMainBinding) mainActivity.getBinding()).cropView.getCurRectRelative();
+                RectF curRectRelative2 = ((ActivityMainBinding) mainActivity.getBinding()).firstMask.getCurRectRelative();
                 deviceBundle.getCameraDevice().setCropRect(new RectF(curRectRelative2));
                 if (((ActivityMainBinding) mainActivity.getBinding()).thirdCheckBox.isChecked()) {
                     ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(curRectRelative2.width() != 1.0f || curRectRelative2.height() != 1.0f);

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jni.JniHolder;
 import kotlin.ResultKt;
 import app.popup.ActionFunction;
-import startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import app.auth.ToastUtil;
 import kotlin.Unit;
 
@@ -92,7 +92,7 @@ public final class DeviceStateCoroutine extends SuspendLambda implements Functio
             ToastUtil.showErrorText(string);
         } else {
             // Any other UiState subtype throws, so a new subtype needs its own branch here.
-            throw new StartupException();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -121,7 +121,7 @@ public final class MainCallbacks implements Function1 {
                     // The camera crop is pushed only while fourthCheckBox is checked. A missing
                     // bundle or camera skips only that step.
                     if (((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.isChecked()) {
-                        RectF curRectRelative2 = ((ActivityMainBinding) mainActivity.getBinding()).cropView.getCurRectRelative();
+                        RectF curRectRelative2 = ((ActivityMainBinding) mainActivity.getBinding()).firstMask.getCurRectRelative();
                         DeviceManager deviceManager = DeviceManager.INSTANCE;
                         DeviceBundle selectedBundle = deviceManager.getSelectedBundle();
                         if (selectedBundle != null) {
@@ -133,10 +133,10 @@ public final class MainCallbacks implements Function1 {
                         // Orientation 0 is landscape. Both branches hide the overlay (4 is
                         // INVISIBLE), but only the non-landscape one updates cropAreaView.
                         if (mainActivity.getRequestedOrientation() == 0) {
-                            ((ActivityMainBinding) mainActivity.getBinding()).rectOverlayView.setVisibility(4);
+                            ((ActivityMainBinding) mainActivity.getBinding()).firstMark.setVisibility(4);
                         } else {
-                            ((ActivityMainBinding) mainActivity.getBinding()).cropAreaView.setCropAreaRelative(curRectRelative2);
-                            ((ActivityMainBinding) mainActivity.getBinding()).rectOverlayView.setVisibility(4);
+                            ((ActivityMainBinding) mainActivity.getBinding()).rendererView.setCropAreaRelative(curRectRelative2);
+                            ((ActivityMainBinding) mainActivity.getBinding()).firstMark.setVisibility(4);
                         }
                     }
                 }
@@ -144,12 +144,12 @@ public final class MainCallbacks implements Function1 {
             case 4:
                 List<RectF> it2 = (List) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                ((ActivityMainBinding) mainActivity.getBinding()).rectOverlayView.setRectRelativeList(it2);
+                ((ActivityMainBinding) mainActivity.getBinding()).firstMark.setRectRelativeList(it2);
                 return unitValue;
             case 5:
                 TargetRect generator = (TargetRect) obj;
                 Intrinsics.checkNotNullParameter(generator, "generator");
-                RectF curRectRelative3 = ((ActivityMainBinding) mainActivity.getBinding()).cropView.getCurRectRelative();
+                RectF curRectRelative3 = ((ActivityMainBinding) mainActivity.getBinding()).firstMask.getCurRectRelative();
                 RectF rectF = generator.rect;
                 Intrinsics.checkNotNullParameter(curRectRelative3, "sourceRectF");
                 // This overwrites the RectF returned by getCurRectRelative with the tracker's
@@ -187,7 +187,7 @@ public final class MainCallbacks implements Function1 {
                     curRectRelative3 = null;
                 }
                 if (curRectRelative3 != null) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).cropView.updateCurRect(curRectRelative3);
+                    ((ActivityMainBinding) mainActivity.getBinding()).firstMask.animateTo(curRectRelative3);
                 }
                 return unitValue;
             case 6:
@@ -196,7 +196,7 @@ public final class MainCallbacks implements Function1 {
                 return unitValue;
             case 7:
                 Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
-                mainActivity.getMainViewModel().syncDevices();
+                mainActivity.getMainViewModel().stopRecording();
                 return unitValue;
             case 8:
                 int[] it3 = (int[]) obj;
@@ -206,7 +206,7 @@ public final class MainCallbacks implements Function1 {
             case 9:
                 Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");
                 mainActivity.isInitialized = false;
-                mainActivity.getMainViewModel().syncDevices();
+                mainActivity.getMainViewModel().stopRecording();
                 return unitValue;
             case 10:
                 Intrinsics.checkNotNullParameter((CommonDialog) obj, "it");

@@ -66,7 +66,7 @@ public final class MainCheckListener implements CompoundButton.OnCheckedChangeLi
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TransitionDurationSettingsPopupWindow.bind((PopupTransitionDurationSettingsBinding) viewBinding);
+                    TransitionDurationSettingsPopupWindow.bindValues((PopupTransitionDurationSettingsBinding) viewBinding);
                     ((ActivityMainBinding) mainActivity.getBinding()).fifthCheckBox.post(new PopupPositionTask(mainActivity, measuredWidth, measuredWidth2, popupHeight, measuredHeight));
                     break;
                 } else {

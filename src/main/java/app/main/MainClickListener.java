@@ -70,37 +70,37 @@ public final class MainClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                RectF curRectRelative = ((ActivityMainBinding) mainActivity.getBinding()).cropView.getCurRectRelative();
+                RectF curRectRelative = ((ActivityMainBinding) mainActivity.getBinding()).firstMask.getCurRectRelative();
                 // Toggle cycle: full frame goes to the buffer and checks the box, the buffer goes
                 // to full frame and unchecks it. Any other rect snaps to whichever one the
                 // checkbox selects, leaving the checkbox unchanged. Comparisons are exact float
                 // equality.
                 if (curRectRelative.width() == 1.0f && curRectRelative.height() == 1.0f) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).cropView.updateCurRect(mainActivity.cropRectBuffer);
+                    ((ActivityMainBinding) mainActivity.getBinding()).firstMask.animateTo(mainActivity.cropRectBuffer);
                     ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(true);
                     break;
                 } else if (curRectRelative.equals(mainActivity.cropRectBuffer)) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).cropView.updateCurRect(mainActivity.fullCropRect);
+                    ((ActivityMainBinding) mainActivity.getBinding()).firstMask.animateTo(mainActivity.fullCropRect);
                     ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(false);
                     break;
                 } else {
-                    ((ActivityMainBinding) mainActivity.getBinding()).cropView.updateCurRect(((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.isChecked() ? mainActivity.cropRectBuffer : mainActivity.fullCropRect);
+                    ((ActivityMainBinding) mainActivity.getBinding()).firstMask.animateTo(((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.isChecked() ? mainActivity.cropRectBuffer : mainActivity.fullCropRect);
                     break;
                 }
             default:
                 // Same cycle on secondaryCropView, but it toggles the same fourthCheckBox as the
                 // main view.
-                RectF curRectRelative2 = ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.getCurRectRelative();
+                RectF curRectRelative2 = ((ActivityMainBinding) mainActivity.getBinding()).secondMask.getCurRectRelative();
                 if (curRectRelative2.width() == 1.0f && curRectRelative2.height() == 1.0f) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.updateCurRect(mainActivity.cropRectBuffer);
+                    ((ActivityMainBinding) mainActivity.getBinding()).secondMask.animateTo(mainActivity.cropRectBuffer);
                     ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(true);
                     break;
                 } else if (curRectRelative2.equals(mainActivity.cropRectBuffer)) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.updateCurRect(mainActivity.fullCropRect);
+                    ((ActivityMainBinding) mainActivity.getBinding()).secondMask.animateTo(mainActivity.fullCropRect);
                     ((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.setChecked(false);
                     break;
                 } else {
-                    ((ActivityMainBinding) mainActivity.getBinding()).secondaryCropView.updateCurRect(((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.isChecked() ? mainActivity.cropRectBuffer : mainActivity.fullCropRect);
+                    ((ActivityMainBinding) mainActivity.getBinding()).secondMask.animateTo(((ActivityMainBinding) mainActivity.getBinding()).fourthCheckBox.isChecked() ? mainActivity.cropRectBuffer : mainActivity.fullCropRect);
                     break;
                 }
         }

@@ -2,6 +2,7 @@ package app.main
 
 import androidx.lifecycle.withCreated
 import com.calvovel.multicast.MainActivity
+import com.calvovel.multicast.MainActivity.Companion.handleMainState
 import com.calvovel.multicast.ui.features.main.RecordIntent
 
 class MainStateObserver(

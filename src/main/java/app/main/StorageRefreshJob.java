@@ -30,6 +30,6 @@ public final class StorageRefreshJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return LazyDeviceServices.getFirmwareService().getDataSource().getDeviceInfo();
+        return LazyDeviceServices.getFirmwareService().getMc2FirmwareVersion();
     }
 }

@@ -1,11 +1,5 @@
 package app.monitor;
 
-import indexing.IndexingSettings;
-import indexing.ScreenshotTask;
-import indexing.ViewIndexer;
-
-import hierarchy.ViewSerializer;
-
 import app.audio.source.QualityProfile;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +13,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.auth.EventBus;
-import app.crash.CrashShield;
-import app.ui.tasks.TaskRunnable;
 
 import com.calvovel.multicast.service.MemoryListeningService;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
@@ -38,16 +30,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import concurrency.ExecutorProvider;
-
-import screens.RootViews;
-
-import commands.CameraSocketCommands;
 
 /**
  * The type selects the job. Type 0 checks recording storage and needs a MemoryListeningService
- * target. Any other type indexes the view tree and needs a ViewIndexer target. A mismatched target
- * fails the cast.
+ * target. Any other type does nothing. A mismatched target fails the cast.
  */
 public final class MonitorTask extends TimerTask {
 
@@ -136,96 +122,7 @@ public final class MonitorTask extends TimerTask {
                 return;
             }
             default: {
-                ViewIndexer viewIndexer = (ViewIndexer) this.target;
-                try {
-                    Reference activityReference = null;
-                    // Each access to ViewIndexer or IndexingSettings is skipped while that class
-                    // is tracked by CrashShield. A Throwable raised there is recorded rather than
-                    // propagated.
-                    if (!CrashShield.isTracked(ViewIndexer.class)) {
-                        try {
-                            activityReference = viewIndexer.activityReference;
-                        } catch (Throwable th) {
-                            CrashShield.recordCrash(th, ViewIndexer.class);
-                        }
-                    }
-                    Activity activity = (Activity) activityReference.get();
-                    View rootView = RootViews.find(activity);
-                    // Nothing is done when the activity is gone or has no root view.
-                    if (activity == null || rootView == null) {
-                        return;
-                    }
-                    String localClassName = activity.getClass().getSimpleName();
-                    boolean enabled = false;
-                    if (!CrashShield.isTracked(IndexingSettings.class)) {
-                        try {
-                            enabled = IndexingSettings.enabled.get();
-                        } catch (Throwable th) {
-                            CrashShield.recordCrash(th, IndexingSettings.class);
-                        }
-                    }
-                    // Indexing continues only when the setting reads true. The value stays false
-                    // if IndexingSettings is tracked or reading it throws.
-                    if (!enabled) {
-                        return;
-                    }
-                    if (Intrinsics.areEqual(null, Boolean.TRUE)) {
-                        CameraSocketCommands.send("CaptureViewHierarchy", "");
-                        return;
-                    }
-                    // The screenshot is taken by posting to the indexer's handler and waiting up
-                    // to one second. On a timeout or failure the screenshot field is left empty
-                    // and indexing continues.
-                    FutureTask futureTask = new FutureTask(new ScreenshotTask(rootView));
-                    Handler handler = null;
-                    if (!CrashShield.isTracked(ViewIndexer.class)) {
-                        try {
-                            handler = viewIndexer.handler;
-                        } catch (Throwable th) {
-                            CrashShield.recordCrash(th, ViewIndexer.class);
-                        }
-                    }
-                    handler.post(futureTask);
-                    String str = "";
-                    try {
-                        str = (String) futureTask.get(1L, TimeUnit.SECONDS);
-                    } catch (Exception e) {
-                        Log.e(ViewIndexer.tag(), "Failed to take screenshot.", e);
-                    }
-                    // If building the JSON fails, whatever fields were already put are still
-                    // serialized and sent.
-                    JSONObject jSONObject = new JSONObject();
-                    try {
-                        jSONObject.put("screenname", localClassName);
-                        jSONObject.put("screenshot", str);
-                        JSONArray jSONArray = new JSONArray();
-                        jSONArray.put(ViewSerializer.serialize(rootView));
-                        jSONObject.put("view", jSONArray);
-                    } catch (JSONException unused) {
-                        Log.e(ViewIndexer.tag(), "Failed to create JSONObject");
-                    }
-                    String jSONObject2 = jSONObject.toString();
-                    Intrinsics.checkNotNull(jSONObject2, "viewTree.toString()");
-                    // The upload goes to the executor only when neither the ViewIndexer class nor
-                    // this instance is tracked.
-                    if (CrashShield.isTracked(ViewIndexer.class)) {
-                        return;
-                    }
-                    try {
-                        if (CrashShield.isTracked(viewIndexer)) {
-                            return;
-                        }
-                        try {
-                            ExecutorProvider.executor().execute(new TaskRunnable(jSONObject2, 6, viewIndexer));
-                        } catch (Throwable th2) {
-                            CrashShield.recordCrash(th2, viewIndexer);
-                        }
-                    } catch (Throwable th3) {
-                        CrashShield.recordCrash(th3, ViewIndexer.class);
-                    }
-                } catch (Exception e2) {
-                    Log.e(ViewIndexer.tag(), "UI Component tree indexing failure!", e2);
-                }
+                // Other types ran a copy of the Facebook SDK's codeless view indexing; the served SDK runs its own.
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import base.ConnectivityHolder
-import app.audio.source.ActionLambda as DeferredAction
+import app.audio.source.DeferredAction
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -38,7 +38,7 @@ class NetworkCallbackSetup(
         (monitor.connectivityService as ConnectivityManager).registerNetworkCallback(request, callback)
 
         // Runs when the producer is closed
-        val postRegistration: () -> Unit = { DeferredAction(monitor, 4, callback).invoke() }
+        val postRegistration = DeferredAction(monitor, 4, callback)
         // Suspends until the producer is closed or cancelled, so callbacks can keep sending values
         // until then.
         scope.awaitClose(postRegistration)

@@ -33,7 +33,7 @@ class ThrottledInvoker() {
         }
 
         // 执行实际操作
-        return action.invoke()
+        return (action as suspend () -> Any?).invoke()
     }
 
     fun createFlow(): ThrottledFlow {

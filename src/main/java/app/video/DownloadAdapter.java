@@ -7,8 +7,6 @@ import app.ui.dialog.SalePointDiffCallback;
 
 import kotlin.collections.CollectionsKt;
 
-import O0.d_2;
-
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -74,17 +72,17 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public boolean isItemAvailable(final int position) {
     // Mode 1 only: controlView is set only by the settings constructor.
     final var view = (PlayerControlView) controlView;
-    final var player = view.v0;
+    final var player = view.getPlayer();
     if (player == null) {
       return false;
     }
     // Only positions 0 and 1 depend on the player. All others are always available once a player
     // exists.
     if (position == 0) {
-      return ((d_2) player).c(13);
+      return player.isCommandAvailable(13);
     }
     if (position == 1) {
-      return ((d_2) player).c(30) && ((d_2) view.v0).c(29);
+      return player.isCommandAvailable(30) && view.getPlayer().isCommandAvailable(29);
     }
     return true;
   }
@@ -109,7 +107,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   @Override
   public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
     if (mode != 0) {
-      final var settingHolder = (r1.j_2) viewHolder;
+      final var settingHolder = (SettingViewHolder) viewHolder;
       // An unavailable entry is collapsed to 0x0 instead of being removed, so positions stay
       // aligned with labels, subtitles and icons.
       if (isItemAvailable(position)) {
@@ -140,13 +138,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     final var item = ((ArrayList<VideoDownloadTask>) this.items).get(holder.getBindingAdapterPosition());
     final var task = (VideoDownloadTask) item;
     final var binding = holder.binding;
-    binding.nameText.setText(task.record.file.getName());
+    binding.textView3.setText(task.record.file.getName());
     binding.progressBar.setProgress(task.record.progress);
     // Bytes are truncated to whole mebibytes, e.g. 5,767,168 → 5.5 → "5M".
-    binding.totalSizeText.setText((int) (task.record.totalSize / 1024.0 / 1024.0) + "M");
+    binding.textView1.setText((int) (task.record.totalSize / 1024.0 / 1024.0) + "M");
     // Always "0M" when the row is bound.
-    binding.downloadedSizeText.setText("0M");
-    binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 19, task));
+    binding.textView2.setText("0M");
+    binding.imageView.setOnClickListener(new ClickDispatcher2(this, 19, task));
     bindStatusVisibility(binding, task.record.status);
     final var duration = task.video.getDuration();
     // Duration is in seconds (×1000 gives milliseconds). 125 → "02:05", 3725 → "01:02:05". HH
@@ -158,7 +156,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     final var date = new Date();
     date.setTime(duration * 1000);
     final var dateString = formatter.format(date);
-    binding.durationText.setText(dateString);
+    binding.textView4.setText(dateString);
     // onViewRecycled undoes these puts and this add, so a task stops updating a holder that gets
     // reused.
     final var row = new DownloadRow(this, binding, task);
@@ -174,7 +172,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       final var view = (PlayerControlView) controlView;
       final var itemView =
           LayoutInflater.from(view.getContext()).inflate(2131558572, parent, false);
-      return new r1.j_2(view, itemView);
+      return new SettingViewHolder(view, itemView);
     }
     final var binding =
         ItemVideoDownloadTaskBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -204,10 +202,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    */
   public static void bindStatusVisibility(
       final ItemVideoDownloadTaskBinding binding, final DownloadStatus status) {
-    binding.downloadingView.setVisibility(8);
-    final var failed = binding.failedGroup;
+    binding.group1.setVisibility(8);
+    final var failed = binding.group3;
     failed.setVisibility(8);
-    final var downloadedSize = binding.downloadedGroup;
+    final var downloadedSize = binding.group2;
     downloadedSize.setVisibility(8);
     final var ordinal = status.ordinal();
     if (ordinal != 1) {
@@ -219,7 +217,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         downloadedSize.setVisibility(0);
       }
     } else {
-      binding.downloadingView.setVisibility(0);
+      binding.group1.setVisibility(0);
     }
   }
 

@@ -44,8 +44,8 @@ public final class AudioCheckChangeListener implements CompoundButton.OnCheckedC
                 CustomSettingPreference customSettingPreference = (CustomSettingPreference) target;
                 // While interceptCallback is set, check changes are not forwarded to
                 // checkChangedListener.
-                if (!customSettingPreference.interceptCallback) {
-                    Function2 checkChangedListener = customSettingPreference.checkChangedListener;
+                if (!customSettingPreference.getInterceptCallback()) {
+                    Function2 checkChangedListener = customSettingPreference.getCheckChangedListener();
                     if (checkChangedListener != null) {
                         Intrinsics.checkNotNull(compoundButton);
                         checkChangedListener.invoke(compoundButton, Boolean.valueOf(isChecked));
@@ -69,7 +69,7 @@ public final class AudioCheckChangeListener implements CompoundButton.OnCheckedC
             }
             case 3: {
                 // The change is forwarded only when that field holds a listener.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).i;
+                CompoundButton.OnCheckedChangeListener listener = null; // material's own Chip forwarding, which the served Chip does itself
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, isChecked);
                 }

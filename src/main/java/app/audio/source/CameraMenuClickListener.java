@@ -51,7 +51,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
         ((PopupCameraMenuBinding) cameraMenuPopupWindow.getBinding()).checkedTextView.setChecked(isCameraLiving);
         ((PopupCameraMenuBinding) cameraMenuPopupWindow.getBinding()).checkedTextView.setText(isCameraLiving ? R.string.disable_video_input : R.string.enable_video_input);
         cameraMenuPopupWindow.deviceBundle = deviceBundle2;
-        cameraMenuPopupWindow.isShowing = isCameraLiving;
+        cameraMenuPopupWindow.setMenuShowing(isCameraLiving);
         Context context3 = this.context;
         DeviceListAdapter deviceListAdapter = this.holder;
         // Menu clicks go back to the adapter through delegate mode 2, using the context passed in.

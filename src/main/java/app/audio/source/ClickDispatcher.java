@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AccessPasswordInputDialog dialog = (AccessPasswordInputDialog) t;
                 // The callback is optional. When set, it runs with the dialog before the dismiss.
                 // The dialog is dismissed either way.
-                Function1 onConfirm = (Function1) dialog.submitListener;
+                Function1 onConfirm = (Function1) dialog.wifiSubmitListener;
                 if (onConfirm != null) {
                     onConfirm.invoke(dialog);
                 }

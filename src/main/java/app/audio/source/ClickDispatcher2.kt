@@ -336,7 +336,7 @@ internal class ClickDispatcher2(
                     ToastUtil.showErrorResId(2131886424)
                 } else {
                     val dialog = payload as AccessPasswordInputDialog
-                    dialog.projectionStateListener?.invoke(dialog, password)
+                    dialog.accessStateListener?.invoke(dialog, password)
                     dialog.dismiss()
                 }
             }

@@ -401,7 +401,7 @@ public final class ClickHandler implements View.OnClickListener {
                 GraphicSourceFragment graphicSourceFragment = (GraphicSourceFragment) source;
                 // selectedCount goes down only when the removed item was selected.
                 if (graphicItem.selected) {
-                    graphicSourceFragment.selectedCount -= 1;
+                    graphicSourceFragment.checkedCount -= 1;
                 }
                 // The persisted list is searched by id, not by equals. After removal it is written
                 // back as JSON under "pref_key_graphic_item_list", using GraphicJsonAdapter.
@@ -428,8 +428,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The index is taken before removal because notifyItemRemoved needs the position
                 // the item held.
-                int indexOf = graphicSourceFragment.items.indexOf(graphicItem);
-                graphicSourceFragment.items.remove(graphicItem);
+                int indexOf = graphicSourceFragment.graphicList.indexOf(graphicItem);
+                graphicSourceFragment.graphicList.remove(graphicItem);
                 graphicSourceFragment.getAdapter().notifyItemRemoved(indexOf);
                 String notifierTag = GraphicNotifier.TAG;
                 GraphicNotifier.notifyChange(graphicSourceFragment.I(), 15, graphicItem);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AudioSourceItem;
+import app.audio.holder.AudioSourceItem;
 import app.devicesetup.DeviceListCallbacks;
 import app.diff.DiffCallback;
 import app.qualano.NavigationClickListener;

@@ -53,9 +53,8 @@ class GraphicAdapter(var graphicList: ArrayList<GraphicItem>) : RecyclerView.Ada
         val binding = holder.binding
         // Only graphic-source rows are bound. The placeholder layout needs no data.
         if (binding is ItemGraphicSourceBinding) {
-            holder.p(false)
+            holder.setIsRecyclable(false)
             val item = graphicList[holder.getBindingAdapterPosition()]
-            holder.r?.K(holder)
             // Selected items use a different background resource. Every bind sets it, so a
             // recycled view never keeps a stale selection.
             binding.root.setBackgroundResource(if (item.selected) 2131231504 else 2131231400)
@@ -173,6 +172,13 @@ class GraphicAdapter(var graphicList: ArrayList<GraphicItem>) : RecyclerView.Ada
      */
     override fun getItemCount() = if (graphicList.isEmpty()) 1 else graphicList.size
     var listener: GraphicSourceHolder? = null
+
+    /** The shown list, under the name the graphics page sets it by. */
+    var items: ArrayList<GraphicItem>
+        get() = graphicList
+        set(value) {
+            graphicList = value
+        }
 
     companion object {
         fun applyStyle(item: GraphicItem, textView: TextView) {

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.adapter.AudioSourceItem;
+import holder.AudioSourceItem;
 import app.auth.EventBus;
 import app.dimens.DimensionUtils;
 import app.graphic.GraphicSourceHolder;
@@ -18,10 +18,10 @@ import java.util.ArrayList;
 // Click handler for a graphic source row; action picks toggling, editing or deleting.
 public final class ItemClickListener implements View.OnClickListener {
     public final int action;
-    public final LivePresenter owner;
+    public final GraphicAdapter owner;
     public final AudioSourceItem holder;
 
-    public ItemClickListener(LivePresenter owner, AudioSourceItem holder, int action) {
+    public ItemClickListener(GraphicAdapter owner, AudioSourceItem holder, int action) {
         this.action = action;
         this.owner = owner;
         this.holder = holder;
@@ -30,12 +30,12 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioSourceItem holder = this.holder;
-        LivePresenter owner = this.owner;
+        GraphicAdapter owner = this.owner;
         // Action 0 toggles selection, 1 opens the editor, and any other value deletes.
         switch (action) {
             case 0:
                 {
-                    GraphicSourceHolder graphicHolder = owner.graphicHolder;
+                    GraphicSourceHolder graphicHolder = owner.getListener();
                     // Every action does nothing while the owner has no graphicHolder.
                     if (graphicHolder != null) {
                         int position = holder.getBindingAdapterPosition();
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    GraphicSourceHolder graphicHolder = owner.graphicHolder;
+                    GraphicSourceHolder graphicHolder = owner.getListener();
                     if (graphicHolder != null) {
                         int position = holder.getBindingAdapterPosition();
                         // Unlike the toggle, editing and deleting pass the position on without a
@@ -103,7 +103,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    GraphicSourceHolder graphicHolder = owner.graphicHolder;
+                    GraphicSourceHolder graphicHolder = owner.getListener();
                     if (graphicHolder != null) {
                         int position = holder.getBindingAdapterPosition();
                         GraphicSourceFragment.showDeleteDialog(graphicHolder.fragment, position);

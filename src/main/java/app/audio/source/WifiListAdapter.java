@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AudioSourceItem;
 import app.adapter.WifiDiffCallback;
-import app.camera.CameraSocketCommands;
+import app.util.CameraSocketCommands;
 import kotlin.jvm.functions.Function1;
 
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem;

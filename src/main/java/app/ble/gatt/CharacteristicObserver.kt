@@ -1,7 +1,7 @@
 package app.ble.gatt
 
 import android.bluetooth.BluetoothGattCharacteristic
-import app.audio.source.ActionLambda as DeferredAction
+import app.audio.source.DeferredAction
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
@@ -32,6 +32,6 @@ suspend fun CharacteristicObserver(
     // Must come last: suspends until the channel closes, then runs the cleanup action for this
     // receiver.
     collector.awaitClose(
-        { DeferredAction(owner, 13, receiver).invoke() },
+        DeferredAction(owner, 13, receiver),
     )
 }

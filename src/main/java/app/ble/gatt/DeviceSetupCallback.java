@@ -37,7 +37,7 @@ public final class DeviceSetupCallback implements Function1 {
         // Registration needs both a successful setup and a connected device; success without a
         // connection neither registers nor releases.
         if (success && this.connected) {
-            DeviceRegistry.addDevice(mc2Device);
+            DeviceRegistry.INSTANCE.addDevice(mc2Device);
             DeviceManager.INSTANCE.addDevice(device);
         } else if (!success) {
             // Only a failed setup releases the bundle's media player.

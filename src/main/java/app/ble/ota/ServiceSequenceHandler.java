@@ -12,7 +12,7 @@ import events.EmptyValue;
 
 import app.ble.gatt.BleResponse;
 
-import com.calvovel.multicast.ui.activity.GenericDispatcher;
+
 
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -43,7 +43,7 @@ public final class ServiceSequenceHandler implements Function1 {
             ((Function1) steps.get(index.element)).invoke(this);
         } else if (resp.isSuccess() && index.element >= steps.size()) {
             // All done
-            GenericDispatcher dispatcher = (GenericDispatcher) this.callback.name;
+            OtaEventSender dispatcher = (OtaEventSender) this.callback.name;
             EmptyValue empty = EmptyValue.INSTANCE;
             ChannelsKt.trySendBlocking(((ProducerScope) dispatcher.target), empty);
         } else {

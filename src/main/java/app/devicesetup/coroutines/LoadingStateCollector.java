@@ -37,9 +37,9 @@ public final class LoadingStateCollector extends kotlin.coroutines.jvm.internal.
         BleOperationState bleOperationState = (BleOperationState) this.state;
         // The loading dialog stays visible while any BLE or Wi-Fi operation is running.
         if (bleOperationState.connectingBle || bleOperationState.scanningWifi || bleOperationState.connectingWifi || bleOperationState.connectingDevice) {
-            ((CustomLoadingDialog) this.activity.lazyDelegate.getValue()).show();
+            ((CustomLoadingDialog) this.activity.listenerSwitch.getValue()).show();
         } else {
-            ((CustomLoadingDialog) this.activity.lazyDelegate.getValue()).dismiss();
+            ((CustomLoadingDialog) this.activity.listenerSwitch.getValue()).dismiss();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import app.graphic.PipSourceAdapter
 import app.ui.dialog.SalePointSelectDialog
 import app.videolibrary.ui.VideoLibraryTask
 import com.calvovel.multicast.R
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.tcp.model.enums.LatencyLevel
 import com.calvovel.multicast.databinding.ActivityVideoLibraryItemsBinding
 import com.calvovel.multicast.databinding.LayoutCustomSeekbarPreferenceBinding
@@ -141,7 +142,7 @@ class SwitchSupplier(
         7 -> run {
             val fragment = targetObj as SelectUseDeviceAsAccessPointFragment
             // Reading value forces the lazy list to initialise.
-            val devices = (fragment.targetList as Lazy<*>).value as ArrayList<WifiDevice>
+            val devices = (fragment.targetList as Lazy<*>).value as ArrayList<Mc2Device>
             WifiDeviceAdapter(devices)
         }
 
@@ -163,7 +164,7 @@ class SwitchSupplier(
         11 -> run {
             val activity = targetObj as AudioSettingsActivity
             // Launches the screen as a side effect. This branch returns Unit, not an object.
-            val deviceBundle = activity.deviceBundle.value as DeviceBundle
+            val deviceBundle = activity.intent.getParcelableExtra<DeviceBundle>("deviceBundle")
             Intent(activity, SetupWirelessMicrophoneActivity::class.java).run {
                 putExtra("deviceBundle", deviceBundle)
                 activity.startActivity(this)
@@ -302,7 +303,7 @@ class SwitchSupplier(
 
         28 -> run {
             val activity = targetObj as VideoLibraryItemsActivity
-            val recyclerView = (activity.getBinding() as ActivityVideoLibraryItemsBinding).recyclerView
+            val recyclerView = (activity.binding as ActivityVideoLibraryItemsBinding).recyclerView
             // The task runs on the view's message queue after the current work, not inside this
             // call.
             recyclerView.post(VideoLibraryTask(0, recyclerView))

@@ -23,7 +23,7 @@ class AdapterFactory(private val token: Int, private val ctx: Any) : () -> Any {
             0 -> ChurchTemplateAdapter(ctx as ChurchTemplateFragment)
             else -> {
                 // Inflates the popup's binding type (its superclass type argument) and uses it as the content view
-                val popup = ctx as CommonPopupWindow
+                val popup = ctx as CommonPopupWindow<*>
                 val c = popup.context
                 // The popup's direct superclass must be generic with the binding class as its
                 // first type argument. Otherwise this cast throws.

@@ -16,7 +16,7 @@ class ChurchTemplateAdapter(private val ctx: ChurchTemplateFragment) : RecyclerV
     /**
      * Built on first use by getItemCount or bind.
      */
-    private val arrayLST: Lazy<List<Pair<String, *>>> = lazy(DefaultValueProvider(3))
+    private val arrayLST: Lazy<List<Pair<String, *>>> = lazy(DefaultValueProvider(3) as () -> List<Pair<String, *>>)
 
     override fun getItemCount(): Int = arrayLST.value.size
 

@@ -16,7 +16,7 @@ class FoodTemplateAdapter(private val ctx: FoodTemplateFragment): RecyclerView.A
     /**
      * The by-lazy delegate builds the list on first access; later reads reuse it.
      */
-    private val arrayLST by lazy(DefaultValueProvider(4))
+    private val arrayLST by lazy(DefaultValueProvider(4) as () -> List<Pair<String, *>>)
 
 
     override fun getItemCount(): Int = arrayLST.size

@@ -16,7 +16,7 @@ class OutdoorTemplateAdapter(private val ctx: OutdoorTemplateFragment): Recycler
     /**
      * Built on first use by getItemCount or bind.
      */
-    private val arrayLST: Lazy<List<Pair<String, *>>> = lazy(DefaultValueProvider(5))
+    private val arrayLST: Lazy<List<Pair<String, *>>> = lazy(DefaultValueProvider(5) as () -> List<Pair<String, *>>)
 
     override fun getItemCount(): Int = arrayLST.value.size
 

@@ -16,7 +16,7 @@ class SportTemplateAdapter(private val ctx: SportTemplateFragment): RecyclerView
     /**
      * Built on first use by getItemCount or bind.
      */
-    private val arrayLST: Lazy<List<Pair<String, *>>> = lazy(DefaultValueProvider(6))
+    private val arrayLST: Lazy<List<Pair<String, *>>> = lazy(DefaultValueProvider(6) as () -> List<Pair<String, *>>)
 
     override fun getItemCount(): Int = arrayLST.value.size
 

@@ -33,7 +33,7 @@ class TabSelectedListener(private val activity: FragmentActivity, private val ki
             // the other three lists are hidden.
             val lists = (activity as TransitionTypeActivity).allAdapters.value as List<*>
             lists.forEachIndexed { index, list ->
-                (list as TransitionTypeListManager).recyclerView.visibility =
+                (list as TransitionTypeListManager).getRecyclerView().visibility =
                     if (index == tab.position) android.view.View.VISIBLE else android.view.View.GONE
             }
             return

@@ -29,7 +29,7 @@ import com.calvovel.multicast.databinding.ItemSalePointSelectBinding
 import com.calvovel.multicast.databinding.ItemVideoLibraryCameraListBinding
 import com.calvovel.multicast.databinding.ItemVideoLibraryVideoListAdapterBinding
 import com.calvovel.multicast.ui.features.devicepush.platforminfo.LivePlatform
-import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter.VideoItem
+import com.calvovel.multicast.ui.features.videolibrary.adapter.`VideoLibraryItemAdapter$VideoItem` as VideoItem
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.util.glide.GlobalGlideModule
 import java.text.SimpleDateFormat
@@ -46,6 +46,18 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
 
     @JvmField val list: ArrayList<Any> = ArrayList()
     @JvmField var anyData: Any? = null
+
+    /** The rows, as the Java screens name them (the same list as [list]). */
+    @JvmField val items: ArrayList<Any> = list
+
+    /** The screen that handles the rows' clicks (kept in [anyData]). */
+    fun setPayload(payload: Any?) {
+        anyData = payload
+    }
+
+    fun replaceItemsWithCallback(list: List<Any>, callback: (() -> Any)?) {
+        updateListAndNotify(list) { callback?.invoke() }
+    }
 
     fun updateList(list: List<Any>) {
         when (type) {
@@ -124,7 +136,7 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
                         if (!GlobalGlideModule.initialized) {
                             val glide = Glide.get(context)
                             val parsedGlide = GlobalGlideModule()
-                            val glideContext = glide.c
+                            val glideContext = glide
                             val registry = glideContext.registry
                             parsedGlide.registerComponents(context, glide, registry)
                             GlobalGlideModule.initialized = true
@@ -231,14 +243,14 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
                 val resolutionListener = ResolutionListener(binding)
                 val listenReqBuilder = urlReqBuilder.listener(resolutionListener)
 
-                val kitKatBuilder = listenReqBuilder.k() as RequestBuilder<Bitmap>
+                val kitKatBuilder = listenReqBuilder.centerCrop() as RequestBuilder<Bitmap>
 
                 val sizeReqBuilder = kitKatBuilder.override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestBuilder<Bitmap>
-                val target = sizeReqBuilder.into(binding.imageView)
+                val target = sizeReqBuilder
 
                 val drawable = context.resources.getDrawable(R.drawable.shape_common_placeholder, context.theme)
 
-                var newestBuilder = target.d(drawable)
+                var newestBuilder = target.placeholder(drawable).into(binding.imageView)
 
                 val duration = dataBean.duration
                 var timeFormatPattern = "mm:ss"
@@ -266,7 +278,7 @@ class MultiTypeListAdapter(@JvmField val type: Int) : RecyclerView.Adapter<Recyc
                 val listener = ClickDispatcher2(this, 21, dataBean)
                 binding.rootView.setOnClickListener(listener)
 
-                val isChecked = dataBean.selected
+                val isChecked = dataBean.isSelected
 
                 val checkedTextView = binding.checkedTextView
                 checkedTextView.isChecked = isChecked

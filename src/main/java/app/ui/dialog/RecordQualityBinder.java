@@ -83,7 +83,7 @@ public final class RecordQualityBinder implements Function2 {
         recyclerView.setAdapter(adapter);
         customDialog.getContext();
         // 1 is the vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         recyclerView.setLayoutManager(linearLayoutManager);
         Resources resources = this.context.getResources();
         Drawable drawable = resources.getDrawable(2131231495, null);

@@ -11,7 +11,7 @@ public final class SalePointViewHolder extends RecyclerView.ViewHolder {
     public final ItemSalePointSelectBinding binding;
 
     public SalePointViewHolder(ItemSalePointSelectBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

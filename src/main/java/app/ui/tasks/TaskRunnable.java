@@ -555,7 +555,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 28: {
                 String tag = EventBus.TAG;
-                EventBus.post(((GraphicSourceFragment) target).I(), 14, (GraphicItem) payload);
+                EventBus.sendParcelableEvent(((GraphicSourceFragment) target).I(), 14, (GraphicItem) payload);
                 break;
             }
             default: {

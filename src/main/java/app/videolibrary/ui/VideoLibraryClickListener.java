@@ -5,8 +5,6 @@ import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.View;
 
-import binding.BindingCallback;
-
 import com.calvovel.multicast.databinding.DialogVideoDownloadDeleteVideoConfirmBinding;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 import com.calvovel.multicast.ui.features.videolibrary.VideoDownloadActivity;
@@ -49,7 +47,7 @@ public final class VideoLibraryClickListener implements View.OnClickListener {
                 Iterator it = allItems.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (((VideoLibraryItemAdapter$VideoItem) next).selected) {
+                    if (((VideoLibraryItemAdapter$VideoItem) next).isSelected) {
                         selectedItems.add(next);
                     }
                 }
@@ -65,7 +63,7 @@ public final class VideoLibraryClickListener implements View.OnClickListener {
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (((VideoLibraryItemAdapter$VideoItem) next2).selected) {
+                    if (((VideoLibraryItemAdapter$VideoItem) next2).isSelected) {
                         arrayList.add(next2);
                     }
                 }
@@ -75,7 +73,7 @@ public final class VideoLibraryClickListener implements View.OnClickListener {
                     CustomDialog.BindingBuilder bindingBuilder = new CustomDialog.BindingBuilder<>(videoLibraryActivity, DialogVideoDownloadDeleteVideoConfirmBinding.class);
                     // The list is built at click time, so changing the selection while the dialog
                     // is open does not change what the confirm action deletes.
-                    BindingCallback callback = new BindingCallback(videoLibraryActivity, 9, items2);
+                    app.ui.adapter.DialogBinder callback = new app.ui.adapter.DialogBinder(videoLibraryActivity, 9, items2);
                     bindingBuilder.onBind = new DialogBinder(callback, 0);
                     bindingBuilder.build().show();
                     return;

@@ -2,14 +2,12 @@ package app.videolibrary.ui;
 
 import android.content.SharedPreferences;
 
-import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.source.ActionLambda;
 import com.calvovel.multicast.SplashActivity;
 import com.calvovel.multicast.ui.features.videolibrary.VideoLibraryItemsActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.ui.dialog.PrivacyProtocolDialog;
 
@@ -27,17 +25,12 @@ import javax.net.ssl.SSLSocket;
 import app.multicast.MessageListener;
 import app.multicast.MulticastReceiver;
 import app.network.SecureConnectTask;
-import playback.PlaybackState;
-import playback.PlaybackTracker;
-import ui.player.AnimatedProgressView;
-import refresh.RefreshTask;
 import device.session.SocketConfig;
-import sync.CountdownGate;
 
 /**
  * One Runnable serving unrelated jobs: type picks the job, and target must be of the class that
- * job casts to, or run throws ClassCastException. Types from 13 up and negative types all take the
- * default branch.
+ * job casts to, or run throws ClassCastException. Kinds 0, 2, 5, 8, 9 and 11 remain; any other kind
+ * does nothing.
  */
 public final class VideoLibraryTask implements Runnable {
     // selects which task run performs on target
@@ -59,23 +52,6 @@ public final class VideoLibraryTask implements Runnable {
                 // and layout is requested again.
                 recyclerView.invalidateItemDecorations();
                 return;
-            case 1:
-                Y4.d_2 tracker = (Y4.d_2) this.target;
-                // Cleared before any early return, so c is false on every path.
-                tracker.c = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                V.e_2 helper = sideSheetBehavior.i_2;
-                // tracker.a(b) runs only when helper exists and f() is true; otherwise r(b) runs
-                // only if h is 2.
-                if (helper == null || !helper.f()) {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.r(tracker.b);
-                        return;
-                    }
-                    return;
-                }
-                tracker.a(tracker.b);
-                return;
             case 2:
                 int i2 = SplashActivity.DEFAULT_CODE;
                 final SplashActivity splashActivity = (SplashActivity) this.target;
@@ -90,30 +66,8 @@ public final class VideoLibraryTask implements Runnable {
                 }
                 splashActivity.navigateNext();
                 return;
-            case 3:
-                ((AnimatedProgressView) this.target).setAnimating(false);
-                return;
-            case 4:
-                float[] values = PlayerControlView.M0;
-                ((PlayerControlView) this.target).o();
-                return;
             case 5:
                 ((PlayerView) this.target).invalidate();
-                return;
-            case 6:
-                t0.d_2 collector = (t0.d_2) this.target;
-                collector.K(collector.F(), 1028, new t0.c_2(7));
-                collector.f.d();
-                return;
-            case 7:
-                PlaybackTracker playbackTracker = (PlaybackTracker) this.target;
-                // 300000 ms is five minutes. Once reached, screenOn is set and the counter
-                // restarts at 0; below it nothing changes.
-                if (playbackTracker.elapsedMillis >= 300000) {
-                    ((PlaybackState) playbackTracker.session.state).screenOn = true;
-                    playbackTracker.elapsedMillis = 0L;
-                    return;
-                }
                 return;
             case 8:
                 ((ActionLambda) this.target).invoke();
@@ -153,28 +107,6 @@ public final class VideoLibraryTask implements Runnable {
                 }
                 socketConfig.connection = null;
                 return;
-            case 10:
-                CountdownGate countdownGate = (CountdownGate) this.target;
-                // Each run consumes one count under the lock. Reaching exactly 0 completes; going
-                // below, e.g. remaining 0 then one more run gives -1, fails with
-                // IllegalStateException. A cancelled gate is left untouched.
-                synchronized (countdownGate.lock) {
-                    if (!countdownGate.cancelled) {
-                        long left = countdownGate.remaining - 1;
-                        countdownGate.remaining = left;
-                        if (left <= 0) {
-                            if (left < 0) {
-                                countdownGate.fail(new IllegalStateException());
-                                return;
-                            } else {
-                                countdownGate.complete();
-                                return;
-                            }
-                        }
-                        return;
-                    }
-                    return;
-                }
             case 11:
                 MulticastReceiver multicastReceiver = (MulticastReceiver) this.target;
                 // Runs until receive throws; that is the only way out of this loop.
@@ -198,23 +130,10 @@ public final class VideoLibraryTask implements Runnable {
                         ((MessageListener) messageListener).onReceived(message);
                     }
                 }
-            case 12:
-                ((RefreshTask) this.target).refresh();
-                return;
             default:
-                z3.o_2 reason = (z3.o_2) this.target;
-                // When S3.a_2.b is true for this class the work is skipped. Any Throwable from d,
-                // errors included, goes to S3.a_2.a and is not rethrown.
-                if (S3.a_2.b(z3.h_2.class)) {
-                    return;
-                }
-                try {
-                    z3.h_2.d(reason);
-                    return;
-                } catch (Throwable throwable) {
-                    S3.a_2.a(throwable, z3.h_2.class);
-                    return;
-                }
+                // The other kinds ran copies of library internals (material, media3, play services);
+                // the served libraries run their own.
+                return;
         }
     }
 

@@ -51,4 +51,10 @@ public final class VideoMenuItemListener implements Toolbar.OnMenuItemClickListe
 
         return true;
     }
+
+    /** The toolbar shows and hides with the player's controls. */
+    @Override
+    public void onVisibilityChanged(int visibility) {
+        ((ActivityVideoReplay2Binding) activity.getBinding()).toolbar.setVisibility(visibility);
+    }
 }

@@ -1,6 +1,5 @@
 package app.videolibrary.ui;
 
-import callbacks.StoragePermissionCallback;
 
 
 import android.content.Intent;
@@ -56,11 +55,14 @@ public final class VideoReplayActionListener implements View.OnClickListener {
 
 
                 } else {
-                    // 0 is PERMISSION_GRANTED. Without it, the items go to
-                    // StoragePermissionCallback and nothing is enqueued or opened here.
+                    // 0 is PERMISSION_GRANTED. Without it, the items go to a
+                    // callback that enqueues them once it is granted; nothing is enqueued or opened here.
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         U_2 requestHandler = new U_2(3);
-                        StoragePermissionCallback callback = new StoragePermissionCallback(activity, 10, selectedItems);
+                        kotlin.jvm.functions.Function0<kotlin.Unit> callback = () -> {
+                            activity.enqueueTasks(selectedItems);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         activity.permissionHelper.requestPermission(requestHandler, "android.permission.WRITE_EXTERNAL_STORAGE", callback);
 
                     } else {

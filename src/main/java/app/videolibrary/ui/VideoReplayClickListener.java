@@ -31,7 +31,7 @@ public final class VideoReplayClickListener implements View.OnClickListener {
             default:
                 int index = VideoReplayActivity.INITIAL_INDEX;
                 PlayerView playerView = ((ActivityVideoReplay2Binding) videoReplayActivity.getBinding()).playerView;
-                playerView.i(playerView.h());
+                playerView.showController();
                 // Toggle between portrait and landscape
                 if (videoReplayActivity.getRequestedOrientation() == -1 || videoReplayActivity.getRequestedOrientation() == 1) {
                     // Unspecified (-1) and portrait (1) both switch to landscape (0).

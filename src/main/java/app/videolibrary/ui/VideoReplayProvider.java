@@ -10,14 +10,11 @@ import com.calvovel.multicast.ui.dialog.CustomPopupWindow;
 import com.calvovel.multicast.ui.features.videolibrary.VideoReplayActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media.ExoPlayerWrapper;
-import app.media.PlayerBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.ui.dialog.DialogBinder;
 
 import kotlin.jvm.functions.Function0;
 
-import playerutil.Assertions;
-import playerutil.LongArrays;
 
 /**
  * Supplies one of three objects by mode: 0 a new ExoPlayerWrapper, 1 the player's center button,
@@ -39,14 +36,7 @@ public final class VideoReplayProvider implements Function0 {
         switch (mode) {
             case 0: {
                 int mode1 = VideoReplayActivity.INITIAL_INDEX;
-                PlayerBuilder playerBuilder = new PlayerBuilder(activity);
-                // A builder may be built only once. Marking it after the check makes any second
-                // build fail this state check.
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.built = true;
-
-                int i = LongArrays.value;
-                return new ExoPlayerWrapper(playerBuilder);
+                return new ExoPlayer.Builder(activity).build();
             }
             case 1: {
 
@@ -64,7 +54,7 @@ public final class VideoReplayProvider implements Function0 {
                 VideoMenuBinder menuBinder = new VideoMenuBinder(activity, 1);
 
                 builder.onBind = new DialogBinder(menuBinder, 1);
-                builder.cancelable = false;
+                builder.outsideTouchable = false;
                 Context context = builder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 CustomPopupWindow popupWindow = new CustomPopupWindow(context);

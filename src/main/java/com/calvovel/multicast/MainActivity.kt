@@ -36,6 +36,8 @@ import com.calvovel.multicast.databinding.ActivityMainBinding
 import com.calvovel.multicast.service.MemoryListeningService
 import com.calvovel.multicast.ui.activity.LiveActivity
 import app.main.MainActivityActions
+import app.main.DeviceStateCoroutine
+import app.main.UpdateViewModel
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
 import com.calvovel.multicast.ui.dialog.PushErrorConfirmDialog
@@ -47,6 +49,7 @@ import com.calvovel.multicast.ui.features.main.platforms
 import com.calvovel.multicast.ui.features.main.pushError
 import com.calvovel.multicast.ui.features.main.startPush
 import com.calvovel.multicast.ui.features.main.ViewEffect
+import com.calvovel.multicast.ui.features.main.UiState
 import com.calvovel.multicast.ui.features.main.dialog.TransitionDurationSettingsPopupWindow
 import com.calvovel.multicast.ui.fragment.AudioSourceFragment
 import com.calvovel.multicast.ui.fragment.GraphicSourceFragment
@@ -84,13 +87,16 @@ import kotlin.math.max
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
-    private var mediaProcessor: FaceTracker? = null
+    @JvmField var mediaProcessor: FaceTracker? = null
 
     private var currentPage = 0
 
-    private var isInitialized = false
+    @JvmField var isInitialized = false
 
     private var isReady = false
+
+    /** True while the camera-disconnected dialog is up, so that a second one is not shown over it. */
+    @JvmField var isMenuVisible = false
 
     private val eventViewModel: MainEventViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
 
@@ -107,7 +113,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
     private val serviceHelper by lazy { ServerStateHandler(SecureConnectTask()) }
 
-    private val videoSourceFragment = VideoSourceFragment()
+    val videoSourceFragment = VideoSourceFragment()
 
     private val pagerFragments = buildList<Fragment> {
         add(videoSourceFragment)
@@ -115,7 +121,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         add(AudioSourceFragment())
     }
 
-    private val loadingDialog by lazy { CustomLoadingDialog(this) }
+    @JvmField val lazyLoadingDialog = lazy { CustomLoadingDialog(this) }
+    private val loadingDialog by lazyLoadingDialog
 
     val transitionPopup by lazy { TransitionDurationSettingsPopupWindow(this, resources.displayMetrics) }
 
@@ -125,31 +132,34 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @JvmField val lazyPushErrorDialog = lazy { PushErrorConfirmDialog(this) }
     private val pushErrorDialog by lazyPushErrorDialog
 
-    private var tempRect = Rect(0, 0, 1, 1)
+    @JvmField var tempRect = Rect(0, 0, 1, 1)
 
     val mainViewModel: MainViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
 
-    private val tempRectF = RectF()
+    /** The app-update state (CollectStateCoroutine starts its check). */
+    @JvmField val deviceViewModel = viewModels<UpdateViewModel> { UpdateViewModel.DEFAULT_FACTORY }
+
+    @JvmField val cropRectBuffer = RectF()
 
     /**
      * The full frame in relative coordinates from 0 to 1.
      */
-    private val fullCropRect = RectF(0f, 0f, 1f, 1f)
+    @JvmField val fullCropRect = RectF(0f, 0f, 1f, 1f)
 
     /**
      * Index 1 is GraphicSourceFragment in pagerFragments.
      */
-    private val imgEditClickListener: (GraphicItem) -> Unit = {
+    val imgEditClickListener: (GraphicItem) -> Unit = {
         binding.viewPager.setCurrentItem(1, false)
     }
 
-    private val imgDeleteClickListener: (GraphicItem) -> Unit = { item ->
+    val imgDeleteClickListener: (GraphicItem) -> Unit = { item ->
         binding.frameContainer.findViewWithTag<View>(item.uuid)?.let {
             binding.frameContainer.removeView(it)
         }
     }
 
-    private val positionChangedListener: (GraphicItem) -> Unit = {
+    val positionChangedListener: (GraphicItem) -> Unit = {
         saveScreenshot()
     }
 
@@ -344,6 +354,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .onEach { binding.liveButton.isSelected = it }
             .launchIn(lifecycleScope)
 
+        // The live events turn the cameras' live state on and off and show the push errors.
+        mainViewModel.eventFlow
+            .onEach(DeviceStateCoroutine(this, null) as suspend (UiState) -> Unit)
+            .launchIn(lifecycleScope)
+
         mainViewModel.startRecordResult
             .onEach { handleMainState(it) }
             .launchIn(lifecycleScope)
@@ -369,10 +384,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         const val DEFAULT_STATE = 0
 
         /**
-         * Private extensions inside the companion, so they can reach the activity's private
+         * Extensions inside the companion, so they can reach the activity's private
          * members.
          */
-        private fun MainActivity.handleMainState(
+        fun MainActivity.handleMainState(
             state: RecordIntent,
         ) = when (state) {
             is RecordStop -> {
@@ -389,7 +404,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
 
-        private fun MainActivity.handleServiceState(
+        fun MainActivity.handleServiceState(
             state: ViewEffect,
         ) = when (state) {
             is ViewEffect.RecordStart -> {

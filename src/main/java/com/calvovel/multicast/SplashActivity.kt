@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         binding.logoImage.setImageDrawable(gifDrawable)
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         val allSelectedDevices = DeviceRegistry.loadStoredDevices(this)
 
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)

@@ -54,6 +54,11 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         (arguments?.get(name) ?: value) as T
     }
 
+    /** argumentOf, under the names the device setup screens call it by. */
+    fun <T> lazyArgument(name: String, value: T?): Lazy<T> = argumentOf(name, value)
+
+    fun <T> argument(name: String, value: T?): Lazy<T> = argumentOf(name, value)
+
     fun LifecycleOwner.getLifecycleScope(): CoroutineScope =
         lifecycle.coroutineScope + CoroutineExceptionHandler { _, error ->
             Log.e(javaClass.simpleName, error.stackTraceToString())

@@ -36,6 +36,25 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
   public final CustomSettingPreference infoDeviceSystemVersion;
 
   /**
+   * The rows under the names the device-state observer fills them by: 1 the firmware version, 2
+   * the Wi-Fi MAC, 3 the Bluetooth MAC, 4 the camera id, 5 the serial number.
+   */
+  @NonNull
+  public final CustomSettingPreference settingItem1;
+
+  @NonNull
+  public final CustomSettingPreference settingItem2;
+
+  @NonNull
+  public final CustomSettingPreference settingItem3;
+
+  @NonNull
+  public final CustomSettingPreference settingItem4;
+
+  @NonNull
+  public final CustomSettingPreference settingItem5;
+
+  /**
    * The five preferences are the same type, so swapping arguments compiles silently. inflate
    * passes them in camera name, firmware, GPU, jetpack, system order.
    */
@@ -51,6 +70,11 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
     this.infoDeviceGpuVersion = infoDeviceGpuVersion;
     this.infoDeviceJetpackVersion = infoDeviceJetpackVersion;
     this.infoDeviceSystemVersion = infoDeviceSystemVersion;
+    this.settingItem1 = infoDeviceFirmwareVersion;
+    this.settingItem2 = infoDeviceGpuVersion;
+    this.settingItem3 = infoDeviceJetpackVersion;
+    this.settingItem4 = infoDeviceCameraName;
+    this.settingItem5 = infoDeviceSystemVersion;
   }
 
   @Override

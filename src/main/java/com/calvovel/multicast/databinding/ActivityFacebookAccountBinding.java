@@ -33,11 +33,16 @@ public final class ActivityFacebookAccountBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerList;
 
+    /** The account list as FacebookAccountAdapter names it. */
+    @NonNull
+    public final RecyclerView recyclerview;
+
     public ActivityFacebookAccountBinding(@NonNull ConstraintLayout rootView,
                                            @NonNull RecyclerView recyclerList, @NonNull TextView emptyText,
                                            @NonNull CustomTitleBar titleBar) {
         this.rootView = rootView;
         this.recyclerList = recyclerList;
+        this.recyclerview = recyclerList;
         this.emptyText = emptyText;
         this.titleBar = titleBar;
     }

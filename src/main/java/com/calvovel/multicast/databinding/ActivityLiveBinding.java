@@ -52,6 +52,10 @@ public final class ActivityLiveBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat toggle;
 
+  /** The record toggle, as its check listener names it. */
+  @NonNull
+  public final SwitchCompat recordSwitch;
+
   @NonNull
   public final TextView statusText;
 
@@ -74,6 +78,7 @@ public final class ActivityLiveBinding implements ViewBinding {
     this.label = label;
     this.preference = preference;
     this.toggle = toggle;
+    this.recordSwitch = toggle;
     this.statusText = statusText;
     this.buttonBar = buttonBar;
     this.recyclerView = recyclerView;

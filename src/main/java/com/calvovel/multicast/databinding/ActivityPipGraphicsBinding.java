@@ -36,6 +36,13 @@ public final class ActivityPipGraphicsBinding implements ViewBinding {
   @NonNull
   public final RendererView rendererView;
 
+  /** The renderer view under the names the PiP editor's tasks use. */
+  @NonNull
+  public final RendererView graphicView;
+
+  @NonNull
+  public final RendererView surfaceView;
+
   @NonNull
   public final CustomNonTooltipTabLayout tabLayout;
 
@@ -53,6 +60,8 @@ public final class ActivityPipGraphicsBinding implements ViewBinding {
     this.overlay = overlay;
     this.frameContainer = frameContainer;
     this.rendererView = rendererView;
+    this.graphicView = rendererView;
+    this.surfaceView = rendererView;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.viewPager = viewPager;

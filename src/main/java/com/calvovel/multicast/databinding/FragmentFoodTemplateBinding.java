@@ -24,10 +24,15 @@ public final class FragmentFoodTemplateBinding implements ViewBinding {
   @NonNull
   public final RecyclerView foodTemplate;
 
+  /** The list under the name its fragment uses. */
+  @NonNull
+  public final RecyclerView foodRecyclerView;
+
   public FragmentFoodTemplateBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView foodTemplate) {
     this.rootView = rootView;
     this.foodTemplate = foodTemplate;
+    this.foodRecyclerView = foodTemplate;
   }
 
   @Override

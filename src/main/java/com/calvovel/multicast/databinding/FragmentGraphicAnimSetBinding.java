@@ -30,12 +30,25 @@ public final class FragmentGraphicAnimSetBinding implements ViewBinding {
   @NonNull
   public final TextView animSet2;
 
+  /** The three animation tabs under the names the animation page uses. */
+  @NonNull
+  public final TextView tvFirstAnim;
+
+  @NonNull
+  public final TextView tvSecondAnim;
+
+  @NonNull
+  public final TextView tvThirdAnim;
+
   public FragmentGraphicAnimSetBinding(@NonNull LinearLayout rootView, @NonNull TextView animSet0,
       @NonNull TextView animSet1, @NonNull TextView animSet2) {
     this.rootView = rootView;
     this.animSet0 = animSet0;
     this.animSet1 = animSet1;
     this.animSet2 = animSet2;
+    this.tvFirstAnim = animSet0;
+    this.tvSecondAnim = animSet1;
+    this.tvThirdAnim = animSet2;
   }
 
   @Override

@@ -25,10 +25,15 @@ public final class FragmentSportTemplateBinding implements ViewBinding {
   @NonNull
   public final RecyclerView gridview;
 
+  /** The list under the name its fragment uses. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentSportTemplateBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView gridview) {
     this.rootView = rootView;
     this.gridview = gridview;
+    this.recyclerView = gridview;
   }
 
   @Override

@@ -35,6 +35,16 @@ public final class ItemFacebookAccountBinding implements ViewBinding {
   @NonNull
   public final TextView operation;
 
+  /** The row's account name, type and settings link as the adapter and its click handlers name them. */
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView subtitleText;
+
   public ItemFacebookAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView avatar, @NonNull TextView name, @NonNull TextView nickname,
       @NonNull TextView operation) {
@@ -43,6 +53,9 @@ public final class ItemFacebookAccountBinding implements ViewBinding {
     this.name = name;
     this.nickname = nickname;
     this.operation = operation;
+    this.nameText = name;
+    this.statusText = nickname;
+    this.subtitleText = operation;
   }
 
   @Override

@@ -29,12 +29,12 @@ public final class AddNdiGraphicActivity extends BaseActivity<ActivityAddNdiGrap
     @Override // com.calvovel.multicast.base.BaseActivity
     public final void initListener() {
         ((ActivityAddNdiGraphicBinding) this.getBinding()).titleBar.setOnItemClickListener(new androidx.recyclerview.widget.b_2(29, this));
-        ((NdiGraphicAdapter) this.adapterLazy.getValue()).itemFlow = new DialogActionListener(10, this);
+        ((NdiGraphicAdapter) this.adapterLazy.getValue()).setItemFlow(new DialogActionListener(10, this));
     }
 
     @Override // com.calvovel.multicast.base.BaseActivity
     public final void initView() {
-        ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.addItemDecoration(new SpacingItemDecoration(8.0f * getResources().getDisplayMetrics().density));
         ((ActivityAddNdiGraphicBinding) this.getBinding()).recyclerView.setAdapter((NdiGraphicAdapter) this.adapterLazy.getValue());
     }

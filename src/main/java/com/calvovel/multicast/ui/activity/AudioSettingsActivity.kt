@@ -10,16 +10,16 @@ import com.calvovel.multicast.ui.jni.DeviceManager
  * Audio settings for the device passed as "deviceBundle"; its camera id is the toolbar title.
  */
 class AudioSettingsActivity : BaseActivity<ActivityAudioSettingsBinding>() {
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
     override fun initView() {
-        binding.toolbar.title = deviceBundle.cameraDevice.cameraId
+        binding.toolbar.title = deviceBundle.value.cameraDevice.cameraId
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
         binding.textView.text = "+ ${resources.getString(R.string.add_audio_track_b6)}"
         // The screen closes itself as soon as its device no longer appears in the device list.
         DeviceManager.deviceLiveData.observer(this) {
-            val targetDevice = it.filterTargetDevice(deviceBundle)
+            val targetDevice = it.filterTargetDevice(deviceBundle.value)
             if (targetDevice == null) {
                 finish()
             }
@@ -29,7 +29,7 @@ class AudioSettingsActivity : BaseActivity<ActivityAudioSettingsBinding>() {
 
     override fun initListener() {
         com.bumptech.glide.c_2.A(binding.textView) {
-            AudioTrackSelectActivity.switchTo(this@AudioSettingsActivity, requestCode, deviceBundle)
+            AudioTrackSelectActivity.switchTo(this@AudioSettingsActivity, requestCode, deviceBundle.value)
         }
     }
     companion object {

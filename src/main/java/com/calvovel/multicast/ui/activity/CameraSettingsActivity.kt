@@ -48,7 +48,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
      */
     val devices get() = DeviceManager.getDeviceBundles()
 
-    var firmwareVersion: FirmwareVersion? = null
+    @JvmField var firmwareVersion: FirmwareVersion? = null
 
     /**
      * && binds tighter than ||: true when anything is live or recording with exactly one device,
@@ -98,7 +98,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
             CameraSettingsObserver(this, 0)
         )
         // Firmware info is fetched in the background and handled on the main thread
-        LazyDeviceServices.getFirmwareService().deviceInfo
+        LazyDeviceServices.getFirmwareService().mc2FirmwareVersion
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(FirmwareVersionCallback2(this))
             .ignoreElement()

@@ -13,7 +13,7 @@ import app.audio.source.DeviceDialogCallback;
 import app.audio.source.ResultMapper;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.ToastUtil;
-import app.observers.MediaComponentFactory;
+import app.observers.RequestReplyToast;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -77,9 +77,9 @@ public final class CameraSettingsCallback implements Function1<Object, Unit> {
                 CommonDialog commonDialog2 = (CommonDialog) obj;
                 int codeForFormat = CameraSettingsActivity.requestCode;
                 Intrinsics.checkNotNullParameter(commonDialog2, "it");
-                // Only starts the format. The reply is handled by MediaComponentFactory(11), not
+                // Only starts the format. The reply is handled by RequestReplyToast, not
                 // here.
-                cameraSettingsActivity.getDeviceBundle().getDeviceWrapper().formatSdCard(new MediaComponentFactory(11));
+                cameraSettingsActivity.getDeviceBundle().getDeviceWrapper().formatSdCard(new RequestReplyToast());
                 return unitValue;
             case 4:
                 // Replies are posted to the activity's handler. Runnable types map as 4→1, 5→0,

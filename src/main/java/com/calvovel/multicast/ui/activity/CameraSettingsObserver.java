@@ -143,7 +143,7 @@ public final class CameraSettingsObserver implements Observer {
                                 ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).label.setText(cameraSettingsActivity.getResources().getString(2131886173));
                                 OptionAdapter optionAdapter = ((AutoTurnoffTimeSelectDialog) lazy2.getValue()).wheelPicker;
                                 optionAdapter.getClass();
-                                List arrayList = optionAdapter.getItems();
+                                List arrayList = optionAdapter.items;
                                 Iterator<AutoTurnOffItem> it2 = arrayList.iterator();
                                 // Pick the option whose standby time is Integer.MAX_VALUE, else -1.
                                 while (true) {
@@ -171,7 +171,7 @@ public final class CameraSettingsObserver implements Observer {
                                 int standbyTime = powerState.getStandbyTime();
                                 OptionAdapter optionAdapter2 = autoTurnoffTimeSelectDialog.wheelPicker;
                                 optionAdapter2.getClass();
-                                List arrayList2 = optionAdapter2.getItems();
+                                List arrayList2 = optionAdapter2.items;
                                 Iterator<AutoTurnOffItem> it3 = arrayList2.iterator();
                                 // Pick the first option that is off or matches the standby time, else -1.
                                 while (true) {

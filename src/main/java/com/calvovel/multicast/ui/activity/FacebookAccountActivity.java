@@ -42,7 +42,7 @@ public final class FacebookAccountActivity extends BaseActivity<ActivityFacebook
    @Override
    public final void initData() throws IOException, JSONException {
       super.initData();
-      ((ActivityFacebookAccountBinding)this.getBinding()).recyclerList.setLayoutManager(new LinearLayoutManager(1));
+      ((ActivityFacebookAccountBinding)this.getBinding()).recyclerList.setLayoutManager(new LinearLayoutManager(this));
       ((ActivityFacebookAccountBinding)this.getBinding()).recyclerList.setAdapter((FacebookAccountAdapter)this.adapter.getValue());
       this.account = (LivePlatformBean.AccountBean)this.getIntent().getParcelableExtra("intent_key_info");
       LivePlatformBean.AccountBean account = this.account;
@@ -139,6 +139,38 @@ public final class FacebookAccountActivity extends BaseActivity<ActivityFacebook
          }
       }
 
+   }
+
+   /**
+    * Opens the live settings (privacy, audience) of the selected page, group or timeline; they
+    * come back under request code 109.
+    */
+   public final void startHandleFacebookActivity() {
+      if (account == null) {
+         return;
+      }
+      for (LivePlatformBean.FacebookAccountBean bean : account.getFacebookAccountBean()) {
+         if (bean.getSelected()) {
+            account.setConditionId(bean.getId());
+            Intent intent = new Intent(this, FacebookSettingActivity.class);
+            intent.putExtra("type", bean.getType());
+            intent.putExtra("intent_key_info", account);
+            startActivityForResult(intent, 109);
+            return;
+         }
+      }
+   }
+
+   /**
+    * The Facebook token is no longer accepted: the account goes back to the live screen marked in
+    * error, to be signed in again from the platform list.
+    */
+   public final void startFacebookAuthorization() {
+      if (account != null) {
+         account.setShowError(true);
+         account.setSelected(false);
+      }
+      onBackPressed();
    }
 
    @Override

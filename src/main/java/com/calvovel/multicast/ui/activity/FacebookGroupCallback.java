@@ -29,7 +29,7 @@ public final class FacebookGroupCallback implements FirmwareCallback {
       FacebookAccountActivity activity = this.activity;
       Log.e(activity.getTAG(), "requestFacebookgetGroupList result=\n" + ResultUtils.decode(response));
       for (LivePlatformBean.GroupData group : ((LivePlatformBean.FacebookGroupBean)new Gson()
-            .fromJson(LivePlatformBean.FacebookGroupBean.class, ResultUtils.decode(response))).getData()) {
+            .fromJson(ResultUtils.decode(response), LivePlatformBean.FacebookGroupBean.class)).getData()) {
          String privacy = group.getPrivacy();
          // Only open groups are offered as targets
          if (privacy != null && privacy.length() != 0 && group.getPrivacy().equals("OPEN")) {

@@ -247,6 +247,15 @@ class FacebookSelectAgeOrAreaActivity : BaseActivity<ActivityFacebookSelectAgeAr
     /**
      * Applies the same result as the title bar's back button, so both exits return identical data.
      */
+    companion object {
+        /** The lists' adapters, as FacebookAgeAreaProvider makes them. */
+        @JvmStatic
+        fun createAgeAdapter(activity: FacebookSelectAgeOrAreaActivity): AgeAdapter = activity.AgeAdapter()
+
+        @JvmStatic
+        fun createAreaAdapter(activity: FacebookSelectAgeOrAreaActivity): AreaAdapter = activity.AreaAdapter()
+    }
+
     override fun onBackPressed() {
         if (countryBeans != null){
             itemBean?.conditionBeanMap?.get(itemBean?.conditionId)?.countries?.geo_locations?.countries?.clear()

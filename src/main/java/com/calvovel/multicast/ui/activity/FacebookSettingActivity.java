@@ -25,6 +25,8 @@ import app.ui.dialog.TextChangeWatcher;
  */
 public final class FacebookSettingActivity extends BaseActivity<ActivityFacebookSettingBinding> {
     public static final int DEFAULT_CODE;
+    /** The same placeholder of the companion, as the click listener reads it. */
+    public static final int RESULT_NONE = 0;
     public LivePlatformBean.AccountBean account;
     public String type = "";
 

@@ -55,7 +55,7 @@ public final class FirmwareVersionCallback2 implements FirmwareCallback {
                                     return;
                                 }
                             }
-                            ((ActivityCameraSettingsBinding) this.activity.getBinding()).firmwareUpdateItem.setValue("");
+                            ((ActivityCameraSettingsBinding) this.activity.getBinding()).preference1.setValue("");
                             return;
                         }
                     }

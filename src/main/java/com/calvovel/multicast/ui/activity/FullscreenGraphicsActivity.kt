@@ -31,8 +31,7 @@ class FullscreenGraphicsActivity : BaseActivity<ActivityFullscreenGraphicsBindin
 	var containerWidth: Float = 0f
 	@JvmField
 	var containerHeight: Float = 0f
-	@JvmField
-	var graphicItem: GraphicItem? = null
+	lateinit var graphicItem: GraphicItem
 	@JvmField
 	var isEditing: Boolean = false //是否处于编辑模式
 	@JvmField

@@ -39,7 +39,7 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
      * that happens.
      */
     @Override
-    public final void dispatchEvent(Intent intent, int eventType) {
+    public final void onEvent(Intent intent, int eventType) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         FullscreenGraphicsActivity fullscreenGraphicsActivity = this.activity;
         // Only -1 is logged as invalid. Unlisted types return silently through default.

@@ -57,7 +57,8 @@ import app.media.sample.SampleResult;
 import app.media.support.FormatSupport;
 import app.mute.MuteSource;
 import app.permission.PermissionChecker;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.seekbar.util.FacebookSettingListener;
 import app.subtitle.model.Cue;
 import app.subtitle.model.CueBuilder;
@@ -89,7 +90,8 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.channels.ChannelsKt;
 import java.util.Set;
 
-public final class GenericDispatcher implements FacebookSettingListener, ResultListener, com.google.android.material.button.a_2, ActionBarListener, OtaListener, SampleReader, FirmwareCallback, CancelListener, ManagerFactory {
+public final class GenericDispatcher implements FacebookSettingListener, ResultListener, com.google.android.material.button.a_2, ActionBarListener, OtaListener, SampleReader, FirmwareCallback, CancelListener, ManagerFactory,
+        OnRefreshLoadMoreListener {
 
     public final int kind;
     public Object target;
@@ -384,7 +386,18 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
         output.onOutput(new CueResult(cues, -9223372036854775807L, -9223372036854775807L));
     }
 
+    /** Kind 10: the video library's pull to refresh asks the camera for its first page of clips again. */
+    @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) this.target;
+        videoLibraryItemsActivity.selectedCount = 0;
+        ((DeviceBundle) videoLibraryItemsActivity.deviceBundle.getValue()).getSocketClient().delegate.getFileList(0)
+                .call(new FileListCallback(videoLibraryItemsActivity, 0));
+    }
+
+    /** Kind 10: loading more asks the camera for the next page of clips. */
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         int initialIndex = VideoLibraryItemsActivity.INITIAL_INDEX;
         VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) this.target;

@@ -95,7 +95,7 @@ class GraphicsUpdateTask(val activity: FullscreenGraphicsActivity, val mode: Int
                         activity.binding.iconImage.visibility = View.VISIBLE
                         activity.findBgSetFragment().loadImage(item.imgUri, 0, 0)
                         //隐藏SeekBar
-                        activity.findBgSetFragment().getBinding().seekbar.visibility = View.GONE
+                        activity.findBgSetFragment().binding.seekbar.visibility = View.GONE
                         Glide.with(activity).load(item.imgUri).into(activity.binding.iconImage)
                     }
                 }
@@ -163,7 +163,7 @@ class GraphicsUpdateTask(val activity: FullscreenGraphicsActivity, val mode: Int
                 // attached.
                 activity.supportFragmentManager.fragments.first { it::class.java == GraphicPositionSetFragment::class.java }
                     .let { fragment ->
-                        (fragment as GraphicPositionSetFragment).getBinding().positionSelector.setSelectPosition(
+                        (fragment as GraphicPositionSetFragment).binding.positionSelector.setSelectPosition(
                             activity.graphicItem.position
                         )
                     }
@@ -179,8 +179,8 @@ class GraphicsUpdateTask(val activity: FullscreenGraphicsActivity, val mode: Int
                 //pass the content frame size to the background fragment
                 val bgSetFragment = activity.findBgSetFragment()
                 // View width and height read 0 until the frame has been laid out.
-                bgSetFragment.previewWidth = activity.binding.contentFrame.width
-                bgSetFragment.previewHeight = activity.binding.contentFrame.height
+                bgSetFragment.pendingWidth = activity.binding.contentFrame.width
+                bgSetFragment.pendingHeight = activity.binding.contentFrame.height
             }
 
             else -> {

@@ -1,7 +1,6 @@
 package com.calvovel.multicast.ui.activity;
 
 import app.ui.adapter.DialogBinder;
-import app.ui.dialog.DialogBinder;
 
 import com.calvovel.multicast.databinding.DialogChooseAntiFlickerModeBinding;
 import com.calvovel.multicast.ui.jni.CameraDevice;

@@ -82,6 +82,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
     fun getPushQualityIndex(): Int = qualityIndex
 
+    fun setPushQualityIndex(index: Int) { qualityIndex = index }
+
     lateinit var facebookListener: DeviceDialogCallback
     val streamController: PlatformAuthManager by lazy { LiveComponentFactory(this, 0).invoke() as PlatformAuthManager }
     val loadingDialog: CustomLoadingDialog by lazy { LiveComponentFactory(this, 1).invoke() as CustomLoadingDialog }

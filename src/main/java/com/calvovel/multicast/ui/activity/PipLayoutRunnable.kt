@@ -5,7 +5,7 @@ import com.calvovel.multicast.databinding.ActivityPipGraphicsBinding
 import com.calvovel.multicast.databinding.FragmentGraphicPositionSetBinding
 import com.calvovel.multicast.ui.fragment.GraphicPositionSetFragment
 import app.auth.EventBus
-import tasks.PipDisplaySetupCoroutine
+import app.ui.tasks.TaskRunnable as PipDisplaySetupCoroutine
 
 /**
  * With flag 0 it restores the selected position and schedules display setup. Any other flag sizes
@@ -33,7 +33,7 @@ class PipLayoutRunnable(val activity: PipGraphicsActivity, val flag: Int) : Runn
         }
         // margins are 1/24 and the surface view 1/3 of the container size
         activity.containerWidth =
-            (activity.binding as ActivityPipGraphicsBinding).frameContainer.getWidth()
+            (activity.binding as ActivityPipGraphicsBinding).frameContainer.getWidth().toFloat()
         activity.containerHeight =
             (activity.binding as ActivityPipGraphicsBinding).frameContainer.getHeight()
                 .toFloat()

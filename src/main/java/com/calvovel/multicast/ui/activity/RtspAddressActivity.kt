@@ -21,6 +21,9 @@ class RtspAddressActivity : BaseActivity<ActivityRtspAddressBinding>() {
     val mainHandler = Handler(Looper.getMainLooper())
     @Suppress("UNCHECKED_CAST")
     val lazyDialog = lazy(SwitchSupplier(17, this)) as Lazy<CustomLoadingDialog>
+
+    /** The same loading dialog, under the name the reply task dismisses it by. */
+    @JvmField val loadingDialog = lazyDialog
     override fun initListener() {
         binding.enableSwitch.setOnClickListener {
             RtspAddressClickListener(this, 1).onClick(it)

@@ -755,6 +755,6 @@ class CustomPalette(context: Context, attrs: AttributeSet?) : View(context, attr
     }
 
     companion object {
-        private const val NONE_INDEX = 0
+        const val NONE_INDEX = 0
     }
 }

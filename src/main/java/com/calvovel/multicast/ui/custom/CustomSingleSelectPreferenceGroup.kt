@@ -18,7 +18,7 @@ class CustomSingleSelectPreferenceGroup(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
     private val logTag = "CustomSingleSelectPreferenceGroup"
-    private var initialIndex:Int = 0
+    var initialIndex:Int = 0
     private var selectedIndex:Int = initialIndex
     private val itemSpacing:Int
     private var columnCount:Int = 3

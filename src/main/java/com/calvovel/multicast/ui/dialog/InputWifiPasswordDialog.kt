@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.calvovel.multicast.databinding.DialogInputWifiPasswordBinding
 import app.devicesetup.coroutines.WifiPasswordDialogState
-import setup.WifiPasswordViewSetup
+import app.ui.adapter.DialogBinder as WifiPasswordViewSetup
 import tasks.DelayedAction
 import app.ui.dialog.DialogBinder
 

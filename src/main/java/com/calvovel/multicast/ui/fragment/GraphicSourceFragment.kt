@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.source.GraphicAdapter
 import app.graphic.GraphicSourceEventListener
 import app.graphic.GraphicSourceHolder
+import app.graphic.GraphicSourceLambda
 import com.bumptech.glide.c_2
 import com.calvovel.multicast.base.BaseFragment
 import com.calvovel.multicast.databinding.DialogGraphicDeleteComfirmBinding
@@ -25,6 +26,9 @@ import com.calvovel.multicast.ui.jni.DeviceManager
 import data.GraphicData
 import app.decoration.PaddedSpacingDecoration
 import app.auth.EventBus
+import app.ui.adapter.DialogBinder
+import android.content.Context
+import android.content.res.Resources
 
 /**
  * Every change in this fragment refreshes the whole adapter, so the whole-list refresh warning is
@@ -33,21 +37,21 @@ import app.auth.EventBus
 @SuppressLint("NotifyDataSetChanged")
 class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
     private val requestCode = 101
-    private val itemViewCacheSize = 5
-    private val maxSelectCount = 5
+    @JvmField val itemViewCacheSize = 5
+    @JvmField val maxSelectCount = 5
     /**
      * Adapter positions index this list directly, so the adapter's items are set back to this same
      * list after every change.
      */
-    private val graphicList: ArrayList<GraphicItem> = GraphicData.getGraphicList()
+    @JvmField val graphicList: ArrayList<GraphicItem> = GraphicData.getGraphicList()
     /**
      * Seeded in initData, adjusted by onCheckedChanged and capped at maxSelectCount by
      * onCheckClicked.
      */
-    private var checkedCount = 0
-    private var lastUpdateTime = 0L
+    @JvmField var checkedCount = 0
+    @JvmField var lastUpdateTime = 0L
     private val adapterLazy = lazy {
-        GraphicAdapter()
+        GraphicAdapter(graphicList)
     }
 
     private val listenerLazy = lazy {
@@ -89,12 +93,7 @@ class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
         }
     }
     private val stateListenerLazy = lazy {
-        object : GraphicSourceEventListener {
-            override fun onGraphicListChanged() {
-                getAdapter().items = graphicList
-                getAdapter().notifyDataSetChanged()
-            }
-        }
+        GraphicSourceEventListener(this@GraphicSourceFragment)
     }
 
     override fun initData() {
@@ -105,12 +104,9 @@ class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
     }
 
     override fun initListener() {
-        c_2.A(binding.titleText) {
-            lastUpdateTime = System.currentTimeMillis()
-            getAdapter().items = graphicList
-            getAdapter().notifyDataSetChanged()
-        }
-        getAdapter().listener = listenerLazy.value
+        // The title is the add button: it opens the add screen unless the list is full.
+        c_2.A(binding.titleText, GraphicSourceLambda(this, 0))
+        getAdapter().listener = GraphicSourceHolder(this)
         // Paired with unregisterCallback in onStop.
         EventBus.registerCallback(stateListenerLazy.value)
     }
@@ -132,7 +128,7 @@ class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
         }
     }
 
-    private fun getAdapter(): GraphicAdapter {
+    fun getAdapter(): GraphicAdapter {
         return adapterLazy.value
     }
 
@@ -199,19 +195,31 @@ class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
             // The item is captured now and removed by value on confirm, so positions shifting
             // while the dialog is open do not change which item goes.
             val eventEntity = graphicList[position]
-            CustomDialog.Builder<DialogGraphicDeleteComfirmBinding>(requireContext()).apply {
-                onConfirm = {
-                    graphicList.remove(eventEntity)
-                    getAdapter().items = graphicList
-                    getAdapter().notifyDataSetChanged()
-                }
+            CustomDialog.BindingBuilder(requireContext(), DialogGraphicDeleteComfirmBinding::class.java).apply {
+                onBind = DialogBinder(eventEntity, 10, this@GraphicSourceFragment)
             }.build().show()
         }
     }
+
+    /** The log tag, the context and the resources under the names the row and event handlers use. */
+    val logTag: String
+        get() = tag
+
+    fun I(): Context = requireContext()
+
+    fun h(): Resources = resources
 
     override fun onStop() {
         super.onStop()
         EventBus.unregisterCallback(stateListenerLazy.value)
     }
 
+    companion object {
+        /** The row and main-screen handlers open an item's editor and its delete dialog through these. */
+        @JvmStatic
+        fun openEditor(fragment: GraphicSourceFragment, position: Int) = fragment.openEditor(position)
+
+        @JvmStatic
+        fun showDeleteDialog(fragment: GraphicSourceFragment, position: Int) = fragment.handleDeleteClick(position)
+    }
 }

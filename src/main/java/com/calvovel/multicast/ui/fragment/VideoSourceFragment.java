@@ -223,10 +223,10 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
             // The confirm handler receives the event itself. Variant 1 is for a fresh connection,
             // while the disconnect branch below uses variant 0.
             PasswordInputHandler callback = new PasswordInputHandler(videoSourceFragment, setupEvent, 1);
-            accessPasswordInputDialog.onConfirm = callback;
+            accessPasswordInputDialog.accessStateListener = callback;
 
             VideoSourceDialogHandler callback2 = new VideoSourceDialogHandler(videoSourceFragment, 0);
-            accessPasswordInputDialog.onCancel = callback2;
+            accessPasswordInputDialog.wifiSubmitListener = callback2;
 
             accessPasswordInputDialog.show();
         } else if (setupEvent instanceof DeviceDisconnectedEvent) {
@@ -237,10 +237,10 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
             AccessPasswordInputDialog accessPasswordInputDialog = new AccessPasswordInputDialog(videoSourceFragment.requireContext());
 
             PasswordInputHandler callback = new PasswordInputHandler(videoSourceFragment, setupEvent, 0);
-            accessPasswordInputDialog.onConfirm = callback;
+            accessPasswordInputDialog.accessStateListener = callback;
 
             VideoSourceDialogHandler callback2 = new VideoSourceDialogHandler(videoSourceFragment, 1);
-            accessPasswordInputDialog.onCancel = callback2;
+            accessPasswordInputDialog.wifiSubmitListener = callback2;
 
             accessPasswordInputDialog.show();
         } else if (setupEvent instanceof ScanIdleEvent) {

@@ -15,7 +15,7 @@ class ConnectPreparedListener(
                 return
             }
             if (!prepared) {
-                wrapper.socketClient.disconnect()
+                wrapper.socketClient.close()
                 onConnectFinished(false)
                 return
             }

@@ -79,9 +79,9 @@ class DeviceWrapper(
     /**
      * This makes the teardown in release run at most once.
      */
-    private val isReleased = AtomicBoolean(false)
+    internal val isReleased = AtomicBoolean(false)
 
-    private var onStateChanged: (() -> Unit)? = null
+    internal var onStateChanged: (() -> Unit)? = null
 
     /**
      * 连接设备
@@ -170,7 +170,7 @@ class DeviceWrapper(
      * waiting for the player to prepare. The reconnect path restarts playback itself through
      * reInitialize.
      */
-    private fun connectAndStartStreamInternal(onConnectFinished: (Boolean) -> Unit) {
+    internal fun connectAndStartStreamInternal(onConnectFinished: (Boolean) -> Unit) {
         socketClient.connect { result ->
             if (result == null) {
                 onConnectFinished.invoke(false)
@@ -230,9 +230,7 @@ class DeviceWrapper(
                 }
                 mediaPlayer.setDataSource(streamUrl)
                 // 播放器准备完成后回调连接成功
-                mediaPlayer.setOnPreparedListener {
-                    onConnectFinished.invoke(true)
-                }
+                mediaPlayer.setOnPreparedListener(ConnectPreparedListener(this, onConnectFinished))
                 mediaPlayer.prepareAsync()
             }
         }
@@ -1104,5 +1102,32 @@ class DeviceWrapper(
         class SdCardStateChanged(val sdcardExist: Boolean) : DeviceEvent
         class ShutdownNotice(val shutdownType: Int) : DeviceEvent
         data object DeviceOnlineEvent : DeviceEvent
+    }
+
+    companion object {
+        /** What the camera's socket does when it stops answering: the listener observeSocketMessage sets (SwitchSupplier's case 24). */
+        @JvmStatic
+        fun onSocketTimeout(wrapper: DeviceWrapper) {
+            wrapper.socketClient.owner.heartbeatListener?.onHeartbeatLost()
+        }
+
+        // The empty reply callbacks of the queries in getInitialDeviceState and
+        // handleConnectFirst, under the names ResponseMapper calls them by. The replies reach
+        // deviceState through the sent-message listener instead.
+        @JvmStatic fun onColorSaturationAck(resp: GetSaturationResp): Any = Unit
+        @JvmStatic fun onAutoWhiteBalanceAck(resp: GetWhiteBalanceResp): Any = Unit
+        @JvmStatic fun onWhiteBalanceAck(resp: GetWhiteBalanceModeResp): Any = Unit
+        @JvmStatic fun onBacklightAck(resp: GetBlackLightResp): Any = Unit
+        @JvmStatic fun onSharpnessAck(resp: GetSharpnessResp): Any = Unit
+        @JvmStatic fun onDirectStreamAck(resp: GetDeviceDirectLiveStateResp): Any = Unit
+        @JvmStatic fun onAudioMuteAck(resp: GetMuteStateResp): Any = Unit
+        @JvmStatic fun onFirmwareVersionAck(resp: GetVersionInfoResp): Any = Unit
+        @JvmStatic fun onMicGainAck(resp: GetMicInfoResp): Any = Unit
+        @JvmStatic fun onRecordButtonAck(resp: GetActionOnPowerButtonResp): Any = Unit
+        @JvmStatic fun onLedBackAck(resp: GetDeviceLedBrightnessResp): Any = Unit
+        @JvmStatic fun onLedBrightAck(resp: GetDeviceLedBrightnessResp): Any = Unit
+        @JvmStatic fun onLedModeAck(resp: GetDeviceLedModeResp): Any = Unit
+        @JvmStatic fun onConnectSuccess(resp: CommonResp): Any = Unit
+        @JvmStatic fun onMediaInfoAck(resp: GetDeviceInfoResp): Any = Unit
     }
 }

@@ -11,14 +11,14 @@ class FormatSdCardCallback(private val wrapper: DeviceWrapper) : Callback<GetDev
             wifiSsid = result.body.wifiSsid,
             usedSpace = result.body.usedSpace,
             totalSpace = result.body.totalSpace,
-            recording = result.body.recordState == 1,
-            chargeState = result.body.charge == 1,
-            sdcardExist = result.body.sdExisted == 1,
+            isRecording = result.body.recordState == 1,
+            isCharging = result.body.charge == 1,
+            sdExisted = result.body.sdExisted == 1,
             deviceName = result.body.deviceName,
             needPassword = result.body.needPassword == 1,
             wifiMac = result.body.wifiMac,
             btMac = result.body.btMac,
-            sn = result.body.SN,
+            serialNum = result.body.sN,
             version = result.body.version
         )
         wrapper.onStateChanged?.invoke()

@@ -64,11 +64,11 @@ public final class MediaPlayer implements FaceDetector {
     /**
      * The test is strictly greater than 80, so a record with confidence 80 is dropped.
      */
-    private static boolean isHighConfidence(Pair<Short, RectF> it) {
+    static boolean isHighConfidence(Pair<Short, RectF> it) {
         return it.getFirst() > 80;
     }
 
-    private static RectF getFaceRect(Pair<Short, RectF> it) {
+    static RectF getFaceRect(Pair<Short, RectF> it) {
         return it.getSecond();
     }
 

@@ -51,11 +51,11 @@ public class RendererView extends TextureView implements FaceDetector {
         ));
     }
 
-    private static boolean isHighConfidence(Pair<Short, RectF> it) {
+    static boolean isHighConfidence(Pair<Short, RectF> it) {
         return it.getFirst() > 80;
     }
 
-    private static RectF getFaceRect(Pair<Short, RectF> it) {
+    static RectF getFaceRect(Pair<Short, RectF> it) {
         return it.getSecond();
     }
 

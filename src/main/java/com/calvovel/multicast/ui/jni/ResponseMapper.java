@@ -35,7 +35,7 @@ import com.calvovel.multicast.ui.features.localrecord.LanviVexActivity;
 
 import kotlin.text.StringsKt;
 
-import i7.CoroutineElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public final class ResponseMapper implements Function1 {
             default: {
                 Element element = (Element)value;
                 // Any element that is not a CoroutineElement maps to null.
-                return element instanceof CoroutineElement ? (CoroutineElement)element : null;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element : null;
             }
         }
     }

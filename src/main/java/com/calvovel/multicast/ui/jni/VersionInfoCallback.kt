@@ -9,10 +9,10 @@ class VersionInfoCallback(private val wrapper: DeviceWrapper) : Callback<GetVers
         // the header's appVersion field.
         wrapper.cameraDevice.deviceState = wrapper.cameraDevice.deviceState.copy(
             firmwareVersion = CameraDevice.FirmwareVersion(
-                androidVersion = result.head.appVersion,
-                mcuVersion = result.head.mcuVersion,
-                kernelVersion = result.head.kernelVersion,
-                btVersion = result.head.btVersion,
+                appVer = result.head.appVersion,
+                mcuVer = result.head.mcuVersion,
+                kernelVer = result.head.kernelVersion,
+                btVer = result.head.btVersion,
                 micVersion = result.head.micVersion
             )
         )

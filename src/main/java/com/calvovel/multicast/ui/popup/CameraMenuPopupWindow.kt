@@ -1,11 +1,13 @@
 package com.calvovel.multicast.ui.popup
 
 import android.content.Context
+import android.content.Intent
 import android.util.DisplayMetrics
 import android.util.Size
 import android.util.TypedValue
 import android.view.WindowManager
 import com.calvovel.multicast.databinding.PopupCameraMenuBinding
+import com.calvovel.multicast.ui.activity.CameraSettingsActivity
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import menu.MenuDelegate
 import util.DimensionUtils
@@ -14,9 +16,24 @@ class CameraMenuPopupWindow(
     val hostContext: Context
 ) : CommonPopupWindow<PopupCameraMenuBinding>(hostContext) {
 
-    var popupDelegate: MenuDelegate? = null
-    var deviceBundle: DeviceBundle? = null
+    @JvmField var popupDelegate: MenuDelegate? = null
+    @JvmField var deviceBundle: DeviceBundle? = null
     var isMenuShowing: Boolean = false
+
+    init {
+        binding.checkedTextView.setOnClickListener(app.devicepush.DirectPushMenuClickListener(this))
+    }
+
+    init {
+        // The detail entry (shown for cameras only) opens the camera's settings screen; the device
+        // travels under the "deviceBundle" extra, as the image screen takes it.
+        binding.textView3.setOnClickListener {
+            dismiss()
+            hostContext.startActivity(
+                Intent(hostContext, CameraSettingsActivity::class.java).putExtra("deviceBundle", deviceBundle)
+            )
+        }
+    }
 
     companion object {
         const val DEFAULT_OFFSET = 0

@@ -7,7 +7,7 @@ import app.ble.gatt.ParcelCreator;
 import app.popup.ActionFunction;
 
 
-import helpers.HashingUtil;
+import util.HashingUtil;
 
 import java.util.Arrays;
 import kotlin.sequences.SequencesKt;

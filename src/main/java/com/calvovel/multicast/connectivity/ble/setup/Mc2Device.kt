@@ -43,6 +43,12 @@ data class Mc2Device(
         val wifiItem: WifiItem? = null
 
     ) : Parcelable {
+        /** The network type (networkType), as the device lists read it. */
+        val type: Int get() = networkType
+
+        /** The Wi-Fi network the camera is on, when it is on one. */
+        val connectedWifi: WifiItem? get() = wifiItem
+
         /**
          * Fields are read in the order writeToParcel writes them. The Int before wifiItem is a
          * presence flag: 0 means null, and the WifiItem body is read only when the writer put 1.
@@ -101,6 +107,11 @@ data class Mc2Device(
         @FieldKey("deviceVersion")
         var deviceVersion: String? = null
     ) : Parcelable {
+        /** Whether another phone is using the camera, as the lists read it. */
+        val isInUse: Boolean get() = isUsing
+
+        val batteryLevel: Int get() = battery
+
         /**
          * Booleans travel as Int 1/0 and are read back as "!= 0". All seven values must stay in
          * the same order as writeToParcel.

@@ -3,7 +3,7 @@ package com.calvovel.multicast.ui.activity.settings;
 import app.seekbar.util.SwitchSupplier;
 import app.seekbar.util.ListItem;
 
-import app.observers.MediaComponentFactory;
+import app.observers.LatencyItemClickListener;
 
 import kotlin.Lazy;
 
@@ -66,7 +66,7 @@ public final class LatencySettingsActivity extends BaseActivity<ActivityLatencyS
 
     @Override
     public final void initView() {
-        getBinding().radioGroup.setItemClickListener(new MediaComponentFactory(12));
+        getBinding().radioGroup.setItemClickListener(new LatencyItemClickListener());
     }
 
 }

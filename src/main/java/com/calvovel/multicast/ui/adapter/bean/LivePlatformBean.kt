@@ -518,6 +518,19 @@ data class LivePlatformBean(
         var selected: Boolean,
         var facebookConditionBean: FacebookConditionBean = FacebookConditionBean()
     ) : Parcelable {
+        /**
+         * The form Java callers use: each set bit of [defaults] leaves its argument at the default
+         * (4: type, 8: typeCode, 16: accountPageToken, 64: facebookConditionBean).
+         */
+        constructor(
+            name: String, id: String, type: String?, typeCode: String?, accountPageToken: String?,
+            selected: Boolean, facebookConditionBean: FacebookConditionBean?, defaults: Int, marker: Any?
+        ) : this(
+            name, id, if (defaults and 4 != 0) "" else type!!, if (defaults and 8 != 0) "" else typeCode!!,
+            if (defaults and 16 != 0) "" else accountPageToken, selected,
+            if (defaults and 64 != 0) FacebookConditionBean() else facebookConditionBean!!
+        )
+
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -637,6 +650,20 @@ data class LivePlatformBean(
         var countries: Countries = Countries(),
         var allowEmbedding: String = "true",//是否允许其他人嵌入您的视频源
     ) : Parcelable {
+        /**
+         * The form Java callers use: each set bit of [defaults] (1: type, 2: describe, 4: privacy,
+         * 8: minAge, 16: countries, 32: allowEmbedding) leaves that argument at its default.
+         */
+        constructor(
+            type: String?, describe: String?, privacy: String?, minAge: String?, countries: Countries?,
+            allowEmbedding: String?, defaults: Int, marker: Any?
+        ) : this(
+            if (defaults and 1 != 0) "" else type!!, if (defaults and 2 != 0) "" else describe!!,
+            if (defaults and 4 != 0) "EVERYONE" else privacy!!, if (defaults and 8 != 0) "13" else minAge!!,
+            if (defaults and 16 != 0) Countries() else countries!!,
+            if (defaults and 32 != 0) "true" else allowEmbedding!!
+        )
+
         companion object CREATOR : Parcelable.Creator<FacebookConditionBean> {
             override fun createFromParcel(parcel: Parcel): FacebookConditionBean {
                 return FacebookConditionBean(

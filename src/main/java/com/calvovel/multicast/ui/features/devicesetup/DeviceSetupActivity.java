@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import app.devicesetup.coroutines.WifiPasswordDialogState;
 import app.devicesetup.coroutines.ViewModelStoreSupplier;
 import app.devicesetup.coroutines.DeviceSetupResumeCoroutine;
-import app.devicesetup.coroutines.PredictiveBackHandler;
+import app.devicesetup.coroutines.SetupBackCallback;
 import app.devicesetup.coroutines.LoadingDismissSuspend;
 import app.devicesetup.coroutines.LoadingStateCollector;
 import app.devicesetup.coroutines.DeviceSetupValueCoroutine;
@@ -338,7 +338,7 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
         
         // The back callback is registered with this activity as its lifecycle owner, so it is
         // removed when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new PredictiveBackHandler(this));
+        getOnBackPressedDispatcher().addCallback(this, new SetupBackCallback(this));
         
         
         FlowKt.launchIn(

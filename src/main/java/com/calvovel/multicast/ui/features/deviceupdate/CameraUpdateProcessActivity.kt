@@ -39,6 +39,10 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
 
     companion object {
         const val defaultValue = 0
+
+        /** The update-failed dialog of [activity] ([app.qualano.ActivityDelegate] action 0). */
+        @JvmStatic
+        fun showErrorDialog(activity: CameraUpdateProcessActivity) = activity.showErrorDialog()
     }
 
     val viewModel: UpdateViewModel by viewModels(factoryProducer = ComponentFactory(14) as () -> ViewModelProvider.Factory)

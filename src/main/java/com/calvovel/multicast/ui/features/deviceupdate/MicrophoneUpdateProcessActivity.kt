@@ -37,6 +37,9 @@ class MicrophoneUpdateProcessActivity : BaseActivity<ActivityMicrophoneUpdatePro
 
     companion object {
         const val defaultValue = 0
+
+        /** Shows [event]'s dialog on [activity] ([app.qualano.MicrophoneUpdateTask] calls it once resumed). */
+        fun onUpgradeEvent(activity: MicrophoneUpdateProcessActivity, event: QualaNoEvent) = activity.showUpdateStatus(event)
     }
 
     val viewModel: UpdateViewModel by viewModels(factoryProducer = ComponentFactory(15) as () -> ViewModelProvider.Factory)

@@ -206,7 +206,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         updateStorageInfo();
         ((ActivityLanviVexBinding) getBinding()).subtitleText.setText(getSdcardQualityDialog().adapter.getProfile().label);
         this.bundleAdapter.setProfile(getSdcardQualityDialog().adapter.getProfile());
-        ((ActivityLanviVexBinding) getBinding()).list.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityLanviVexBinding) getBinding()).list.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityLanviVexBinding) getBinding()).list.setAdapter(this.bundleAdapter);
         updateRecordSwitches();
     }

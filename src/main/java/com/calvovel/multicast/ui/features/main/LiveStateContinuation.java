@@ -32,7 +32,7 @@ public final class LiveStateContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption, so startRecordingSession reuses this frame
         // instead of wrapping it again.
         this.resumeFlags |= Integer.MIN_VALUE;
-        Object res = MainViewModel.startRecordingSession(this.viewModel, null, false, this);
+        Object res = this.viewModel.startRecordingSession(this.savedList, this.savedFlag, this);
         return res;
     }
 }

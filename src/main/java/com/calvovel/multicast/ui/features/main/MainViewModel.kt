@@ -159,6 +159,11 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch { releaseSourcesRoutine() }
     }
 
+    /** Stops the live push, as the stop-live dialog does. */
+    fun stopLiveFlow() {
+        viewModelScope.launch(block = StopLiveBlock(this, null))
+    }
+
     /**
      * Starts the recordings and tells whether any started: RecordStop when one did, RecordStart
      * when none did.

@@ -24,7 +24,7 @@ public final class PlatformStateContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption, so stopRecordingSession reuses this frame.
         this.resumeFlags |= Integer.MIN_VALUE;
-        Object res = MainViewModel.stopRecordingSession(this.viewModel, this);
+        Object res = this.viewModel.stopRecordingSession(this);
         return res;
     }
 }

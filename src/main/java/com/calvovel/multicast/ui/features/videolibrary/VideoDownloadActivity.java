@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import download.DownloadSource;
+import download.VideoDownloadManager;
 import app.video.DownloadAdapter;
 
 import com.calvovel.multicast.base.BaseActivity;
@@ -14,7 +14,7 @@ import kotlin.collections.ArraysKt;
 public final class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBinding> {
     public static final int DEFAULT_INDEX;
     public final DownloadAdapter downloadAdapter = new DownloadAdapter();
-    public final DownloadSource downloadSource = DownloadSource.INSTANCE;
+    public final VideoDownloadManager downloadSource = VideoDownloadManager.INSTANCE;
 
     static {
         DEFAULT_INDEX = 0;
@@ -24,11 +24,11 @@ public final class VideoDownloadActivity extends BaseActivity<ActivityVideoDownl
     public final void initView() {
         DownloadAdapter downloadAdapter2 = this.downloadAdapter;
         // Set before the items arrive, so clicks on the first rows already reach this activity.
-        downloadAdapter2.listener = this;
-        // Lists the static DownloadSource.items, so the rows are fixed for the life of the screen.
-        downloadAdapter2.updateItems(ArraysKt.asList(DownloadSource.items));
-        ((ActivityVideoDownloadBinding) getBinding()).rvVideoDownload.setLayoutManager(new LinearLayoutManager(1));
-        ((ActivityVideoDownloadBinding) getBinding()).rvVideoDownload.setAdapter(downloadAdapter2);
+        downloadAdapter2.controlView = this;
+        // Lists the download tasks as they are now (VideoDownloadManager.tasks); the rows are fixed for the life of the screen.
+        downloadAdapter2.updateItems(CollectionsKt.toList(VideoDownloadManager.tasks));
+        ((ActivityVideoDownloadBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityVideoDownloadBinding) getBinding()).recyclerView.setAdapter(downloadAdapter2);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class VideoDownloadActivity extends BaseActivity<ActivityVideoDownl
         // Detaching the adapter lets RecyclerView drop its observer and view holders along with
         // the window.
         super.onDetachedFromWindow();
-        ((ActivityVideoDownloadBinding) getBinding()).rvVideoDownload.setAdapter(null);
+        ((ActivityVideoDownloadBinding) getBinding()).recyclerView.setAdapter(null);
     }
 }

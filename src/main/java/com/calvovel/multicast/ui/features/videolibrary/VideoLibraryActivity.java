@@ -4,7 +4,7 @@ import app.ui.dialog.MultiTypeListAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import diff.ListDiffCallback;
+import app.ui.dialog.SalePointDiffCallback;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +32,7 @@ public final class VideoLibraryActivity extends BaseActivity<ActivityVideoLibrar
         ArrayList oldItems = new ArrayList(items);
         // The order is: diff against the snapshot, replace the list, then dispatch. Dispatching
         // earlier would tell the adapter about rows it does not hold yet.
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(oldItems, deviceBundles, 1));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SalePointDiffCallback(oldItems, deviceBundles, 1));
         items.clear();
         items.addAll(deviceBundles);
         diffResult.dispatchUpdatesTo(adapter);
@@ -42,9 +42,9 @@ public final class VideoLibraryActivity extends BaseActivity<ActivityVideoLibrar
     public final void initView() {
         MultiTypeListAdapter r0 = this.libraryAdapter;
         // The activity receives row callbacks from the adapter.
-        r0.listener = this;
-        ((ActivityVideoLibraryBinding) getBinding()).rvVideoLibrary.setLayoutManager(new LinearLayoutManager(1));
-        ((ActivityVideoLibraryBinding) getBinding()).rvVideoLibrary.addItemDecoration(new VideoLibraryClickListener(this, 0));
-        ((ActivityVideoLibraryBinding) getBinding()).rvVideoLibrary.setAdapter(r0);
+        r0.anyData = this;
+        ((ActivityVideoLibraryBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityVideoLibraryBinding) getBinding()).recyclerView.addItemDecoration(new VideoLibraryClickListener(this, 0));
+        ((ActivityVideoLibraryBinding) getBinding()).recyclerView.setAdapter(r0);
     }
 }

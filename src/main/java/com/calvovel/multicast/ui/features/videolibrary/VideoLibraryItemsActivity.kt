@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityVideoLibraryItemsBinding
 import com.calvovel.multicast.ui.activity.GenericDispatcher
-import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter.VideoItem
+import com.calvovel.multicast.ui.features.videolibrary.adapter.`VideoLibraryItemAdapter$VideoItem` as VideoItem
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import decoration.GridSpaceItemDecoration
 import download.VideoDownloadManager
@@ -19,27 +19,31 @@ import app.download.VideoDownloadTask
 import java.util.concurrent.Executors
 import app.videolibrary.ui.VideoLibraryClickListener
 import permission.StoragePermissionCallback
+import launcher.TransitionViewSets
 import androidx.core.content.ContextCompat as PermissionUtil
 
 class VideoLibraryItemsActivity : BaseActivity<ActivityVideoLibraryItemsBinding>() {
-    private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
-    val adapter: MultiTypeListAdapter<VideoItem> = MultiTypeListAdapter<VideoItem>(3)
+    @JvmField val deviceBundle = argumentOf<DeviceBundle>("deviceBundle")
+    @JvmField val adapter: MultiTypeListAdapter = MultiTypeListAdapter(3)
 
 
-    private val pageSize = 20
+    @JvmField val pageSize = 20
 
     private val permissionHelper = StoragePermissionCallback(this)
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val workExecutor = Executors.newSingleThreadExecutor()
 
-    var selectedCount = 0
+    @JvmField var selectedCount = 0
+
+    /** Opens a clip's replay screen and hears how it closed (4660: the clip was deleted there). */
+    @JvmField val replayActivityLauncher = TransitionViewSets(this)
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
     override fun initView() {
-        binding.titleBar.title = deviceBundle.cameraDevice.getCameraId()
+        binding.titleBar.setTitle(deviceBundle.value.cameraDevice.cameraId)
         binding.recyclerView.layoutManager = GridLayoutManager(this,3)
         binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(this, 1))
         binding.recyclerView.adapter = adapter

@@ -13,7 +13,8 @@ import com.calvovel.multicast.R
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityVideoReplay2Binding
 import com.calvovel.multicast.ui.dialog.CustomPopupWindow
-import com.calvovel.multicast.ui.features.videolibrary.adapter.VideoLibraryItemAdapter.VideoItem
+import com.calvovel.multicast.ui.features.videolibrary.adapter.`VideoLibraryItemAdapter$VideoItem` as VideoItem
+import app.videolibrary.ui.VideoReplayProvider
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import download.VideoDownloadManager
 import app.download.VideoDownloadTask
@@ -23,29 +24,27 @@ import app.videolibrary.ui.VideoReplayClickListener
 import permission.StoragePermissionCallback
 
 class VideoReplayActivity : BaseActivity<ActivityVideoReplay2Binding>() {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     private val player by lazy { ExoPlayer.Builder(this).build() }
 
     private val deviceBundle by argumentOf<DeviceBundle>("deviceBundle")
-    private val videoItem by argumentOf<VideoItem>("videoItem")
+    @JvmField val videoItem = argumentOf<VideoItem>("videoItem")
 
     private val fullscreenToggle by lazy {
         CheckedTextView(this).apply {
             setCheckMarkDrawable(R.drawable.selector_player_fullscreen)
         }
     }
-    private val popupWindow by lazy {
-        CustomPopupWindow(this).also {
-            it.setMenuItems(
-                R.id.item_download to getString(R.string.download),
-                R.id.item_share to getString(R.string.share),
-                R.id.item_details to getString(R.string.details)
-            )
-        }
-    }
+    /** The clip's menu (download, delete), made when the toolbar's menu is first tapped. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val popupWindow = lazy(VideoReplayProvider(this, 2) as () -> CustomPopupWindow<*>)
 
     private val mainHandler = Handler(Looper.getMainLooper())
     val workExecutor = Executors.newSingleThreadExecutor()
-    private val permissionHelper = StoragePermissionCallback(this)
+    @JvmField val permissionHelper = StoragePermissionCallback(this)
 
     fun enqueueTasks(tasks: List<VideoItem>) {
         for (task in tasks.map { VideoDownloadTask(this, it.mp4Url, it) }) {
@@ -64,13 +63,13 @@ class VideoReplayActivity : BaseActivity<ActivityVideoReplay2Binding>() {
     override fun initView() {
         // The title shows only the last path segment: "dir/clip.mp4" gives "clip.mp4"; a name
         // without '/' is shown whole.
-        binding.toolbar.title = videoItem.fileName.substringAfterLast("/")
+        binding.toolbar.title = videoItem.value.fileName.substringAfterLast("/")
         binding.playerView.player = player
         // Controls hide after 10,000 ms without interaction.
         binding.playerView.controllerShowTimeoutMs = 10*1000
         binding.playerView.setControllerVisibilityListener(VideoMenuItemListener(this))
         // Percent-encode the URL while keeping reserved URL characters as they are
-        val url = videoItem.mp4Url
+        val url = videoItem.value.mp4Url
         // Characters outside the kept set are escaped, e.g. "a b.mp4" becomes "a%20b.mp4"; keeping
         // '%' leaves existing escapes such as "%20" unchanged instead of encoding them again.
         val encodedUrl = if (url.isEmpty()) "" else Uri.encode(url, "@#&=*+-_.,:!?()/~'%")
@@ -116,6 +115,6 @@ class VideoReplayActivity : BaseActivity<ActivityVideoReplay2Binding>() {
         super.onDestroy()
         // Releases the player built in initView when the screen goes away.
         player.release()
-        popupWindow.dismiss()
+        if (popupWindow.isInitialized()) popupWindow.value.dismiss()
     }
 }

@@ -24,8 +24,8 @@ public final class FoodTemplateFragment extends BaseFragment<FragmentFoodTemplat
 
         // Two columns. 8 * density converts 8 dp to pixels, e.g. 24 px at density 3.0.
         getBinding().foodRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        getBinding().foodRecyclerView.i(new ErrorCallback(8 * requireContext().getResources().getDisplayMetrics().density, 2, true));
-        getBinding().foodRecyclerView.i(new ErrorCallback(8 * requireContext().getResources().getDisplayMetrics().density));
+        getBinding().foodRecyclerView.addItemDecoration(new ErrorCallback(8 * requireContext().getResources().getDisplayMetrics().density, 2, true));
+        getBinding().foodRecyclerView.addItemDecoration(new ErrorCallback(8 * requireContext().getResources().getDisplayMetrics().density));
         // The cast must match what the factory builds for argument 1, or this throws
         // ClassCastException.
         getBinding().foodRecyclerView.setAdapter((FoodTemplateAdapter) adapter.getValue());

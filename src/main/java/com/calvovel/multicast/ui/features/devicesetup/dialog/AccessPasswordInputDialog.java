@@ -6,7 +6,7 @@ import app.audio.source.ClickDispatcher;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function2;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +23,8 @@ import com.calvovel.multicast.ui.custom.CustomPasswordEditText;
 public final class AccessPasswordInputDialog extends BaseDialog<DialogInputDeviceAccessPasswordBinding> {
 
     public static final int DEFAULT_STATE;
-    public Function2 projectionStateListener;
-    public Callback submitListener;
+    public Function2 accessStateListener;
+    public Function1 wifiSubmitListener;
 
     static {
         DEFAULT_STATE = 0;

@@ -91,13 +91,13 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
 
         ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.setAdapter(nearbyAdapter); // 设置附近设备列表适配器
         requireContext();
-        ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.setLayoutManager(new LinearLayoutManager(1)); // 设置垂直线性布局
-        ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.i(spacingDecoration); // 添加间距装饰器
+        ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false)); // 设置垂直线性布局
+        ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.addItemDecoration(spacingDecoration); // 添加间距装饰器
 
         BottomSpacingDecoration spacingDecoration2 = new BottomSpacingDecoration(requireContext()); // 创建底部间距装饰器
         ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.setAdapter(savedAdapter); // 设置已保存设备列表适配器
         requireContext();
-        ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.setLayoutManager(new LinearLayoutManager(1)); // 设置垂直线性布局
+        ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false)); // 设置垂直线性布局
         ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.addItemDecoration(spacingDecoration2); // 添加间距装饰器
 
         Flow stateFlow = FlowKt.onEach(getViewModel().searchStateFlow, new ApplyDeviceSelection(this, null));
@@ -112,9 +112,9 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     @Override
     public final void initListener() {
         ((FragmentDeviceListBinding) getBinding()).countText.setOnClickListener(new DeviceListClickListener(this, 1)); // 添加设备按钮点击事件
-        nearbyAdapter.itemListener = new DeviceListCallbacks(this, 0); // 设置附近设备列表选择监听器
-        savedAdapter.selectListener = new DeviceListCallbacks(this, 1); // 设置已保存设备列表选择监听器
-        savedAdapter.actionListener = new DeviceListCallbacks(this, 2);
+        nearbyAdapter.selectionListener = new DeviceListCallbacks(this, 0); // 设置附近设备列表选择监听器
+        savedAdapter.onSelect = new DeviceListCallbacks(this, 1); // 设置已保存设备列表选择监听器
+        savedAdapter.onAction = new DeviceListCallbacks(this, 2);
         ((FragmentDeviceListBinding) getBinding()).statusText.setOnClickListener(new DeviceListClickListener(this, 2)); // 状态文本点击事件
     }
 
@@ -122,7 +122,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     public final void updateDevices(DeviceSearchState deviceSearchState) {
         boolean isComplete = true;
         // The saved list shows available devices that are not already selected.
-        ArrayList availableDevices = CollectionsKt.minus(deviceSearchState.devicesAvailable, this.selectedDevices); // 获取可用设备列表
+        ArrayList availableDevices = new ArrayList(CollectionsKt.minus(deviceSearchState.devicesAvailable, this.selectedDevices)); // 获取可用设备列表
         savedAdapter.updateDevices(availableDevices); // 更新已保存设备列表适配器
         // This is a copy because the loop below compacts the list in place, which keeps
         // deviceSearchState.devicesUnAvailable unchanged.

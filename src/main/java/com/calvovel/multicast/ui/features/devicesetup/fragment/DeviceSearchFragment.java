@@ -101,12 +101,12 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
             transaction.commit();
         } else if (scanResult instanceof ScanFailed) { // 扫描失败
             Handler handler = ToastUtil.mainHandler;
-            String text = deviceSearchFragment.i(R.string.mc2_setup_ble_scan_failed);
+            String text = deviceSearchFragment.getString(R.string.mc2_setup_ble_scan_failed);
             // Failure and timeout only show a toast and leave this fragment in place.
             ToastUtil.showErrorText(text);
         } else if (scanResult instanceof ScanTimeout) { // 扫描超时
             Handler handler2 = ToastUtil.mainHandler;
-            String text2 = deviceSearchFragment.i(R.string.mc2_setup_ble_scan_timeout);
+            String text2 = deviceSearchFragment.getString(R.string.mc2_setup_ble_scan_timeout);
             ToastUtil.showErrorText(text2);
         }
     }

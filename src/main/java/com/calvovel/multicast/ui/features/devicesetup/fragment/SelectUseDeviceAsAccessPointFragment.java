@@ -46,9 +46,9 @@ public final class SelectUseDeviceAsAccessPointFragment extends BaseFragment<Fra
             .setAdapter((WifiDeviceAdapter) adapter.getValue());
         requireContext();
         ((FragmentSelectDeviceAsAccessPointBinding) getBinding()).deviceList
-            .setLayoutManager(new LinearLayoutManager(1));
+            .setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((FragmentSelectDeviceAsAccessPointBinding) getBinding()).deviceList
-            .i(new BottomSpacingDecoration(requireContext()));
+            .addItemDecoration(new BottomSpacingDecoration(requireContext()));
         WifiDeviceAdapter deviceAdapter = (WifiDeviceAdapter) adapter.getValue();
         // This requires a non-empty "target" list. Only its first device is used, and an empty
         // list makes get(0) throw.

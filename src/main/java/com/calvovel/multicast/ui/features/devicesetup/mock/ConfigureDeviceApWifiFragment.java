@@ -126,8 +126,8 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
         getBinding().wifiList.setAdapter(adapter);
         FragmentConfigureDeviceApWifiBinding binding = getBinding();
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         binding.wifiList.setLayoutManager(linearLayoutManager);
-        getBinding().wifiList.i(decoration);
+        getBinding().wifiList.addItemDecoration(decoration);
     }
 }

@@ -26,6 +26,7 @@ import kotlin.Lazy;
 
 import java.util.ArrayList;
 import kotlin.LazyKt;
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device;
 
 /**
  * Lets the user choose one of three setup ways. The setup view model is shared through the
@@ -46,7 +47,7 @@ public final class SelectSetupWayNewFragment extends BaseFragment<FragmentSelect
      * Reads the "target" argument on every call and casts it to a list. A value of any other type
      * fails here with ClassCastException.
      */
-    public final ArrayList getTargets() {
+    public final ArrayList<Mc2Device> getTargets() {
         return (ArrayList) ((Lazy) this.targetArgument).getValue();
     }
 

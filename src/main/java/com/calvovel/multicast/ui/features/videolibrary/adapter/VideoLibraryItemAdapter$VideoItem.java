@@ -1,6 +1,6 @@
 package com.calvovel.multicast.ui.features.videolibrary.adapter;
 
-import hashing.HashingUtil;
+import util.HashingUtil;
 
 import com.google.gson.annotations.SerializedName;
 

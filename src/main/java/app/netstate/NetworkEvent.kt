@@ -1,0 +1,4 @@
+package app.netstate
+
+/** A network of the phone, as the setup screens' network flows carry it. */
+typealias NetworkEvent = netstate.NetworkEntry

@@ -1,0 +1,5 @@
+package app.seek2;
+
+/** The type of LiveActivity's companion (LOG_TAG, itemConfig) as the live screen's callbacks hold it. */
+public interface ItemConfig {
+}

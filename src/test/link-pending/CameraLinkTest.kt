@@ -1,0 +1,90 @@
+package com.calvovel.multicast.ui.jni
+
+import android.os.Looper
+import app.bluetooth.SearchClient
+import com.calvovel.multicast.connectivity.ble.setup.ConnectDeviceCoroutine
+import com.calvovel.multicast.connectivity.tcp.model.enums.EnableState
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CameraStandIn
+
+/**
+ * J3: a camera found by the UDP search is joined as the setup flow joins it (not while its control
+ * link is down); its info, version, a set command, a push and a reconnect after the camera went
+ * away all go through the TLS link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CameraLinkTest {
+    private lateinit var camera: CameraStandIn
+
+    @Before
+    fun startCamera() {
+        DeviceManager.getDeviceBundles().toList().forEach { DeviceManager.removeDevice(it) }
+        camera = CameraStandIn.start()
+    }
+
+    @After
+    fun stopCamera() {
+        DeviceManager.getDeviceBundles().toList().forEach { DeviceManager.removeDevice(it) }
+        camera.close()
+    }
+
+    private fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun searchConnectSetPushAndReconnect() {
+        val device = runBlocking { SearchClient().scan(3000L, null).first() }
+        assertEquals(CameraStandIn.DEVICE_ID, device.deviceId)
+        // A camera whose control link does not answer is not joined.
+        camera.pause()
+        val (_, joined) = runBlocking { withTimeout(30_000) { callbackFlow(ConnectDeviceCoroutine(device, null)).first() } }
+        assertFalse(joined)
+        assertNull(DeviceManager.getDeviceBundle(device.deviceId))
+        camera.resume()
+
+        // As the setup flow joins a found camera: ConnectDeviceCoroutine connects it through
+        // DeviceManager, and DeviceSetupCallback adds it once connected.
+        val (_, connected) = runBlocking { withTimeout(30_000) { callbackFlow(ConnectDeviceCoroutine(device, null)).first() } }
+        assertTrue(connected)
+        val bundle = DeviceManager.getDeviceBundle(device.deviceId)!!
+
+        val state = { bundle.cameraDevice.deviceState }
+        waitFor("device info and version") { state().serialNum == "SN0001" && state().firmwareVersion != null }
+        assertEquals(CameraDevice.ConnectState.CONNECTED, bundle.cameraDevice.connectState)
+        assertEquals("1.2.0", state().firmwareVersion!!.appVer)
+        waitFor("selected") { DeviceManager.getSelectedBundle() == bundle }
+        assertTrue(camera.received.contains("stop_device_direct_live"))
+
+        bundle.socketClient.setHdr(EnableState.Enabled, 6).call { }
+        waitFor("set_hdr") { state().imageState.hdr == EnableState.Enabled }
+        assertEquals(1, camera.state("hdr").get("state").asInt)
+
+        camera.push("status_changed_notice", "battery", 42, "charge", 1, "rssi", -40)
+        waitFor("status push") { state().battery == 42 && state().isCharging }
+
+        camera.pause()
+        Thread.sleep(5000)
+        camera.resume()
+        waitFor("reconnect", 20) { camera.sessions.get() == 2 && camera.received.count { it == "get_device_info" } >= 2 }
+        waitFor("connected again") { bundle.cameraDevice.connectState == CameraDevice.ConnectState.CONNECTED }
+    }
+}
