@@ -88,7 +88,7 @@ class GraphicOverlaysTest {
         // Shown on the main screen and sent to the renderer; a sixth one is refused.
         select(graphics, textItem)
         assertTrue(main.binding.frameContainer.findViewWithTag<GraphicView>(textItem.uuid) != null)
-        assertTrue(JniHolder.getInstance().jni.hasFilter())
+        assertTrue(JniHolder.jni.hasFilter())
         select(graphics, pictureItem)
         assertFalse(pictureItem.selected)
         assertEquals(null, main.binding.frameContainer.findViewWithTag<GraphicView>(pictureItem.uuid))

@@ -3,6 +3,7 @@ package com.calvovel.multicast.ui.jni
 import android.os.Looper
 import app.bluetooth.SearchClient
 import com.calvovel.multicast.connectivity.ble.setup.ConnectDeviceCoroutine
+import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.tcp.model.enums.EnableState
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
@@ -86,5 +87,24 @@ class CameraLinkTest {
         camera.resume()
         waitFor("reconnect", 20) { camera.sessions.get() == 2 && camera.received.count { it == "get_device_info" } >= 2 }
         waitFor("connected again") { bundle.cameraDevice.connectState == CameraDevice.ConnectState.CONNECTED }
+    }
+
+    @Test
+    fun removingTheSelectedCameraSelectsTheNext() {
+        val second = CameraStandIn.start("127.0.0.2", "MC2-SECOND")
+        try {
+            val bundles = listOf(CameraStandIn.HOST to CameraStandIn.DEVICE_ID, "127.0.0.2" to "MC2-SECOND").map { (ip, id) ->
+                val device = Mc2Device(deviceId = id, networkState = Mc2Device.NetworkState(networkIp = ip))
+                assertTrue(runBlocking { withTimeout(30_000) { callbackFlow(ConnectDeviceCoroutine(device, null)).first() } }.second)
+                DeviceManager.getDeviceBundle(id)!!
+            }
+            waitFor("first selected") { DeviceManager.getSelectedBundle() == bundles[0] }
+            DeviceManager.removeDevice(bundles[0])
+            waitFor("second selected") { DeviceManager.getSelectedBundle() == bundles[1] }
+            DeviceManager.removeDevice(bundles[1])
+            assertNull(DeviceManager.getSelectedBundle())
+        } finally {
+            second.close()
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.calvovel.multicast.ui.features.devicesetup
 
 import android.app.Application
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import app.ble.gatt.ApDeviceListCommandB
 import app.ble.gatt.BleSetupSession
 import app.ble.gatt.DeviceConnectedEvent
@@ -26,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.BleCameraStandIn
@@ -124,6 +124,7 @@ class DeviceSetupWaysTest {
         manager.devices.add(state)
         assertTrue(await { manager.resolveSetupState() } is DeviceConnectedEvent)
 
+        // What the access password dialog does (DeviceSetupViewModel.setDevicePassword), then reset().
         state.errorMessage = "1357"
         assertTrue(await { manager.resolveSetupState() } is DeviceDisconnectedEvent)
         assertEquals(listOf("1357"), camera.triedPasswords)

@@ -21,4 +21,11 @@ public final class StringConcat {
         sb.append(end);
         return sb.toString();
     }
+
+    /** Appends {@code value} and {@code end} and gives the whole string. */
+    public static String finish(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

@@ -71,8 +71,8 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                 // The SSID is trimmed but the password is not, so spaces count toward the
                 // 8-character minimum. Example: "  " as SSID is rejected as empty, while "abc
                 // 1234" passes as 8 characters.
-                String obj = StringsKt.trim(((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).ssidEditText.getText().toString()).toString();
-                String valueOf = String.valueOf(((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordEditText.getText());
+                String obj = StringsKt.trim(((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordEdittext.getText().toString()).toString();
+                String valueOf = String.valueOf(((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordText.getText());
                 // Each failed check shows an error toast and returns before anything is stored or
                 // sent.
                 if (obj.length() == 0) {
@@ -105,10 +105,10 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                 map.put(deviceId, valueOf);
                 defaultSharedPreferences.edit().putString("device_ap_password_key", new Gson().toJson(map)).apply();
                 Lazy channelAreaDialog = configureAccessPointFragment.channelAreaDialog;
-                SelectionAdapter adapter = ((SelectAccessPointChannelAreaDialog) channelAreaDialog.getValue()).adapter;
+                SelectionAdapter adapter = ((SelectAccessPointChannelAreaDialog) channelAreaDialog.getValue()).areaList;
                 // The selected channel area is saved as JSON under its own key. selectedPosition
                 // must index into the adapter's items.
-                ChannelArea selectedChannelArea = (ChannelArea) ((List) adapter.items).get(adapter.selectedPosition);
+                ChannelArea selectedChannelArea = (ChannelArea) ((List) adapter.items).get(adapter.selectedIndex);
                 SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(configureAccessPointFragment.requireContext());
                 defaultSharedPreferences2.edit().putString("device_ap_country_area_name", new Gson().toJson(selectedChannelArea)).apply();
                 CustomDialog customDialog = (SelectAccessPointFrequencyDialog) configureAccessPointFragment.frequencyDialog.getValue();
@@ -124,8 +124,8 @@ public final class ConfigureAccessPointClickListener implements View.OnClickList
                 } else {
                     i = 1;
                 }
-                SelectionAdapter adapter2 = ((SelectAccessPointChannelAreaDialog) channelAreaDialog.getValue()).adapter;
-                ChannelArea selectedChannelArea2 = (ChannelArea) ((List) adapter2.items).get(adapter2.selectedPosition);
+                SelectionAdapter adapter2 = ((SelectAccessPointChannelAreaDialog) channelAreaDialog.getValue()).areaList;
+                ChannelArea selectedChannelArea2 = (ChannelArea) ((List) adapter2.items).get(adapter2.selectedIndex);
                 Mc2Device.BroadcastStateBle broadcastStateBle = configureAccessPointFragment.getDevice().bleSearchState;
                 // Without a BLE search state, the version passed on is 0.
                 int i4 = 0;

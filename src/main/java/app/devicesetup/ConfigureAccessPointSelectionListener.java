@@ -29,16 +29,16 @@ public final class ConfigureAccessPointSelectionListener implements Function1 {
                 // Only codes 1 and 2 change the label. 0 or any other value leaves the previous
                 // text in place.
                 if (intValue == 1) {
-                    ((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordPreference.setValue("2.4Ghz");
+                    ((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordButton.setValue("2.4Ghz");
                     return unit;
                 }
                 if (intValue == 2) {
-                    ((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordPreference.setValue("5Ghz");
+                    ((FragmentConfigureAccessPointBinding) configureAccessPointFragment.getBinding()).passwordButton.setValue("5Ghz");
                     return unit;
                 }
                 return unit;
             default:
-                ((FragmentConfigureAccessPointBinding) this.fragment.getBinding()).ssidPreference.setValue(((ChannelArea) obj).name);
+                ((FragmentConfigureAccessPointBinding) this.fragment.getBinding()).identifierPreference.setValue(((ChannelArea) obj).name);
                 return unit;
         }
     }

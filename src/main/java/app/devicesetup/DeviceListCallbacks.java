@@ -105,7 +105,7 @@ public final class DeviceListCallbacks implements Function2 {
                         }
                     }
                 }
-                fragmentDeviceListBinding.statusText.setEnabled(enabled);
+                fragmentDeviceListBinding.sonthings.setEnabled(enabled);
                 return unitValue;
             }
             case 1: {

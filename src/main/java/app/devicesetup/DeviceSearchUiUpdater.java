@@ -63,11 +63,11 @@ public final class DeviceSearchUiUpdater extends SuspendLambda implements Functi
         int searchState = deviceSearchState.searchState;
         // The status text is shown in state 2 or when nothing was found.
         boolean z4 = searchState == 2 || z;
-        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).hintText.setText(z ? 2131886432 : 2131886433);
-        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).deviceCountText.setText(searchState != 1 && searchState != 3 ? 2131886377 : 2131886378);
-        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).titleText.setVisibility(searchState == 1 ? 0 : 8);
-        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).radarView.setAnimationState(z3);
-        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).statusText.setVisibility(z4 ? 0 : 8);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).discoveryTitle.setText(z ? 2131886432 : 2131886433);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).findCount.setText(searchState != 1 && searchState != 3 ? 2131886377 : 2131886378);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).hasResultCount.setVisibility(searchState == 1 ? 0 : 8);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).discoveryViewLookingFor.setAnimationState(z3);
+        ((FragmentDeviceSearchBinding) baseFragment.getBinding()).hasResultSearch.setVisibility(z4 ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

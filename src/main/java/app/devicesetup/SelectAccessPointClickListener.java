@@ -46,12 +46,12 @@ public final class SelectAccessPointClickListener implements View.OnClickListene
                 // A selected index outside 0..size-1 yields no device, and the click then does
                 // nothing. Example: index -1, or index 3 with three devices, leaves the screen
                 // unchanged.
-                int selectedIndex = adapter.selectedIndex;
+                int selectedIndex = adapter.selectedPosition;
                 Mc2Device selectedDevice;
                 if (selectedIndex >= 0) {
                     ArrayList devices = adapter.devices;
                     if (selectedIndex < devices.size()) {
-                        selectedDevice = (Mc2Device) devices.get(adapter.selectedIndex);
+                        selectedDevice = (Mc2Device) devices.get(adapter.selectedPosition);
                     } else {
                         selectedDevice = null;
                     }

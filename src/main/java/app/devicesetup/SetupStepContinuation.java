@@ -21,6 +21,6 @@ public final class SetupStepContinuation extends ContinuationImpl {
         // The sign bit marks a resume. The owner is expected to clear it and continue from this
         // object's label and result rather than allocate a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return owner.invokeSuspend(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -97,7 +97,7 @@ public final class ShowMessageLambda extends SuspendLambda implements Function3<
                 // upstream finished without error, and only then is the success dialog shown.
                 if (th == null) {
                     CustomDialog.BindingBuilder customDialogBinding = new CustomDialog.BindingBuilder(imageAdjustmentsActivity, DialogConfigSucceedBinding.class);
-                    customDialogBinding.action = new DeviceActionFunction(10);
+                    customDialogBinding.onBind = new DeviceActionFunction(10);
                     customDialogBinding.build().show();
                 }
                 return Unit.INSTANCE;

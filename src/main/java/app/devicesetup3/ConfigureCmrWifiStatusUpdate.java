@@ -60,19 +60,19 @@ public final class ConfigureCmrWifiStatusUpdate extends SuspendLambda implements
             // 2412 to 2484 MHz, and anything outside 5160 to 5885 MHz, read as "2.4Ghz". For
             // example, 5180 gives "5Ghz", while 2437 and 5955 give "2.4Ghz".
             String str = (2412 > frequency || frequency >= 2485) ? (5160 > frequency || frequency >= 5886) ? "2.4Ghz" : "5Ghz" : "2.4Ghz";
-            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).titleText.setText(str);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTitle.setText(str);
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).hintText.setText(strReplace);
-            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setText(this.$fragment.getString(R.string.str_network_setup_option_1_title));
-            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setChecked(false);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).otherOptionCheck.setText(this.$fragment.getString(R.string.str_network_setup_option_1_title));
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).otherOptionCheck.setChecked(false);
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionGroup.setVisibility(0);
-            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).summaryText.setVisibility(8);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionSummary.setVisibility(8);
             ConfigureCmrWifiFragment.updateWifiStatus(this.$fragment);
         } else {
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).hintText.setText("<unknown ssid>");
-            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setText(this.$fragment.getString(R.string.str_network_setup_option_2_title));
-            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionTwoCheck.setChecked(true);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).otherOptionCheck.setText(this.$fragment.getString(R.string.str_network_setup_option_2_title));
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).otherOptionCheck.setChecked(true);
             ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionGroup.setVisibility(8);
-            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).summaryText.setVisibility(0);
+            ((FragmentConfigureCmrWifiBinding) this.$fragment.getBinding()).optionSummary.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

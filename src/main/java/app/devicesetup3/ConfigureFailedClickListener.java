@@ -34,7 +34,7 @@ public final class ConfigureFailedClickListener implements View.OnClickListener 
             // Any action other than 0 opens a fixed page in a web view, titled with a string
             // resource.
             default:
-                int flag = WebviewActivity.flag;
+                int flag = WebviewActivity.DEFAULT_VALUE;
                 Context context = host.requireActivity();
                 String title = host.getString(2131887000);
                 String url = "https://vendor.example/pages/faq-video?targetdirect";

@@ -64,7 +64,7 @@ public final class SetupWayClickListener implements View.OnClickListener {
                 // The radios are tested in the order third, first, second. With none checked, the
                 // click does nothing.
                 SelectSetupWayNewFragment fragment2 = this.fragment;
-                if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).thirdRadio.isChecked()) {
+                if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).showWifiCheckbox.isChecked()) {
                     ArrayList<Mc2Device> target = fragment2.getTargets();
                     Intrinsics.checkNotNullParameter(target, "target");
                     Fragment configureSpWifiFragment = new ConfigureSpWifiFragment();
@@ -95,7 +95,7 @@ public final class SetupWayClickListener implements View.OnClickListener {
                     }
                     backStackRecord.commit();
                     return;
-                } else if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).firstRadio.isChecked()) {
+                } else if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).showBleCheckbox.isChecked()) {
                     // Exactly one target goes straight to access point setup for that device. Zero
                     // or several targets go to choosing which device acts as the access point.
                     if (fragment2.getTargets().size() == 1) {
@@ -127,7 +127,7 @@ public final class SetupWayClickListener implements View.OnClickListener {
                     backStackRecord3.addToBackStack("SelectDeviceAsAccessPointFragment");
                     backStackRecord3.commit();
                     return;
-                } else if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).secondRadio.isChecked()) {
+                } else if (((FragmentSelectSetupWayNewBinding) fragment2.getBinding()).showOnlineCb.isChecked()) {
                     ArrayList<Mc2Device> target5 = fragment2.getTargets();
                     Intrinsics.checkNotNullParameter(target5, "target");
                     Fragment setupViaSpApFragment = new SetupViaSpApFragment();

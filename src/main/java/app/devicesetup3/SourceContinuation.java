@@ -16,9 +16,9 @@ public final class SourceContinuation extends kotlin.coroutines.jvm.internal.Con
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its lower bits, then re-enters source.a with
+        // Sets the sign bit of label while keeping its lower bits, then re-enters source.emit with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.source.a(null, this);
+        return this.source.emit(null, this);
     }
 }

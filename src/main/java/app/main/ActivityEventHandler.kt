@@ -27,7 +27,7 @@ class ActivityEventHandler(
     private val activity: MainActivity,
 ) : EventCallback {
 
-    override fun handleEvent(intent: Intent, eventCode: Int) {
+    override fun onEvent(intent: Intent, eventCode: Int) {
         when (eventCode) {
 
             12 -> {
@@ -56,9 +56,9 @@ class ActivityEventHandler(
                     view2.updateView()
                     // Posted so the step runs on a later UI-thread turn, after the copy has been
                     // added and updated.
-                    activity.binding.overlayContainer.post(DeviceWaitStep(activity, view2, 0))
+                    activity.binding.overlayContainer.post(FilterUpdateTask(activity, view2, 0))
                 } else {
-                    activity.binding.overlayContainer.post(DeviceWaitStep(activity, view2, 1))
+                    activity.binding.overlayContainer.post(FilterUpdateTask(activity, view2, 1))
                 }
             }
 
@@ -108,19 +108,19 @@ class ActivityEventHandler(
             19 -> {
                 // Record start failed, so the control bar is unchecked.
                 Toast.makeText(activity, R.string.prompt_start_record_fail, Toast.LENGTH_LONG).show()
-                activity.binding.controlBar.isChecked = false
+                activity.binding.recordButton.isChecked = false
             }
 
             35 -> {
                 activity.mainViewModel.stopLiveFlow()
-                activity.mainViewModel.syncDevices()
+                activity.mainViewModel.stopRecording()
             }
 
             41 -> {
                 // The warning and device sync happen only while recording.
                 if (SourcesManager.isRecording()) {
                     ToastUtil.showWarningText(activity.resources.getString(R.string.error_brocast_wifi_disconnected))
-                    activity.mainViewModel.syncDevices()
+                    activity.mainViewModel.stopRecording()
                 }
             }
 
@@ -145,7 +145,7 @@ class ActivityEventHandler(
                 if (SourcesManager.isAnyCameraRecording()) {
                     ToastUtil.showWarningText(activity.resources.getString(R.string.error_brocast_wifi_disconnected))
                     deviceBundle?.let { device ->
-                        val socketClient = device.getSocketClient()
+                        val socketClient = device.socketClient
                         socketClient?.let {
                             it.setSdRecordState(RecordState.OFF)?.call(
                                 ActionFunction(11)

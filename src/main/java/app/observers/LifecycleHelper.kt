@@ -10,9 +10,9 @@ import android.os.Looper
 import android.os.PowerManager
 import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.lifecycle.DefaultLifecycleObserver as e_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle as r_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleOwner as z_2
 import app.devicesetup3.BluetoothConnectionReceiver
 import app.main.PrefChangeListener
@@ -105,7 +105,7 @@ class LifecycleHelper : e_2 {
             0 -> {
                 (
                     if (Build.VERSION.SDK_INT >= 28) {
-                        HandlerFactory.create(Looper.getMainLooper())
+                        Handler.createAsync(Looper.getMainLooper())
                     } else {
                         Handler(
                             Looper.getMainLooper(),
@@ -207,7 +207,7 @@ class LifecycleHelper : e_2 {
                     // gives 0..1, and a zoom below 1 gives bounds outside 0..1.
                     val start = (1.0f - visible) * 0.5f
                     val end = (visible + 1.0f) * 0.5f
-                    cropRect.set(start, start, end, end)
+                    cropRectBuffer.set(start, start, end, end)
                     // Registered after the current values are applied. onDestroy unregisters the
                     // same listener.
                     c_2.l().registerOnSharedPreferenceChangeListener(state as PrefChangeListener)

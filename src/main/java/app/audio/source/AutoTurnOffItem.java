@@ -1,6 +1,6 @@
 package app.audio.source;
 
-import support.StringBuilders;
+import text.StringConcat;
 
 /**
  * Value type for one auto turn-off choice. description must not be null, because equals and
@@ -47,6 +47,6 @@ public final class AutoTurnOffItem {
         sb.append(", standbyTime=");
         sb.append(this.standbyTime);
         sb.append(", description=");
-        return StringBuilders.appendAndClose(sb, this.description, ")");
+        return StringConcat.finish(sb, this.description, ")");
     }
 }

@@ -108,39 +108,6 @@ internal class ClickDispatcher2(
                 callback.onItemClick.invoke(payload as WifiItem)
             }
 
-            3 -> {
-                val group = target as CustomSingleRadioPreferenceGroup
-                // Any recording blocks a quality change. The live check comes only after this, so
-                // each case shows its own message.
-                val canToggleQuality = !SourcesManager.isRecording() &&
-                    !SourcesManager.isAnyCameraRecording()
-                if (canToggleQuality) {
-                    if (SourcesManager.isLiving()) {
-                        ToastUtil.showErrorText(
-                            group.context.getString(2131887009)
-                        )
-                    } else {
-                        val selection = payload as ListItemSelection
-                        // The listener fires only when the index changes, but the index is always
-                        // set again below.
-                        if (group.selectedIndex != selection.getBindingAdapterPosition()) {
-                            val listener = group.itemClickListener
-                            if (listener != null) {
-                                val items = group.items
-                                // The index comes from the payload and must be within items, or
-                                // the lookup throws.
-                                listener.onItemClick(items[selection.getBindingAdapterPosition()] as ListItem, selection.getBindingAdapterPosition())
-                            }
-                        }
-                        group.setCurrentSelectedIndex(selection.getBindingAdapterPosition())
-                    }
-                } else {
-                    ToastUtil.showErrorText(
-                        group.context.getString(2131887010)
-                    )
-                }
-            }
-
             4 -> {
                 val button = target as SlideableColorSelector.ColorItem
                 // Tapping the already-selected color does nothing, so the listener is not fired

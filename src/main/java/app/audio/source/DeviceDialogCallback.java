@@ -107,7 +107,7 @@ public final class DeviceDialogCallback implements Function1 {
                 String ssid = wifiItem.getSsid();
                 Intrinsics.checkNotNullParameter(ssid, "wifiSsid");
                 ((DialogInputWifiPasswordBinding) inputWifiPasswordDialog.getBinding()).errorText.setText(ssid);
-                inputWifiPasswordDialog.confirmListener = new WifiPasswordDialogState(wifiItem, deviceSetupActivity, inputWifiPasswordDialog, 1);
+                inputWifiPasswordDialog.setState(new WifiPasswordDialogState(wifiItem, deviceSetupActivity, inputWifiPasswordDialog, 1));
                 inputWifiPasswordDialog.show();
                 break;
             }
@@ -249,7 +249,7 @@ public final class DeviceDialogCallback implements Function1 {
                             }
                         }
                     }
-                    mainActivity.videoSourceFragment.adapter.notifyDataSetChanged();
+                    mainActivity.getVideoSourceFragment().adapter.notifyDataSetChanged();
                 }
                 // The recording flag clears only when neither the stream nor any camera is
                 // recording.

@@ -179,7 +179,7 @@ public abstract class DeviceSearchAdapter extends RecyclerView.Adapter {
       if (this.showCharging) {
          // devices that are in use cannot be selected
          boolean inUse = device.getDeviceState().isInUse();
-         binding.inUseText.setVisibility(inUse ? 0 : 8);
+         binding.extraText.setVisibility(inUse ? 0 : 8);
          selectCheckBox.setEnabled(!inUse);
          if (inUse) {
             selectCheckBox.setChecked(false);

@@ -7,13 +7,13 @@ import androidx.viewbinding.ViewBinding;
 import com.calvovel.multicast.databinding.ItemAudioSourceBinding;
 import com.calvovel.multicast.ui.jni.SourcesManager;
 
-import channels.SelectFlowOwner;
+import kotlinx.coroutines.sync.Mutex;
 import channels.SelectInstanceFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.select.SelectInstance;
-import sync.Releasable;
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.sync.Semaphore;
 import util.DimensionUtils;
 
 import java.util.Arrays;
@@ -57,10 +57,10 @@ public final class GlobalAudioActionHandler implements Function3 {
                 return unitValue;
             case 2:
                 // This is the only branch that returns something other than Unit.
-                return new SelectInstanceFlow(p3, (SelectFlowOwner) target, (SelectInstance) p1);
+                return new SelectInstanceFlow(p3, (Mutex) target, (SelectInstance) p1);
             // Any kind above 2 releases target.
             default:
-                ((Releasable) target).release();
+                ((Semaphore) target).release();
                 return unitValue;
         }
     }

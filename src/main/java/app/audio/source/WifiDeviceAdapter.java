@@ -64,7 +64,7 @@ public final class WifiDeviceAdapter extends RecyclerView.Adapter {
             audioSourceItem,
             mc2Device
         );
-        binding.root.setOnClickListener(clickListener);
+        binding.rootView.setOnClickListener(clickListener);
 
         String deviceName = mc2Device.getDeviceName();
         // The six-character prefix checked here is dropped, e.g. "CALVOVEL Mic" becomes "Mic". A null
@@ -75,7 +75,7 @@ public final class WifiDeviceAdapter extends RecyclerView.Adapter {
         }
         binding.textView2.setText(deviceName);
 
-        int deviceState = mc2Device.getDeviceState().getPercent();
+        int deviceState = mc2Device.getDeviceState().getBattery();
         // Shown with a literal percent sign, e.g. 75 gives "75%".
         String formattedState = String.format("%d%%", Arrays.copyOf(new Object[]{(int)deviceState}, 1));
         binding.textView1.setText(formattedState);

@@ -31,7 +31,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
    }
 
    // Mask bit 1 keeps the current items, bit 2 keeps the current selection.
-   public static void updateItems$default(WifiListAdapter adapter, ArrayList items, String selectedSsid, int mask) {
+   public static void updateItems(WifiListAdapter adapter, ArrayList items, String selectedSsid, int mask) {
       ArrayList newItems = items;
       if ((mask & 1) != 0) {
          // A copy is needed here, because wifiItems is cleared below and would otherwise empty
@@ -67,7 +67,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
       ItemDeviceWifiListBinding binding = (ItemDeviceWifiListBinding)holder.binding;
       // RSSI of 40 and up gets the strongest icon, 20 to 39 the middle icon, and below 20 the
       // weakest.
-      binding.icon.setImageResource(item.getRssi() >= 40 ? 2131231232 : (item.getRssi() >= 20 && item.getRssi() < 40 ? 2131231231 : 2131231230));
+      binding.checked.setImageResource(item.getRssi() >= 40 ? 2131231232 : (item.getRssi() >= 20 && item.getRssi() < 40 ? 2131231231 : 2131231230));
       binding.status.setText(item.getSsid());
       int frequency = item.getFrequency();
       String text = "2.4GHz";
@@ -80,9 +80,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
          }
       }
 
-      binding.title.setText(text);
-      binding.checkedText.setChecked(item.isEncrypted());
-      CheckedTextView checkedText = binding.checkedText;
+      binding.status1.setText(text);
+      binding.name.setChecked(item.isEncrypted());
+      CheckedTextView checkedText = binding.name;
       boolean encrypted = item.isEncrypted();
       boolean paired = item.isPaired();
       // The label appears only for networks that are both encrypted and paired.
@@ -96,14 +96,14 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
       // The subtitle is VISIBLE (0) for the selected SSID and GONE (8) otherwise. The divider
       // check below reads this visibility.
       if (CameraSocketCommands.isSameSsid(item.getSsid(), this.selectedSsid)) {
-         binding.subtitle.setVisibility(0);
+         binding.disable_status.setVisibility(0);
       } else {
-         binding.subtitle.setVisibility(8);
+         binding.disable_status.setVisibility(8);
       }
 
       // the divider only shows for the selected network when it has a label
-      if (binding.subtitle.getVisibility() == 0) {
-         CharSequence shownText = binding.checkedText.getText();
+      if (binding.disable_status.getVisibility() == 0) {
+         CharSequence shownText = binding.name.getText();
          if (shownText.length() > 0) {
             binding.divider.setVisibility(0);
          } else {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.source.ClickDispatcher2
+import app.audio.source.RadioRowClickListener
 import com.calvovel.multicast.R
 import com.calvovel.multicast.databinding.ItemSingleRadioPreferenceBinding
 import com.calvovel.multicast.ui.custom.CustomSingleRadioPreferenceGroup
@@ -109,7 +109,7 @@ class SingleRadioAdapter(
         }
 
         // click listener
-        rootView.setOnClickListener(ClickDispatcher2(parentGroup, 3, holder))
+        rootView.setOnClickListener(RadioRowClickListener(parentGroup, holder))
     }
 
     /**

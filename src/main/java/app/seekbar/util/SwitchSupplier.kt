@@ -99,12 +99,6 @@ class SwitchSupplier(
         }
 
         // Converts 8dp to pixels. At density 3.0 this gives 24f.
-        3 -> run {
-            val view = targetObj as CustomSingleRadioPreferenceGroup
-            val metrics = view.context.resources.displayMetrics
-            8f * metrics.density
-        }
-
         4 -> run {
             val activity = targetObj as DevicePushConfigureActivity
             CustomLoadingDialog(activity)

@@ -214,13 +214,13 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 5: {
 				FacebookSelectAgeOrAreaActivity.AgeAdapter ageAdapter = (FacebookSelectAgeOrAreaActivity.AgeAdapter)this.data;
-				FacebookSelectAgeOrAreaActivity.AgeAdapter.onAgeItemClick(((FacebookSelectAgeOrAreaActivity)this.target), this.position, ageAdapter, view);
+				ageAdapter.onAgeItemClick(((FacebookSelectAgeOrAreaActivity)this.target), this.position, ageAdapter, view);
 				return;
 			}
 			// Every type outside 0 to 5 reaches the area handler.
 			default: {
 				FacebookSelectAgeOrAreaActivity.AreaAdapter areaAdapter = (FacebookSelectAgeOrAreaActivity.AreaAdapter)this.data;
-				FacebookSelectAgeOrAreaActivity.AreaAdapter.onAreaItemClick(this.position, ((FacebookSelectAgeOrAreaActivity)this.target), areaAdapter, view);
+				areaAdapter.onAreaItemClick(this.position, ((FacebookSelectAgeOrAreaActivity)this.target), areaAdapter, view);
 			}
 		}
 	}

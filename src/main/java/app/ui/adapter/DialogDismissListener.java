@@ -63,7 +63,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 				return;
 			}
 			case 4: {
-				int n5 = InputWifiPasswordDialog.DEFAULT_INDEX;
+				int n5 = InputWifiPasswordDialog.DEFAULT_VALUE;
 				dialog.dismiss();
 				return;
 			}

@@ -34,7 +34,6 @@ import app.lanvivex.DeviceListAdapter;
 import java.util.Iterator;
 
 import kotlinx.coroutines.channels.ProducerScope;
-import devicestate.Callback2;
 import kotlinx.coroutines.channels.ChannelsKt;
 
 /** Refreshes the owning screen when the device bundle state changes; the variant selects the screen. */
@@ -140,7 +139,7 @@ public final class DeviceStateObserver implements Observer {
             }
             // This branch passes the whole state through without looking up a single device.
             case 4:
-                ChannelsKt.trySendBlocking(((ProducerScope) (Callback2) target), (DeviceBundleLiveData.DeviceBundleState) value);
+                ChannelsKt.trySendBlocking((ProducerScope) target, (DeviceBundleLiveData.DeviceBundleState) value);
                 return;
             case 5: {
                 LightModeSettingsActivity activity = (LightModeSettingsActivity) target;

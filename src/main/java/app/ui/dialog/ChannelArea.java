@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.strings.HashingUtil;
+import util.HashingUtil;
 
 /**
  * Value type. Equality and hash cover id, name and code, and both strings must be non-null.
@@ -43,7 +43,7 @@ public final class ChannelArea {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals checks, so equal areas always hash alike.
-        return this.code.hashCode() + HashingUtil.hashCombine(this.channelId * 31, 31, this.name);
+        return this.code.hashCode() + HashingUtil.combine(this.channelId * 31, 31, this.name);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ChannelArea {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", code=");
-        return HashingUtil.finishWith(sb, this.code, ")");
+        return HashingUtil.appendAndBuild(sb, this.code, ")");
     }
 }

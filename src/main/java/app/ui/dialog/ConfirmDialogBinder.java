@@ -80,7 +80,7 @@ public final class ConfirmDialogBinder implements Function2 {
                 RecyclerView recyclerView = dialogChooseRecordQualityBinding.recyclerView;
                 recyclerView.setAdapter(qualityChooserAdapter);
                 customDialog.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(customDialog.getContext()));
                 Context context = (Context) this.extra;
                 Resources resources = context.getResources();
                 // If this drawable is null, an IllegalArgumentException is thrown before the

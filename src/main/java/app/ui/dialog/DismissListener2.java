@@ -27,7 +27,7 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface di) {
         switch (this.kind) {
             case 0: {
-                WifiPasswordDialogState state = ((InputWifiPasswordDialog) this.owner).wifiState;
+                WifiPasswordDialogState state = ((InputWifiPasswordDialog) this.owner).getState();
                 // Nothing happens when the dialog has no wifiState.
                 if (state != null) {
                     switch (state.index) {

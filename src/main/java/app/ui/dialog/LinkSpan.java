@@ -33,14 +33,14 @@ public final class LinkSpan extends ClickableSpan {
         boolean isTerms = Intrinsics.areEqual(url, "0");
         Dialog dialog = this.dialog;
         if (isTerms) {
-            int flag = WebviewActivity.DEFAULT_FLAG;
+            int flag = WebviewActivity.DEFAULT_VALUE;
             Context context = dialog.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The title and body come from string resources and are resolved through the dialog's
             // context.
             PackageInfoUtils.showDialog(context, dialog.getContext().getString(R.string.main_text_516), dialog.getContext().getString(R.string.text_515));
         } else if (Intrinsics.areEqual(url, "1")) {
-            int flag = WebviewActivity.DEFAULT_FLAG;
+            int flag = WebviewActivity.DEFAULT_VALUE;
             Context context = dialog.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             PackageInfoUtils.showDialog(context, dialog.getContext().getString(R.string.main_text_578), dialog.getContext().getString(R.string.text_577));

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import kotlin.Lazy;
 import java.util.Iterator;
-import app.strings.HashingUtil;
+import util.HashingUtil;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -44,9 +44,9 @@ public final class PrivacyProtocolDialog extends Dialog {
         String serviceUrl = getContext().getString(2131886138);
         // The href is an index, not a URL. "0" marks the service link and "1" the privacy link,
         // and LinkSpan receives that value as its url.
-        String str = HashingUtil.concat3("<a href=\"0\">", serviceUrl, "</a>");
+        String str = HashingUtil.concat("<a href=\"0\">", serviceUrl, "</a>");
         String privacyUrl = getContext().getString(2131886139);
-        String str2 = HashingUtil.concat3("<a href=\"1\">", privacyUrl, "</a>");
+        String str2 = HashingUtil.concat("<a href=\"1\">", privacyUrl, "</a>");
         String string2 = getContext().getString(2131886136);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         CharSequence fromHtml = HtmlCompat.fromHtml(String.format(string, Arrays.copyOf(new Object[]{str, str2, string2}, 3)), HtmlCompat.FROM_HTML_MODE_LEGACY);

@@ -108,7 +108,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         areas.add(new ChannelArea("JP", 3, "JP"));
         areas.add(new ChannelArea("GB", 4, "GB"));
         areas.add(new ChannelArea("EU", 5, "EU"));
-        this.items = com.bumptech.glide.d_2.a(areas);
+        this.items = (Serializable) com.bumptech.glide.d_2.a(areas);
     }
 
     /**

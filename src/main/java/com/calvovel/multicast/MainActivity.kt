@@ -37,6 +37,7 @@ import com.calvovel.multicast.service.MemoryListeningService
 import com.calvovel.multicast.ui.activity.LiveActivity
 import app.main.MainActivityActions
 import app.main.DeviceStateCoroutine
+import app.main.ActivityEventHandler
 import app.main.UpdateViewModel
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
@@ -169,7 +170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val eventListener by lazy {
         object : EventCallback {
             override fun onEvent(intent: Intent, eventId: Int) {
-                onGraphicItemRemoved(intent)
+                ActivityEventHandler(this@MainActivity).onEvent(intent, eventId)
             }
         }
     }
@@ -661,6 +662,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else {
             FilterManager.getInstance().deleteFilter(item.id)
         }
+    }
+
+    /**
+     * A tap on a camera's thumbnail on the video page: the camera goes to the events channel,
+     * whose collector shows it full screen (toggleOrientation).
+     */
+    fun selectMainDevice(bundle: DeviceBundle) {
+        eventViewModel.events.trySend(bundle)
     }
 
     /**

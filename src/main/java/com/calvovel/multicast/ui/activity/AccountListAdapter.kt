@@ -17,11 +17,13 @@ import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
-class AccountListAdapter(val liveActivity: LiveActivity, val itemList: List<*>, val accountBean: LivePlatformBean?) : RecyclerView.Adapter<ListItemSelection>() {
+class AccountListAdapter(val liveActivity: LiveActivity, @JvmField val itemList: List<*>, val accountBean: LivePlatformBean?) : RecyclerView.Adapter<ListItemSelection>() {
     /** The platform of these accounts, as the account callbacks read it. */
     @JvmField
     val platformBean: LivePlatformBean? = accountBean
+    @JvmField
     var itemClickListener: ActionHandler? = null
+    @JvmField
     var pageAdapter: LogoutPlatformAction? = null
 
     override fun getItemCount(): Int {

@@ -172,6 +172,15 @@ class FacebookSelectAgeOrAreaActivity : BaseActivity<ActivityFacebookSelectAgeAr
             return ageBeans.size
         }
 
+        /** A row tapped (app.ui.adapter.ClickHandler's kind 5): what the row's own click listener does. */
+        fun onAgeItemClick(activity: FacebookSelectAgeOrAreaActivity, position: Int, adapter: AgeAdapter, view: View) {
+            ageBeans.forEach { item -> item.select = false }
+            ageBeans[position].select = true
+            notifyDataSetChanged()
+            itemBean?.conditionBeanMap?.get(itemBean?.conditionId)?.minAge = ageBeans[position].age
+            itemBean?.conditionBeanMap?.get(itemBean?.conditionId)?.countries?.age_min = ageBeans[position].age
+        }
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemSelection {
             val inflater = LayoutInflater.from(this@FacebookSelectAgeOrAreaActivity)
             val binding = ItemSelectAgeAreaBinding.inflate(inflater, parent, false)
@@ -235,6 +244,16 @@ class FacebookSelectAgeOrAreaActivity : BaseActivity<ActivityFacebookSelectAgeAr
             // One extra row for the "all" entry; this needs countryBeans to be non-null, which
             // holds only in area mode.
             return countryBeans!!.data.size+1
+        }
+
+        /** A row tapped (app.ui.adapter.ClickHandler's area kind): what the row's own click listener does. */
+        fun onAreaItemClick(position: Int, activity: FacebookSelectAgeOrAreaActivity, adapter: AreaAdapter, view: View) {
+            if (position == 0) {
+                countryBeans?.data!!.forEach { it.select = false }
+            } else {
+                countryBeans?.data?.get(position - 1)?.select = !countryBeans?.data?.get(position - 1)?.select!!
+            }
+            notifyDataSetChanged()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemSelection {

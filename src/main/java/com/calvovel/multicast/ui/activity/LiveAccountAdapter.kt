@@ -13,6 +13,7 @@ import app.audio.source.ClickDispatcher
 
 class LiveAccountAdapter(
     val activity: LiveActivity,
+    @JvmField
     val platform: LivePlatformBean
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 

@@ -833,6 +833,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
     class PushBean(
         val isUsePresetParams: Boolean,
         val recommandConfBean: RtmpPlatformSearchActivity.RecommandConfBean? = null,
+        @JvmField
         val url: String,
         val accountId: String? = null
     ) : Parcelable {
@@ -915,6 +916,19 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
         /** The result code MainActivity checks for a push list. */
         val RESULT_CODE_LIVE get() = resultCode
+
+        /** The Facebook follow-up requests of [activity] for a new live video, as its callbacks call them. */
+        @JvmStatic
+        fun requestFacebookLive(activity: LiveActivity, videoId: String, account: LivePlatformBean.AccountBean) =
+            activity.requestFacebookLive(videoId, account)
+
+        @JvmStatic
+        fun requestStreamInfo(activity: LiveActivity, videoId: String, account: LivePlatformBean.AccountBean) =
+            activity.requestStreamInfo(videoId, account)
+
+        @JvmStatic
+        fun checkAccountToken(activity: LiveActivity, videoId: String, account: LivePlatformBean.AccountBean) =
+            activity.checkAccountToken(videoId, account)
     }
 }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import handlers.ListDialogHandler;
 import handlers.ArrayListDialogHandler;
 import scopes.DialogScope;
-import app.ui.dialog.MultiStateHolder;
+import permission.MultiStateHolder;
 import config.ItemConfig;
 import kotlin.jvm.internal.Intrinsics;
 

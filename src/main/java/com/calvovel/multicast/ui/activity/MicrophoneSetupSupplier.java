@@ -28,7 +28,7 @@ public final class MicrophoneSetupSupplier implements Function0 {
          default: {
             int defaultValue = SetupWirelessMicrophoneActivity.DEFAULT_VALUE;
             ((CustomLoadingDialog)activity.getLoadingDialog().getValue()).show();
-            activity.getDeviceBundle().getSocketClient().delegate.pairMicrophone().call(new ConfirmAction(10, activity));
+            activity.getDeviceBundle().getSocketClient().delegate.pairMicrophone().call((com.calvovel.multicast.connectivity.tcp.service.Callback) new ConfirmAction(10, activity));
             return Unit.INSTANCE;
          }
       }

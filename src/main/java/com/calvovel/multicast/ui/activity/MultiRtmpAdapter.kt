@@ -26,6 +26,7 @@ class MultiRtmpAdapter(val activity: LiveActivity) : RecyclerView.Adapter<Recycl
             R.drawable.settings_live_platform_vklive_icon
         )
     }
+    @JvmField
     var rtmpListener: LiveQualityDialogCallback? = null
 
     override fun getItemCount(): Int {

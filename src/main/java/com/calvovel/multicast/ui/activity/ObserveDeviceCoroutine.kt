@@ -18,5 +18,5 @@ suspend fun ProducerScope<Boolean>.observeDeviceCoroutine(activity: ImageAdjustm
         )
     )
     // The block given here runs when the channel closes or the collector cancels.
-    awaitClose(DefaultValueProvider(7))
+    awaitClose(DefaultValueProvider(7) as () -> Unit)
 }

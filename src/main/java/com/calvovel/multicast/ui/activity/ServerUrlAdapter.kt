@@ -11,6 +11,7 @@ import app.seekbar.util.ListItemSelection
 
 class ServerUrlAdapter(val activity: AddPlatformRtmpActivity, val serverList: List<RtmpPlatformSearchActivity.ServerBean>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var selectionListener: ServerSelectTask? = null
 
     override fun getItemCount(): Int {

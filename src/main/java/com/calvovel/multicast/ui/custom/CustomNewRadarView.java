@@ -2,7 +2,7 @@ package com.calvovel.multicast.ui.custom;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import gifstate.AnimationState;
+import gif.GifFrameLoader;
 
 import android.content.Context;
 import android.os.Handler;
@@ -43,18 +43,17 @@ public final class CustomNewRadarView extends AppCompatImageView {
     public final void setAnimationState(boolean toStart) {
         AnimatedGifDrawable drawable = this.radarDrawable;
         if (toStart) {
-            AnimationState state = drawable.state;
-            state.running.compareAndSet(true, false);
+            GifFrameLoader state = drawable.state;
+            state.stop();
             Handler handler = state.handler;
-            Runnable runnable = state.loopRunnable;
+            Runnable runnable = state.renderTask;
             // Removing before posting leaves only one pending loop runnable.
             handler.removeCallbacks(runnable);
-            handler.post(runnable);
+            state.start();
         } else {
-            AnimationState state = drawable.state;
+            GifFrameLoader state = drawable.state;
             // Any pending loop step is removed before the flag is set back.
-            state.handler.removeCallbacks(state.loopRunnable);
-            state.running.compareAndSet(false, true);
+            state.stop();
         }
     }
 }

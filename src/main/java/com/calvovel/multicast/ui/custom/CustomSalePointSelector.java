@@ -60,7 +60,7 @@ public final class CustomSalePointSelector extends AppCompatTextView {
      * nothing is flagged, including an empty list, so callers need a selection to exist first.
      */
     public final String getSelectedSalePoint() {
-        for (SalePoint salePoint : (ArrayList<SalePoint>) this.getDialog().adapter.list) {
+        for (SalePoint salePoint : (ArrayList<SalePoint>) (ArrayList) this.getDialog().adapter.list) {
             if (salePoint.selected) {
                 return salePoint.name;
             }

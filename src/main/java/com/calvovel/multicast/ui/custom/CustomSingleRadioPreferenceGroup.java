@@ -1,7 +1,7 @@
 package com.calvovel.multicast.ui.custom;
 
 import customview.ErrorCallback;
-import app.seekbar.util.SwitchSupplier;
+import app.seekbar.util.DividerInsetSupplier;
 import app.seekbar.util.SingleRadioAdapter;
 import app.seekbar.util.ListItem;
 import app.seekbar.util.ItemClickListener;
@@ -51,7 +51,7 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
         super(context, attrs, 0);
         // Sentinel meaning no item is selected.
         this.noSelection = -1;
-        this.dividerLazy = LazyKt.lazy(new SwitchSupplier(3, this));
+        this.dividerLazy = LazyKt.lazy(new DividerInsetSupplier(this));
         this.items = new ArrayList<>();
         this.styleResId = -1;
         this.summary = "";

@@ -59,10 +59,10 @@ public final class CustomTextPreference extends ConstraintLayout {
             rootView.setBackgroundColor(Color.parseColor(rootItem));
         }
 
-        this.binding.titleText.setText(title);
-        TextView valueText = this.binding.valueText;
+        this.binding.customSettingPreferenceTitle.setText(title);
+        TextView valueText = this.binding.rightOption;
         valueText.setText(value);
-        TextView summaryText = this.binding.summaryText;
+        TextView summaryText = this.binding.customSettingPreferenceTitleDesc;
         summaryText.setText(summary);
         // Removes every compound drawable from the value text; the text itself stays visible.
         if (!showValue) {
@@ -80,36 +80,36 @@ public final class CustomTextPreference extends ConstraintLayout {
     @NonNull
     public final String getTitle() {
         // Returns a String copy of the current text, never null.
-        return this.binding.titleText.getText().toString();
+        return this.binding.customSettingPreferenceTitle.getText().toString();
     }
 
     @NonNull
     public final String getValue() {
-        return this.binding.valueText.getText().toString();
+        return this.binding.rightOption.getText().toString();
     }
 
     public final void setSummary(@NonNull CharSequence text) {
-        this.binding.summaryText.setText(text);
+        this.binding.customSettingPreferenceTitleDesc.setText(text);
     }
 
     public final void setTitle(@NonNull CharSequence text) {
-        this.binding.titleText.setText(text);
+        this.binding.customSettingPreferenceTitle.setText(text);
     }
 
     public final void setValue(@NonNull CharSequence text) {
-        this.binding.valueText.setText(text);
+        this.binding.rightOption.setText(text);
     }
 
     public final void setSummary(@StringRes int resId) {
-        this.binding.summaryText.setText(resId);
+        this.binding.customSettingPreferenceTitleDesc.setText(resId);
     }
 
     public final void setTitle(@StringRes int resId) {
-        this.binding.titleText.setText(resId);
+        this.binding.customSettingPreferenceTitle.setText(resId);
     }
 
     public final void setValue(@StringRes int resId) {
-        this.binding.valueText.setText(resId);
+        this.binding.rightOption.setText(resId);
     }
 
 

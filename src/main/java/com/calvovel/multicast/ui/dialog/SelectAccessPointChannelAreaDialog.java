@@ -1,7 +1,6 @@
 package com.calvovel.multicast.ui.dialog;
 
 import app.ui.adapter.DialogBinder;
-import dialogs.DialogBinderWrapper;
 import app.ui.dialog.SelectionAdapter;
 
 import android.content.Context;
@@ -21,7 +20,7 @@ public final class SelectAccessPointChannelAreaDialog extends CustomDialog<Dialo
 
         SelectAccessPointChannelAreaDialog$special$$inlined$Builder$1 binding = new SelectAccessPointChannelAreaDialog$special$$inlined$Builder$1();
         CustomDialog.BindingBuilder<DialogSelectAccessPointChannelAreaBinding> builder = new CustomDialog.BindingBuilder(context, binding.type);
-        builder.onBind = new DialogBinderWrapper(new DialogBinder(context, 4, this), 0);
+        builder.onBind = new app.ui.dialog.DialogBinder(new DialogBinder(context, 4, this), 0);
         // Only the width is set here. Unlike the other bottom sheets, the height and dim amount
         // keep the builder defaults.
         builder.width = -1;

@@ -165,6 +165,17 @@ object DeviceManager {
         JniHolder.jni.setRecordVideoEnable(curIsPlaying)
     }
 
+    /**
+     * What a bundle's state-changed listener runs (see addDevice): the selection moves on if the
+     * current one cannot be shown, then observers are told. Callable from Java as a lambda body.
+     */
+    @JvmStatic
+    fun trySelectAndNotify(): Any {
+        trySelectNextDevice()
+        deviceLiveData.notifyState()
+        return Unit
+    }
+
     fun addDevice(deviceBundle: DeviceBundle): Boolean {
         // A bundle whose camera id is already present is rejected and gets no listeners.
         if (deviceState.deviceBundles.firstOrNull { it.cameraDevice.cameraId == deviceBundle.cameraDevice.cameraId } != null) {

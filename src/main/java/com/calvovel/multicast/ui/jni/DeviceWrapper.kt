@@ -1128,6 +1128,22 @@ class DeviceWrapper(
         @JvmStatic fun onLedBrightAck(resp: GetDeviceLedBrightnessResp): Any = Unit
         @JvmStatic fun onLedModeAck(resp: GetDeviceLedModeResp): Any = Unit
         @JvmStatic fun onConnectSuccess(resp: CommonResp): Any = Unit
+        // The same empty reply callbacks under the names ResultMapper (cases 15 to 29) calls.
+        @JvmStatic fun mapCommonResp(resp: CommonResp): Any = Unit
+        @JvmStatic fun mapDeviceLedModeResp(resp: GetDeviceLedModeResp): Any = Unit
+        @JvmStatic fun mapPowerModeResp(resp: GetPowerModeResp): Any = Unit
+        @JvmStatic fun mapOpenStreamStateResp(resp: GetOpenStreamStateResp): Any = Unit
+        @JvmStatic fun mapPowerLineFrequencyResp(resp: GetPowerLineFrequencyResp): Any = Unit
+        @JvmStatic fun mapExposureMeteringResp(resp: GetExposureMeteringResp): Any = Unit
+        @JvmStatic fun mapHdrResp(resp: GetHdrResp): Any = Unit
+        @JvmStatic fun mapAutoFilpResp(resp: GetAutoFilpResp): Any = Unit
+        @JvmStatic fun mapHorizontalFilpResp(resp: GetHorizontalFilpResp): Any = Unit
+        @JvmStatic fun mapVerticalFilpResp(resp: GetVerticalFilpResp): Any = Unit
+        @JvmStatic fun mapFilterResp(resp: GetFilterResp): Any = Unit
+        @JvmStatic fun mapDeviceInfoResp(resp: GetDeviceInfoResp): Any = Unit
+        @JvmStatic fun mapBrightnessResp(resp: GetBrightnessResp): Any = Unit
+        @JvmStatic fun mapContrastResp(resp: GetContrastResp): Any = Unit
+        @JvmStatic fun mapHueResp(resp: GetHueResp): Any = Unit
         @JvmStatic fun onMediaInfoAck(resp: GetDeviceInfoResp): Any = Unit
     }
 }

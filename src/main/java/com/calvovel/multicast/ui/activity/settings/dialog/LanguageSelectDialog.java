@@ -13,6 +13,8 @@ import com.calvovel.multicast.databinding.DialogLanguageSelectBinding;
 import com.calvovel.multicast.ui.dialog.CustomDialog;
 
 public final class LanguageSelectDialog extends CustomDialog<DialogLanguageSelectBinding> {
+    public static final int DEFAULT_INDEX = 0;
+
     public final OptionAdapter dismissHandler = new OptionAdapter(0);
 
     public LanguageSelectDialog(Context context) {

@@ -71,16 +71,16 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         ConfigureAccessPointClickListener navListener = new ConfigureAccessPointClickListener(this, 0);
         viewBinding.toolbar.setNavigationOnClickListener(navListener);
         FragmentConfigureAccessPointBinding binding2 = (FragmentConfigureAccessPointBinding) this.getBinding();
-        TextView titleText = ((FragmentConfigureAccessPointBinding) this.getBinding()).titleText;
+        TextView titleText = ((FragmentConfigureAccessPointBinding) this.getBinding()).footerText;
         int passwordMode = CustomPasswordEditText.DEFAULT_MODE;
         AlwaysTrueSupplier alwaysEnabled = new AlwaysTrueSupplier();
-        binding2.passwordEditText.bindEnableCondition(titleText, alwaysEnabled);
+        binding2.passwordText.bindEnableCondition(titleText, alwaysEnabled);
         FragmentConfigureAccessPointBinding binding3 = (FragmentConfigureAccessPointBinding) this.getBinding();
-        ImageButton clearBtn = ((FragmentConfigureAccessPointBinding) this.getBinding()).backButton;
-        binding3.passwordEditText.setupClearActionWithView(clearBtn);
+        ImageButton clearBtn = ((FragmentConfigureAccessPointBinding) this.getBinding()).identifierButton;
+        binding3.passwordText.setupClearActionWithView(clearBtn);
         FragmentConfigureAccessPointBinding binding4 = (FragmentConfigureAccessPointBinding) this.getBinding();
-        CheckBox showPwdCheck = ((FragmentConfigureAccessPointBinding) this.getBinding()).showPasswordCheckBox;
-        CustomPasswordEditText.bindShowPasswordToggle(binding4.passwordEditText, showPwdCheck);
+        CheckBox showPwdCheck = ((FragmentConfigureAccessPointBinding) this.getBinding()).showPassword;
+        CustomPasswordEditText.bindShowPasswordToggle(binding4.passwordText, showPwdCheck);
         // Reading the lazy values here builds both selection dialogs, so their listeners are set
         // before either dialog can be shown.
         SelectAccessPointFrequencyDialog freqDialog = (SelectAccessPointFrequencyDialog) this.frequencyDialog.getValue();
@@ -94,13 +94,13 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         selectionAdapter.view = channelListener;
         FragmentConfigureAccessPointBinding binding5 = (FragmentConfigureAccessPointBinding) this.getBinding();
         ConfigureAccessPointClickListener pwdPrefListener = new ConfigureAccessPointClickListener(this, 1);
-        binding5.passwordPreference.setOnClickListener(pwdPrefListener);
+        binding5.passwordButton.setOnClickListener(pwdPrefListener);
         FragmentConfigureAccessPointBinding binding6 = (FragmentConfigureAccessPointBinding) this.getBinding();
         ConfigureAccessPointClickListener ssidPrefListener = new ConfigureAccessPointClickListener(this, 2);
-        binding6.ssidPreference.setOnClickListener(ssidPrefListener);
+        binding6.identifierPreference.setOnClickListener(ssidPrefListener);
         FragmentConfigureAccessPointBinding binding7 = (FragmentConfigureAccessPointBinding) this.getBinding();
         ConfigureAccessPointClickListener submitListener = new ConfigureAccessPointClickListener(this, 3);
-        binding7.titleText.setOnClickListener(submitListener);
+        binding7.footerText.setOnClickListener(submitListener);
         DeviceSetupViewModel setupViewModel = (DeviceSetupViewModel) this.viewModel.getValue();
         FlowCollectorWrapper wrappedFlow = new FlowCollectorWrapper(setupViewModel.connectEventsFlow, 0);
         NavigateToNetworkSuccess navParam = new NavigateToNetworkSuccess(this, null);
@@ -131,7 +131,7 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         // Example: a battery level of 57 gives "57%", with digits formatted for the default
         // locale.
         String batteryPercent = String.format(Locale.getDefault(), "%d%%", Arrays.copyOf(batteryArgs, 1));
-        binding1.subtitleText.setText(batteryPercent);
+        binding1.miscText.setText(batteryPercent);
         FragmentConfigureAccessPointBinding binding2 = (FragmentConfigureAccessPointBinding) this.getBinding();
         int level = getDevice().getDeviceState().getBatteryLevel();
         // When not charging, 0-19 gets the lowest icon, followed by bands 20-39, 40-59, 60-79 and
@@ -139,15 +139,15 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         // negative level falls through to the top icon in both cases, so -1 shows the same icon as
         // 95.
         int iconRes = !getDevice().getDeviceState().isCharging() ? (level < 0 || level >= 20) ? (20 <= level && level < 40) ? 2131755179 : (40 <= level && level < 60) ? 2131755180 : (60 <= level && level < 80) ? 2131755181 : 2131755182 : 2131755178 : (level < 0 || level >= 25) ? (25 <= level && level < 50) ? 2131755024 : (50 <= level && level < 75) ? 2131755025 : 2131755026 : 2131755023;
-        binding2.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+        binding2.miscText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
         FragmentConfigureAccessPointBinding binding3 = (FragmentConfigureAccessPointBinding) this.getBinding();
         String ssidName = getDevice().getDeviceName();
-        binding3.ssidEditText.setText(ssidName);
+        binding3.passwordEdittext.setText(ssidName);
         FragmentConfigureAccessPointBinding binding4 = (FragmentConfigureAccessPointBinding) this.getBinding();
-        int pwdLength = ((FragmentConfigureAccessPointBinding) this.getBinding()).passwordEditText.length();
+        int pwdLength = ((FragmentConfigureAccessPointBinding) this.getBinding()).passwordText.length();
         // This checks the field as it is now and is checked again after the stored password is
         // filled in.
-        binding4.titleText.setEnabled(pwdLength >= 8);
+        binding4.footerText.setEnabled(pwdLength >= 8);
         String deviceId = getDevice().getDeviceId();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Stored passwords are one JSON object that maps device id to password. If nothing is
@@ -166,12 +166,12 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         if (password == null) {
             password = defaultPassword;
         }
-        ((FragmentConfigureAccessPointBinding) this.getBinding()).passwordEditText.setText(password);
+        ((FragmentConfigureAccessPointBinding) this.getBinding()).passwordText.setText(password);
         FragmentConfigureAccessPointBinding binding5 = (FragmentConfigureAccessPointBinding) this.getBinding();
-        int passLen = ((FragmentConfigureAccessPointBinding) this.getBinding()).passwordEditText.length();
+        int passLen = ((FragmentConfigureAccessPointBinding) this.getBinding()).passwordText.length();
         // Recomputed after loading, so a stored password shorter than 8 characters leaves submit
         // disabled.
-        binding5.titleText.setEnabled(passLen >= 8);
+        binding5.footerText.setEnabled(passLen >= 8);
         SelectAccessPointChannelAreaDialog channelDialog = (SelectAccessPointChannelAreaDialog) this.channelAreaDialog.getValue();
         SharedPreferences channelPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The chosen area is stored as JSON under its own key; null means none has been saved.
@@ -205,7 +205,7 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         }
         if (area != null) {
             String areaName = area.name;
-            binding6.ssidPreference.setValue(areaName);
+            binding6.identifierPreference.setValue(areaName);
         }
     }
 

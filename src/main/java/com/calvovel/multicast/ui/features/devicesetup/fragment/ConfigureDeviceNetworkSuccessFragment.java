@@ -89,8 +89,8 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
         }
         FragmentConfigureDeviceWifiSuccessBinding wifiBinding = (FragmentConfigureDeviceWifiSuccessBinding) this.getBinding();
         ClickDispatcher navListener = new ClickDispatcher(11, this);
-        wifiBinding.toolbar.setNavigationOnClickListener(navListener);
-        c_2.A(((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding()).titleText, new ConfigureFragmentProvider(this, 5));
+        wifiBinding.wifiToolbar.setNavigationOnClickListener(navListener);
+        c_2.A(((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding()).deviceName, new ConfigureFragmentProvider(this, 5));
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class ConfigureDeviceNetworkSuccessFragment extends BaseFragment<Fr
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             FragmentConfigureDeviceWifiSuccessBinding hotspotBinding = (FragmentConfigureDeviceWifiSuccessBinding) this.getBinding();
             Spanned htmlText = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY);
-            hotspotBinding.messageText.setText(htmlText);
-            ((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding()).detailText.setText("");
+            hotspotBinding.tipText1.setText(htmlText);
+            ((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding()).ipAddress.setText("");
             ((FragmentConfigureDeviceWifiSuccessBinding) this.getBinding())
                 .successIcon.setImageResource(2131755142);
             ((DeviceSetupViewModel) this.viewModel.getValue()).scanDevicesOnIo();

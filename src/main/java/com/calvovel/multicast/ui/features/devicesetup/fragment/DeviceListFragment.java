@@ -89,16 +89,16 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         binding.toolbar.setNavigationOnClickListener(new DeviceListClickListener(this, 0)); // 设置返回按钮点击事件
         BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(requireContext()); // 创建底部间距装饰器
 
-        ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.setAdapter(nearbyAdapter); // 设置附近设备列表适配器
+        ((FragmentDeviceListBinding) getBinding()).discoveryView.setAdapter(nearbyAdapter); // 设置附近设备列表适配器
         requireContext();
-        ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false)); // 设置垂直线性布局
-        ((FragmentDeviceListBinding) getBinding()).groupRecyclerView.addItemDecoration(spacingDecoration); // 添加间距装饰器
+        ((FragmentDeviceListBinding) getBinding()).discoveryView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false)); // 设置垂直线性布局
+        ((FragmentDeviceListBinding) getBinding()).discoveryView.addItemDecoration(spacingDecoration); // 添加间距装饰器
 
         BottomSpacingDecoration spacingDecoration2 = new BottomSpacingDecoration(requireContext()); // 创建底部间距装饰器
-        ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.setAdapter(savedAdapter); // 设置已保存设备列表适配器
+        ((FragmentDeviceListBinding) getBinding()).groupView.setAdapter(savedAdapter); // 设置已保存设备列表适配器
         requireContext();
-        ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false)); // 设置垂直线性布局
-        ((FragmentDeviceListBinding) getBinding()).deviceRecyclerView.addItemDecoration(spacingDecoration2); // 添加间距装饰器
+        ((FragmentDeviceListBinding) getBinding()).groupView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false)); // 设置垂直线性布局
+        ((FragmentDeviceListBinding) getBinding()).groupView.addItemDecoration(spacingDecoration2); // 添加间距装饰器
 
         Flow stateFlow = FlowKt.onEach(getViewModel().searchStateFlow, new ApplyDeviceSelection(this, null));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -111,11 +111,11 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     // 初始化事件监听器
     @Override
     public final void initListener() {
-        ((FragmentDeviceListBinding) getBinding()).countText.setOnClickListener(new DeviceListClickListener(this, 1)); // 添加设备按钮点击事件
+        ((FragmentDeviceListBinding) getBinding()).hasResultSearch.setOnClickListener(new DeviceListClickListener(this, 1)); // 添加设备按钮点击事件
         nearbyAdapter.selectionListener = new DeviceListCallbacks(this, 0); // 设置附近设备列表选择监听器
         savedAdapter.onSelect = new DeviceListCallbacks(this, 1); // 设置已保存设备列表选择监听器
         savedAdapter.onAction = new DeviceListCallbacks(this, 2);
-        ((FragmentDeviceListBinding) getBinding()).statusText.setOnClickListener(new DeviceListClickListener(this, 2)); // 状态文本点击事件
+        ((FragmentDeviceListBinding) getBinding()).sonthings.setOnClickListener(new DeviceListClickListener(this, 2)); // 状态文本点击事件
     }
 
     // 更新设备列表显示
@@ -179,27 +179,27 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         // A count of 0 or 1 takes the singular string and larger counts the plural one. Both are
         // formatted with totalCount.
         if (totalCount == 0 || totalCount == 1) { // 如果设备数量为0或1
-            ((FragmentDeviceListBinding) getBinding()).emptyText.setText(getResources().getString(R.string.can_mix_calvovel_device, totalCount)); // 显示可混合设备数量
+            ((FragmentDeviceListBinding) getBinding()).hasResultCount.setText(getResources().getString(R.string.can_mix_calvovel_device, totalCount)); // 显示可混合设备数量
         } else {
-            ((FragmentDeviceListBinding) getBinding()).emptyText.setText(getResources().getString(R.string.can_mix_calvovel_devices, totalCount)); // 显示可混合设备数量(复数形式)
+            ((FragmentDeviceListBinding) getBinding()).hasResultCount.setText(getResources().getString(R.string.can_mix_calvovel_devices, totalCount)); // 显示可混合设备数量(复数形式)
         }
         FragmentDeviceListBinding binding = (FragmentDeviceListBinding) getBinding();
         // The select-all box is checked exactly when searchState equals 1.
         if (deviceSearchState.searchState != 1) { // 如果搜索状态不是完成
             isComplete = false; // 设置为未完成
         }
-        binding.selectAllCheckedText.setChecked(isComplete); // 设置全选复选框状态
+        binding.groupingChk.setChecked(isComplete); // 设置全选复选框状态
         // 8 and 0 are View.GONE and View.VISIBLE.
         if (this.selectedDevices.isEmpty()) { // 如果没有选中设备
-            ((FragmentDeviceListBinding) getBinding()).headerText.setVisibility(8); // 隐藏标题文本
+            ((FragmentDeviceListBinding) getBinding()).discoveryToolbar.setVisibility(8); // 隐藏标题文本
         } else {
-            ((FragmentDeviceListBinding) getBinding()).headerText.setVisibility(0); // 显示标题文本
+            ((FragmentDeviceListBinding) getBinding()).discoveryToolbar.setVisibility(0); // 显示标题文本
         }
         // emptyGroup is visible only while savedDevices has entries.
         if (this.savedDevices.isEmpty()) { // 如果没有保存的设备
-            ((FragmentDeviceListBinding) getBinding()).emptyGroup.setVisibility(8); // 隐藏空状态组
+            ((FragmentDeviceListBinding) getBinding()).containerGroup.setVisibility(8); // 隐藏空状态组
         } else {
-            ((FragmentDeviceListBinding) getBinding()).emptyGroup.setVisibility(0); // 显示空状态组
+            ((FragmentDeviceListBinding) getBinding()).containerGroup.setVisibility(0); // 显示空状态组
         }
     }
 

@@ -66,17 +66,17 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
         // programmatic click runs it. Scan events are collected in getLifecycleScope(this), while
         // state updates use getLifecycleScope(k()).
         FragmentDeviceSearchBinding binding = (FragmentDeviceSearchBinding) getBinding();
-        binding.toolbar.setNavigationOnClickListener(new DeviceSearchClickListener(this, 0)); // 设置返回按钮点击事件
+        binding.wifiToolbar.setNavigationOnClickListener(new DeviceSearchClickListener(this, 0)); // 设置返回按钮点击事件
         
         // 设置提示文本的下划线样式
-        TextView tipText = ((FragmentDeviceSearchBinding) getBinding()).tipText;
+        TextView tipText = ((FragmentDeviceSearchBinding) getBinding()).hotSpot;
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all other paint flags rather than
         // adding to them.
         tipText.getPaint().setFlags(8);
 
         // 点击状态文本启动扫描
-        ((FragmentDeviceSearchBinding) getBinding()).statusText.setOnClickListener(new DeviceSearchClickListener(this, 1));
-        ((FragmentDeviceSearchBinding) getBinding()).statusText.performClick();
+        ((FragmentDeviceSearchBinding) getBinding()).hasResultSearch.setOnClickListener(new DeviceSearchClickListener(this, 1));
+        ((FragmentDeviceSearchBinding) getBinding()).hasResultSearch.performClick();
 
         // 观察设备扫描状态
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(((DeviceSetupViewModel) viewModel.getValue()).searchStateFlow, new DeviceSearchUiUpdater(this, null)), getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner()));

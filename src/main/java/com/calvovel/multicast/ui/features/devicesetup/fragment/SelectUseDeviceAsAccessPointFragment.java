@@ -58,16 +58,16 @@ public final class SelectUseDeviceAsAccessPointFragment extends BaseFragment<Fra
         // leaves the selection unchanged.
         int index = devices.indexOf(target);
         // 选中目标设备，并取消之前选中项的勾选
-        if (index >= 0 && index != deviceAdapter.selectedIndex && index >= 0 && index <= devices.size() - 1) {
+        if (index >= 0 && index != deviceAdapter.selectedPosition && index >= 0 && index <= devices.size() - 1) {
             // Nothing changes when the target is already the selected index.
-            deviceAdapter.selectedIndex = index;
+            deviceAdapter.selectedPosition = index;
             // The previous row's checkbox is cleared directly because only the new index is
             // notified below.
-            AudioSourceItem selectedItem = deviceAdapter.selectedItem;
+            holders.AudioSourceItem selectedItem = deviceAdapter.selectedHolder;
             if (selectedItem != null) {
                 ItemSelectApDeviceBinding itemBinding = (ItemSelectApDeviceBinding) selectedItem.binding;
                 if (itemBinding != null) {
-                    itemBinding.checkBox.setChecked(false);
+                    itemBinding.checkedTextView.setChecked(false);
                 }
             }
             deviceAdapter.notifyItemChanged(index);

@@ -86,7 +86,7 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
      * case-sensitive, and when several entries share an SSID the first one in wifiItems wins.
      */
     public static final void updateWifiStatus(ConfigureCmrWifiFragment fragment){
-        String ssid = fragment.getBinding().ssidInput.getText().toString();
+        String ssid = fragment.getBinding().hintText.getText().toString();
         Iterator<WifiItem> it = fragment.wifiItems.iterator();
         Object found = null;
         while (true) {
@@ -103,13 +103,13 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
         // The password field is shown only for an entry that is both encrypted and paired. An SSID
         // that is not in the list gives an unchecked switch and a hidden field.
         if (wifiItem != null && wifiItem.isEncrypted() && wifiItem.isPaired()) {
-            fragment.getBinding().passwordSwitch.setChecked(true);
-            fragment.getBinding().passwordSwitch.setText(fragment.getString(2131886976));
-            fragment.getBinding().passwordLayout.setVisibility(View.VISIBLE);
+            fragment.getBinding().optionCheck.setChecked(true);
+            fragment.getBinding().optionCheck.setText(fragment.getString(2131886976));
+            fragment.getBinding().optionLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.getBinding().passwordSwitch.setChecked(wifiItem != null && wifiItem.isEncrypted());
-            fragment.getBinding().passwordSwitch.setText("");
-            fragment.getBinding().passwordLayout.setVisibility(View.GONE);
+            fragment.getBinding().optionCheck.setChecked(wifiItem != null && wifiItem.isEncrypted());
+            fragment.getBinding().optionCheck.setText("");
+            fragment.getBinding().optionLayout.setVisibility(View.GONE);
         }
     }
 
@@ -138,8 +138,8 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
         Flow statusFlow = FlowKt.onEach(getViewModel().statusFlow, statusCollector);
         Lifecycle fragmentLifecycle = this.getLifecycle();
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(statusFlow, fragmentLifecycle, Lifecycle.State.STARTED), getLifecycleScope(this));
-        com.bumptech.glide.c_2.A(getBinding().confirmButton, new ConfigureCmrServiceProvider(this, 2));
-        com.bumptech.glide.c_2.A(getBinding().changeWifiButton, new ConfigureCmrServiceProvider(this, 3));
+        com.bumptech.glide.c_2.A(getBinding().footerText, new ConfigureCmrServiceProvider(this, 2));
+        com.bumptech.glide.c_2.A(getBinding().optionSummary, new ConfigureCmrServiceProvider(this, 3));
         CmrDevicesCollector devicesCollector = new CmrDevicesCollector(this, null);
         Flow devicesFlow = FlowKt.onEach(getViewModel().resultFlow, devicesCollector);
         CmrItemCollector itemCollector = new CmrItemCollector(this, null);

@@ -83,20 +83,20 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
      * adapter.
      */
     public static final void showWifiItems(ConfigureDeviceApWifiFragment fragment) {
-        TransitionHelper.beginDelayed(fragment.getBinding().rootLayout, null);
+        TransitionHelper.beginDelayed(fragment.getBinding().rootView, null);
         ArrayList items = fragment.items;
         WifiListAdapter adapter = fragment.adapter;
         WifiListAdapter.updateItems(adapter, items, null, 2);
-        fragment.getBinding().loadingView.setVisibility(View.GONE);
+        fragment.getBinding().recyclerHint.setVisibility(View.GONE);
     }
 
     @Override
     public final void initListener() {
         FragmentConfigureDeviceApWifiBinding binding = getBinding();
         binding.toolbar.setNavigationOnClickListener(new ApWifiClickListener(this, 0));
-        c_2.A(getBinding().confirmButton, new ApWifiCompletionAction(this, 0));
+        c_2.A(getBinding().footerText, new ApWifiCompletionAction(this, 0));
         FragmentConfigureDeviceApWifiBinding binding2 = getBinding();
-        binding2.refreshButton.setOnClickListener(new ApWifiClickListener(this, 1));
+        binding2.optionLayout.setOnClickListener(new ApWifiClickListener(this, 1));
         DeviceSetupViewModel vm = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevicePoller(vm, null));
     }
@@ -117,17 +117,17 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
 
         // adapter is the single instance that showWifiItems also updates, so this click handler
         // and the shown list belong to the same adapter.
-        ClickDispatcher clickDispatcher = new ClickDispatcher(13, this);
+        app.devicesetup3.ApWifiItemClick clickDispatcher = new app.devicesetup3.ApWifiItemClick(this);
         WifiListAdapter adapter = this.adapter;
         adapter.onItemClick = clickDispatcher;
         Context context = requireContext();
         RectF rect = new RectF();
         PaddedSpacingDecoration decoration = new PaddedSpacingDecoration(context, 1.0F, rect);
-        getBinding().wifiList.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
         FragmentConfigureDeviceApWifiBinding binding = getBinding();
         requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        binding.wifiList.setLayoutManager(linearLayoutManager);
-        getBinding().wifiList.addItemDecoration(decoration);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        getBinding().recyclerView.addItemDecoration(decoration);
     }
 }

@@ -75,10 +75,10 @@ public final class ConfigureFailedFragment extends BaseFragment<FragmentConfigur
         }
 
         FragmentConfigureFailedBinding binding = getBinding();
-        binding.toolbar.setNavigationOnClickListener(new ConfigureFailedClickListener(this, 0));
-        c_2.A(getBinding().retryButton, new ConfigureFailedActions(this, 1));
+        binding.wifiToolbar.setNavigationOnClickListener(new ConfigureFailedClickListener(this, 0));
+        c_2.A(getBinding().deviceName, new ConfigureFailedActions(this, 1));
         FragmentConfigureFailedBinding binding2 = getBinding();
-        binding2.wifiConnectButton.setOnClickListener(new ConfigureFailedClickListener(this, 1));
+        binding2.ipAddress.setOnClickListener(new ConfigureFailedClickListener(this, 1));
     }
 
     public final WifiManager getWifiManager() {

@@ -38,8 +38,8 @@ public final class ConfigureSpWifiFragment extends BaseFragment<FragmentConfigur
     @Override
     public final void initView() {
         FragmentConfigureSpWifiBinding binding = getBinding();
-        binding.toolbar.setNavigationOnClickListener(new ConfigureSpClickListener(this, 0));
+        binding.wifiToolbar.setNavigationOnClickListener(new ConfigureSpClickListener(this, 0));
         FragmentConfigureSpWifiBinding binding2 = getBinding();
-        binding2.confirmButton.setOnClickListener(new ConfigureSpClickListener(this, 1));
+        binding2.deviceName.setOnClickListener(new ConfigureSpClickListener(this, 1));
     }
 }

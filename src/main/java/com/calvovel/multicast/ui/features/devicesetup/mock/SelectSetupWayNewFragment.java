@@ -18,7 +18,7 @@ import com.calvovel.multicast.base.BaseFragment;
 import com.calvovel.multicast.databinding.FragmentSelectSetupWayNewBinding;
 import com.calvovel.multicast.ui.activity.ComponentFactory;
 
-import app.transition.TransitionManager;
+import androidx.transition.TransitionManager;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -53,12 +53,12 @@ public final class SelectSetupWayNewFragment extends BaseFragment<FragmentSelect
 
     @Override
     public final void initView() {
-        ((FragmentSelectSetupWayNewBinding) getBinding()).toolbar.setNavigationOnClickListener(new SetupWayClickListener(this, 0));
-        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdRadio.setOnClickListener(new SetupWayClickListener(this, 1));
-        ((FragmentSelectSetupWayNewBinding) getBinding()).firstRadio.setOnClickListener(new SetupWayClickListener(this, 2));
-        ((FragmentSelectSetupWayNewBinding) getBinding()).secondRadio.setOnClickListener(new SetupWayClickListener(this, 3));
-        ((FragmentSelectSetupWayNewBinding) getBinding()).titleText.setOnClickListener(new SetupWayClickListener(this, 4));
-        lifecycleRegistry.addObserver(new LifecycleHelper(this, new BluetoothConnectionReceiver()));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).materialToolbarView.setNavigationOnClickListener(new SetupWayClickListener(this, 0));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showWifiCheckbox.setOnClickListener(new SetupWayClickListener(this, 1));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showBleCheckbox.setOnClickListener(new SetupWayClickListener(this, 2));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showOnlineCb.setOnClickListener(new SetupWayClickListener(this, 3));
+        ((FragmentSelectSetupWayNewBinding) getBinding()).bottomVersionTv.setOnClickListener(new SetupWayClickListener(this, 4));
+        getLifecycle().addObserver(new LifecycleHelper(this, new BluetoothConnectionReceiver()));
     }
 
     /**
@@ -68,41 +68,41 @@ public final class SelectSetupWayNewFragment extends BaseFragment<FragmentSelect
      */
     public final void updateSetupWayUi(SetupWay setupWay) {
         // Started before any view change, so every change below falls within the same transition.
-        TransitionManager.beginDelayedTransition(((FragmentSelectSetupWayNewBinding) getBinding()).root, null);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).titleText.setEnabled(true);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).firstRadio.setChecked(false);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).firstLabel.setVisibility(8);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).firstDescription.setVisibility(8);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdRadio.setChecked(false);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdLabel.setVisibility(8);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).thirdDescription.setVisibility(8);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).secondRadio.setChecked(false);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).secondLabel.setVisibility(8);
-        ((FragmentSelectSetupWayNewBinding) getBinding()).secondDescription.setVisibility(8);
+        TransitionManager.beginDelayedTransition(((FragmentSelectSetupWayNewBinding) getBinding()).rootView, null);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).bottomVersionTv.setEnabled(true);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showBleCheckbox.setChecked(false);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showBleTv.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showBleValueTv.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showWifiCheckbox.setChecked(false);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showWifiTv.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showWifiValueTv.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showOnlineCb.setChecked(false);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showOnlineTv.setVisibility(8);
+        ((FragmentSelectSetupWayNewBinding) getBinding()).showOnlineValueTv.setVisibility(8);
         int ordinal = setupWay.ordinal();
         if (ordinal == 0) {
-            ((FragmentSelectSetupWayNewBinding) getBinding()).thirdLabel.setVisibility(0);
-            ((FragmentSelectSetupWayNewBinding) getBinding()).thirdDescription.setVisibility(0);
-            ((FragmentSelectSetupWayNewBinding) getBinding()).thirdRadio.setChecked(true);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showWifiTv.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showWifiValueTv.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showWifiCheckbox.setChecked(true);
         } else if (ordinal == 1) {
-            ((FragmentSelectSetupWayNewBinding) getBinding()).firstLabel.setVisibility(0);
-            ((FragmentSelectSetupWayNewBinding) getBinding()).firstDescription.setVisibility(0);
-            ((FragmentSelectSetupWayNewBinding) getBinding()).firstRadio.setChecked(true);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showBleTv.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showBleValueTv.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showBleCheckbox.setChecked(true);
         } else {
             if (ordinal != 2) {
                 throw new NoWhenBranchMatchedException();
             }
-            ((FragmentSelectSetupWayNewBinding) getBinding()).secondLabel.setVisibility(0);
-            ((FragmentSelectSetupWayNewBinding) getBinding()).secondDescription.setVisibility(0);
-            ((FragmentSelectSetupWayNewBinding) getBinding()).secondRadio.setChecked(true);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showOnlineTv.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showOnlineValueTv.setVisibility(0);
+            ((FragmentSelectSetupWayNewBinding) getBinding()).showOnlineCb.setChecked(true);
         }
     }
 
     @Override
     public final void onDestroy() {
-        // Marks the callback as handled, as the fragment framework requires of an onDestroy
-        // override that does not call super.
-        mCalled = true;
+        // super marks the callback as handled, as the fragment framework requires of an onDestroy
+        // override.
+        super.onDestroy();
         ((DeviceSetupViewModel) this.setupViewModel.getValue()).disconnectAllDevices();
     }
 }

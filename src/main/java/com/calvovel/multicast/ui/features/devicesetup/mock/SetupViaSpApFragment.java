@@ -33,6 +33,6 @@ public final class SetupViaSpApFragment extends BaseFragment<FragmentSetupViaSpA
     @Override
     public final void initView() {
         ((FragmentSetupViaSpApBinding) getBinding()).toolbar.setNavigationOnClickListener(new SetupViaSpClickListener(this, 0));
-        ((FragmentSetupViaSpApBinding) getBinding()).titleText.setOnClickListener(new SetupViaSpClickListener(this, 1));
+        ((FragmentSetupViaSpApBinding) getBinding()).adjustoptionsTitle.setOnClickListener(new SetupViaSpClickListener(this, 1));
     }
 }
