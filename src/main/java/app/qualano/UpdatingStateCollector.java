@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.transition.TransitionManager;
+import androidx.transition.TransitionManager;
 
 import com.calvovel.multicast.databinding.ActivityCameraUpdateProcessBinding;
 import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivity;

@@ -399,19 +399,8 @@ public final class TaskRunnable implements Runnable {
                 ((LiveActivity) target).handleResult((ArrayList) payload);
                 break;
             }
-            case 16: {
-                ((ItemMultiAccountFacebookLayoutBinding) ((BindingHolder) target).binding).titleText
-                        .setText(": " + ((LivePlatformBean.AccountBean) payload).getFacebookLiveViews());
-                break;
-            }
             case 17: {
                 ((DialogChoosePushQualityBinding) target).qualitySelector.setCurrentSelectedIndex(((LiveActivity) payload).getPushQualityIndex());
-                break;
-            }
-            case 18: {
-                int stable = PipGraphicsActivity.$stable;
-                PipGraphicsActivity activity = (PipGraphicsActivity) target;
-                activity.applyPosition(((ActivityPipGraphicsBinding) activity.getBinding()).graphicView, ((GraphicItem) payload).position);
                 break;
             }
             case 19: {
@@ -422,57 +411,6 @@ public final class TaskRunnable implements Runnable {
                 // failure, the same as an unsuccessful one.
                 if (response == null || !response.isSuccess()) {
                     ToastUtil.showToast("Failed");
-                }
-                break;
-            }
-            case 20: {
-                int stable = TextGraphicsActivity.$stable;
-                TextGraphicsActivity activity = (TextGraphicsActivity) target;
-                View preview = ((ActivityTextGraphicsBinding) activity.getBinding()).titleText;
-                int position = ((GraphicItem) payload).position;
-                int selectorStable = PositionSelector.$stable;
-                // positions 0..8 form a 3x3 grid: left/center/right by top/middle/bottom
-                if (position == 0) {
-                    preview.setX(activity.marginHorizontal);
-                    preview.setY(activity.marginVertical);
-                } else if (position == 1) {
-                    // The preview is centered horizontally. With a container 1080 wide and a
-                    // preview 400 wide, x = 540 - 200 = 340.
-                    float width = activity.containerWidth;
-                    float half = 2;
-                    preview.setX(width / half - activity.previewWidth / half);
-                    preview.setY(activity.marginVertical);
-                } else if (position == 2) {
-                    // The preview sits flush right, inset by the margin. With 1080, 400 and a
-                    // margin of 24, x = 1080 - 400 - 24 = 656.
-                    preview.setX(activity.containerWidth - activity.previewWidth - activity.marginHorizontal);
-                    preview.setY(activity.marginVertical);
-                } else if (position == 3) {
-                    preview.setX(activity.marginHorizontal);
-                    float height = activity.containerHeight;
-                    float half = 2;
-                    preview.setY(height / half - activity.previewHeight / half);
-                } else if (position == 4) {
-                    float width = activity.containerWidth;
-                    float half = 2;
-                    preview.setX(width / half - activity.previewWidth / half);
-                    preview.setY(activity.containerHeight / half - activity.previewHeight / half);
-                } else if (position == 5) {
-                    preview.setX(activity.containerWidth - activity.previewWidth - activity.marginHorizontal);
-                    float height = activity.containerHeight;
-                    float half = 2;
-                    preview.setY(height / half - activity.previewHeight / half);
-                } else if (position == 6) {
-                    preview.setX(activity.marginHorizontal);
-                    preview.setY(activity.containerHeight - activity.previewHeight - activity.marginVertical);
-                } else if (position == 7) {
-                    float width = activity.containerWidth;
-                    float half = 2;
-                    preview.setX(width / half - activity.previewWidth / half);
-                    preview.setY(activity.containerHeight - activity.previewHeight - activity.marginVertical);
-                } else if (position == 8) {
-                    preview.setX(activity.containerWidth - activity.previewWidth - activity.marginHorizontal);
-                    preview.setY(activity.containerHeight - activity.previewHeight - activity.marginVertical);
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import app.ui.binding.GraphicPagerAdapter as FragmentStateAdapter
 import app.ui.binding.TabSelectedListener as TabSelectListener
 import app.ui.dialog.TextChangeWatcher
 import app.monitor.ObjectFactory
-import com.calvovel.multicast.ui.activity.GenericDispatcher as TitleBarClickListener
+import com.calvovel.multicast.ui.activity.GraphicTitleBarListener as TitleBarClickListener
 import com.calvovel.multicast.ui.activity.TouchHandler as LayoutUpdateTouchListener
 
 class FullscreenGraphicsActivity : BaseActivity<ActivityFullscreenGraphicsBinding>() {

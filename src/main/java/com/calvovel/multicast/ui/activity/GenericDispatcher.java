@@ -90,8 +90,7 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.channels.ChannelsKt;
 import java.util.Set;
 
-public final class GenericDispatcher implements FacebookSettingListener, ResultListener, com.google.android.material.button.a_2, ActionBarListener, OtaListener, SampleReader, FirmwareCallback, CancelListener, ManagerFactory,
-        OnRefreshLoadMoreListener {
+public final class GenericDispatcher implements ResultListener, com.google.android.material.button.a_2, ActionBarListener, OtaListener, SampleReader, FirmwareCallback, CancelListener, ManagerFactory {
 
     public final int kind;
     public Object target;
@@ -386,26 +385,6 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
         output.onOutput(new CueResult(cues, -9223372036854775807L, -9223372036854775807L));
     }
 
-    /** Kind 10: the video library's pull to refresh asks the camera for its first page of clips again. */
-    @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
-        VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) this.target;
-        videoLibraryItemsActivity.selectedCount = 0;
-        ((DeviceBundle) videoLibraryItemsActivity.deviceBundle.getValue()).getSocketClient().delegate.getFileList(0)
-                .call(new FileListCallback(videoLibraryItemsActivity, 0));
-    }
-
-    /** Kind 10: loading more asks the camera for the next page of clips. */
-    @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
-        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        int initialIndex = VideoLibraryItemsActivity.INITIAL_INDEX;
-        VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) this.target;
-        ControlServiceWrapper socketClient = ((DeviceBundle) videoLibraryItemsActivity.deviceBundle.getValue()).getSocketClient();
-        int page = ++videoLibraryItemsActivity.selectedCount;
-        socketClient.delegate.getFileList(page).call(new FileListCallback(videoLibraryItemsActivity, 1));
-    }
-
     public void putByte(byte b) {
         ((ByteBuffer) this.target).put(b);
     }
@@ -432,110 +411,6 @@ public final class GenericDispatcher implements FacebookSettingListener, ResultL
         }
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         ((Buffer) byteBuffer).position(byteBuffer.position() + 4);
-    }
-
-    @Override
-    public void onBackClick() {
-        switch (this.kind) {
-            case 0:
-                ((FullscreenGraphicsActivity) this.target).finish();
-                return;
-            default:
-                ((TextGraphicsActivity) this.target).finish();
-                return;
-        }
-    }
-
-    @Override
-    public void onDoneClick() {
-        switch (this.kind) {
-            case 0:
-                FullscreenGraphicsActivity fullscreenGraphicsActivity = (FullscreenGraphicsActivity) this.target;
-                GraphicItem graphicItem = fullscreenGraphicsActivity.graphicItem;
-                if (graphicItem != null) {
-                    graphicItem.setText(((ActivityFullscreenGraphicsBinding) fullscreenGraphicsActivity.getBinding()).titleText.getText().toString());
-                    if (fullscreenGraphicsActivity.isEditing) {
-                        Intent intent = new Intent();
-                        GraphicItem editedItem = fullscreenGraphicsActivity.graphicItem;
-                        if (editedItem != null) {
-                            intent.putExtra("key_event_info", editedItem);
-                            intent.putExtra("key_graphic_edit_position", fullscreenGraphicsActivity.editPosition);
-                            fullscreenGraphicsActivity.setResult(102, intent);
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                            throw null;
-                        }
-                    } else {
-                        String tag = EventBus.TAG;
-                        GraphicItem newItem = fullscreenGraphicsActivity.graphicItem;
-                        if (newItem != null) {
-                            EventBus.sendParcelableEvent(fullscreenGraphicsActivity, 11, newItem);
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                            throw null;
-                        }
-                    }
-                    GraphicItem savedItem = fullscreenGraphicsActivity.graphicItem;
-                    if (savedItem != null) {
-                        DimensionUtils.persist(savedItem);
-                        fullscreenGraphicsActivity.finish();
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                        throw null;
-                    }
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                throw null;
-            default:
-                TextGraphicsActivity textGraphicsActivity = (TextGraphicsActivity) this.target;
-                GraphicItem textItem = textGraphicsActivity.graphicItem;
-                if (textItem != null) {
-                    textItem.setText(((ActivityTextGraphicsBinding) textGraphicsActivity.getBinding()).titleText.getText().toString());
-                    if (textGraphicsActivity.isEditing) {
-                        Intent resultIntent = new Intent();
-                        GraphicItem editedTextItem = textGraphicsActivity.graphicItem;
-                        if (editedTextItem != null) {
-                            resultIntent.putExtra("key_event_info", editedTextItem);
-                            resultIntent.putExtra("key_graphic_edit_position", textGraphicsActivity.editPosition);
-                            textGraphicsActivity.setResult(103, resultIntent);
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                            throw null;
-                        }
-                    } else {
-                        String eventTag = EventBus.TAG;
-                        GraphicItem newTextItem = textGraphicsActivity.graphicItem;
-                        if (newTextItem != null) {
-                            EventBus.sendParcelableEvent(textGraphicsActivity, 11, newTextItem);
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                            throw null;
-                        }
-                    }
-                    GraphicItem savedTextItem = textGraphicsActivity.graphicItem;
-                    if (savedTextItem != null) {
-                        DimensionUtils.persist(savedTextItem);
-                        textGraphicsActivity.finish();
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                        throw null;
-                    }
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("graphicItem");
-                throw null;
-        }
-    }
-
-    @Override
-    public void onRightIconClick() {
-        switch (this.kind) {
-            case 0:
-                return;
-            default:
-                return;
-        }
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean;
 
 import config.ItemConfig;
 import core.DeviceHolder;
-import app.ui.tasks.TaskRunnable;
+import app.ui.tasks.FacebookLiveViewsTask;
 
 /**
  * Timer task that fetches stream info for an account's Facebook video. It then hands the follow-up
@@ -30,6 +30,6 @@ public final class LiveVideoFetchTask extends java.util.TimerTask {
         LiveActivity.requestStreamInfo(liveActivity, accountBean.getFacebookVideoId(), accountBean);
         // TimerTask.run executes on the Timer's background thread. The follow-up is posted with
         // runOnUiThread because views must only be touched on the UI thread.
-        this.activity.runOnUiThread(new TaskRunnable(this.callback, 16, this.account));
+        this.activity.runOnUiThread(new FacebookLiveViewsTask(this.callback, 16, this.account));
     }
 }

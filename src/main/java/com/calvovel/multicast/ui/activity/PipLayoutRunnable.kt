@@ -5,7 +5,7 @@ import com.calvovel.multicast.databinding.ActivityPipGraphicsBinding
 import com.calvovel.multicast.databinding.FragmentGraphicPositionSetBinding
 import com.calvovel.multicast.ui.fragment.GraphicPositionSetFragment
 import app.auth.EventBus
-import app.ui.tasks.TaskRunnable as PipDisplaySetupCoroutine
+import app.ui.tasks.PipPositionTask as PipDisplaySetupCoroutine
 
 /**
  * With flag 0 it restores the selected position and schedules display setup. Any other flag sizes

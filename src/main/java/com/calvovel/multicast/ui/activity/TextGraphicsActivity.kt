@@ -15,7 +15,7 @@ import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment
 import com.calvovel.multicast.ui.fragment.GraphicFontSetFragment
 import com.calvovel.multicast.ui.activity.ComponentFactory as LazyValueProvider
-import com.calvovel.multicast.ui.activity.GenericDispatcher as TitleItemClickListener
+import com.calvovel.multicast.ui.activity.GraphicTitleBarListener as TitleItemClickListener
 import com.calvovel.multicast.ui.activity.TextGraphicsEventHandler as TextEventHandler
 
 class TextGraphicsActivity : BaseActivity<ActivityTextGraphicsBinding>() {

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.view.Gravity
 import com.calvovel.multicast.ui.fragment.GraphicPositionSetFragment
-import app.ui.tasks.TaskRunnable
+import app.ui.tasks.TextPreviewPlacementTask as TaskRunnable
 
 /**
  * Step 0 restores a saved item, step 1 seeds both colour pickers, and any other step sizes

@@ -10,7 +10,7 @@ import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityVideoLibraryItemsBinding
-import com.calvovel.multicast.ui.activity.GenericDispatcher
+import com.calvovel.multicast.ui.activity.VideoLibraryRefreshListener as GenericDispatcher
 import com.calvovel.multicast.ui.features.videolibrary.adapter.`VideoLibraryItemAdapter$VideoItem` as VideoItem
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import decoration.GridSpaceItemDecoration
