@@ -49,7 +49,8 @@ import javax.net.ssl.TrustManagerFactory;
  * (system property multicast.camera.host).
  */
 public final class CameraStandIn implements Closeable {
-    public static final String HOST = "127.0.0.1";
+    /** Loopback address of the first camera; -Dstandin.host or STANDIN_HOST=127.0.0.N keeps runs side by side apart. */
+    public static final String HOST = System.getProperty("standin.host", System.getenv().getOrDefault("STANDIN_HOST", "127.0.0.1"));
     public static final String DEVICE_ID = "MC2-STANDIN";
     static final int CONTROL_PORT = 2023, NOTICE_PORT = 2022, SEARCH_PORT = 2024;
 

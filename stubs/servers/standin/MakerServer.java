@@ -127,6 +127,14 @@ public final class MakerServer {
     public static synchronized MakerServer shared() throws IOException {
         if (shared == null) {
             shared = new MakerServer();
+            // The real server always holds the firmware list; by default it names what the camera stand-in runs.
+            Map<String, String> firmware = new LinkedHashMap<>();
+            firmware.put("kernel_version", "1.0.0");
+            firmware.put("app_version", "1.2.0");
+            firmware.put("bt_version", "1.0.1");
+            firmware.put("mcu_version", "1.0.2");
+            firmware.put("mic_version", "1.0.3");
+            shared.serveFirmwareList(firmware);
             System.setProperty("multicast.portal.url", shared.baseUrl());
         }
         return shared;

@@ -53,7 +53,7 @@ public final class ConfigureSuccessNavigator extends Lambda implements Function0
                 // "targetDevices" keys. A reader must use these exact strings.
                 bundle.putBoolean("isApMode", true);
                 configureDeviceNetworkSuccessFragment.setArguments(bundle);
-                transaction.add(R.id.container, configureDeviceNetworkSuccessFragment, null);
+                transaction.add(R.id.fragment_container, configureDeviceNetworkSuccessFragment, null);
                 transaction.addToBackStack("ConfigureDeviceNetworkSuccessFragment");
                 transaction.commit();
                 return Unit.INSTANCE;

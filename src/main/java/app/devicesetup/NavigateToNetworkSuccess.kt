@@ -36,7 +36,7 @@ class NavigateToNetworkSuccess(
             fragment.arguments = bundle
             // add keeps the current fragment underneath. The back-stack entry lets Back return to
             // it.
-            transaction.add(R.id.fragmentConfigureDevice, fragment, null)
+            transaction.add(R.id.fragment_container, fragment, null)
             transaction.addToBackStack("ConfigureDeviceNetworkSuccessFragment")
             transaction.commit()
         }

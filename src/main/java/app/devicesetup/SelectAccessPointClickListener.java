@@ -71,7 +71,7 @@ public final class SelectAccessPointClickListener implements View.OnClickListene
                     configureAccessPointFragment.setArguments(bundle);
                     FragmentManager g = selectUseDeviceAsAccessPointFragment.getParentFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = g.beginTransaction();
-                    transaction.add(R.id.container, configureAccessPointFragment, null);
+                    transaction.add(R.id.fragment_container, configureAccessPointFragment, null);
                     transaction.addToBackStack("SelectAccessPointFragment");
                     transaction.commit();
                     return;

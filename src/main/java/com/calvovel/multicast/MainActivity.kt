@@ -36,6 +36,8 @@ import com.calvovel.multicast.databinding.ActivityMainBinding
 import com.calvovel.multicast.service.MemoryListeningService
 import com.calvovel.multicast.ui.activity.LiveActivity
 import app.main.MainActivityActions
+import app.main.UpdateListStateCoroutine
+import com.calvovel.multicast.ui.features.main.LiveState2
 import app.main.DeviceStateCoroutine
 import app.main.ActivityEventHandler
 import app.main.UpdateViewModel
@@ -186,6 +188,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mainViewModel.selectedBundle
             .onEach { if (it != null) bindDeviceBundle(it) }
             .onEach { }
+            .launchIn(lifecycleScope)
+
+        // The live button's live state and time and the live group; collected before the icon
+        // list below, which then shows the chosen platforms while not live.
+        mainViewModel.streamState
+            .onEach(UpdateListStateCoroutine(this, null) as suspend (LiveState2) -> Unit)
             .launchIn(lifecycleScope)
 
         mainViewModel.platforms

@@ -18,6 +18,7 @@ import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivitySplashBinding
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity
 import app.ble.gatt.DeviceRegistry
+import app.videolibrary.ui.VideoLibraryTask
 import loader.COptions
 import androidx.core.location.LocationManagerCompat
 import androidx.core.content.ContextCompat
@@ -45,7 +46,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // startTime is taken when the activity is constructed, so the splash lasts at
                 // least 200 ms. Example: if the animation ends 50 ms in, the delay is 150 ms. If
                 // it ends 1500 ms in, the delay is -1300 and the post runs right away.
-                handler.postDelayed({ navigateNext() }, startTime + delayMillis - System.currentTimeMillis())
+                handler.postDelayed(VideoLibraryTask(2, this@SplashActivity), startTime + delayMillis - System.currentTimeMillis())
             })
         }
         binding.logoImage.setImageDrawable(gifDrawable)

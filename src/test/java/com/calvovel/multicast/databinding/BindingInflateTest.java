@@ -39,12 +39,13 @@ public class BindingInflateTest {
 
     /**
      * Every binding class that is in the build (its source in the build's filtered-src) inflates its layout through
-     * its own inflate(inflater, parent, false) and finds each view it looks up, of the class it casts to. A layout
-     * whose custom view class is not in the build yet cannot be inflated; it is only reported.
+     * its own inflate(inflater, parent, false) and finds each view it looks up, of the class it casts to. The
+     * preference store is opened first, as BaseApplication does: the colour pickers read their colours from it.
      */
     @Test
     public void everyBindingInTheBuildFindsItsViews() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        com.bumptech.glide.c_2.init(app);
         ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         // test-classes and filtered-src are both directly under the build directory
@@ -67,12 +68,8 @@ public class BindingInflateTest {
                 inflated++;
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
-                String message = String.valueOf(cause.getMessage());
-                if (message.startsWith("Missing required view") || cause instanceof ClassCastException) {
-                    faults.add(name + ": " + cause);
-                } else {
-                    System.out.println("not inflated (" + name + "): " + cause);
-                }
+                while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
+                faults.add(name + ": " + cause + " at " + cause.getStackTrace()[0]);
             }
         }
         System.out.println(inflated + " of " + files.length + " binding classes in the build inflated");

@@ -27,6 +27,7 @@ import data.GraphicData
 import app.decoration.PaddedSpacingDecoration
 import app.auth.EventBus
 import app.ui.adapter.DialogBinder
+import app.ui.tasks.GraphicEditedTask as TaskRunnable
 import android.content.Context
 import android.content.res.Resources
 
@@ -107,7 +108,7 @@ class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
         // The title is the add button: it opens the add screen unless the list is full.
         c_2.A(binding.titleText, GraphicSourceLambda(this, 0))
         getAdapter().listener = GraphicSourceHolder(this)
-        // Paired with unregisterCallback in onStop.
+        // Paired with unregisterCallback in onDestroyView.
         EventBus.registerCallback(stateListenerLazy.value)
     }
 
@@ -140,14 +141,9 @@ class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
             // Stays -1 when the editor returns no position, and then the list is left unchanged.
             val editIndex: Int = data.getIntExtra("key_graphic_edit_position", -1)
             if (editIndex >= 0) {
-                // Runs 200 ms later, after the replacement below, and rebinds the row whose item
-                // equals the edited one; nothing happens if no item matches.
-                binding.titleText.postDelayed({
-                    val index = graphicList.indexOf(eventInfo)
-                    if (index >= 0) {
-                        getAdapter().notifyItemChanged(index)
-                    }
-                }, 200L)
+                // Runs 200 ms later, after the replacement below, and hands the edited item to
+                // the main screen (event 14).
+                binding.titleText.postDelayed(TaskRunnable(this, 28, eventInfo), 200L)
                 graphicList[editIndex] = eventInfo
                 getAdapter().items = graphicList
                 getAdapter().notifyDataSetChanged()
@@ -209,8 +205,8 @@ class GraphicSourceFragment : BaseFragment<FragmentGraphicSourceBinding>() {
 
     fun h(): Resources = resources
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.unregisterCallback(stateListenerLazy.value)
     }
 

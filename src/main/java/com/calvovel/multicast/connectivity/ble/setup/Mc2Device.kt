@@ -26,7 +26,7 @@ data class Mc2Device(
     var networkState: NetworkState = NetworkState(),
 
     @JvmField var bluetoothDevice: BluetoothDevice? = null,
-    @JvmField var network: Network? = null,
+    @Transient @JvmField var network: Network? = null,
     @JvmField var udpSearchState: SearchCalvovelDeviceResp? = null,
     @JvmField var bleSearchState: BroadcastStateBle? = null
 ) : Parcelable {

@@ -196,7 +196,7 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
                 // Adding to the back stack lets onBackNavigate pop this fragment and return to the
                 // previous screen instead of leaving setup.
                 transaction
-                        .add(R.id.fl_content, fragment)
+                        .add(R.id.fragment_container, fragment)
                         .addToBackStack("SelectSetupWayNewFragment")
                         .commit();
 
@@ -412,13 +412,13 @@ public final class DeviceSetupActivity extends BaseActivity<ActivityDeviceSetupB
             // pop and onBackNavigate exits setup.
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fl_content, fragment)
+                    .add(R.id.fragment_container, fragment)
                     .commit();
         } else {
             Fragment fragment = new DeviceSearchFragment();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fl_content, fragment)
+                    .add(R.id.fragment_container, fragment)
                     .commit();
         }
     }

@@ -97,7 +97,7 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
             // The "devices" argument is always an empty list here.
             bundle.putParcelableArrayList("devices", arrayList);
             deviceListFragment.setArguments(bundle);
-            transaction.replace(R.id.container, deviceListFragment, null);
+            transaction.replace(R.id.fragment_container, deviceListFragment, null);
             transaction.commit();
         } else if (scanResult instanceof ScanFailed) { // 扫描失败
             Handler handler = ToastUtil.mainHandler;

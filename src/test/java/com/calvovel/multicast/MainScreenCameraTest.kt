@@ -1,0 +1,87 @@
+package com.calvovel.multicast
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import app.bluetooth.SearchClient
+import com.calvovel.multicast.ui.fragment.AudioSourceFragment
+import com.calvovel.multicast.ui.fragment.VideoSourceFragment
+import com.calvovel.multicast.ui.jni.DeviceBundle
+import com.calvovel.multicast.ui.jni.DeviceManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CameraStandIn
+import standin.MakerServer
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * J4 and J5 on the main screen with the camera stand-in connected: the video page lists the camera
+ * and a tap on its picture puts it on the main output; the audio page's mute box reaches the camera.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenCameraTest {
+    private lateinit var camera: CameraStandIn
+
+    @Before
+    fun startCamera() {
+        MakerServer.shared() // the video page reads the firmware list from it
+        camera = CameraStandIn.start()
+    }
+
+    @After
+    fun stopCamera() {
+        DeviceManager.getDeviceBundles().toList().forEach { DeviceManager.removeDevice(it) }
+        if (::camera.isInitialized) camera.close()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun cameraIsListedSelectableAndMutedFromTheAudioPage() {
+        val device = runBlocking { SearchClient().scan(3000L, null).first() }
+        val bundle = DeviceBundle(device.deviceId, device.networkState.networkIp!!, device.network)
+        DeviceManager.addDevice(bundle)
+        val connected = AtomicReference<Boolean>()
+        DeviceManager.connectDevice(bundle, true) { connected.set(it) }
+        waitFor("connect") { connected.get() != null }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // J4: the camera's row is on the video page; tapping its picture selects it.
+        DeviceManager.setSelectedIndex(-1)
+        val videoPage = main.supportFragmentManager.fragments.filterIsInstance<VideoSourceFragment>().single()
+        val cameraList: RecyclerView = videoPage.binding.suggestionList
+        waitFor("camera row") { cameraList.findViewHolderForAdapterPosition(0) != null }
+        cameraList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.renderer).performClick()
+        assertEquals(0, DeviceManager.getSelectedIndex())
+        assertEquals(bundle, DeviceManager.getSelectedBundle())
+
+        // J5: the audio page lists the camera under the global row; its mute box mutes the camera.
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_audio
+        shadowOf(Looper.getMainLooper()).idle()
+        val audioPage = main.supportFragmentManager.fragments.filterIsInstance<AudioSourceFragment>().single()
+        val audioList: RecyclerView = audioPage.binding.audioSourceList
+        waitFor("audio row") { audioList.findViewHolderForAdapterPosition(1) != null }
+        audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.checkBox).performClick()
+        waitFor("set_mute_state") { camera.received.contains("set_mute_state") }
+    }
+}

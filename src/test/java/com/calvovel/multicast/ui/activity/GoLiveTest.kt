@@ -1,0 +1,116 @@
+package com.calvovel.multicast.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import app.auth.DesCipher
+import com.calvovel.multicast.MainActivity
+import com.calvovel.multicast.R
+import com.calvovel.multicast.ui.custom.CustomLiveButton
+import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
+import com.calvovel.multicast.ui.jni.SourcesManager
+import com.calvovel.emffmpegcommon.components.PushCallback
+import com.facebook.internal.FacebookInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import platform.PlatformServer
+import standin.MakerServer
+
+/**
+ * J6: from the main screen, a manual RTMP target and a Twitch account are added and the live
+ * starts: both push to the common stand-in and the app shows itself live; stopping ends the push.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GoLiveTest {
+    private lateinit var server: PlatformServer
+
+    @Before
+    fun startServer() {
+        server = PlatformServer.start()
+        // What the manifest's FacebookInitProvider does on a device (Robolectric installs no providers).
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        MakerServer.shared()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun bothTargetsPushAndStoppingEndsThePush() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The live button drops clicks within 500 ms of uptime 0 (its debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.live_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = shadowOf(main).nextStartedActivityForResult
+        assertEquals(LiveActivity::class.java.name, open.intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(LiveActivity::class.java, open.intent).setup()
+        val live = controller.get()
+        // What the platform search screen ("+") hands back: a manual target, then a signed-in account.
+        live.binding.firstText.performClick()
+        val search = shadowOf(live).nextStartedActivityForResult.intent
+        val rtmp = LivePlatformBean.RTMPUrlBean(url = "rtmp://127.0.0.1/live", streamKey = "abc", platfromName = "RTMP", isSelected = true)
+        shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 0).putExtra("intent_key_info", rtmp))
+        val account = LivePlatformBean.AccountBean(platformId = LivePlatformBean.ID_TWITCH, platformName = "Twitch",
+            token = DesCipher.encrypt("tw-token"), userId = "tw-user", userName = "Twitcher", accountId = "tw-user", isSelected = true)
+        live.binding.firstText.performClick()
+        shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 1).putExtra("intent_key_info", account))
+        controller.pause().resume()
+        assertEquals(2, live.currentStreamSize)
+
+        live.binding.thirdText.performClick()
+        idleUntil { live.isFinishing }
+        assertEquals(LiveActivity.resultCode, shadowOf(live).resultCode)
+        val result = shadowOf(live).resultIntent
+        val beans = result.getParcelableArrayListExtra<LiveActivity.PushBean>("intent_key_push_bean_list")!!
+        assertEquals(setOf("rtmp://127.0.0.1/live/abc", PlatformServer.RTMP + "twitch/tw-key"), beans.map { it.url }.toSet())
+
+        shadowOf(main).receiveResult(open.intent, LiveActivity.resultCode, result)
+        val button = main.findViewById<CustomLiveButton>(R.id.live_button)
+        idleUntil { button.isChecked }
+        assertTrue(SourcesManager.isLiving())
+        assertTrue(button.isSelected)
+        val shown = main.mainViewModel.streamState.value.livePlatformBeans
+        assertEquals(setOf("RTMP", "Twitch"), shown.map { it.name }.toSet())
+        assertFalse(shown.first { it.name == "RTMP" }.rtmpUrlList.single().isShowError)
+
+        // The common stand-in reports the bitrate of every url it pushes every 2 s.
+        val pushed = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+        SourcesManager.setLiveCallback(object : PushCallback {
+            override fun onPushError(url: String, errorCode: Int, errorMessage: String) {}
+            override fun onRegisterBitrateListenCallback(url: String, bitrate: Double, code: Int) { pushed.add(url) }
+        })
+        idleUntil { pushed.size == 2 }
+        assertEquals(beans.map { it.url }.toSet(), pushed.toSet())
+
+        // The live button now asks to stop; confirming ends the push.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.description_text).performClick()
+        idleUntil { !button.isChecked }
+        assertFalse(SourcesManager.isLiving())
+        assertFalse(button.isSelected)
+        pushed.clear()
+        Thread.sleep(2500)
+        assertTrue(pushed.isEmpty())
+    }
+}

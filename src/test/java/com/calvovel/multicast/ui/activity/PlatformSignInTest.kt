@@ -1,0 +1,75 @@
+package com.calvovel.multicast.ui.activity
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.os.Looper
+import com.calvovel.multicast.ui.activity.auth.TwitchAuthWebviewActivity
+import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
+import app.auth.DesCipher
+import com.facebook.internal.FacebookInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import platform.PlatformServer
+
+/**
+ * J7: signing in to Twitch through its stand-in: the sign-in page's redirect hands over the token,
+ * and the user, stream key and ingest server make an account with its push URL.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlatformSignInTest {
+    private lateinit var server: PlatformServer
+
+    @Before
+    fun startServer() {
+        server = PlatformServer.start()
+        // What the manifest's FacebookInitProvider does on a device (Robolectric installs no providers).
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    @Test
+    fun twitchSignInMakesAnAccountWithItsPushUrl() {
+        val search = Robolectric.buildActivity(RtmpPlatformSearchActivity::class.java).setup().get()
+        search.getViewModel().loginPlatform(LivePlatformBean.ID_TWITCH)
+        val login = shadowOf(search).nextStartedActivityForResult
+        assertEquals(TwitchAuthWebviewActivity::class.java.name, login.intent.component!!.className)
+
+        // The sign-in page redirects with the token in the fragment; the web view's client catches it.
+        val page = Robolectric.buildActivity(TwitchAuthWebviewActivity::class.java, login.intent).setup().get()
+        val client = shadowOf(page.binding.webView).webViewClient
+        client.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://localhost/#access_token=tw-token&scope=channel")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(1, shadowOf(page).resultCode)
+        shadowOf(search).receiveResult(login.intent, 1, shadowOf(page).resultIntent)
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!search.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(search.isFinishing)
+        val result = shadowOf(search).resultIntent
+        assertEquals(1, result.getIntExtra("intent_key_type", -1))
+        val account = result.getParcelableExtra<LivePlatformBean.AccountBean>("intent_key_info")!!
+        assertEquals(LivePlatformBean.ID_TWITCH, account.platformId)
+        assertEquals("tw-user", account.userId)
+        assertEquals("tw-token", DesCipher.decrypt(account.token))
+        assertEquals(PlatformServer.RTMP + "twitch/tw-key", account.url)
+        assertTrue(server.requests.any { it.startsWith("GET /helix/users") })
+    }
+}
