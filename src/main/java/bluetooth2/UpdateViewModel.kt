@@ -63,7 +63,7 @@ class UpdateViewModel(application: Application, handle: SavedStateHandle) : Andr
         object DownloadFailed : FlowMarker
 
         /** [current] bytes of the file are in, of [total] (-1 while unknown). */
-        data class Download(val current: Long, val total: Long) : FlowMarker
+        data class Download(@JvmField val current: Long, @JvmField val total: Long) : FlowMarker
 
         /** The file is complete at the path [payload]. */
         data class Info(val payload: String) : FlowMarker

@@ -23,9 +23,9 @@ public final class CarouselBoundsHelper extends BoundsHelper {
     public final int getEndBound() {
         switch (this.kind2) {
             case 0:
-                return this.manager.o;
+                return this.manager.getHeight();
             default:
-                return this.manager.o - ((RecyclerView.LayoutManager) this.manager).D();
+                return this.manager.getHeight() - ((RecyclerView.LayoutManager) this.manager).getPaddingBottom();
         }
     }
 
@@ -33,7 +33,7 @@ public final class CarouselBoundsHelper extends BoundsHelper {
     public final int getStartBound() {
         switch (this.kind2) {
             case 0:
-                return this.manager.E();
+                return this.manager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -43,10 +43,10 @@ public final class CarouselBoundsHelper extends BoundsHelper {
     public final int getEnd() {
         switch (this.kind2) {
             case 0:
-                // For kind 0 the end is n_3 minus F(). Kind 1 returns n_3 unchanged.
-                return ((RecyclerView.LayoutManager) this.manager).n_3 - ((RecyclerView.LayoutManager) this.manager).F();
+                // For kind 0 the end is the width minus the right padding. Kind 1 returns the width unchanged.
+                return ((RecyclerView.LayoutManager) this.manager).getWidth() - ((RecyclerView.LayoutManager) this.manager).getPaddingRight();
             default:
-                return this.manager.n_3;
+                return this.manager.getWidth();
         }
     }
 
@@ -57,9 +57,9 @@ public final class CarouselBoundsHelper extends BoundsHelper {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.manager;
-                // When E0 is true, the start moves from 0 to n_3.
-                if (carouselLayoutManager.E0()) {
-                    return carouselLayoutManager.n_3;
+                // In a right-to-left horizontal layout, the start moves from 0 to the width.
+                if (carouselLayoutManager.isHorizontal() && carouselLayoutManager.getLayoutDirection() == 1) {
+                    return carouselLayoutManager.getWidth();
                 }
                 return 0;
         }
@@ -71,7 +71,7 @@ public final class CarouselBoundsHelper extends BoundsHelper {
             case 0:
                 return 0;
             default:
-                return this.manager.G();
+                return this.manager.getPaddingTop();
         }
     }
 }

@@ -39,12 +39,12 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
             // With a weight of 0, each channel of the blend equals the second colour's channel, so
             // the result is -65281 itself.
             paint.setColor(Color.argb((int) ((0.0f * Color.alpha(-16776961)) + ((1.0f - 0.0f) * Color.alpha(-65281))), (int) ((0.0f * Color.red(-16776961)) + ((1.0f - 0.0f) * Color.red(-65281))), (int) ((0.0f * Color.green(-16776961)) + ((1.0f - 0.0f) * Color.green(-65281))), (int) ((Color.blue(-16776961) * 0.0f) + ((1.0f - 0.0f) * Color.blue(-65281)))));
-            // When D0 is true the line is vertical at x 0. Otherwise it is horizontal at y 0, and
-            // both use bounds from q.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).D0()) {
-                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getTotalSpace(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getEndBound(), paint);
+            // A horizontal carousel gets a vertical line at x 0, a vertical one a horizontal line at y 0,
+            // both within the bounds of the manager's orientation.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(0.0f, new CarouselBoundsHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getTotalSpace(), 0.0f, new CarouselBoundsHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getEndBound(), paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getStartBound(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getEnd(), 0.0f, paint);
+                canvas.drawLine(new CarouselBoundsHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getStartBound(), 0.0f, new CarouselBoundsHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getEnd(), 0.0f, paint);
             }
         }
     }

@@ -8,11 +8,12 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
- * Kind 0 wraps a CarouselLayoutManager and kind 1 wraps an RecyclerView.SmoothScroller.ScrollVectorProvider. Every override falls back to the
+ * Kind 0 wraps a CarouselLayoutManager and kind 1 wraps a SnapHelper. Every override falls back to the
  * base behaviour for kinds it does not handle.
  */
 public final class CarouselSmoothScroller extends LinearSmoothScroller {
@@ -30,87 +31,83 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
      * not a CarouselLayoutManager.
      */
     @Override
-    public int b(View view, int preference) {
+    public int calculateDxToMakeVisible(View view, int preference) {
         switch (this.kind) {
             case 0:
                 ((CarouselLayoutManager) this.manager).getClass();
                 return 0;
             default:
-                return super.b(view, preference);
+                return super.calculateDxToMakeVisible(view, preference);
         }
     }
 
     @Override
-    public int c(View view, int preference) {
+    public int calculateDyToMakeVisible(View view, int preference) {
         switch (this.kind) {
             case 0:
                 ((CarouselLayoutManager) this.manager).getClass();
                 return 0;
             default:
-                return super.c(view, preference);
+                return super.calculateDyToMakeVisible(view, preference);
         }
     }
 
     @Override
-    public float d(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (this.kind) {
             case 1:
                 // The result is inverse to density. For example, 400 dpi gives 0.25 and 200 dpi
                 // gives 0.5.
                 return 100.0f / displayMetrics.densityDpi;
             default:
-                return super.d(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
         }
     }
 
     @Override
-    public int e(int distance) {
+    public int calculateTimeForScrolling(int distance) {
         switch (this.kind) {
             case 1:
                 // Whatever the distance, the result is never above 100.
-                return Math.min(100, super.e(distance));
+                return Math.min(100, super.calculateTimeForScrolling(distance));
             default:
-                return super.e(distance);
+                return super.calculateTimeForScrolling(distance);
         }
     }
 
     @Override
-    public PointF f(int position) {
+    public PointF computeScrollVectorForPosition(int position) {
         switch (this.kind) {
             case 0:
                 ((CarouselLayoutManager) this.manager).getClass();
                 return null;
             default:
-                return super.f(position);
+                return super.computeScrollVectorForPosition(position);
         }
     }
 
     @Override
-    public void h(View view, RecyclerView.SmoothScroller.Action action) {
+    public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         switch (this.kind) {
             case 1:
-                RecyclerView.SmoothScroller.ScrollVectorProvider snapHelper = (RecyclerView.SmoothScroller.ScrollVectorProvider) this.manager;
-                int[] distances = snapHelper.b(snapHelper.a.getLayoutManager(), view);
+                SnapHelper snapHelper = (SnapHelper) this.manager;
+                int[] distances = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), view);
                 int dx = distances[0];
                 int dy = distances[1];
                 // The time is sized on the larger axis distance. For example, dx 300 and dy -50
                 // use 300.
-                int time = e(Math.max(Math.abs(dx), Math.abs(dy)));
+                int time = calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy)));
                 // A time of 100 becomes ceil(297.97), which is 298.
                 int duration = (int) Math.ceil(time / 0.3356);
                 // A duration of 0 or less leaves action untouched, so no scroll is set up.
                 if (duration > 0) {
-                    DecelerateInterpolator decelerateInterpolator = this.j;
-                    action.a = dx;
-                    action.b = dy;
-                    action.c = duration;
-                    action.e = decelerateInterpolator;
-                    action.f = true;
+                    DecelerateInterpolator decelerateInterpolator = this.mDecelerateInterpolator;
+                    action.update(dx, dy, duration, decelerateInterpolator);
                     return;
                 }
                 return;
             default:
-                super.h(view, action);
+                super.onTargetFound(view, state, action);
                 return;
         }
     }

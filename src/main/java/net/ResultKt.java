@@ -1,5 +1,7 @@
 package net;
 
+import android.util.Log;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
 
@@ -15,6 +17,11 @@ public final class ResultKt {
         } catch (RuntimeException notJson) {
             return json;
         }
+    }
+
+    /** Logs a socket reply before it is decoded (JsonResponseHandler), indented for reading. */
+    public static void log(String json) {
+        Log.d("ResultKt", prettyPrint(json));
     }
 
     /** The bytes a string of hex digit pairs spells: "0902800000" gives 09 02 80 00 00. */

@@ -22,6 +22,10 @@ public final class HashingUtil {
         return e(hash, factor, value);
     }
 
+    public static int combineHash(int hash, int factor, Object value) {
+        return e(hash, factor, value);
+    }
+
     /** Ends a data-class toString: appends value and suffix and builds the text. */
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();

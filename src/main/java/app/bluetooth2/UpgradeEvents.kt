@@ -39,7 +39,7 @@ interface DownloadResult {
 }
 
 /** A part of the OTA file was written: [current] of [total] bytes. */
-data class ProgressEvent(val current: Long, val total: Long) : UpgradeEvent
+data class ProgressEvent(@JvmField val current: Long, @JvmField val total: Long) : UpgradeEvent
 
 /** The device took the whole OTA file. */
 object CompleteEvent : UpgradeEvent, DownloadResult.Success

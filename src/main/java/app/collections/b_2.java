@@ -2,7 +2,7 @@ package app.collections;
 
 import java.io.Serializable;
 
-public abstract class b_2 implements kotlin.reflect.KCallable, Serializable {
+public abstract class b_2 extends kotlin.jvm.internal.CallableReference implements kotlin.reflect.KCallable, Serializable {
     /**
      * Transient, so it is null after deserialization; n_2.e fills it again on first use.
      */
@@ -14,6 +14,8 @@ public abstract class b_2 implements kotlin.reflect.KCallable, Serializable {
     public final boolean f;
 
     public b_2(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
+        // The served CallableReference answers the KCallable members from the reflected form.
+        super(receiver, owner, name, signature, isTopLevel);
         this.b = receiver;
         this.c = owner;
         this.d = name;

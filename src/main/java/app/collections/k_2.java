@@ -21,7 +21,7 @@ public abstract class k_2 implements g_2, Serializable {
     public final String toString() {
         r_2.a.getClass();
         String rendered = s_2.a(this);
-        j_2.d(rendered, "renderLambdaToString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

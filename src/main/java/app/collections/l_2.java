@@ -30,4 +30,29 @@ public final class l_2 extends n_2 implements kotlin.reflect.KFunction, kotlin.j
     public l_2(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
+
+    @Override
+    protected final kotlin.reflect.KCallable computeReflected() {
+        return a();
+    }
+
+    @Override
+    public final boolean isInline() {
+        return ((kotlin.reflect.KFunction) getReflected()).isInline();
+    }
+
+    @Override
+    public final boolean isExternal() {
+        return ((kotlin.reflect.KFunction) getReflected()).isExternal();
+    }
+
+    @Override
+    public final boolean isOperator() {
+        return ((kotlin.reflect.KFunction) getReflected()).isOperator();
+    }
+
+    @Override
+    public final boolean isInfix() {
+        return ((kotlin.reflect.KFunction) getReflected()).isInfix();
+    }
 }

@@ -16,7 +16,7 @@ public final class m_2 implements c_2 {
     public final boolean equals(Object other) {
         // Equality and hash depend only on the wrapped class, so two wrappers of one class act as
         // the same key.
-        return (other instanceof m_2) && j_2.a(this.a, ((m_2) other).a);
+        return (other instanceof m_2) && kotlin.jvm.internal.Intrinsics.areEqual(this.a, ((m_2) other).a);
     }
 
     @Override

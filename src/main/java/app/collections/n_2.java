@@ -41,12 +41,12 @@ public abstract class n_2 extends b_2 implements kotlin.reflect.KFunction {
         }
         n_2 other = (n_2) obj;
         // Two n_2 are equal only when owner reference, name, signature and receiver all match.
-        return d().equals(other.d()) && this.d.equals(other.d) && this.e.equals(other.e) && j_2.a(this.b, other.b);
+        return d().equals(other.d()) && this.d.equals(other.d) && this.e.equals(other.e) && kotlin.jvm.internal.Intrinsics.areEqual(this.b, other.b);
     }
 
     @Override
     public final int hashCode() {
-        int hash = B.i.e(d().hashCode() * 31, 31, this.d);
+        int hash = (d().hashCode() * 31 + this.d.hashCode()) * 31;
         return this.e.hashCode() + hash;
     }
 
@@ -56,6 +56,6 @@ public abstract class n_2 extends b_2 implements kotlin.reflect.KFunction {
         if (reflected != this) {
             return reflected.toString();
         }
-        return B.i.m(new StringBuilder("property "), this.d, " (Kotlin reflection is not available)");
+        return "property " + this.d + " (Kotlin reflection is not available)";
     }
 }

@@ -24,7 +24,7 @@ public abstract class u_2 {
     public static void c(Object target, String typeName) {
         String name = target == null ? "null" : target.getClass().getName();
         ClassCastException classCastException = new ClassCastException(name + " cannot be cast to " + typeName);
-        j_2.h(classCastException, u_2.class.getName());
+        kotlin.jvm.internal.TypeIntrinsics.throwCce(classCastException);
         throw classCastException;
     }
 }

@@ -4,8 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
-import dispatch.TaskExecutorProvider;
-import ui.player.QueuedRunnable;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Runs submitted commands one after another, in the order they were submitted, on the shared task
@@ -28,7 +27,7 @@ public final class SerialExecutor implements Executor {
             Runnable runnable = poll;
             this.active = poll;
             if (runnable != null) {
-                TaskExecutorProvider.getInstance().delegate.executor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
             }
         }
     }
@@ -37,7 +36,7 @@ public final class SerialExecutor implements Executor {
     public final void execute(Runnable command) {
         Intrinsics.checkNotNullParameter(command, "command");
         synchronized (this.lock) {
-            this.tasks.offer(new QueuedRunnable(command, 6, this));
+            this.tasks.offer(() -> { try { command.run(); } finally { scheduleNext(); } });
             // Hand off only when nothing is active. While a task is active, new commands just wait
             // in the queue.
             if (this.active == null) {

@@ -1,6 +1,6 @@
 package app.media;
 
-import playback.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * All fields are final, so each value is fixed at construction.

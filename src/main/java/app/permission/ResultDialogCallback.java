@@ -2,9 +2,9 @@ package app.permission;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dialog.MultiStateHolder;
+import permission.MultiStateHolder;
 
-import scope.DialogScope;
+import scopes.DialogScope;
 
 import handlers.ArrayListDialogHandler;
 import handlers.ListDialogHandler;
@@ -30,7 +30,7 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
      * kind still shows a reason dialog instead of failing.
      */
     @Override
-    public void onList(DialogScope dialogScope, List list) {
+    public void showListDialog(DialogScope dialogScope, List list) {
         switch (this.kind) {
             case 0:
                 // A null scope throws here, before any dialog is built.
@@ -42,8 +42,8 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
                 multiStateHolder.setNegativeText();
                 // The permissions handed in are attached before build(), so the built dialog
                 // carries them.
-                multiStateHolder.addDenyPermissions(list);
-                dialogScope.showReasonDialog(multiStateHolder.build());
+                multiStateHolder.addDeniedPermissions(list);
+                dialogScope.showDialog(multiStateHolder.buildDialog());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dialogScope, "scope");
@@ -52,8 +52,8 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
                 multiStateHolder2.setMessageRes(2131886269);
                 multiStateHolder2.setTitleFromRes();
                 multiStateHolder2.setNegativeText();
-                multiStateHolder2.addDenyPermissions(list);
-                dialogScope.showReasonDialog(multiStateHolder2.build());
+                multiStateHolder2.addDeniedPermissions(list);
+                dialogScope.showDialog(multiStateHolder2.buildDialog());
                 return;
         }
     }
@@ -63,7 +63,7 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
      * 1 has its own message and every other kind uses the default one.
      */
     @Override
-    public void onArrayList(DialogScope dialogScope, ArrayList arrayList) {
+    public void showArrayListDialog(DialogScope dialogScope, ArrayList arrayList) {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(dialogScope, "scope");
@@ -72,8 +72,8 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
                 multiStateHolder.setMessageRes(2131886270);
                 multiStateHolder.setTitleFromRes();
                 multiStateHolder.setNegativeText();
-                multiStateHolder.addDenyPermissions(arrayList);
-                dialogScope.showSettingsDialog(multiStateHolder.build());
+                multiStateHolder.addDeniedPermissions(arrayList);
+                dialogScope.presentDialog(multiStateHolder.buildDialog());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dialogScope, "scope");
@@ -82,8 +82,8 @@ public final class ResultDialogCallback implements ListDialogHandler, ArrayListD
                 multiStateHolder2.setMessageRes(2131886271);
                 multiStateHolder2.setTitleFromRes();
                 multiStateHolder2.setNegativeText();
-                multiStateHolder2.addDenyPermissions(arrayList);
-                dialogScope.showSettingsDialog(multiStateHolder2.build());
+                multiStateHolder2.addDeniedPermissions(arrayList);
+                dialogScope.presentDialog(multiStateHolder2.buildDialog());
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.qualano;
 
 import android.graphics.drawable.Drawable;
 
-import app.bluetooth2.FirmwareProgress;
+import app.bluetooth2.ProgressEvent;
 import kotlin.ResultKt;
 import com.calvovel.multicast.databinding.ActivityMicrophoneUpdateProcessBinding;
 import com.calvovel.multicast.ui.features.deviceupdate.MicrophoneUpdateProcessActivity;
@@ -25,7 +25,7 @@ public final class FirmwareProgressUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object object, Object completion) {
-        FirmwareProgressUpdater firmwareProgressUpdater = (FirmwareProgressUpdater)this.create(((FirmwareProgress)object), ((Continuation)completion));
+        FirmwareProgressUpdater firmwareProgressUpdater = (FirmwareProgressUpdater)this.create(((ProgressEvent)object), ((Continuation)completion));
         Unit unit = Unit.INSTANCE;
         firmwareProgressUpdater.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class FirmwareProgressUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         // A failure passed on resume is rethrown before any view is touched.
         ResultKt.throwOnFailure(object);
-        FirmwareProgress firmwareProgress = (FirmwareProgress)this.state;
+        ProgressEvent firmwareProgress = (ProgressEvent)this.state;
         long current = firmwareProgress.current;
         Drawable drawable = this.activity.getResources().getDrawable(0x7F0802F1, null);
         // For example, current 512 of total 2048 gives 0.25, so the bar is set to 25 and the text

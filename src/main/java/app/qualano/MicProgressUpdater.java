@@ -2,7 +2,7 @@ package app.qualano;
 
 import android.graphics.drawable.Drawable;
 
-import app.bluetooth2.MicProgress;
+import bluetooth2.UpdateViewModel.FlowMarker.Download;
 import kotlin.ResultKt;
 import com.calvovel.multicast.databinding.ActivityMicrophoneUpdateProcessBinding;
 import com.calvovel.multicast.ui.features.deviceupdate.MicrophoneUpdateProcessActivity;
@@ -25,7 +25,7 @@ public final class MicProgressUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object object, Object completion) {
-        MicProgressUpdater micProgressUpdater = (MicProgressUpdater)this.create(((MicProgress)object), ((Continuation)completion));
+        MicProgressUpdater micProgressUpdater = (MicProgressUpdater)this.create(((Download)object), ((Continuation)completion));
         Unit unit = Unit.INSTANCE;
         micProgressUpdater.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class MicProgressUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         // A failure passed on resume is rethrown before any view is touched.
         ResultKt.throwOnFailure(object);
-        MicProgress micProgress = (MicProgress)this.state;
+        Download micProgress = (Download)this.state;
         long current = micProgress.current;
         Drawable drawable = this.activity.getResources().getDrawable(0x7F0802F2, null);
         // For example, current 300 of total 1200 gives 0.25, so the bar is set to 25 and the text

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
-import upgrade.ByteProgress;
-import upgrade.ProgressEntry;
-import upgrade.UpdateProgress;
+import app.bluetooth2.InstallProgress;
+import app.bluetooth2.ProgressInfo;
+import app.bluetooth2.UpgradeUiState;
 
 import com.calvovel.multicast.databinding.ActivityCameraUpdateProcessBinding;
 import com.calvovel.multicast.ui.features.deviceupdate.CameraUpdateProcessActivity;
@@ -38,7 +38,7 @@ public final class ProgressCollector extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateProgress updateProgress = (UpdateProgress) obj;
+        UpgradeUiState updateProgress = (UpgradeUiState) obj;
         Continuation completion = (Continuation) obj2;
         ProgressCollector progressCollector = new ProgressCollector(this.activity, completion);
         progressCollector.progress = updateProgress;
@@ -49,41 +49,41 @@ public final class ProgressCollector extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UpdateProgress applyUpdateProgress = (UpdateProgress) this.progress;
+        UpgradeUiState applyUpdateProgress = (UpgradeUiState) this.progress;
         CameraUpdateProcessActivity cameraUpdateProcessActivity = this.activity;
         // The order is BLE, kernel, app, MCU; all four entries must be non-null, and parts that
         // are not flashed still count in the averages.
-        ArrayList<ProgressEntry> entries = CollectionsKt.arrayListOf(new ProgressEntry[]{applyUpdateProgress.bleItem, applyUpdateProgress.kernelItem, applyUpdateProgress.appItem, applyUpdateProgress.mcuItem});
+        ArrayList<ProgressInfo> entries = CollectionsKt.arrayListOf(new ProgressInfo[]{applyUpdateProgress.getInfo0(), applyUpdateProgress.getInfo1(), applyUpdateProgress.getInfo2(), applyUpdateProgress.getInfo3()});
         // Percent progress until every part reaches 100, then the byte ratio
         applyProgress:
         {
-            for (ProgressEntry entry : entries) {
+            for (ProgressInfo entry : entries) {
                 // A single part below 100 puts every part into percent mode.
-                if (entry.percentProgress.value == 100L) {
+                if (entry.getDownload().getProgress() == 100L) {
                     continue;
                 }
                 ArrayList<Float> percents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (ProgressEntry item : entries) {
+                for (ProgressInfo item : entries) {
                     // Example: percents 100, 100, 40, 100 give (1 + 1 + 0.4 + 1) / 4 = 0.85.
-                    percents.add(Float.valueOf(item.percentProgress.value * 1.0F / 100L));
+                    percents.add(Float.valueOf(item.getDownload().getProgress() * 1.0F / 100L));
                 }
                 cameraUpdateProcessActivity.updateProgress(new PercentProgress((float) CollectionsKt.averageOfFloat(percents)));
                 break applyProgress;
             }
             ArrayList<Float> ratios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-            for (ProgressEntry item : entries) {
-                ByteProgress byteProgress = item.byteProgress;
-                long total = byteProgress.total;
+            for (ProgressInfo item : entries) {
+                InstallProgress byteProgress = item.getInstall();
+                long total = byteProgress.getTotal();
                 // A zero total counts as 0 instead of dividing by zero. Example: 512 of 1024 bytes
                 // gives 0.5; with the other three parts at 1.0 the average is 0.875.
-                ratios.add(Float.valueOf(total == 0L ? 0.0F : byteProgress.current * 1.0F / total));
+                ratios.add(Float.valueOf(total == 0L ? 0.0F : byteProgress.getProgress() * 1.0F / total));
             }
             cameraUpdateProcessActivity.updateProgress(new RatioProgress((float) CollectionsKt.averageOfFloat(ratios)));
         }
-        TextView textView = ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).actionText;
+        TextView textView = ((ActivityCameraUpdateProcessBinding) cameraUpdateProcessActivity.getBinding()).updateProcessBtnAction;
         String str = "";
         // Stages 0 and 6 clear the text; an ordinal outside 0 to 6 throws UnknownStageException.
-        switch (applyUpdateProgress.stage.ordinal()) {
+        switch (applyUpdateProgress.getStatus().ordinal()) {
             case 0:
             case 6:
                 break;

@@ -1,10 +1,13 @@
 package app.seek;
 
 import app.primitives.LongList;
-import app.util.Assertions;
+import androidx.media3.common.util.Assertions;
 import app.util.LongArrays;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 
-public final class SeekTable implements ServerUrlCallback {
+public final class SeekTable implements SeekMap {
 
     public final LongList offsets;
     public final LongList timesUs;

@@ -1,10 +1,10 @@
 package app.seek2;
 
-import app.seek.SeekPoint;
-import app.seek.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
-import media.Assertions;
-import media.LongArrays;
+import androidx.media3.common.util.Assertions;
+import app.util.LongArrays;
 
 /**
  * Seek map built from a Xing-style table of contents with 100 entries. Entry i holds the byte

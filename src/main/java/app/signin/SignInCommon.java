@@ -4,7 +4,9 @@ import com.google.android.gms.common.logging.Logger;
 
 import android.content.Context;
 
-import q4.d_2;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 abstract public class SignInCommon {
   public static final Logger logger = new Logger("GoogleSignInCommon", new String[0]);
@@ -13,23 +15,15 @@ abstract public class SignInCommon {
    * instance's handler queue if that instance exists.
    */
   public static void clearSignInState(final Context context) {
-    SignInStore.getInstance(context).clear();
+    Storage.getInstance(context).clear();
     // The store is already cleared before this check, even when the branch below throws.
-    final var iterator = p4.h_2.a().iterator();
+    final var iterator = GoogleApiClient.getAllClients().iterator();
     if (iterator.hasNext()) {
-      ((p4.h_2) iterator.next()).getClass();
+      ((GoogleApiClient) iterator.next()).getClass();
       throw new UnsupportedOperationException();
     } else {
-      // d_2.r is read and used under d_2.q's lock. When it is null, nothing is posted.
-      synchronized (d_2.q) {
-        final var impl = d_2.r;
-        if (impl != null) {
-          // The counter is incremented before message 10 is queued.
-          impl.i_2.incrementAndGet();
-          final var handler = impl.m;
-          handler.sendMessageAtFrontOfQueue(handler.obtainMessage(10));
-        }
-      }
+      // Under the manager's lock; without a manager instance nothing is posted.
+      GoogleApiManager.reportSignOut();
     }
   }
 }

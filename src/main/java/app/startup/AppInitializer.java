@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -42,7 +45,7 @@ public final class AppInitializer {
                 for (String str : bundle.keySet()) {
                     if (string.equals(bundle.getString(str, null))) {
                         Class<?> cls = Class.forName(str);
-                        if (ServerUrlCallback.class.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             this.initializers.add(cls);
                         }
                     }
@@ -78,7 +81,7 @@ public final class AppInitializer {
             try {
                 // Each class needs a no-argument constructor. Any failure in construction,
                 // dependencies or create is wrapped in StartupException.
-                ServerUrlCallback serverUrlCallback = (ServerUrlCallback) cls.getDeclaredConstructor(null).newInstance(null);
+                Initializer serverUrlCallback = (Initializer) cls.getDeclaredConstructor(null).newInstance(null);
                 List dependencies = serverUrlCallback.dependencies();
                 if (!dependencies.isEmpty()) {
                     for (Class dependency : (List<Class>) dependencies) {

@@ -1,6 +1,5 @@
 package app.util2;
 
-import stream.BufferedSourceInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +14,7 @@ public final class RecyclableInputStream extends InputStream {
      * Shared by all instances; touch it only while holding its own monitor, as recycle does.
      */
     public static final ArrayDeque pool;
-    public BufferedSourceInputStream source;
+    public InputStream source;
     public IOException ioException;
 
     static {
@@ -25,7 +24,7 @@ public final class RecyclableInputStream extends InputStream {
     }
 
     @Override
-    public final int available() {
+    public final int available() throws IOException {
         return this.source.available();
     }
 
@@ -73,7 +72,7 @@ public final class RecyclableInputStream extends InputStream {
     }
 
     @Override
-    public final synchronized void reset() {
+    public final synchronized void reset() throws IOException {
         this.source.reset();
     }
 

@@ -1,7 +1,7 @@
 package capi.transformer;
 
 import kotlin.jvm.internal.Intrinsics;
-import hashing.HashingUtil;
+import util.HashingUtil;
 
 public final class CloudBridgeCredentials {
     public final String datasetID;

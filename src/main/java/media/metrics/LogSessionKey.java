@@ -4,7 +4,7 @@ import android.media.metrics.LogSessionId;
 
 import java.util.Objects;
 
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 import util.PlatformUtil;
 
 /**

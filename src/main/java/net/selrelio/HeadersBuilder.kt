@@ -37,7 +37,7 @@ public class HeadersBuilder(
     value: String
   ) {
     // Only the name goes through the check here; the value is not checked, unlike in add.
-    C3.j_2.a(name)
+    Headers.headersOf(name, "")
     addLenient(name, value)
   }
 
@@ -45,8 +45,7 @@ public class HeadersBuilder(
     name: String,
     value: String
   ) {
-    C3.j_2.a(name)
-    C3.j_2.c(value, name)
+    Headers.headersOf(name, value)
     addLenient(name, value)
   }
 

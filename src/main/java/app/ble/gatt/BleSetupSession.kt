@@ -205,8 +205,8 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
                 .filter { it.hasRemaining() }
                 .map { ByteArray(it.get().toInt() and 0xFF).also { bytes -> buf.get(bytes) } }
                 .flatMap { it.asIterable() }
-                .map { "%02X".format(it) }
-                .joinToString("")
+                .map { (it.toInt() and 0xFF).toString() }
+                .joinToString(".")
             val ssidText = sequenceOf(buf)
                 .filter { it.hasRemaining() }
                 .map { it.get().toInt() and 0xFF }

@@ -7,9 +7,9 @@ import app.device.DeviceHolder;
 import kotlin.Unit;
 import device.session.ResultHandler;
 import device.session.SocketConfig;
-import app.device.request.RequestInfo;
+import java.util.Map;
 import kotlin.jvm.functions.Function1;
-import app.functions.JsonResultListener;
+import kotlin.jvm.functions.Function4;
 import com.google.gson.Gson;
 import net.ResultKt;
 
@@ -101,15 +101,15 @@ public final class JsonResponseHandler implements Function1 {
                                 future.cancel(false);
                             }
                             ResultHandler resultHandler = (ResultHandler) owner;
-                            Callback callback = (Callback) resultHandler.callback;
+                            Callback callback = (Callback) resultHandler.seventh;
                             ResultKt.log(str);
                             // The body is decoded as the Type held in resultHandler.flag.
-                            Object result = ((Gson) resultHandler.gson).fromJson(str, (Type) resultHandler.flag);
-                            JsonResultListener jsonResultListener = ((SocketConfig) resultHandler.controlWrapper).resultListener;
+                            Object result = ((Gson) resultHandler.first).fromJson(str, (Type) resultHandler.second);
+                            Function4 jsonResultListener = ((SocketConfig) resultHandler.third).invoker;
                             // The optional listener is told before the callback's onSuccess runs.
                             if (jsonResultListener != null) {
                                 Intrinsics.checkNotNull(result);
-                                jsonResultListener.onJsonResult((String) resultHandler.listener, (RequestInfo) resultHandler.requestInfo, (String) resultHandler.payload, result);
+                                jsonResultListener.invoke((String) resultHandler.fourth, (Map) resultHandler.fifth, (String) resultHandler.sixth, result);
                             }
                             Intrinsics.checkNotNull(result);
                             callback.onSuccess(result);

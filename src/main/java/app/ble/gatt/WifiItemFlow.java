@@ -1,9 +1,9 @@
 package app.ble.gatt;
 
-import context.DialogDismissClickListener;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flow.WifiItemConnectFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,13 +20,13 @@ public final class WifiItemFlow extends SuspendLambda implements Function2<Objec
     public final WifiItem item;
     public Object value;
 
-    public WifiItemFlow(WifiItem wifiItem, DialogDismissClickListener dialogDismissClickListener) {
+    public WifiItemFlow(WifiItem wifiItem, Continuation dialogDismissClickListener) {
         super(2, dialogDismissClickListener);
         this.item = wifiItem;
     }
 
     @Override // coroutine.SuspendLambda
-    public final DialogDismissClickListener create(Object obj, DialogDismissClickListener dialogDismissClickListener) {
+    public final Continuation create(Object obj, Continuation dialogDismissClickListener) {
         // Each call gets a fresh instance carrying its own state value, so concurrent invocations
         // do not share it.
         WifiItemFlow wifiItemFlow = new WifiItemFlow(this.item, dialogDismissClickListener);
@@ -36,7 +36,7 @@ public final class WifiItemFlow extends SuspendLambda implements Function2<Objec
 
     @Override // function.BindingApplier
     public final Object invoke(Object obj, Object obj2) {
-        return ((WifiItemFlow) create((DeviceSetupState) obj, (DialogDismissClickListener) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiItemFlow) create((DeviceSetupState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutine.SuspendLambda
@@ -46,6 +46,6 @@ public final class WifiItemFlow extends SuspendLambda implements Function2<Objec
         // its only resume point.
         ResultKt.throwOnFailure(obj);
         DeviceSetupState deviceSetupState = (DeviceSetupState) this.value;
-        return new WifiItemConnectFlow(new WifiItemConnectCoroutine(deviceSetupState, this.item, null));
+        return FlowKt.flow(new WifiItemConnectCoroutine(deviceSetupState, this.item, null));
     }
 }

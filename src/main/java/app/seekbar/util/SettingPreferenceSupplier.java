@@ -28,19 +28,16 @@ public final class SettingPreferenceSupplier implements Function0 {
         CustomSettingPreference customSettingPreference = this.preference;
         switch (this.kind) {
             case 0:
-                int i = CustomSettingPreference.DEFAULT_FLAG;
                 Context context = customSettingPreference.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // 1 dp in pixels, e.g. 3 at density 3; kind 1 gives 56 dp, which is 168 at the
                 // same density.
                 return Float.valueOf(1.0f * context.getResources().getDisplayMetrics().density);
             case 1:
-                int i3 = CustomSettingPreference.DEFAULT_FLAG;
                 Context context2 = customSettingPreference.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 return Float.valueOf(56.0f * context2.getResources().getDisplayMetrics().density);
             default:
-                int i4 = CustomSettingPreference.DEFAULT_FLAG;
                 // attachToRoot is false, so the caller must add the root view itself; the
                 // preference only supplies layout params.
                 return CustomSettingPreferenceBinding.inflate(LayoutInflater.from(customSettingPreference.getContext()), customSettingPreference, false);

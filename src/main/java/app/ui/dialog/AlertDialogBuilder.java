@@ -42,6 +42,7 @@ public class AlertDialogBuilder {
     public Function1<? super CommonDialog, ?> confirmAction;
     public Function1<? super CommonDialog, ?> listener;
     public Function1<? super CommonDialog, ?> onPositive;
+    public Function1<? super CommonDialog, ?> firstCallback;
 
     /** The cancel action. */
     public Function1<? super CommonDialog, ?> negativeListener;
@@ -49,6 +50,10 @@ public class AlertDialogBuilder {
     public Function1<? super CommonDialog, ?> negativeButton;
     public Function1<? super CommonDialog, ?> cancelAction;
     public Function1<? super CommonDialog, ?> onNegative;
+    public Function1<? super CommonDialog, ?> secondCallback;
+
+    /** The value a choice dialog holds; DialogButtonClickListener closes the dialog when it is one of its values. */
+    public Integer selectedValue;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -81,8 +86,8 @@ public class AlertDialogBuilder {
 
     public CommonDialog build() {
         Function1<? super CommonDialog, ?> confirm = first(positiveListener, positiveCallback, positiveButton,
-                onConfirm, confirmListener, confirmAction, listener, onPositive);
-        Function1<? super CommonDialog, ?> cancel = first(negativeListener, negativeCallback, negativeButton, cancelAction, onNegative);
+                onConfirm, confirmListener, confirmAction, listener, onPositive, firstCallback);
+        Function1<? super CommonDialog, ?> cancel = first(negativeListener, negativeCallback, negativeButton, cancelAction, onNegative, secondCallback);
         boolean choice = confirm != null || cancel != null || negativeText != null || cancelText != null;
         String okText = first(positiveText, confirmText, context.getString(R.string.ok));
         String noText = first(negativeText, cancelText, context.getString(R.string.cancel));

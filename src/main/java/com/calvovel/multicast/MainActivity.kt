@@ -40,6 +40,7 @@ import app.main.UpdateListStateCoroutine
 import com.calvovel.multicast.ui.features.main.LiveState2
 import app.main.DeviceStateCoroutine
 import app.main.ActivityEventHandler
+import app.main.GraphicItemUpdateTask
 import app.main.UpdateViewModel
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
@@ -306,7 +307,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 view.onImgDeleteClickListener = { imgDeleteClickListener(it.graphicItem) }
                 view.onPositionChangedListener = { item, _ -> positionChangedListener(item) }
 
-                // Non-clock items get a tool-less copy in controlBar with the same uuid tag.
+                // Non-clock items get a tool-less copy in overlayContainer with the same uuid tag.
                 // onGraphicItemRemoved relies on that tag to remove both. Clock items get no copy,
                 // only a delayed refresh.
                 if (item.type != 3) {
@@ -315,7 +316,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         it.hasTools = false
                         it.setIsForScreenShot(true)
                         it.tag = uuid
-                        binding.controlBar.addView(it)
+                        binding.overlayContainer.addView(it)
                         it.updateView()
                     }
                     continue
@@ -556,13 +557,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun saveScreenshot() {
-        val bottomView: View = binding.controlBar
+        val bottomView: View = binding.overlayContainer
 
         bottomView.isDrawingCacheEnabled = true
         bottomView.buildDrawingCache()
 
         // createBitmap throws when width or height is zero. This method must therefore run only
-        // after controlBar has been laid out, which is why the callers in initView post it with a
+        // after overlayContainer has been laid out, which is why the callers in initView post it with a
         // delay.
         val bmp = Bitmap.createBitmap(bottomView.width, bottomView.height, Bitmap.Config.ARGB_8888)
 
@@ -652,21 +653,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         var ctlChild: View? = null
         i = 0
-        while (i < binding.controlBar.childCount) {
-            val child = binding.controlBar.getChildAt(i)
+        while (i < binding.overlayContainer.childCount) {
+            val child = binding.overlayContainer.getChildAt(i)
             if (child.tag.equals(uuid)) {
                 ctlChild = child
                 break
             }
             i++
         }
-        binding.controlBar.removeView(ctlChild)
-        // Non-clock items have their native filter rebuilt after 2 s; clock items are removed from
-        // the filters by id.
+        binding.overlayContainer.removeView(ctlChild)
+        // Non-clock items have their native filter deleted after 2 s and the topmost overlay left
+        // re-added; clock items are removed from the filters by id.
         if (item.type != 3) {
-            binding.controlBar.postDelayed({
-                FilterManager.getInstance().addFilter(toNativeGraphicItem(item))
-            }, 2000L)
+            binding.overlayContainer.postDelayed(GraphicItemUpdateTask(this, item, 0), 2000L)
         } else {
             FilterManager.getInstance().deleteFilter(item.id)
         }

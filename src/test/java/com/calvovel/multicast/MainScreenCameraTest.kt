@@ -5,10 +5,14 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.SearchClient
+import com.calvovel.multicast.ui.activity.AudioSettingsActivity
+import com.calvovel.multicast.ui.activity.AudioTrackSelectActivity
+import com.calvovel.multicast.ui.features.devicepush.DevicePushActivity
 import com.calvovel.multicast.ui.fragment.AudioSourceFragment
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.DeviceManager
+import com.calvovel.multicast.ui.popup.CameraMenuPopupWindow
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -83,5 +87,24 @@ class MainScreenCameraTest {
         waitFor("audio row") { audioList.findViewHolderForAdapterPosition(1) != null }
         audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.checkBox).performClick()
         waitFor("set_mute_state") { camera.received.contains("set_mute_state") }
+
+        // J5: the row's button opens the camera's audio settings; "+ add audio track" the track choice.
+        waitFor("audio row") { audioList.findViewHolderForAdapterPosition(1) != null }
+        audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.actionButton).performClick()
+        val toSettings = shadowOf(main).nextStartedActivity
+        assertEquals(AudioSettingsActivity::class.java.name, toSettings.component!!.className)
+        val settings = Robolectric.buildActivity(AudioSettingsActivity::class.java, toSettings).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.binding.checkedTextView1.isChecked)
+        settings.binding.textView.performClick()
+        assertEquals(AudioTrackSelectActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+
+        // J4: the row's menu; its checked entry follows the camera's own push (off), and a tap asks
+        // for a platform to push to.
+        cameraList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.signalIcon).performClick()
+        val menu = shadowOf(main.application).latestPopupWindow as CameraMenuPopupWindow
+        assertEquals(false to main.getString(R.string.enable_video_input), menu.binding.checkedTextView.run { isChecked to text.toString() })
+        menu.binding.checkedTextView.performClick()
+        assertEquals(DevicePushActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
     }
 }

@@ -34,12 +34,13 @@ import standin.MediaStoreStandIn
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
-/**
- * J10: while a camera records to its SD card, the storage watchdog asks it for its space and raises
- * the warning (event 43: under 600 s left at the SD-card quality) when the card is nearly full.
- */
 private const val HOST = "127.0.0.11"
 
+/**
+ * J10: while a camera records to its SD card, the storage watchdog asks it for its space and raises
+ * the warning (event 43: under 600 s left at the SD-card quality) when the card is nearly full; while
+ * the phone records, it warns under 1200 s left on the phone (event 42) and alarms under 600 s (41).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MemoryListeningServiceTest {
     private lateinit var camera: CameraStandIn

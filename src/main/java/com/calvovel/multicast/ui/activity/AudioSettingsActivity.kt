@@ -1,5 +1,6 @@
 package com.calvovel.multicast.ui.activity
 
+import app.ui.binding.DeviceStateObserver
 import com.calvovel.multicast.R
 import com.calvovel.multicast.base.BaseActivity
 import com.calvovel.multicast.databinding.ActivityAudioSettingsBinding
@@ -24,6 +25,7 @@ class AudioSettingsActivity : BaseActivity<ActivityAudioSettingsBinding>() {
                 finish()
             }
         }
+        DeviceManager.deviceLiveData.observer(this, DeviceStateObserver(2, this))
 
     }
 

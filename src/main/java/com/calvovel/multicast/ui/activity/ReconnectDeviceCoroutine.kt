@@ -5,6 +5,7 @@ import com.calvovel.multicast.ui.jni.DeviceManager
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Waits 1.5 s, releases the player and closes the socket, then reconnects on the same bundle. It
@@ -16,4 +17,13 @@ private suspend fun  reconnectDeviceCoroutine(scope: ProducerScope<*>,bundle:Dev
     bundle.socketClient.close()
     DeviceManager.connectDevice(bundle,callback = ConnectionResultHandler(scope,bundle,0))
     scope.awaitClose()
+}
+
+/** The producer block that reconnects [bundle] on its own socket and player, for DeviceBundleCoroutine. */
+class ReconnectDeviceCoroutine(
+    private val bundle: DeviceBundle,
+    completion: Continuation<*>?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<Any?>) = reconnectDeviceCoroutine(scope, bundle)
 }

@@ -11,8 +11,8 @@ extends ContinuationImpl {
     public final SuspendDispatcher dispatcher;
 
     public SuspendContinuation2(SuspendDispatcher suspendDispatcher, Continuation continuation) {
-        this.dispatcher = suspendDispatcher;
         super(continuation);
+        this.dispatcher = suspendDispatcher;
     }
 
     @Override

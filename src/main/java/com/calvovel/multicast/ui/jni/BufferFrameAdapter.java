@@ -29,10 +29,10 @@ public final class BufferFrameAdapter implements Function1 {
         // RendererView.
         switch(this.variant) {
             case 0:
-                result = MediaPlayer.parseByteBufferData(this.buffer, this.offset, this.length, intValue);
+                result = MediaPlayer.decodeFaceRecord(this.buffer, this.offset, this.length, intValue);
                 break;
             default:
-                result = RendererView.processFrameFromBuffer(this.buffer, this.offset, this.length, intValue);
+                result = RendererView.decodeFaceRecord(this.buffer, this.offset, this.length, intValue);
         }
 
         return result;

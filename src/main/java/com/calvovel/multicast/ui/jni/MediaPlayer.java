@@ -48,7 +48,7 @@ public final class MediaPlayer implements FaceDetector {
      * x, y, w, h), then 20 skipped bytes. The box is scaled to 0..1 of width and height. For
      * example, x=80 and w=160 with width 320 give left 0.25 and right 0.75.
      */
-    private static Pair<Short, RectF> decodeFaceRecord(ByteBuffer buffer, int width, int height, int devId) {
+    static Pair<Short, RectF> decodeFaceRecord(ByteBuffer buffer, int width, int height, int devId) {
         short confidence = buffer.getShort();
         short x = buffer.getShort();
         short y = buffer.getShort();

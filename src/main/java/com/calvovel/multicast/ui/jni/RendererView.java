@@ -38,7 +38,7 @@ public class RendererView extends TextureView implements FaceDetector {
      * Same 30-byte record layout as the player's decoder. Each call advances the buffer by one
      * record.
      */
-    private static Pair<Short, RectF> decodeFaceRecord(ByteBuffer buffer, int width, int height, int devId) {
+    static Pair<Short, RectF> decodeFaceRecord(ByteBuffer buffer, int width, int height, int devId) {
         short confidence = buffer.getShort();
         short x = buffer.getShort();
         short y = buffer.getShort();

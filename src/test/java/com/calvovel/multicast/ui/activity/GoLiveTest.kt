@@ -6,7 +6,11 @@ import android.view.View
 import java.time.Duration
 import app.auth.DesCipher
 import com.calvovel.multicast.MainActivity
+import com.bumptech.glide.c_2
 import com.calvovel.multicast.R
+import com.calvovel.multicast.ui.dialog.PushErrorConfirmDialog
+import com.calvovel.multicast.ui.features.main.`MainViewModel$startLive$1$1`
+import com.google.gson.Gson
 import com.calvovel.multicast.ui.custom.CustomLiveButton
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import com.calvovel.multicast.ui.jni.SourcesManager
@@ -45,8 +49,8 @@ class GoLiveTest {
     @After
     fun stopServer() = server.close()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -112,5 +116,30 @@ class GoLiveTest {
         pushed.clear()
         Thread.sleep(2500)
         assertTrue(pushed.isEmpty())
+    }
+
+    @Test
+    fun aPushErrorIsShownAndTheOnlyTargetIsRetried() {
+        val rtmp = LivePlatformBean.RTMPUrlBean(url = "rtmp://127.0.0.1/live", streamKey = "abc", platfromName = "RTMP", isSelected = true)
+        c_2.x(Gson().toJson(listOf(rtmp)), "pref_key_rtmp_url_list")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val button = main.findViewById<CustomLiveButton>(R.id.live_button)
+        button.performClick()
+        val open = shadowOf(main).nextStartedActivityForResult
+        val beans = arrayListOf(LiveActivity.PushBean(false, null, "rtmp://127.0.0.1/live/abc", null))
+        shadowOf(main).receiveResult(open.intent, LiveActivity.resultCode, Intent().putExtra("intent_key_push_bean_list", beans))
+        idleUntil { button.isChecked }
+
+        // The push engine reports the target failing: it is marked and the error dialog shows.
+        `MainViewModel$startLive$1$1`(main.mainViewModel, beans, 3).onPushError("rtmp://127.0.0.1/live/abc", -1, "refused")
+        val target = { main.mainViewModel.streamState.value.livePlatformBeans.single() }
+        idleUntil { ShadowDialog.getLatestDialog() is PushErrorConfirmDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(target().isShowError && target().rtmpUrlList.single().isShowError)
+        // As the only target it is pushed again 10 s later, and the mark goes.
+        idleUntil(15_000) { !target().isShowError }
+        assertFalse(target().rtmpUrlList.single().isShowError)
+        assertTrue(SourcesManager.isLiving())
     }
 }

@@ -21,6 +21,7 @@ import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment
 import com.calvovel.multicast.ui.fragment.GraphicPositionSetFragment
 import com.calvovel.multicast.ui.fragment.GraphicSourceFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +58,12 @@ class GraphicOverlaysTest {
             mainScreen.restart().resume()
             ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
         }
+    }
+
+    /** The main screen listens on the process-wide EventBus until it is destroyed. */
+    @After
+    fun closeMainScreen() {
+        if (::mainScreen.isInitialized) mainScreen.close()
     }
 
     /** Intents between activities travel parcelled, so the screens share no objects. */
@@ -164,6 +171,7 @@ class GraphicOverlaysTest {
 
         // Shown on the main screen and, with the phone turned sideways, sent to the renderer.
         RuntimeEnvironment.setQualifiers("+land")
+        mainScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
         select(graphics, textItem)
         select(graphics, pictureItem)
         assertTrue(pictureItem.selected)
@@ -201,5 +209,42 @@ class GraphicOverlaysTest {
         select(graphics, item)
         assertFalse(item.selected)
         assertEquals(null, main.binding.frameContainer.findViewWithTag<GraphicView>(hidden.uuid))
+    }
+
+    @Test
+    fun aRemovedOverlayLeavesNoFilter() {
+        // The native stand-in lives as long as this JVM: the other cases' filters go first.
+        (1..10).forEach { JniHolder.jni.deleteFilter(it) }
+        GraphicStore.persist(GraphicItem().apply { type = 1; text = "only" })
+        val (main, graphics) = mainWithGraphicsPage()
+        RuntimeEnvironment.setQualifiers("+land")
+        mainScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
+        val item = graphics.graphicList[0]
+        select(graphics, item)
+        assertTrue(JniHolder.jni.hasFilter())
+        remove(main, graphics, item)
+        assertFalse(JniHolder.jni.hasFilter())
+    }
+
+    @Test
+    fun everyAddRowOpensItsScreen() {
+        // Full screen, template, small picture, picture-in-picture, stream (RTMP and NDI), text.
+        val opened = mutableListOf<String>()
+        fun open(from: Activity, row: Int): Activity {
+            from.findViewById<View>(row).performClick()
+            val intent = shadowOf(from).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get().also {
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+                assertFalse(it.isFinishing)
+                opened.add(type.simpleName)
+            }
+        }
+        val add = Robolectric.buildActivity(AddGraphicsActivity::class.java).setup().get()
+        listOf(R.id.first_preference, R.id.second_preference, R.id.fourth_preference, R.id.fifth_preference, R.id.sixth_preference).forEach { open(add, it) }
+        val stream = open(add, R.id.third_preference)
+        listOf(R.id.first_preference_2, R.id.second_preference_2).forEach { open(stream, it) }
+        assertEquals(8, opened.toSet().size)
     }
 }

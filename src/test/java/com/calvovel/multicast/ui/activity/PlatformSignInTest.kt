@@ -6,9 +6,11 @@ import android.os.Looper
 import com.calvovel.multicast.ui.activity.auth.TwitchAuthWebviewActivity
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import app.auth.DesCipher
+import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
 import com.facebook.internal.FacebookInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import platform.PlatformServer
 
 /**
@@ -36,8 +39,8 @@ class PlatformSignInTest {
     @After
     fun stopServer() = server.close()
 
-    @Test
-    fun twitchSignInMakesAnAccountWithItsPushUrl() {
+    /** Signs in to Twitch: the sign-in page's redirect hands the token back to the search screen. */
+    private fun signIn(): RtmpPlatformSearchActivity {
         val search = Robolectric.buildActivity(RtmpPlatformSearchActivity::class.java).setup().get()
         search.getViewModel().loginPlatform(LivePlatformBean.ID_TWITCH)
         val login = shadowOf(search).nextStartedActivityForResult
@@ -56,12 +59,21 @@ class PlatformSignInTest {
         })
         assertEquals(1, shadowOf(page).resultCode)
         shadowOf(search).receiveResult(login.intent, 1, shadowOf(page).resultIntent)
+        return search
+    }
 
+    private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!search.isFinishing && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun twitchSignInMakesAnAccountWithItsPushUrl() {
+        val search = signIn()
+        idleUntil { search.isFinishing }
         assertTrue(search.isFinishing)
         val result = shadowOf(search).resultIntent
         assertEquals(1, result.getIntExtra("intent_key_type", -1))
@@ -71,5 +83,15 @@ class PlatformSignInTest {
         assertEquals("tw-token", DesCipher.decrypt(account.token))
         assertEquals(PlatformServer.RTMP + "twitch/tw-key", account.url)
         assertTrue(server.requests.any { it.startsWith("GET /helix/users") })
+    }
+
+    @Test
+    fun aSignInThePlatformDoesNotAnswerIsReportedAndTheScreenStays() {
+        server.close()
+        val search = signIn()
+        idleUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertFalse(search.isFinishing)
+        assertFalse((search.loadingDialog.value as CustomLoadingDialog).isShowing)
     }
 }

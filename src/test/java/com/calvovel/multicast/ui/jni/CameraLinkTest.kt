@@ -1,10 +1,15 @@
 package com.calvovel.multicast.ui.jni
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.dialog.PrivacyProtocolDialog
 import app.bluetooth.SearchClient
+import com.calvovel.multicast.MainActivity
+import com.calvovel.multicast.SplashActivity
 import com.calvovel.multicast.connectivity.ble.setup.ConnectDeviceCoroutine
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.tcp.model.enums.EnableState
+import com.calvovel.multicast.ui.fragment.VideoSourceFragment
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,16 +22,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.CameraStandIn
+import standin.MakerServer
+import java.time.Duration
 
 /**
- * J3: a camera found by the UDP search is joined as the setup flow joins it (not while its control
- * link is down); its info, version, a set command, a push and a reconnect after the camera went
- * away all go through the TLS link.
+ * J3: from the app's start (splash, then the main screen), a camera found by the UDP search is
+ * joined as the setup flow joins it (not while its control link is down) and listed on the main
+ * screen; its info, version, a set command, a push and a reconnect after the camera went away all
+ * go through the TLS link.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash's GIF plays to its end
 class CameraLinkTest {
     private lateinit var camera: CameraStandIn
 
@@ -51,8 +63,27 @@ class CameraLinkTest {
         }
     }
 
+    /** Runs the looper and its clock until [found] gives something. */
+    private fun <T : Any> clockUntil(what: String, found: () -> T?): T {
+        repeat(400) {
+            found()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
     @Test
     fun searchConnectSetPushAndReconnect() {
+        // The app's start: the splash, once its privacy terms are accepted, opens the main screen.
+        MakerServer.shared() // the main screen asks the maker's server for firmware
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        clockUntil("privacy terms") { (ShadowDialog.getLatestDialog() as? PrivacyProtocolDialog)?.takeIf { it.isShowing } }
+            .binding.privacyText.performClick()
+        val next = clockUntil("main screen") { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+
         val device = runBlocking { SearchClient().scan(3000L, null).first() }
         assertEquals(CameraStandIn.DEVICE_ID, device.deviceId)
         // A camera whose control link does not answer is not joined.
@@ -67,6 +98,8 @@ class CameraLinkTest {
         val (_, connected) = runBlocking { withTimeout(30_000) { callbackFlow(ConnectDeviceCoroutine(device, null)).first() } }
         assertTrue(connected)
         val bundle = DeviceManager.getDeviceBundle(device.deviceId)!!
+        val cameraList: RecyclerView = main.supportFragmentManager.fragments.filterIsInstance<VideoSourceFragment>().single().binding.suggestionList
+        clockUntil("camera listed on the main screen") { cameraList.findViewHolderForAdapterPosition(0) }
 
         val state = { bundle.cameraDevice.deviceState }
         waitFor("device info and version") { state().serialNum == "SN0001" && state().firmwareVersion != null }

@@ -3,6 +3,8 @@ package com.calvovel.multicast.ui.activity.settings;
 import com.calvovel.multicast.ui.dialog.CommonDialog;
 import com.calvovel.multicast.ui.jni.DeviceBundle;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -22,11 +24,12 @@ public final class SwitchDevicesResolutionCallback implements Function1 {
     public final Object invoke(Object object) {
         switch (this.position) {
             case 0:
-                return InputQualityActivity$switchDevicesResolution$1.handleDeviceList((List) object);
+                return CollectionsKt.asSequence((List) object);
             case 1:
-                return InputQualityActivity$switchDevicesResolution$1.handleDevice((DeviceBundle) object);
+                return ((DeviceBundle) object).getCameraDevice().getCameraId();
             default:
-                return InputQualityActivity$switchDevicesResolution$1.handleDialog((CommonDialog) object);
+                ((CommonDialog) object).dismiss();
+                return Unit.INSTANCE;
         }
     }
 }

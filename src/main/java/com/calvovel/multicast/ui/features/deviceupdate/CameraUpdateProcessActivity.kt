@@ -120,7 +120,7 @@ class CameraUpdateProcessActivity : BaseActivity<ActivityCameraUpdateProcessBind
         }
     }
 
-    private fun updateProgress(state: ProgressState) {
+    fun updateProgress(state: ProgressState) {
         // The when has no else branch, so a new ProgressState subtype needs a branch here.
         val resId = when (state) {
             is PercentProgress -> R.drawable.camera_progress_default

@@ -42,13 +42,13 @@ import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 
+private const val HOST = "127.0.0.10"
+
 /**
  * J9: recording the programme from the main screen's record settings, on the phone (a file through
  * the native recorder, listed in the record history until it is closed) and on the camera stand-in's
  * SD card; too little room refused; an unfinished recording repaired at the next start.
  */
-private const val HOST = "127.0.0.10"
-
 @RunWith(RobolectricTestRunner::class)
 class LocalRecordTest {
     private lateinit var camera: CameraStandIn

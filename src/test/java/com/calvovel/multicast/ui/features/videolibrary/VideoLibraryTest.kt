@@ -34,13 +34,13 @@ import standin.MediaStoreStandIn
 import java.io.File
 import java.time.Duration
 
+private const val HOST = "127.0.0.12"
+
 /**
  * J16: from the settings, the video library lists the stand-in camera's clips page by page (20 a
  * page), a clip plays from the camera's HTTP server, a download leaves the clip's file and a delete
  * takes the clip off the camera.
  */
-private const val HOST = "127.0.0.12"
-
 @RunWith(RobolectricTestRunner::class)
 class VideoLibraryTest {
     private lateinit var camera: CameraStandIn
