@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvovel.multicast.databinding.ItemSelectAccessPointChanelAreaBinding;
 
-public final class ChannelAreaViewHolder extends RecyclerView.ViewHolder {
+public final class ChannelAreaViewHolder extends common.BindingViewHolder {
 
     public final ItemSelectAccessPointChanelAreaBinding binding;
 
@@ -12,7 +12,7 @@ public final class ChannelAreaViewHolder extends RecyclerView.ViewHolder {
      * The binding's root becomes itemView. The binding is kept so rebinding avoids view lookups.
      */
     public ChannelAreaViewHolder(ItemSelectAccessPointChanelAreaBinding binding) {
-        super(binding.rootView);
+        super(binding);
         this.binding = binding;
     }
 }

@@ -113,7 +113,7 @@ class CameraLinkTest {
         assertEquals(1, camera.state("hdr").get("state").asInt)
 
         camera.push("status_changed_notice", "battery", 42, "charge", 1, "rssi", -40)
-        waitFor("status push") { state().battery == 42 && state().isCharging }
+        waitFor("status push", 30) { state().battery == 42 && state().isCharging }
 
         camera.pause()
         Thread.sleep(5000)

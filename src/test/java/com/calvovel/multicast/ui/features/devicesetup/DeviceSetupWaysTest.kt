@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ble.gatt.DeviceRegistry
 import app.devicesetup2.DeviceSetupViewModel
 import app.seekbar.util.ListItemSelection
+import app.ui.dialog.PrivacyProtocolDialog
 import com.calvovel.multicast.MainActivity
 import com.calvovel.multicast.SplashActivity
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
@@ -63,8 +64,8 @@ import java.time.Duration
  * (the camera joins a router, opens its own access point, joins the phone's hotspot) carries a
  * Wi-Fi name and password over the camera's GATT service (BleCameraStandIn) until the camera is on
  * that network and its network side (CameraStandIn) runs. A wrong access password is refused and
- * asked for again. Each way starts from the splash and ends with the camera listed on the main
- * screen, except the camera's own access point, which ends where the phone would join it.
+ * asked for again. Each starts from the splash; the router and hotspot ways end with the camera
+ * listed on the main screen, the camera's own access point where the phone would join it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +77,7 @@ class DeviceSetupWaysTest {
     @Before
     fun camera() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         camera = BleCameraStandIn.create(app).sees("Office", "office-pass").sees("Phone-Hotspot", "hotspot-pass")
@@ -120,22 +122,18 @@ class DeviceSetupWaysTest {
     }
 
     /**
-     * From the app's start (a later start, no camera stored) the splash opens the setup screen,
-     * which finds the camera; it is ticked in the list and the user goes on.
+     * From the app's start (a later start with no camera stored: the user accepts the privacy
+     * terms) the splash opens the setup screen, which finds the camera; it is ticked in the list
+     * and the user goes on.
      */
     private fun selectTheCamera() {
         camera.advertise()
         MakerServer.shared() // the app asks the maker's server for firmware
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("first_time_open_app", false).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: android.content.Intent? = null
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            next = next ?: shadowOf(splash).nextStartedActivity
-        }
-        println("PROBE splash next=" + next + " finishing=" + splash.isFinishing)
-        next!!
+        dialog<PrivacyProtocolDialog>().binding.privacyText.performClick()
+        until("the splash's next screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
         assertEquals(DeviceSetupActivity::class.java.name, next.component!!.className)
         activity = Robolectric.buildActivity(DeviceSetupActivity::class.java, next).setup().get()
         val list = screen<DeviceListFragment>()
