@@ -16,8 +16,8 @@ public abstract class r_2 {
         a = factory == null ? new s_2() : factory;
     }
 
-    public static d_2 a(Class jClass) {
+    public static m_2 a(Class jClass) {
         a.getClass();
-        return new d_2(jClass);
+        return new m_2(jClass);
     }
 }
