@@ -17,9 +17,10 @@ import java.nio.ByteBuffer;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.github.penfeizhou.animation.loader.Loader;
+
 import animation.AnimationTarget;
 import animation.LoopController;
-import collection.LongList;
 import handlers.InvalidateHandler;
 import image.animated.AnimatedGifDrawable;
 import kotlin.io.ByteStreamsKt;
@@ -32,7 +33,7 @@ import kotlin.io.ByteStreamsKt;
 public final class GifFrameLoader extends LoopController {
     private static HandlerThread thread;
 
-    public final LongList source;
+    public final Loader source;
     public final AnimatedGifDrawable drawable;
     public final Handler handler;
     public final Set<AnimationTarget> targets = new HashSet<>();
@@ -46,7 +47,7 @@ public final class GifFrameLoader extends LoopController {
     private GifHeader header;
     private int playCount;
 
-    public GifFrameLoader(LongList source, AnimatedGifDrawable drawable) {
+    public GifFrameLoader(Loader source, AnimatedGifDrawable drawable) {
         this.source = source;
         this.drawable = drawable;
         this.handler = new Handler(decoderThread().getLooper());
@@ -62,7 +63,7 @@ public final class GifFrameLoader extends LoopController {
 
     private synchronized GifHeader header() {
         if (header == null) {
-            try (InputStream in = source.obtain()) {
+            try (InputStream in = source.obtain().toInputStream()) {
                 data = ByteStreamsKt.readBytes(in);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot read the animation", e);

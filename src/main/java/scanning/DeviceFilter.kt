@@ -55,7 +55,7 @@ class DeviceFilter private constructor(
             1 -> {
                 val previous = knownNames as Ref.ObjectRef<Any?>
                 val last = previous.element
-                // Emits when the stored value is still m7.c_2.b (identity) or differs by equals,
+                // Emits when the stored value is still kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL (identity) or differs by equals,
                 // then stores it; repeats are dropped.
                 if (last === NoValue || last != value) {
                     previous.element = value

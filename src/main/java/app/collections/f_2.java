@@ -1,7 +1,7 @@
 package app.collections;
 
 /**
- * A single-method contract; the implementer decides which K6.a_2 instance is returned.
+ * A single-method contract; the implementer decides which kotlin.Function instance is returned.
  */
 public interface f_2 {
     kotlin.Function getFunctionDelegate();

@@ -32,7 +32,7 @@ public abstract class n_2 extends b_2 implements kotlin.reflect.KFunction {
             return true;
         }
         if (!(obj instanceof n_2)) {
-            // Other e7.c_2 types are asked to compare themselves with this object's reflected
+            // Other kotlin.reflect.KFunction types are asked to compare themselves with this object's reflected
             // form.
             if (obj instanceof kotlin.reflect.KFunction) {
                 return obj.equals(e());

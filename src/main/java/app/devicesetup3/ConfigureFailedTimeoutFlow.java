@@ -35,7 +35,7 @@ public final class ConfigureFailedTimeoutFlow extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The value must be a K6.o_2 or the cast throws. It is otherwise ignored.
+        // The value must be a kotlin.Unit or the cast throws. It is otherwise ignored.
         return ((ConfigureFailedTimeoutFlow) this.create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -1,20 +1,20 @@
 package app.font;
 
-import app.fontcallback.FontCallback;
-import app.res.ResourceFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.graphics.Typeface;
 
-public final class DelegatingFontCallback extends ResourceFontCallback {
+public final class DelegatingFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
-    public final FontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public DelegatingFontCallback(TextAppearance appearance, FontCallback appearancePtr) {
+    public DelegatingFontCallback(TextAppearance appearance, TextAppearanceFontCallback appearancePtr) {
         this.appearance = appearance;
         this.callback = appearancePtr;
     }
 
-    @Override // app.res.ResourceFontCallback
+    @Override // androidx.core.content.res.ResourcesCompat.FontCallback
     public final void onFontRetrievalFailed(int i) {
         // Marked resolved even on failure, so later getFont calls return the fallback typeface
         // without retrying the load.
@@ -22,7 +22,7 @@ public final class DelegatingFontCallback extends ResourceFontCallback {
         this.callback.onFontRetrievalFailed(i);
     }
 
-    @Override // app.res.ResourceFontCallback
+    @Override // androidx.core.content.res.ResourcesCompat.FontCallback
     public final void onFontRetrieved(Typeface typeface) {
         TextAppearance textAppearance = this.appearance;
         // The loaded font gets this appearance's style applied before it is stored and forwarded.

@@ -1,31 +1,31 @@
 package app.font;
 
-import app.fontcallback.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public final class FontPaintCallback extends FontCallback {
+public final class FontPaintCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
     public final Context context;
-    public final FontCallback delegate;
+    public final TextAppearanceFontCallback delegate;
     public final TextPaint paint;
 
-    public FontPaintCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, FontCallback textAppearancePtr) {
+    public FontPaintCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, TextAppearanceFontCallback textAppearancePtr) {
         this.appearance = textAppearance;
         this.context = context;
         this.paint = textPaint;
         this.delegate = textAppearancePtr;
     }
 
-    @Override // app.fontcallback.FontCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrievalFailed(int i) {
         // On failure, the paint keeps the fallback typeface that updatePaint applied earlier.
         this.delegate.onFontRetrievalFailed(i);
     }
 
-    @Override // app.fontcallback.FontCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrieved(Typeface typeface, boolean z) {
         TextAppearance textAppearance = this.appearance;
         Context context = this.context;

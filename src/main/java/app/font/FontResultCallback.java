@@ -1,13 +1,13 @@
 package app.font;
 
-import app.fontcallback.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
 /**
  * Once cancelled is set, both results are ignored and the holder is left untouched.
  */
-public final class FontResultCallback extends FontCallback {
+public final class FontResultCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface fallbackTypeface;
     public final androidx.recyclerview.widget.b_2 holder;
@@ -17,7 +17,7 @@ public final class FontResultCallback extends FontCallback {
         this.holder = holder;
     }
 
-    @Override // app.fontcallback.FontCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrievalFailed(int i) {
         if (!this.cancelled) {
             androidx.recyclerview.widget.b_2 owner = this.holder;
@@ -28,7 +28,7 @@ public final class FontResultCallback extends FontCallback {
         }
     }
 
-    @Override // app.fontcallback.FontCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrieved(Typeface newFont, boolean fontResolvedSynchronously) {
         if (!this.cancelled) {
             androidx.recyclerview.widget.b_2 owner = this.holder;

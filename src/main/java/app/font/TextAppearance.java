@@ -1,9 +1,8 @@
 package app.font;
 
-import app.fontcallback.FontCallback;
-import app.res.ResourceFontCallback;
-import app.res.ResourceFonts;
-import app.resources.ResourceUtils;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.MaterialResources;
 
 import app.typeface.PackageInfoUtils;
 
@@ -42,9 +41,9 @@ public final class TextAppearance {
         // arrays are recycled once read.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, com.google.android.material.R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = ResourceUtils.getColorStateList(context, obtainStyledAttributes, 3);
-        ResourceUtils.getColorStateList(context, obtainStyledAttributes, 4);
-        ResourceUtils.getColorStateList(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // Defaults to 1, which ensureTypeface maps to sans serif.
         this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
@@ -58,7 +57,7 @@ public final class TextAppearance {
         this.fontId = obtainStyledAttributes.getResourceId(fontFamilyAttr, 0);
         this.fontFamily = obtainStyledAttributes.getString(fontFamilyAttr);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = ResourceUtils.getColorStateList(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
@@ -100,8 +99,7 @@ public final class TextAppearance {
 
     public boolean hasFontResource(Context context) {
         if (this.fontId != 0) {
-            ThreadLocal threadLocal = ResourceFonts.TYPED_VALUE;
-            if (!context.isRestricted() && ResourceFonts.loadFont(context, this.fontId, new TypedValue(), 0, null, false, true) != null) {
+            if (!context.isRestricted() && ResourcesCompat.getCachedFont(context, this.fontId) != null) {
                 return true;
             }
         }
@@ -139,10 +137,9 @@ public final class TextAppearance {
         if (!context.isRestricted()) {
             try {
                 int i = this.fontId;
-                ThreadLocal threadLocal = ResourceFonts.TYPED_VALUE;
                 Typeface typeface = null;
                 if (!context.isRestricted()) {
-                    typeface = ResourceFonts.loadFont(context, i, new TypedValue(), 0, null, false, false);
+                    typeface = ResourcesCompat.getFont(context, i);
                 }
                 // A null result clears the field so that ensureTypeface below fills in the
                 // fallback.
@@ -160,7 +157,7 @@ public final class TextAppearance {
         return this.typeface;
     }
 
-    public void fetchFontAsync(Context context, FontCallback callback) {
+    public void fetchFontAsync(Context context, TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             getFont(context);
         } else {
@@ -177,14 +174,13 @@ public final class TextAppearance {
             return;
         }
         try {
-            ResourceFontCallback baseCallback = new DelegatingFontCallback(this, callback);
-            ThreadLocal threadLocal = ResourceFonts.TYPED_VALUE;
+            ResourcesCompat.FontCallback baseCallback = new DelegatingFontCallback(this, callback);
             if (context.isRestricted()) {
                 // A restricted context is not asked to load the font. Failure code -4 goes to the
                 // delegating callback instead.
-                baseCallback.failAsync(-4);
+                baseCallback.callbackFailAsync(-4, null);
             } else {
-                ResourceFonts.loadFont(context, i, new TypedValue(), 0, baseCallback, false, false);
+                ResourcesCompat.getFont(context, i, baseCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             // Marking resolved stops further load attempts. The typeface keeps whatever fallback
@@ -198,7 +194,7 @@ public final class TextAppearance {
         }
     }
 
-    public void updateDrawState(Context context, TextPaint textPaint, FontCallback callback) {
+    public void updateDrawState(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         updatePaint(context, textPaint, callback);
         // The color follows the paint's drawable state, falling back to the list's default. A
         // fixed color is used when no textColor is set.
@@ -209,7 +205,7 @@ public final class TextAppearance {
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, this.shadowColor != null ? this.shadowColor.getColorForState(textPaint.drawableState, this.shadowColor.getDefaultColor()) : 0);
     }
 
-    public void updatePaint(Context context, TextPaint textPaint, FontCallback callback) {
+    public void updatePaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             // The font is available now, so it is applied directly and the async path is skipped.
             applyToPaint(context, textPaint, getFont(context));

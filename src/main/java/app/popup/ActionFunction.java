@@ -48,7 +48,7 @@ public final class ActionFunction implements Function1 {
      * Every branch casts obj to the type its kind expects, so a mismatched argument throws
      * ClassCastException. Most branches also reject null through checkNotNull.
      */
-    @Override // app.functions.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit notify = Unit.INSTANCE;
         switch (kind) {

@@ -2,7 +2,10 @@ package app.primitives;
 
 import java.util.Arrays;
 
-/** A growable list of primitive longs, as media3's IndexSeekMap keeps its positions and times. */
+/**
+ * A growable list of primitive longs, as media3's IndexSeekMap keeps its positions and times: media3's
+ * LongArray of a later release (1.4.1 has no addAll and cannot grow from capacity 0).
+ */
 public final class LongList {
     public int size;
     public long[] values;
@@ -33,5 +36,10 @@ public final class LongList {
             throw new IndexOutOfBoundsException("Invalid index " + index + ", size is " + this.size);
         }
         return this.values[index];
+    }
+
+    /** A copy of the first size values, as media3's LongArray.toArray gives. */
+    public long[] toArray() {
+        return Arrays.copyOf(this.values, this.size);
     }
 }

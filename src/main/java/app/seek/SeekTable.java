@@ -2,7 +2,7 @@ package app.seek;
 
 import app.primitives.LongList;
 import androidx.media3.common.util.Assertions;
-import app.util.LongArrays;
+import androidx.media3.common.util.Util;
 import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
@@ -60,7 +60,7 @@ public final class SeekTable implements SeekMap {
         if (timesUs.size == 0) {
             return new SeekPoints(SeekPoint.START, SeekPoint.START);
         }
-        int index = LongArrays.binarySearchFloor(timesUs, timeUs);
+        int index = Util.binarySearchFloor(timesUs.toArray(), timeUs, true, true);
         long pointTimeUs = timesUs.get(index);
         SeekPoint seekPoint = new SeekPoint(
                 pointTimeUs,

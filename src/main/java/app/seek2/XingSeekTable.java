@@ -4,7 +4,7 @@ import androidx.media3.extractor.SeekPoint;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 
 import androidx.media3.common.util.Assertions;
-import app.util.LongArrays;
+import androidx.media3.common.util.Util;
 
 /**
  * Seek map built from a Xing-style table of contents with 100 entries. Entry i holds the byte
@@ -46,7 +46,7 @@ public final class XingSeekTable implements SeekMap {
         long[] table = (long[]) Assertions.checkNotNull(this.percentTable);
         // Position within the stream scaled to 0..256, as stored in the table of contents.
         double scaledPosition = (offset * 256.0) / this.dataSize;
-        int prevIndex = LongArrays.binarySearchFloor(table, (long) scaledPosition, true);
+        int prevIndex = Util.binarySearchFloor(table, (long) scaledPosition, true, true);
         long duration = this.durationUs;
         // Entry i stands for i percent of the duration. For example, durationUs 10_000_000 and
         // prevIndex 25 give 2_500_000.
@@ -74,7 +74,7 @@ public final class XingSeekTable implements SeekMap {
             SeekPoint seekPoint = new SeekPoint(0L, this.dataStart + this.headerSize);
             return new SeekPoints(seekPoint, seekPoint);
         }
-        long clampedTimeUs = LongArrays.constrainValue(timeUs, 0L, this.durationUs);
+        long clampedTimeUs = Util.constrainValue(timeUs, 0L, this.durationUs);
         double percent = (clampedTimeUs * 100.0d) / this.durationUs;
         if (percent <= 0.0d) {
             scaledPosition = 0.0d;
@@ -92,7 +92,7 @@ public final class XingSeekTable implements SeekMap {
         long size = this.dataSize;
         // The offset is kept past the header and inside the data. For example, fraction 0.5 with
         // size 1000 gives 500.
-        long positionOffset = LongArrays.constrainValue(Math.round(fraction * size), this.headerSize, size - 1);
+        long positionOffset = Util.constrainValue(Math.round(fraction * size), this.headerSize, size - 1);
         SeekPoint seekPoint2 = new SeekPoint(clampedTimeUs, this.dataStart + positionOffset);
         return new SeekPoints(seekPoint2, seekPoint2);
     }

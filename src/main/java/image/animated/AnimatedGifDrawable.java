@@ -4,7 +4,7 @@ import timing.FrameClock;
 
 import handlers.InvalidateHandler;
 
-import collection.LongList;
+import com.github.penfeizhou.animation.loader.Loader;
 
 import animation.AnimationTarget;
 import animation.DrawableRunnable;
@@ -48,7 +48,7 @@ public final class AnimatedGifDrawable extends Drawable implements Animatable,
     public static final int DEFAULT_FRAME_INDEX = 0;
 
 
-    public AnimatedGifDrawable(LongList frames) {
+    public AnimatedGifDrawable(Loader frames) {
         paint = new Paint();
         // Clears no flags and sets 3 (ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG) for smoother scaled
         // drawing.

@@ -5,7 +5,7 @@ import android.media.metrics.LogSessionId;
 import java.util.Objects;
 
 import androidx.media3.common.util.Assertions;
-import util.PlatformUtil;
+import androidx.media3.common.util.Util;
 
 /**
  * Pre-31 instances carry only a string id. Newer instances also carry a LogSessionIdHolder.
@@ -18,7 +18,7 @@ public final class LogSessionKey {
     static {
         // The string-only constructor asserts SDK below 31, so this branch must pick the matching
         // one.
-        if (PlatformUtil.SDK_INT < 31) {
+        if (Util.SDK_INT < 31) {
             new LogSessionKey("");
         } else {
             new LogSessionKey(LogSessionIdHolder.EMPTY, "");
@@ -27,7 +27,7 @@ public final class LogSessionKey {
 
     public LogSessionKey(String str) {
         // Fails on SDK 31 and above, where the holder constructor must be used.
-        Assertions.checkState(PlatformUtil.SDK_INT < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
         this.sessionId = str;
         this.logSessionIdHolder = null;
         this.lock = new Object();

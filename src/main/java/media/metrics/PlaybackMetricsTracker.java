@@ -23,7 +23,7 @@ import session.SessionKey;
 
 import source.MediaPeriodId;
 
-import util.PlatformUtil;
+import androidx.media3.common.util.Util;
 
 /* Reports playback metrics and track changes to a PlaybackSession. */
 public final class PlaybackMetricsTracker implements MetricsListener {
@@ -139,7 +139,7 @@ public final class PlaybackMetricsTracker implements MetricsListener {
         MediaSourceInfo sourceInfo = this.window.mediaItem.sourceInfo;
         if (sourceInfo != null) {
             // Map the inferred content type to a stream type.
-            int contentType = PlatformUtil.inferContentType(sourceInfo.uri, sourceInfo.mimeType);
+            int contentType = Util.inferContentTypeForUriAndMimeType(sourceInfo.uri, sourceInfo.mimeType);
             // Content types 0, 1 and 2 map to stream types 3, 5 and 4. Any other value maps to 1.
             streamType = contentType != 0 ? contentType != 1 ? contentType != 2 ? 1 : 4 : 5 : 3;
         }
@@ -147,7 +147,7 @@ public final class PlaybackMetricsTracker implements MetricsListener {
         // Duration is set only for a known, final length. Long.MIN_VALUE + 1 marks it as unset,
         // and placeholder, dynamic and live windows are left out.
         if (this.window.durationUs != -9223372036854775807L && !this.window.isPlaceholder && !this.window.isDynamic && !this.window.isLive()) {
-            MetricsEventBuilders.setMediaDurationMillis(builder, PlatformUtil.usToMs(this.window.durationUs));
+            MetricsEventBuilders.setMediaDurationMillis(builder, Util.usToMs(this.window.durationUs));
         }
         // Live windows are reported as type 2, all others as 1.
         MetricsEventBuilders.setPlaybackType(builder, !this.window.isLive() ? 1 : 2);
@@ -222,7 +222,7 @@ public final class PlaybackMetricsTracker implements MetricsListener {
             }
             String language = format.language;
             if (language != null) {
-                int sdkInt = PlatformUtil.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 // With a limit of -1, trailing empty parts are kept. Only the first two parts are
                 // used: "en-US" gives en and US, and "en" gives no region.
                 String[] parts = language.split("-", -1);

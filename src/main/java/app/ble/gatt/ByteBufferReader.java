@@ -18,7 +18,7 @@ public final class ByteBufferReader implements Function1 {
         this.buffer = byteBuffer;
     }
 
-    @Override // function.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {

@@ -21,7 +21,7 @@ public final class ByteConverter implements Function1 {
         this.variant = i;
     }
 
-    @Override // function.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

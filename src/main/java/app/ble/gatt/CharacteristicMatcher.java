@@ -17,7 +17,7 @@ public final class CharacteristicMatcher implements Function1 {
         this.characteristic = bluetoothGattCharacteristic;
     }
 
-    @Override // function.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.variant;
         BleResponse bleResponse = (BleResponse) obj;

@@ -30,7 +30,7 @@ public final class CharacteristicWriter implements Function1 {
         this.descriptor = bluetoothGattDescriptor;
     }
 
-    @Override // function.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
         int i = this.variant;

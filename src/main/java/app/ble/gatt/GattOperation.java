@@ -16,7 +16,7 @@ public final class GattOperation implements Function0 {
         this.connection = connection;
     }
 
-    @Override // function.CheckFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean result;
         boolean success = false;

@@ -17,7 +17,7 @@ public final class QueueOperation implements Function0 {
         this.callback = callback2;
     }
 
-    @Override // function.CheckFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

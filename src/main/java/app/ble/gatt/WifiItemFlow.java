@@ -25,7 +25,7 @@ public final class WifiItemFlow extends SuspendLambda implements Function2<Objec
         this.item = wifiItem;
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation dialogDismissClickListener) {
         // Each call gets a fresh instance carrying its own state value, so concurrent invocations
         // do not share it.
@@ -34,12 +34,12 @@ public final class WifiItemFlow extends SuspendLambda implements Function2<Objec
         return wifiItemFlow;
     }
 
-    @Override // function.BindingApplier
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((WifiItemFlow) create((DeviceSetupState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows if the resumed result is a failure. The body never suspends, so this is

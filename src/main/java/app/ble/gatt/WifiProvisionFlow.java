@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Suspend lambda that either forwards a K6.f_2 unchanged or starts a WifiItemSetupCoroutine for
+ * Suspend lambda that either forwards a kotlin.Pair unchanged or starts a WifiItemSetupCoroutine for
  * the session it holds.
  */
 public final class WifiProvisionFlow extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class WifiProvisionFlow extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlin.Pair deviceResult = (kotlin.Pair) this.value;
-        // When b is non-null, the whole K6.f_2 goes into a FlowAdapter and no setup coroutine
+        // When b is non-null, the whole kotlin.Pair goes into a FlowAdapter and no setup coroutine
         // starts.
         if (deviceResult.getSecond() != null) {
             return new FlowAdapter(2, deviceResult);

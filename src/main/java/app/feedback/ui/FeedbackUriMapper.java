@@ -23,7 +23,7 @@ public final class FeedbackUriMapper implements Function1 {
      * getFileInfo returns. The pick callback then compares that result with attached items through
      * equals.
      */
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         FeedbackActivity feedbackActivity = this.activity;
         int i = this.variant;

@@ -23,7 +23,7 @@ public final class UnselectedImageFilter implements Function1 {
      * Matching uses ImageAttachment.equals, so the same uri with a different name or size counts
      * as new.
      */
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ArrayList existing = this.existing;
         int i = this.variant;

@@ -346,7 +346,7 @@ class DialogActionListener(
                     var emissionParent: kotlinx.coroutines.Job? = null
                     // Walk up through scope coroutines to the job that actually emits
                     while (job != null) {
-                        // Stops at collectJob or at the first ancestor that is not an n7.q_2.
+                        // Stops at collectJob or at the first ancestor that is not a kotlinx.coroutines.internal.ScopeCoroutine.
                         // Elements of that type are stepped over through their parent handle. If
                         // the walk runs out of parents, emissionParent stays null.
                         if (job === collectJob || job !is kotlinx.coroutines.CoroutineScope) {

@@ -68,7 +68,7 @@ import support.HashingUtil;
 
 import tasks.TaskQueue;
 
-import util.LongArrays;
+import androidx.media3.common.util.Util;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -409,7 +409,7 @@ public final class MultiStateHolder {
             // position relative to the period. For example, 2,000 ms becomes 2,000,000 µs, and an
             // offset of 500,000 leaves 1,500,000.
             TimelineWindow period = timeline.getPeriod(periodIndex, result, false);
-            long contentPositionUs = LongArrays.msToUs(exoPlayerWrapper.getContentPosition());
+            long contentPositionUs = Util.msToUs(exoPlayerWrapper.getContentPosition());
             nextAdIndexToPlay = period.getAdGroupIndexAfterPositionUs(contentPositionUs - result.positionInWindowUs);
         } else {
             nextAdIndexToPlay = -1;

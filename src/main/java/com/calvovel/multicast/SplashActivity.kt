@@ -19,7 +19,7 @@ import com.calvovel.multicast.databinding.ActivitySplashBinding
 import com.calvovel.multicast.ui.features.devicesetup.DeviceSetupActivity
 import app.ble.gatt.DeviceRegistry
 import app.videolibrary.ui.VideoLibraryTask
-import loader.COptions
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import androidx.core.location.LocationManagerCompat
 import androidx.core.content.ContextCompat
 
@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initView() {
         val gifDrawable = AnimatedGifDrawable(
-            COptions(
+            ResourceStreamLoader(
                 this,
                 R.drawable.splash_gif,
             ),

@@ -194,7 +194,7 @@ public final class AddPlatformRtmpActivity extends BaseActivity<ActivityAddLiveA
                 ((ActivityAddLiveAccountBinding) getBinding()).textView5.setVisibility(8);
             }
             String name = platformInfoBean.getName();
-            // textView4 stays visible only when g7.g_2.M matches the name against one of the five
+            // textView4 stays visible only when kotlin.text.StringsKt.contains matches the name against one of the five
             // listed names and the screen is not editing.
             if ((!kotlin.text.StringsKt.contains(name, "facebook", true) && !kotlin.text.StringsKt.contains(name, "youtube", true) && !kotlin.text.StringsKt.contains(name, "linkedin", true) && !kotlin.text.StringsKt.contains(name, "twitch", true) && !kotlin.text.StringsKt.contains(name, "kuaishou", true)) || ((Boolean) isEditing.getValue()).booleanValue()) {
                 ((ActivityAddLiveAccountBinding) getBinding()).textView4.setVisibility(8);

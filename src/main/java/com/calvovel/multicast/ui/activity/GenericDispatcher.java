@@ -70,7 +70,7 @@ import app.util.ByteReader;
 import kotlin.io.CloseableKt;
 import app.util.EmptyArrays;
 import kotlin.collections.MapsKt;
-import app.util.LongArrays;
+import androidx.media3.common.util.Util;
 import app.util.OutputCallback;
 import app.videolibrary.ui.FileListCallback;
 import device.session.ControlServiceWrapper;
@@ -348,7 +348,7 @@ public final class GenericDispatcher implements ResultListener, com.google.andro
                     int payloadLength = childSize - 8;
                     byte[] bytes = byteReader.data;
                     int position = byteReader.position;
-                    int apiLevel = LongArrays.API_LEVEL;
+                    int apiLevel = Util.SDK_INT;
                     String payload = new String(bytes, position, payloadLength, StandardCharsets.UTF_8);
                     byteReader.skipBytes(payloadLength);
                     remaining -= payloadLength;
@@ -438,10 +438,10 @@ public final class GenericDispatcher implements ResultListener, com.google.andro
 
     public int getFormatSupport(androidx.media3.common.b_2 format) {
         if (format.n_3 != null && MimeTypes.isImageMimeType(format.n_3)) {
-            int apiLevel = LongArrays.API_LEVEL;
+            int apiLevel = Util.SDK_INT;
             String mimeType = format.n_3;
             mimeType.getClass();
-            int sdkInt = LongArrays.API_LEVEL;
+            int sdkInt = Util.SDK_INT;
             switch (mimeType) {
                 case "image/avif":
                     if (sdkInt >= 34) {

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import gifsource.LongList;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 import image.animated.AnimatedGifDrawable;
 
 public final class CustomNewRadarView extends AppCompatImageView {
@@ -19,7 +19,7 @@ public final class CustomNewRadarView extends AppCompatImageView {
     public CustomNewRadarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.radarDrawable = new AnimatedGifDrawable(new LongList(getContext(), 2131755009));
+        this.radarDrawable = new AnimatedGifDrawable(new ResourceStreamLoader(getContext(), 2131755009));
         this.radarDrawable.state.frameIndex = 0;
         // autoPlay is off, so setAnimationState drives the loop after this start.
         this.radarDrawable.autoPlay = false;

@@ -46,7 +46,7 @@ public final class LiveState2 {
     }
 
     /**
-     * flags is ignored; this gives 0 seconds, not living, and the L6.u_2.a list.
+     * flags is ignored; this gives 0 seconds, not living, and the kotlin.collections.EmptyList.INSTANCE list.
      */
     public LiveState2(int flags) {
         this(0L, kotlin.collections.EmptyList.INSTANCE, false);

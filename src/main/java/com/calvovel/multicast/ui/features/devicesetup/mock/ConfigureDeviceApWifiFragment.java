@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.Flow;
 
-import transition.TransitionHelper;
+import androidx.transition.TransitionManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.FlowExtKt;
@@ -83,7 +83,7 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
      * adapter.
      */
     public static final void showWifiItems(ConfigureDeviceApWifiFragment fragment) {
-        TransitionHelper.beginDelayed(fragment.getBinding().rootView, null);
+        TransitionManager.beginDelayedTransition(fragment.getBinding().rootView, null);
         ArrayList items = fragment.items;
         WifiListAdapter adapter = fragment.adapter;
         WifiListAdapter.updateItems(adapter, items, null, 2);
