@@ -2,8 +2,8 @@ package app.netstate
 
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
-import app.devicesetup.retryAfterTimeout
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment
+import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureFailedFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import netstate.NetworkEntry
@@ -13,7 +13,8 @@ import network.NetworkSource
 /**
  * The setup's network flows, selected by [kind]:
  * 0 turns each change signal into the list of the phone's networks ([arg] is the NetworkSource);
- * 1 passes the network just joined on after the success screen's first-time wait ([arg] the screen);
+ * 1 and 4 pair the network just joined with whether the screen ([arg], the success or the failure
+ *   screen) set up the camera's own access point: the whole process is then bound to it;
  * 2 picks from each network list the Wi-Fi network named [arg], or null;
  * any other kind passes values on unchanged.
  */
@@ -26,10 +27,8 @@ class DeviceFlowMapper(
         upstream.collect { value ->
             when (kind) {
                 0 -> collector.emit(networks(arg as NetworkSource))
-                1 -> {
-                    (arg as ConfigureDeviceNetworkSuccessFragment).retryAfterTimeout()
-                    collector.emit(value)
-                }
+                1 -> collector.emit(value to ((arg as ConfigureDeviceNetworkSuccessFragment).isApMode as Lazy<*>).value as Boolean)
+                4 -> collector.emit(value to ((arg as ConfigureFailedFragment).isApMode as Lazy<*>).value as Boolean)
                 2 -> collector.emit(
                     (value as List<*>).filterIsInstance<NetworkEntry>()
                         .firstOrNull { it.wifiInfo?.ssid == arg as String },

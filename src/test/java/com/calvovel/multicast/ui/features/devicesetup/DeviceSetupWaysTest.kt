@@ -33,6 +33,11 @@ import com.calvovel.multicast.ui.jni.CameraDevice
 import com.calvovel.multicast.ui.jni.DeviceManager
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureAccessPointFragment
 import com.calvovel.multicast.ui.features.devicesetup.fragment.ConfigureDeviceNetworkSuccessFragment
+import com.calvovel.multicast.databinding.DialogConnectDeviceByWifiBinding
+import com.calvovel.multicast.databinding.FragmentConfigureDeviceWifiSuccessBinding
+import com.calvovel.multicast.ui.dialog.CustomDialog
+import app.devicesetup.NetworkBindingCallback
+import android.net.ConnectivityManager
 import com.calvovel.multicast.ui.features.devicesetup.fragment.DeviceListFragment
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureCmrWifiFragment
 import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifiFragment
@@ -50,6 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.util.ReflectionHelpers
 import standin.BleCameraStandIn
@@ -64,8 +70,7 @@ import java.time.Duration
  * (the camera joins a router, opens its own access point, joins the phone's hotspot) carries a
  * Wi-Fi name and password over the camera's GATT service (BleCameraStandIn) until the camera is on
  * that network and its network side (CameraStandIn) runs. A wrong access password is refused and
- * asked for again. Each starts from the splash; the router and hotspot ways end with the camera
- * listed on the main screen, the camera's own access point where the phone would join it.
+ * asked for again. Each starts from the splash and ends with the camera listed on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -215,6 +220,16 @@ class DeviceSetupWaysTest {
         val device = (done.targetDevice as Lazy<*>).value as Mc2Device
         assertEquals(2, device.networkState.networkType)
         assertEquals(CameraStandIn.HOST, device.networkState.networkIp)
+        // The phone joins the camera's access point: Android brings the requested network up, the
+        // whole process is bound to it and the camera connects.
+        (done.binding as FragmentConfigureDeviceWifiSuccessBinding).deviceName.performClick()
+        ((done.customDialog.value as CustomDialog<*>).binding as DialogConnectDeviceByWifiBinding).secondText.performClick()
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        until("the request for the camera's network") { connectivity.networkCallbacks.any { it is NetworkBindingCallback } }
+        val network = ShadowNetwork.newInstance(7)
+        connectivity.networkCallbacks.filterIsInstance<NetworkBindingCallback>().forEach { it.onAvailable(network) }
+        theMainScreenListsTheCamera()
+        assertEquals(network, (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).boundNetworkForProcess)
     }
 
     @Test
