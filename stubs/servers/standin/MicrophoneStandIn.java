@@ -199,11 +199,11 @@ public final class MicrophoneStandIn {
         }
     }
 
-    /** Asks for the next window: offset, size and a bitmap of the units still missing (all). */
+    /** Asks for the next window: offset, size (no more than is left) and a bitmap of the units still missing (all). */
     private byte[] requestWindow() {
         ByteArrayOutputStream request = new ByteArrayOutputStream();
         request.writeBytes(tlv(1, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(file.size()).array()));
-        request.writeBytes(tlv(2, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(UNIT * WINDOW_UNITS).array()));
+        request.writeBytes(tlv(2, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(Math.min(UNIT * WINDOW_UNITS, size - file.size())).array()));
         request.writeBytes(tlv(3, new byte[]{0}));
         return frame(3, request.toByteArray());
     }

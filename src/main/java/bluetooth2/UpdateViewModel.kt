@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.bluetooth2.CompleteEvent
 import app.bluetooth2.DeviceNotFound
 import app.bluetooth2.FailureEvent
 import app.bluetooth2.UpgradeEvent
@@ -34,8 +33,8 @@ import qualano.CameraUpdateState
 /** The microphone update's events, as its screen tells them apart. */
 typealias QualaNoEvent = UpgradeEvent
 
-/** The microphone took the whole file: the screen asks to go back to the main screen. */
-typealias ConfirmDialog = CompleteEvent
+/** The screen's warning to try again later, with the way back to the main screen; no step sends it yet. */
+object ConfirmDialog : UpgradeEvent
 
 /** The microphone refused the file, or a Bluetooth step failed. */
 typealias ErrorState = FailureEvent

@@ -1,12 +1,19 @@
 package common;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.seekbar.util.ListItemSelection;
+/** A list row: a ViewHolder that keeps the ViewBinding of its item view. */
+public class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final ViewBinding binding;
 
-/** The binding view holder (ListItemSelection) under the name these callers use. */
-public class BindingViewHolder extends ListItemSelection {
     public BindingViewHolder(ViewBinding binding) {
-        super(binding);
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    /** The row's position in its adapter. */
+    public final int b() {
+        return getBindingAdapterPosition();
     }
 }

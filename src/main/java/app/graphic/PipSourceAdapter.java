@@ -65,7 +65,7 @@ public final class PipSourceAdapter extends RecyclerView.Adapter {
                 radioButton.setChecked(false);
             }
             // The click handler is recreated on every bind so it holds the current holder.
-            view.setOnClickListener(new ClickHandler(this, (common.BindingViewHolder) listItemSelection, pipSourceFragment, 14));
+            view.setOnClickListener(new ClickHandler(this, listItemSelection, pipSourceFragment, 14));
             return;
         }
         if (viewBinding instanceof ItemNoGraphicBinding) {
@@ -77,7 +77,7 @@ public final class PipSourceAdapter extends RecyclerView.Adapter {
         if (i == 1) {
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
             ItemPipSourceAdapterBinding itemPipSourceAdapterBindingInflate = ItemPipSourceAdapterBinding.inflate(layoutInflaterFrom, parent, false);
-            return new common.BindingViewHolder(itemPipSourceAdapterBindingInflate);
+            return new ListItemSelection(itemPipSourceAdapterBindingInflate);
         }
         // Any type other than 1 gets the placeholder row.
         LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());

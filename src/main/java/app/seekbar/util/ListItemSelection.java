@@ -1,19 +1,12 @@
 package app.seekbar.util;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/** A list row: a ViewHolder that keeps the ViewBinding of its item view. */
-public class ListItemSelection extends RecyclerView.ViewHolder {
-    public final ViewBinding binding;
+import common.BindingViewHolder;
 
+/** The binding view holder (common.BindingViewHolder) under the name these callers use. */
+public class ListItemSelection extends BindingViewHolder {
     public ListItemSelection(ViewBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
-    }
-
-    /** The row's position in its adapter. */
-    public final int b() {
-        return getBindingAdapterPosition();
+        super(binding);
     }
 }

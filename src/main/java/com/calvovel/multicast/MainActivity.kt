@@ -22,7 +22,9 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -36,6 +38,11 @@ import com.calvovel.multicast.databinding.ActivityMainBinding
 import com.calvovel.multicast.service.MemoryListeningService
 import com.calvovel.multicast.ui.activity.LiveActivity
 import app.main.MainActivityActions
+import app.main.MainClickListener
+import app.observers.LifecycleHelper
+import app.main.RecordStateCoroutine
+import com.calvovel.multicast.ui.features.main.RecordUiState
+import ui.util.ViewModelProviderSource
 import app.main.UpdateListStateCoroutine
 import com.calvovel.multicast.ui.features.main.LiveState2
 import app.main.DeviceStateCoroutine
@@ -138,7 +145,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     @JvmField var tempRect = Rect(0, 0, 1, 1)
 
-    val mainViewModel: MainViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    /** In the app-wide store, shared with the record settings (LanviVexActivity). */
+    val mainViewModel: MainViewModel by ViewModelLazy(MainViewModel::class, ViewModelProviderSource(this, 0) as () -> ViewModelStore, { ViewModelProvider.NewInstanceFactory() })
 
     /** The app-update state (CollectStateCoroutine starts its check). */
     @JvmField val deviceViewModel = viewModels<UpdateViewModel> { UpdateViewModel.DEFAULT_FACTORY }
@@ -219,8 +227,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         EventBus.registerCallback(eventListener)
 
         c_2.A(binding.recordButton) {
-            // Requests the opposite of the current recording state.
-            mainViewModel.setRecordingActive(!SourcesManager.isRecording())
+            MainActivityActions(this, 4).invoke()
         }
 
         // Returning false leaves touch handling to the RecyclerView itself.
@@ -230,10 +237,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         livePlatformIconAdapter.onItemClick = { binding.liveButton.performClick() }
 
-        // Resets the crop to the full frame.
+        // Resets the crop to the full frame, and switches the auto-director on or off.
         binding.firstCheckBox.setOnClickListener {
             binding.firstMask.setCurRectRelative(fullCropRect)
+            MainClickListener(this, 1).onClick(it)
         }
+        binding.dimmerOverlay.setOnClickListener(MainClickListener(this, 0))
+        binding.firstMask.setOnClickListener(MainClickListener(this, 2))
+        binding.secondMask.setOnClickListener(MainClickListener(this, 3))
+        // Applies the zoom and transition preferences to the masks and follows their changes.
+        lifecycle.addObserver(LifecycleHelper(this, 3))
     }
 
     override fun initView() {
@@ -256,7 +269,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (settingsFragment == null) {
             settingsFragment = SettingsFragment()
             supportFragmentManager.beginTransaction()
-                .add(R.id.bottom_navigation, settingsFragment, "SettingsFragment")
+                .add(R.id.overlay_container, settingsFragment, "SettingsFragment")
                 .hide(settingsFragment)
                 .commit()
         }
@@ -367,6 +380,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The live events turn the cameras' live state on and off and show the push errors.
         mainViewModel.eventFlow
             .onEach(DeviceStateCoroutine(this, null) as suspend (UiState) -> Unit)
+            .launchIn(lifecycleScope)
+
+        mainViewModel.recordState
+            .onEach(RecordStateCoroutine(this, null) as suspend (RecordUiState) -> Unit)
             .launchIn(lifecycleScope)
 
         mainViewModel.startRecordResult
@@ -687,7 +704,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         when (requestedOrientation) {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                val contentParams = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
+                val contentParams = binding.rendererView.layoutParams as ConstraintLayout.LayoutParams
                 contentParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 contentParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 contentParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
@@ -730,7 +747,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                val contentParams = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
+                val contentParams = binding.rendererView.layoutParams as ConstraintLayout.LayoutParams
                 contentParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 contentParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 contentParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID

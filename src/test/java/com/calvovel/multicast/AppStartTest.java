@@ -54,16 +54,16 @@ import standin.MakerServer;
 @Config(qualifiers = "w360dp-h800dp")
 public class AppStartTest {
     static final String APPLICATION = "com.calvovel.multicast.base.BaseApplication";
-    static final String SPLASH = "com.calvovel.multicast.SplashActivity";
+    public static final String SPLASH = "com.calvovel.multicast.SplashActivity";
 
     @SuppressWarnings("unchecked")
-    static Activity launch(String className, Intent intent) throws ClassNotFoundException {
+    public static Activity launch(String className, Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(className);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Runs the main looper (and with it the clock) until the activity has started another one. */
-    static Intent runUntilNextActivity(Activity activity) throws InterruptedException {
+    public static Intent runUntilNextActivity(Activity activity) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -87,7 +87,7 @@ public class AppStartTest {
     }
 
     /** Accepts the privacy terms as a user does on the first start. */
-    static void acceptThePrivacyTerms() throws InterruptedException {
+    public static void acceptThePrivacyTerms() throws InterruptedException {
         privacyDialog().getBinding().privacyText.performClick();
     }
 

@@ -1,6 +1,7 @@
 package com.calvovel.multicast
 
 import android.os.Looper
+import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import java.util.concurrent.atomic.AtomicReference
  * and a tap on its picture puts it on the main output; the audio page's mute box reaches the camera.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenCameraTest {
     private lateinit var camera: CameraStandIn
 
@@ -75,6 +77,7 @@ class MainScreenCameraTest {
         val videoPage = main.supportFragmentManager.fragments.filterIsInstance<VideoSourceFragment>().single()
         val cameraList: RecyclerView = videoPage.binding.suggestionList
         waitFor("camera row") { cameraList.findViewHolderForAdapterPosition(0) != null }
+        ScreenCheck.assertShows(cameraList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.signalIcon))
         cameraList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.renderer).performClick()
         assertEquals(0, DeviceManager.getSelectedIndex())
         assertEquals(bundle, DeviceManager.getSelectedBundle())
@@ -85,6 +88,8 @@ class MainScreenCameraTest {
         val audioPage = main.supportFragmentManager.fragments.filterIsInstance<AudioSourceFragment>().single()
         val audioList: RecyclerView = audioPage.binding.audioSourceList
         waitFor("audio row") { audioList.findViewHolderForAdapterPosition(1) != null }
+        ScreenCheck.assertShows(audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.checkBox),
+            audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.actionButton))
         audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.checkBox).performClick()
         waitFor("set_mute_state") { camera.received.contains("set_mute_state") }
 
@@ -96,6 +101,8 @@ class MainScreenCameraTest {
         val settings = Robolectric.buildActivity(AudioSettingsActivity::class.java, toSettings).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(settings.binding.checkedTextView1.isChecked)
+        ScreenCheck.assertShows(settings.binding.checkedTextView1, settings.binding.textView)
+        ScreenCheck.png(settings, "audio-settings")
         settings.binding.textView.performClick()
         assertEquals(AudioTrackSelectActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
 
@@ -104,6 +111,9 @@ class MainScreenCameraTest {
         cameraList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.signalIcon).performClick()
         val menu = shadowOf(main.application).latestPopupWindow as CameraMenuPopupWindow
         assertEquals(false to main.getString(R.string.enable_video_input), menu.binding.checkedTextView.run { isChecked to text.toString() })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        ScreenCheck.assertShows(menu.binding.checkedTextView)
+        ScreenCheck.png(menu.contentView, "camera-menu")
         menu.binding.checkedTextView.performClick()
         assertEquals(DevicePushActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
     }

@@ -57,14 +57,14 @@ public final class RtmpPlatformSearchAdapter extends androidx.recyclerview.widge
             } else {
                 itemRtmpPlatformSearchAdapterBinding.textView.setTextColor(activity.getResources().getColor(2131100540, activity.getTheme()));
             }
-            itemRtmpPlatformSearchAdapterBinding.getRoot().setOnClickListener(new ClickHandler(activity, (common.BindingViewHolder) holder, this, 8));
+            itemRtmpPlatformSearchAdapterBinding.getRoot().setOnClickListener(new ClickHandler(activity, (ListItemSelection) holder, this, 8));
         }
     }
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0 inflates a platform row.
-        return viewType == 0 ? new ListItemSelection(ItemNoDataBinding.inflate(LayoutInflater.from(activity), parent, false)) : new common.BindingViewHolder(ItemRtmpPlatformSearchAdapterBinding.inflate(LayoutInflater.from(activity), parent, false));
+        return viewType == 0 ? new ListItemSelection(ItemNoDataBinding.inflate(LayoutInflater.from(activity), parent, false)) : new ListItemSelection(ItemRtmpPlatformSearchAdapterBinding.inflate(LayoutInflater.from(activity), parent, false));
     }
 
 }

@@ -52,7 +52,7 @@ public final class CustomSettingPreferenceNew extends ConstraintLayout {
 
         // Mode 2 shows only the switch, 1 only the subtitle, and 0 hides both. Any other value
         // leaves the visibility from the layout.
-        switch (typedArray.getIndex(3)) {
+        switch (typedArray.getInt(3, -1)) {
             case 2:
                 subtitleText.setVisibility(View.GONE);
                 switchView.setVisibility(View.VISIBLE);

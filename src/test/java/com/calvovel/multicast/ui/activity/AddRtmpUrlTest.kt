@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import com.bumptech.glide.c_2
 import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.databinding.ActivityAddRtmpUrlBinding
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import com.facebook.internal.FacebookInitProvider
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J8: a manual RTMP target is added; a bad URL and a URL and key already saved are refused. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddRtmpUrlTest {
 
     private fun submit(url: String, key: String, intent: Intent? = null): AddRtmpUrlActivity {
@@ -41,11 +44,14 @@ class AddRtmpUrlTest {
         val search = Robolectric.buildActivity(RtmpPlatformSearchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // The first entry of the list is the custom RTMP address.
+        ScreenCheck.assertShows(search.binding.searchResultList.getChildAt(0).findViewById(R.id.text_view_6))
         search.binding.searchResultList.getChildAt(0).performClick()
         val add = shadowOf(search).nextStartedActivityForResult
         assertEquals(AddRtmpUrlActivity::class.java.name, add.intent.component!!.className)
 
         val activity = submit("rtmp://127.0.0.1/live", "abc", add.intent)
+        ScreenCheck.assertShows((activity.binding as ActivityAddRtmpUrlBinding).textView1, (activity.binding as ActivityAddRtmpUrlBinding).textView2)
+        ScreenCheck.png(activity, "add-rtmp")
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         shadowOf(search).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
@@ -71,5 +77,7 @@ class AddRtmpUrlTest {
         val activity = submit("rtmp://127.0.0.1/live", "abc")
         assertFalse(activity.isFinishing)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenCheck.assertShows(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_text))
     }
 }

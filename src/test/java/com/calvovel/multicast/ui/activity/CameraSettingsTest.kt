@@ -1,9 +1,12 @@
 package com.calvovel.multicast.ui.activity
 
 import android.os.Looper
+import org.robolectric.annotation.GraphicsMode
+import com.calvovel.multicast.ScreenCheck
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.SearchClient
+import app.seekbar.util.ListItemSelection
 import com.calvovel.multicast.MainActivity
 import com.calvovel.multicast.R
 import com.calvovel.multicast.connectivity.tcp.model.enums.LedIndex
@@ -12,8 +15,11 @@ import com.calvovel.multicast.connectivity.tcp.model.enums.RecordState
 import com.calvovel.multicast.databinding.ActivityCameraSettingsBinding
 import com.calvovel.multicast.databinding.ActivityLightModeSettingsBinding
 import com.calvovel.multicast.databinding.DialogChoosePowerActionBinding
+import com.calvovel.multicast.databinding.DialogAutoTurnoffTimeSelectBinding
 import com.calvovel.multicast.databinding.DialogCommonBinding
+import com.calvovel.multicast.databinding.ItemAutoTurnofTimeSelectAdaperBinding
 import com.calvovel.multicast.databinding.ItemDeviceListBinding
+import com.calvovel.multicast.ui.dialog.AutoTurnoffTimeSelectDialog
 import com.calvovel.multicast.ui.dialog.CommonDialog
 import com.calvovel.multicast.ui.dialog.SelectPowerButtonActionDialog
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment
@@ -39,11 +45,12 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * J13: the camera's menu opens its settings; the power-button action and the back LED level are
- * set and read back; while the camera records, formatting its card is refused and a restart
- * first stops the recording.
+ * J13: the camera's menu opens its settings; the power-button action, the back LED level and the
+ * auto turn-off time are set and read back; while the camera records, formatting its card is
+ * refused and a restart first stops the recording.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraSettingsTest {
     private lateinit var camera: CameraStandIn
 
@@ -86,6 +93,7 @@ class CameraSettingsTest {
         val cameraList: RecyclerView = videoPage.binding.suggestionList
         waitFor("camera row") { cameraList.findViewHolderForAdapterPosition(0) != null }
         val row = cameraList.findViewHolderForAdapterPosition(0) as AudioSourceItem
+        ScreenCheck.assertShows((row.binding as ItemDeviceListBinding).signalIcon)
         (row.binding as ItemDeviceListBinding).signalIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.detail_info_view).performClick()
@@ -94,6 +102,9 @@ class CameraSettingsTest {
         val settings = Robolectric.buildActivity(CameraSettingsActivity::class.java, intent).setup().get()
         val binding = settings.binding as ActivityCameraSettingsBinding
         shadowOf(Looper.getMainLooper()).idle()
+        ScreenCheck.assertShows(binding.preference2.binding.customSettingPreferenceTitle, binding.preference7.binding.customSettingPreferenceTitle,
+            binding.preference6.binding.customSettingPreferenceTitle, binding.footerText)
+        ScreenCheck.png(settings, "camera-settings")
 
         // Power-button action: the dialog's first choice (start recording) is sent and reads back.
         binding.preference2.performClick()
@@ -112,6 +123,8 @@ class CameraSettingsTest {
         val lightIntent = shadowOf(settings).nextStartedActivity
         val light = Robolectric.buildActivity(LightModeSettingsActivity::class.java, lightIntent).setup().get()
         val bar = (light.binding as ActivityLightModeSettingsBinding).brightnessSeekbar
+        ScreenCheck.assertShows(bar, (light.binding as ActivityLightModeSettingsBinding).sbp2.findViewById(R.id.custom_setting_preference_title))
+        ScreenCheck.png(light, "light-mode")
         bar.progress = 40
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         val level = AtomicReference<Int>()
@@ -120,6 +133,17 @@ class CameraSettingsTest {
         waitFor("get_device_led_brightness") { level.get() != null }
         assertEquals(40, level.get())
         waitFor("mirrored level") { bundle.cameraDevice.deviceState.backLightState.lightBrightness == 40 }
+
+        // Auto turn-off: 30 and then 60 minutes reach the camera and read back on the screen.
+        val times = ((settings.autoTurnoffDialog.value as AutoTurnoffTimeSelectDialog).binding as DialogAutoTurnoffTimeSelectBinding).timeList
+        for ((row, minutes) in listOf(1 to 30, 2 to 60)) {
+            binding.preference3.performClick()
+            waitFor("time rows") { times.findViewHolderForAdapterPosition(row) != null }
+            ((times.findViewHolderForAdapterPosition(row) as ListItemSelection).binding as ItemAutoTurnofTimeSelectAdaperBinding).timeOption.performClick()
+            waitFor("standbyTime $minutes") { camera.state("power_mode").get("standbyTime").asInt == minutes * 60 }
+            // The camera's state, pushed back, is what the label then shows.
+            waitFor("label $minutes") { binding.label.text.toString() == settings.getString(R.string.auto_turn_off_minutes, minutes) }
+        }
 
         // While the camera records, formatting is refused: only the busy notice, no command.
         bundle.socketClient.setSdRecordState(RecordState.ON).call { }

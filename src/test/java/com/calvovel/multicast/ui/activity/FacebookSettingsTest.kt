@@ -3,6 +3,7 @@ package com.calvovel.multicast.ui.activity
 import android.content.Intent
 import android.os.Looper
 import app.auth.DesCipher
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import com.facebook.internal.FacebookInitProvider
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import platform.PlatformServer
 
@@ -21,6 +23,7 @@ import platform.PlatformServer
  * on the settings screens go with the live video the account asks the Graph stand-in for.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FacebookSettingsTest {
     private lateinit var server: PlatformServer
 
@@ -55,9 +58,13 @@ class FacebookSettingsTest {
         val settingsIntent = shadowOf(accounts).nextStartedActivityForResult.intent
         val settings = Robolectric.buildActivity(FacebookSettingActivity::class.java, settingsIntent).setup().get()
 
+        ScreenCheck.assertShows(settings.binding.layoutFour)
+        ScreenCheck.png(settings, "facebook-settings")
         settings.binding.layoutFour.performClick()
         val privacyIntent = shadowOf(settings).nextStartedActivityForResult.intent
         val privacy = Robolectric.buildActivity(FacebookPrivacyActivity::class.java, privacyIntent).setup().get()
+        ScreenCheck.assertShows(privacy.binding.layoutOptionOne, privacy.binding.layoutOptionTwo, privacy.binding.layoutOptionThree)
+        ScreenCheck.png(privacy, "facebook-privacy")
         privacy.binding.layoutOptionOne.performClick()
         shadowOf(settings).receiveResult(privacyIntent, -1, shadowOf(privacy).resultIntent)
         settings.binding.accountInput.setText("Live now")

@@ -8,6 +8,7 @@ import app.auth.DesCipher
 import com.calvovel.multicast.MainActivity
 import com.bumptech.glide.c_2
 import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.ui.dialog.PushErrorConfirmDialog
 import com.calvovel.multicast.ui.features.main.`MainViewModel$startLive$1$1`
 import com.google.gson.Gson
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import platform.PlatformServer
@@ -35,6 +37,7 @@ import standin.MakerServer
  * starts: both push to the common stand-in and the app shows itself live; stopping ends the push.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoLiveTest {
     private lateinit var server: PlatformServer
 
@@ -80,6 +83,11 @@ class GoLiveTest {
         shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 1).putExtra("intent_key_info", account))
         controller.pause().resume()
         assertEquals(2, live.currentStreamSize)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rtmpRow = live.binding.recyclerView.getChildAt(0)
+        ScreenCheck.assertShows(live.binding.firstText, live.binding.thirdText, rtmpRow.findViewById(R.id.icon2),
+            rtmpRow.findViewById(R.id.image_view_up), live.binding.buttonBar.findViewById(R.id.icon3))
+        ScreenCheck.png(live, "live")
 
         live.binding.thirdText.performClick()
         idleUntil { live.isFinishing }
@@ -109,7 +117,10 @@ class GoLiveTest {
         // The live button now asks to stop; confirming ends the push.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         button.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.description_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stop = ShadowDialog.getLatestDialog().findViewById<View>(R.id.description_text)
+        ScreenCheck.assertShows(stop)
+        stop.performClick()
         idleUntil { !button.isChecked }
         assertFalse(SourcesManager.isLiving())
         assertFalse(button.isSelected)

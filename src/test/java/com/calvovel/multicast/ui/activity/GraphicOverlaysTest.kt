@@ -15,6 +15,7 @@ import app.jni.JniHolder
 import app.seekbar.util.GraphicView
 import com.calvovel.multicast.MainActivity
 import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.ui.adapter.bean.GraphicItem
 import com.calvovel.multicast.ui.custom.CustomTitleBar
 import com.calvovel.multicast.ui.fragment.GraphicBgSetFragment
@@ -119,6 +120,7 @@ class GraphicOverlaysTest {
     private fun remove(main: MainActivity, graphics: GraphicSourceFragment, item: GraphicItem) {
         GraphicSourceFragment.showDeleteDialog(graphics, graphics.graphicList.indexOfFirst { it.uuid == item.uuid })
         idle()
+        ScreenCheck.assertShows(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
         idle()
         assertFalse(graphics.graphicList.any { it.uuid == item.uuid })
@@ -157,6 +159,7 @@ class GraphicOverlaysTest {
         // A picture overlay: the picture picked on its background page.
         val picture = openEditor(main, graphics, R.id.fourth_preference, SmallPicGraphicsActivity::class.java)
         val background = picture.page<GraphicBgSetFragment>()
+        ScreenCheck.assertShows(background.binding.titleText)
         background.binding.titleText.performClick()
         GraphicBgSetCallback(background).onPictureSelected(Uri.parse("file:///sdcard/logo.png"))
         idle()
@@ -231,6 +234,7 @@ class GraphicOverlaysTest {
         // Full screen, template, small picture, picture-in-picture, stream (RTMP and NDI), text.
         val opened = mutableListOf<String>()
         fun open(from: Activity, row: Int): Activity {
+            ScreenCheck.assertShows(from.findViewById<View>(row).findViewById(R.id.title_text_5))
             from.findViewById<View>(row).performClick()
             val intent = shadowOf(from).nextStartedActivity
             @Suppress("UNCHECKED_CAST")

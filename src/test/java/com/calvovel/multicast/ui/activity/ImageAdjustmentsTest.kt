@@ -1,6 +1,7 @@
 package com.calvovel.multicast.ui.activity
 
 import android.os.Looper
+import com.calvovel.multicast.ScreenCheck
 import android.view.View
 import android.view.ViewGroup
 import app.seekbar.util.RangeSeekBar
@@ -93,6 +94,7 @@ class ImageAdjustmentsTest {
         val cameraList: RecyclerView = videoPage.binding.suggestionList
         waitFor("camera row") { cameraList.findViewHolderForAdapterPosition(0) != null }
         val row = cameraList.findViewHolderForAdapterPosition(0) as AudioSourceItem
+        ScreenCheck.assertShows((row.binding as ItemDeviceListBinding).actionIcon)
         (row.binding as ItemDeviceListBinding).actionIcon.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ImageAdjustmentsActivity::class.java.name, intent.component!!.className)
@@ -120,6 +122,7 @@ class ImageAdjustmentsTest {
         assertEquals(70, bundle.cameraDevice.deviceState.imageState.brightness.value)
 
         // A preset filter row sends its filter.
+        ScreenCheck.assertShows(binding.labelText3)
         binding.optionLayout3.performClick()
         waitFor("set_filter") { camera.state("filter").get("filterType").asInt == FilterType.CloudyDay.ordinal }
         waitFor("filter read back") { bundle.cameraDevice.deviceState.imageState.filterType == FilterType.CloudyDay }
@@ -127,6 +130,8 @@ class ImageAdjustmentsTest {
         // The title bar's right icon asks; confirming copies the state to the other camera.
         binding.titleBar.listener!!.onRightIconClick()
         val dialog = ShadowDialog.getLatestDialog() as CustomDialog<*>
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ScreenCheck.assertShows((dialog.binding as DialogApplySettingsForAllDevicesBinding).confirmText)
         (dialog.binding as DialogApplySettingsForAllDevicesBinding).confirmText.performClick()
         waitFor("second camera's brightness") { second.state("brightness").get("value").asInt == 70 }
         waitFor("second camera's filter") { second.state("filter").get("filterType").asInt == FilterType.CloudyDay.ordinal }

@@ -6,6 +6,8 @@ import android.os.Looper
 import com.calvovel.multicast.ui.activity.auth.TwitchAuthWebviewActivity
 import com.calvovel.multicast.ui.adapter.bean.LivePlatformBean
 import app.auth.DesCipher
+import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.ui.dialog.CustomLoadingDialog
 import com.facebook.internal.FacebookInitProvider
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import platform.PlatformServer
@@ -26,6 +29,7 @@ import platform.PlatformServer
  * and the user, stream key and ingest server make an account with its push URL.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlatformSignInTest {
     private lateinit var server: PlatformServer
 
@@ -42,6 +46,9 @@ class PlatformSignInTest {
     /** Signs in to Twitch: the sign-in page's redirect hands the token back to the search screen. */
     private fun signIn(): RtmpPlatformSearchActivity {
         val search = Robolectric.buildActivity(RtmpPlatformSearchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenCheck.assertShows(search.binding.platformList.getChildAt(0).findViewById(R.id.text_view))
+        ScreenCheck.png(search, "platform-search")
         search.getViewModel().loginPlatform(LivePlatformBean.ID_TWITCH)
         val login = shadowOf(search).nextStartedActivityForResult
         assertEquals(TwitchAuthWebviewActivity::class.java.name, login.intent.component!!.className)

@@ -1,6 +1,7 @@
 package com.calvovel.multicast.ui.activity.settings
 
 import android.os.Environment
+import com.calvovel.multicast.ScreenCheck
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -49,6 +50,7 @@ class GeneralSettingsTest {
     fun languagePickedIsKeptAndApplied() {
         val screen = Robolectric.buildActivity(GeneraSettingsActivity::class.java).setup().get()
         val rows = screen.binding as ActivityGeneraSettingsBinding
+        ScreenCheck.assertShows(rows.settingItem2.binding.titleText, rows.settingItem3.binding.titleText, rows.settingItem1.binding.titleText)
         rows.settingItem2.performClick()
         val dialog = screen.languageDialog.value as LanguageSelectDialog
         assertTrue(dialog.isShowing)

@@ -1,6 +1,9 @@
 package com.calvovel.multicast.ui.activity.settings
 
 import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.annotation.GraphicsMode
+import com.calvovel.multicast.ScreenCheck
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -37,6 +40,7 @@ import java.time.Duration
  * the crop speeds picked there are kept and applied to the renderer and the connected camera.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgrammeSettingsTest {
     private lateinit var camera: CameraStandIn
 
@@ -79,6 +83,8 @@ class ProgrammeSettingsTest {
         MakerServer.shared()
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_settings2
+        shadowOf(Looper.getMainLooper()).idle()
         val page = host.supportFragmentManager.findFragmentByTag("SettingsFragment") as SettingsFragment
         val rows = page.binding as FragmentSettingsBinding
         val expected = listOf(
@@ -89,12 +95,14 @@ class ProgrammeSettingsTest {
             rows.tvSettingTermsOfUse to HelpActivity::class.java,
             rows.tvSettingPrivacyPolicy to GeneraSettingsActivity::class.java,
         )
+        ScreenCheck.assertShows(*expected.map { it.first }.toTypedArray())
         for ((row, screen) in expected) {
             row.performClick()
             val intent: Intent = shadowOf(host).nextStartedActivity
             assertEquals(screen.name, intent.component!!.className)
             val opened = Robolectric.buildActivity(screen, intent).setup().get()
             assertTrue(screen.simpleName, !opened.isFinishing)
+            if (screen == CropSettingsActivity::class.java) ScreenCheck.png(opened, "crop-settings")
         }
     }
 
@@ -126,10 +134,10 @@ class ProgrammeSettingsTest {
         val screen = Robolectric.buildActivity(CropSettingsActivity::class.java).setup().get()
         val bars = screen.binding as ActivityCropSettingsBinding
         bars.seekBar1.findViewById<EditText>(R.id.editText).setText("3")
-        bars.seekBar2.findViewById<EditText>(R.id.editText).setText("2")
+        bars.seekBar2.findViewById<EditText>(R.id.editText).setText("1.5")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3f, com.bumptech.glide.c_2.l().getFloat("pref_key_default_zoom_value", 0f), 0.05f)
-        assertEquals(2f, com.bumptech.glide.c_2.l().getFloat("pref_key_slow_transition_value", 0f), 0.05f)
+        assertEquals(1.5f, com.bumptech.glide.c_2.l().getFloat("pref_key_slow_transition_value", 0f), 0.05f)
         val again = Robolectric.buildActivity(CropSettingsActivity::class.java).setup().get()
         assertEquals(3f, (again.binding as ActivityCropSettingsBinding).seekBar1.value, 0.05f)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calvovel.multicast.MainActivity
 import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.databinding.ActivityDevicePushBinding
 import com.calvovel.multicast.databinding.ActivityDevicePushConfigureBinding
 import com.calvovel.multicast.ui.fragment.VideoSourceFragment
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import standin.CameraStandIn
 import standin.MakerServer
@@ -32,6 +34,7 @@ import java.time.Duration
  * and the stream key entered; the same menu entry, checked now, stops it again.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DevicePushTest {
 
     @After
@@ -87,6 +90,8 @@ class DevicePushTest {
             )
             val recycler = (list.binding as ActivityDevicePushBinding).search1
             shadowOf(Looper.getMainLooper()).idle()
+            ScreenCheck.assertShows(recycler.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.name_2))
+            ScreenCheck.png(list, "device-push-platforms")
             recycler.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
             val toConfigure = shadowOf(list).nextStartedActivity
             assertEquals(DevicePushConfigureActivity::class.java.name, toConfigure.component!!.className)
@@ -95,6 +100,8 @@ class DevicePushTest {
             val binding = configure.binding as ActivityDevicePushConfigureBinding
             idleUntil { binding.valueText.text.toString() == "Default rtmp://127.0.0.1/live" }
             binding.addressInput.setText("key1")
+            ScreenCheck.assertShows(binding.valueText, binding.detailText)
+            ScreenCheck.png(configure, "device-push-configure")
             binding.detailText.performClick()
             idleUntil { configure.isFinishing }
 

@@ -15,6 +15,8 @@ import app.devicesetup2.DeviceSetupViewModel
 import app.seekbar.util.ListItemSelection
 import app.ui.dialog.PrivacyProtocolDialog
 import com.calvovel.multicast.MainActivity
+import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.SplashActivity
 import com.calvovel.multicast.connectivity.ble.setup.Mc2Device
 import com.calvovel.multicast.connectivity.ble.setup.WifiItem
@@ -44,6 +46,7 @@ import com.calvovel.multicast.ui.features.devicesetup.mock.ConfigureDeviceApWifi
 import com.calvovel.multicast.ui.features.devicesetup.mock.SelectSetupWayNewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -147,6 +150,8 @@ class DeviceSetupWaysTest {
         run(300)
         val row = rows.getChildViewHolder(rows.getChildAt(0)) as ListItemSelection
         (row.binding as ItemDeviceSearchListBinding).selectCheckBox.performClick()
+        ScreenCheck.assertShows((row.binding as ItemDeviceSearchListBinding).selectCheckBox, (list.binding as FragmentDeviceListBinding).sonthings)
+        ScreenCheck.png(activity, "setup-1-device-list")
         (list.binding as FragmentDeviceListBinding).sonthings.performClick()
     }
 
@@ -155,6 +160,9 @@ class DeviceSetupWaysTest {
         assertEquals(listOf(BleCameraStandIn.DEVICE_ID), ways.targets.map { it.deviceId })
         val binding = ways.binding as FragmentSelectSetupWayNewBinding
         way(binding).performClick()
+        run(300)
+        ScreenCheck.assertShows(way(binding), binding.bottomVersionTv)
+        ScreenCheck.png(activity, "setup-2-way-" + activity.resources.getResourceEntryName(way(binding).id))
         binding.bottomVersionTv.performClick()
     }
 
@@ -163,6 +171,9 @@ class DeviceSetupWaysTest {
         val input = dialog<InputWifiPasswordDialog>()
         val binding = input.binding as DialogInputWifiPasswordBinding
         assertEquals(ssid, binding.titleText.text.toString())
+        run(300)
+        ScreenCheck.assertShows(binding.hintText)
+        ScreenCheck.png(input.window!!.decorView, "setup-wifi-password")
         binding.passwordInput.setText(password)
         binding.hintText.performClick()
     }
@@ -192,6 +203,9 @@ class DeviceSetupWaysTest {
         selectTheCamera()
         chooseWay { it.showWifiCheckbox }
         val router = screen<ConfigureCmrWifiFragment>()
+        run(300)
+        ScreenCheck.assertShows(router.binding.footerText)
+        ScreenCheck.png(activity, "setup-3-router")
         router.binding.footerText.performClick()
         enterWifiPassword("Office", "office-pass")
         until("the camera on the router") { camera.networkCamera != null }
@@ -208,10 +222,26 @@ class DeviceSetupWaysTest {
         val binding = ap.binding as FragmentConfigureAccessPointBinding
         binding.passwordEdittext.setText("MC2-Studio")
         binding.passwordText.setText("studio-pass")
-        ((ap.frequencyDialog.value as SelectAccessPointFrequencyDialog).binding as DialogSelectAccessPointFrequencyBinding)
-            .radioButtonTwo.isChecked = true
+        run(300)
+        ScreenCheck.assertShows(binding.passwordButton.binding.customSettingPreferenceTitle, binding.footerText)
+        ScreenCheck.png(activity, "setup-3-access-point")
+        // The band dialog: one band checked at a time, and the form shows the one chosen.
+        val band = (ap.frequencyDialog.value as SelectAccessPointFrequencyDialog).binding as DialogSelectAccessPointFrequencyBinding
+        binding.passwordButton.performClick()
+        run(300)
+        ScreenCheck.assertShows(band.radioButtonOne, band.radioButtonTwo)
+        ScreenCheck.png(band.root.rootView, "setup-3-access-point-band")
+        band.radioButtonOne.performClick()
+        assertEquals("2.4Ghz", binding.passwordButton.value)
+        binding.passwordButton.performClick()
+        band.radioButtonTwo.performClick()
+        assertFalse(band.radioButtonOne.isChecked)
+        assertEquals("5Ghz", binding.passwordButton.value)
         binding.footerText.performClick()
         val done = screen<ConfigureDeviceNetworkSuccessFragment>()
+        run(300)
+        ScreenCheck.assertShows((done.binding as FragmentConfigureDeviceWifiSuccessBinding).deviceName)
+        ScreenCheck.png(activity, "setup-4-access-point-done")
         assertEquals("MC2-Studio", camera.apSsid)
         assertEquals("studio-pass", camera.apPassword)
         assertEquals(2, camera.apBand)
@@ -223,7 +253,11 @@ class DeviceSetupWaysTest {
         // The phone joins the camera's access point: Android brings the requested network up, the
         // whole process is bound to it and the camera connects.
         (done.binding as FragmentConfigureDeviceWifiSuccessBinding).deviceName.performClick()
-        ((done.customDialog.value as CustomDialog<*>).binding as DialogConnectDeviceByWifiBinding).secondText.performClick()
+        val connect = (done.customDialog.value as CustomDialog<*>).binding as DialogConnectDeviceByWifiBinding
+        run(300)
+        ScreenCheck.assertShows(connect.secondText)
+        ScreenCheck.png(connect.root.rootView, "setup-4-connect-dialog")
+        connect.secondText.performClick()
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         until("the request for the camera's network") { connectivity.networkCallbacks.any { it is NetworkBindingCallback } }
         val network = ShadowNetwork.newInstance(7)
@@ -253,6 +287,8 @@ class DeviceSetupWaysTest {
         val rows = hotspot.binding.recyclerView
         run(300)
         val index = hotspot.items.indexOfFirst { (it as WifiItem).ssid == "Phone-Hotspot" }
+        ScreenCheck.assertShows(rows.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.status))
+        ScreenCheck.png(activity, "setup-3-phone-hotspot")
         rows.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         enterWifiPassword("Phone-Hotspot", "hotspot-pass")
         until("the camera on the hotspot") { camera.networkCamera != null }
@@ -266,6 +302,9 @@ class DeviceSetupWaysTest {
         camera.accessPassword = "2468"
         selectTheCamera()
         var ask = dialog<AccessPasswordInputDialog>()
+        run(300)
+        ScreenCheck.assertShows((ask.binding as DialogInputDeviceAccessPasswordBinding).secondText)
+        ScreenCheck.png(ask.window!!.decorView, "setup-access-password")
         (ask.binding as DialogInputDeviceAccessPasswordBinding).passwordInput.setText("1357")
         (ask.binding as DialogInputDeviceAccessPasswordBinding).secondText.performClick()
         until("the password asked again") { ShadowDialog.getLatestDialog() !== ask && ShadowDialog.getLatestDialog() is AccessPasswordInputDialog }

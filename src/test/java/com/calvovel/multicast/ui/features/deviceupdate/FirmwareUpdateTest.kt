@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.calvovel.common.model.firmware.FirmwareVersion
 import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import com.calvovel.multicast.connectivity.tcp.model.enums.NetworkType
 import com.calvovel.multicast.databinding.ActivityCameraUpdateProcessBinding
 import com.calvovel.multicast.databinding.ActivityDeviceInfoBinding
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import standin.CameraStandIn
 import standin.MakerServer
@@ -34,6 +36,7 @@ import java.time.Duration
  * camera fetches and installs the new firmware and comes back with the new version.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FirmwareUpdateTest {
 
     private fun idleUntil(seconds: Long = 10, condition: () -> Boolean) {
@@ -79,6 +82,8 @@ class FirmwareUpdateTest {
         val update = Robolectric.buildActivity(DeviceUpdateActivity::class.java, toUpdate).setup().get()
         val updateBinding = update.binding as ActivityDeviceUpdateBinding
         assertEquals(View.VISIBLE, updateBinding.deviceImage.visibility)
+        ScreenCheck.assertShows(updateBinding.bodyLabel, updateBinding.deviceImage)
+        ScreenCheck.png(update, "firmware-update")
         updateBinding.bodyLabel.performClick()
         val toProcess = shadowOf(update).nextStartedActivity
         assertEquals(CameraUpdateProcessActivity::class.java.name, toProcess.component!!.className)
@@ -87,6 +92,8 @@ class FirmwareUpdateTest {
         val binding = process.binding as ActivityCameraUpdateProcessBinding
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(binding.updateProcessBtnAction.isEnabled)
+        ScreenCheck.assertShows(binding.updateProcessBtnAction)
+        ScreenCheck.png(process, "firmware-update-process")
 
         bundle.cameraDevice.deviceState = bundle.cameraDevice.deviceState.copy(networkType = NetworkType.Ap)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

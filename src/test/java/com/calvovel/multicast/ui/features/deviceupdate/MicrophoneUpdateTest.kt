@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.calvovel.common.model.firmware.FirmwareVersion
 import com.calvovel.multicast.databinding.ActivityMicrophoneUpdateProcessBinding
 import com.calvovel.multicast.ui.dialog.CommonDialog
@@ -11,11 +12,13 @@ import com.calvovel.multicast.ui.jni.CameraDevice
 import com.calvovel.multicast.ui.jni.DeviceBundle
 import com.calvovel.multicast.ui.jni.DeviceManager
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,8 +29,12 @@ import java.nio.ByteOrder
 import java.security.MessageDigest
 import java.time.Duration
 
-/** J14: the app fetches the microphone's firmware and writes the whole file to it over Bluetooth LE. */
+/**
+ * J14: the app fetches the microphone's firmware and writes the whole file to it over Bluetooth LE,
+ * and the screen ends on its success state.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MicrophoneUpdateTest {
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -73,13 +80,23 @@ class MicrophoneUpdateTest {
         ).setup().get()
         val binding = screen.binding as ActivityMicrophoneUpdateProcessBinding
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        com.calvovel.multicast.ScreenCheck.assertShows(binding.fifthText)
+        com.calvovel.multicast.ScreenCheck.png(screen, "microphone-update")
         binding.fifthText.performClick()
         (ShadowDialog.getLatestDialog() as CommonDialog).binding.positiveButton.performClick()
 
         val scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
         idleUntil { scanner.scanCallbacks.isNotEmpty() }
+        val dialogs = ShadowDialog.getShownDialogs().size
         microphone.advertise()
         idleUntil { microphone.isComplete }
         assertArrayEquals(file, microphone.file())
+
+        // The transfer's end leaves the screen at 100 % with its update button back, and no warning.
+        idleUntil { !screen.viewModel.scanning.value }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("100.00%", binding.fourthText.text.toString())
+        assertEquals(View.VISIBLE, binding.fifthText.visibility)
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.MakerServer
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
  * J20: the help page opens its FAQ pages and the feedback form; the form stays refused while a
@@ -40,10 +41,23 @@ class HelpAndFeedbackTest {
         val maker = MakerServer.shared()
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         val items = help.binding as ActivityHelpBinding
-        items.helpItem1.performClick()
-        val faq = shadowOf(help).nextStartedActivity
-        assertEquals(WebviewActivity::class.java.name, faq.component!!.className)
-        assertEquals(help.getString(2131886999), faq.getStringExtra("intent_key_webview_url"))
+        // Each FAQ row opens the web page screen on its section: an https address, and the zh-CN
+        // page under zh-CN.
+        fun faqUrls() = listOf(items.helpItem1, items.helpItem3, items.helpItem6, items.helpItem5, items.helpItem7).map {
+            it.performClick()
+            val faq = shadowOf(help).nextStartedActivity
+            assertEquals(WebviewActivity::class.java.name, faq.component!!.className)
+            faq.getStringExtra("intent_key_webview_url")!!
+        }
+        val sections = listOf("camera", "software", "living", "video", "problem")
+        assertEquals(sections.map { "https://support.vendor.example/en/pages/mc2-faq.html?$it" }, faqUrls())
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
+        try {
+            assertEquals(sections.map { "https://support.vendor.example/pages/mc2-faq.html?$it" }, faqUrls())
+        } finally {
+            Locale.setDefault(locale)
+        }
 
         items.helpItem4.performClick()
         val toForm = shadowOf(help).nextStartedActivity

@@ -8,9 +8,11 @@ import android.provider.MediaStore
 import androidx.lifecycle.ViewModelStore
 import app.bluetooth.SearchClient
 import app.localrecord.history.RecordHistory
-import app.main.MainActivityActions
+import com.calvovel.multicast.AppStartTest
 import com.calvovel.multicast.MainActivity
 import com.calvovel.multicast.base.BaseApplication
+import com.calvovel.multicast.service.MemoryListeningService
+import com.calvovel.multicast.ui.dialog.CommonDialog
 import com.calvovel.multicast.ui.features.localrecord.database.RecordingStore
 import com.calvovel.multicast.ui.features.main.MainViewModel
 import com.calvovel.multicast.ui.jni.DeviceBundle
@@ -29,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
@@ -50,6 +54,7 @@ private const val HOST = "127.0.0.10"
  * SD card; too little room refused; an unfinished recording repaired at the next start.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash goes on only with its window shown
 class LocalRecordTest {
     private lateinit var camera: CameraStandIn
     private lateinit var media: MediaStoreStandIn
@@ -90,46 +95,65 @@ class LocalRecordTest {
 
     private fun history(store: RecordingStore) = runBlocking(Dispatchers.IO) { store.recordDao.value.getAll() }
 
+    /** The record button opens the record settings, whose start button records; returns the new history row. */
+    private fun recordFrom(main: MainActivity): RecordHistory {
+        main.binding.recordButton.performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        val settings = Robolectric.buildActivity(LanviVexActivity::class.java, intent).setup().get()
+        assertTrue(settings.binding.enableSwitch.isChecked)
+        assertTrue(settings.binding.autoSwitch.isChecked)
+        // the view model repairs what the history lists when it starts: let that finish first
+        history(main.mainViewModel.recordingStore)
+        // past the record button's 2.5 s debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settings.binding.hintText.performClick()
+        waitFor("recording started") { settings.isFinishing && main.binding.recordButton.isChecked }
+        assertTrue(SourcesManager.isRecording())
+        assertTrue(camera.isSdRecording)
+        return history(main.mainViewModel.recordingStore).single()
+    }
+
     @Test
     fun recordsOnThePhoneAndTheCameraFromTheMainScreen() {
+        val splash = AppStartTest.launch(AppStartTest.SPLASH, null)
+        AppStartTest.acceptThePrivacyTerms()
+        val next = AppStartTest.runUntilNextActivity(splash)
         val device = runBlocking { SearchClient().scan(3000L, null).first() }
         val bundle = DeviceBundle(device.deviceId, device.networkState.networkIp!!, device.network)
         DeviceManager.addDevice(bundle)
         val connected = AtomicReference<Boolean>()
         DeviceManager.connectDevice(bundle, true) { connected.set(it) }
         waitFor("connect") { connected.get() == true && bundle.cameraDevice.deviceState.sdExisted }
+        val main = AppStartTest.launch(next.component!!.className, next) as MainActivity
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        MainActivityActions(main, 4).invoke()
-        val settings = Robolectric.buildActivity(LanviVexActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertTrue(settings.binding.enableSwitch.isChecked)
-        assertTrue(settings.binding.autoSwitch.isChecked)
-        // each MainViewModel repairs what the history lists when it starts: let both finish first
-        history(main.mainViewModel.recordingStore)
-        history((settings.recordViewModel.value as MainViewModel).recordingStore)
-        // past the record button's 2.5 s debounce
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        settings.binding.hintText.performClick()
-        waitFor("recording started") { settings.isFinishing }
-
-        assertTrue(SourcesManager.isRecording())
+        val row = recordFrom(main)
         assertTrue(camera.received.contains("set_record_resolution"))
-        assertTrue(camera.isSdRecording)
-        val viewModel = main.mainViewModel
-        val row = history(viewModel.recordingStore).single()
         val file = media.fileOf(Uri.parse(row.recordFileUrl))
         assertEquals(row.recordFileName, file.name)
         assertTrue(file.name.matches(Regex("CALVOVEL-REC-\\d{8}-\\d{6}\\.mp4")))
         assertTrue(file.path.contains("DCIM/EMEETSTREAM/Record/"))
+        assertEquals(MemoryListeningService::class.java.name, shadowOf(main).nextStartedService.component!!.className)
+        // the button's time counts up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("00:00:02", main.binding.recordButton.text.toString())
 
+        // stopped from the main screen: the record button's stop alert
         waitFor("camera reports recording") { bundle.cameraDevice.deviceState.isRecording }
-        viewModel.stopRecording()
-        waitFor("recording stopped") { !SourcesManager.isRecording() && !camera.isSdRecording }
-        val bytes = file.readBytes()
-        assertEquals("ftyp", String(bytes, 4, 4))
-        assertTrue(String(bytes, Charsets.ISO_8859_1).contains("moov"))
+        main.binding.recordButton.performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).binding.positiveButton.performClick()
+        waitFor("recording stopped") { !SourcesManager.isRecording() && !camera.isSdRecording && !main.binding.recordButton.isChecked }
+        assertEquals(MemoryListeningService::class.java.name, shadowOf(main).nextStoppedService.component!!.className)
+        assertEquals("", main.binding.recordButton.text.toString())
+        val bytes = String(file.readBytes(), Charsets.ISO_8859_1)
+        assertEquals("ftyp", bytes.substring(4, 8))
+        assertTrue(bytes.contains("mdat") && bytes.contains("moov"))
         // closed well: nothing is left to repair
-        waitFor("history emptied") { history(viewModel.recordingStore).isEmpty() }
+        waitFor("history emptied") { history(main.mainViewModel.recordingStore).isEmpty() }
+
+        // a second recording, a second file
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val second = recordFrom(main)
+        assertTrue(second.recordFileName != row.recordFileName && media.fileOf(Uri.parse(second.recordFileUrl)).exists())
     }
 
     @Test

@@ -26,6 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.calvovel.multicast.R
+import com.calvovel.multicast.ScreenCheck
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.CameraStandIn
@@ -42,6 +45,7 @@ private const val HOST = "127.0.0.12"
  * takes the clip off the camera.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoLibraryTest {
     private lateinit var camera: CameraStandIn
 
@@ -92,19 +96,27 @@ class VideoLibraryTest {
         (page.binding as FragmentSettingsBinding).tvUserAccount.performClick()
         val library = Robolectric.buildActivity(VideoLibraryActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idleUntil("camera listed") { library.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        ScreenCheck.assertShows(library.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.after_edit_time))
+        ScreenCheck.png(library, "video-library")
         library.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val items = Robolectric.buildActivity(VideoLibraryItemsActivity::class.java, shadowOf(library).nextStartedActivity).setup().get()
         idleUntil("first page") { items.adapter.items.size == 20 }
         items.binding.refreshLayout.autoLoadMore()
         idleUntil("second page") { items.adapter.items.size == 25 }
         assertEquals(camera.clipNames(), items.adapter.items.map { (it as VideoItem).fileName })
+        ScreenCheck.assertShows(clip(items, 0).checkedTextView, items.binding.filterLayout.getChildAt(0), items.binding.sortLayout.getChildAt(0), items.binding.headerLayout.getChildAt(0))
+        ScreenCheck.png(items, "video-library-clips")
 
         // a clip plays from the camera's HTTP server
         clip(items, 0).rootView.performClick()
+        idleUntil("the clip's dialog laid out") { dialogBinding<DialogVideoLibraryDownloadVideoConfirmBinding>().messageText.width > 0 }
+        ScreenCheck.assertShows(dialogBinding<DialogVideoLibraryDownloadVideoConfirmBinding>().messageText, dialogBinding<DialogVideoLibraryDownloadVideoConfirmBinding>().titleText)
+        ScreenCheck.png(dialogBinding<DialogVideoLibraryDownloadVideoConfirmBinding>().root.rootView, "video-library-clip-dialog")
         dialogBinding<DialogVideoLibraryDownloadVideoConfirmBinding>().messageText.performClick()
         val replay = Robolectric.buildActivity(VideoReplayActivity::class.java, shadowOf(items).nextStartedActivity).setup().get()
         assertEquals("CLIP0001.mp4", replay.binding.toolbar.title)
         idleUntil("clip fetched") { camera.received.contains("GET /clips/CLIP0001.mp4") }
+        ScreenCheck.png(replay, "video-replay")
         replay.finish()
 
         // a download leaves the clip's file
@@ -118,6 +130,8 @@ class VideoLibraryTest {
         // a delete takes the selected clip off the camera
         clip(items, 1).checkedTextView.performClick()
         items.binding.filterLayout.performClick()
+        idleUntil("the delete dialog laid out") { dialogBinding<DialogVideoDownloadDeleteVideoConfirmBinding>().messageText.width > 0 }
+        ScreenCheck.assertShows(dialogBinding<DialogVideoDownloadDeleteVideoConfirmBinding>().messageText)
         dialogBinding<DialogVideoDownloadDeleteVideoConfirmBinding>().messageText.performClick()
         idleUntil("deleted") { items.adapter.items.size == 24 }
         assertFalse(camera.clipNames().contains("CLIP0002.mp4"))
