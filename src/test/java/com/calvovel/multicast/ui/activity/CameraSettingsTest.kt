@@ -57,7 +57,13 @@ class CameraSettingsTest {
     @Before
     fun startCamera() {
         camera = CameraStandIn.start()
-        MakerServer.shared() // the main screen asks the maker's server for firmware
+        // A newer firmware on the maker's server: the camera's menu then shows its settings entry.
+        MakerServer.shared().serveFirmwareList(
+            mapOf(
+                "kernel_version" to "1.0.1", "app_version" to "1.0.0", "mcu_version" to "1.0.0",
+                "bt_version" to "1.0.0", "mic_version" to "1.0.0",
+            )
+        )
     }
 
     @After
@@ -96,7 +102,9 @@ class CameraSettingsTest {
         ScreenCheck.assertShows((row.binding as ItemDeviceListBinding).signalIcon)
         (row.binding as ItemDeviceListBinding).signalIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.detail_info_view).performClick()
+        val settingsEntry = shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.detail_info_view)
+        ScreenCheck.assertShows(settingsEntry)
+        settingsEntry.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(CameraSettingsActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(CameraSettingsActivity::class.java, intent).setup().get()
