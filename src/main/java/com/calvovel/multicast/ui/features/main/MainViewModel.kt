@@ -137,9 +137,10 @@ class MainViewModel : ViewModel() {
         streamState.onEach(BlinkTimerCoroutine(this, null) as suspend (LiveState2) -> Unit).launchIn(viewModelScope)
         // Monitor playback follows the audio focus.
         viewModelScope.launch(block = ProfileInstallCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-        // Recordings the last run left unfinished are repaired at this start.
-        viewModelScope.launch(Dispatchers.IO) { repairRecordFiles() }
     }
+
+    /** Recordings the last run left unfinished are repaired at this start, before a new one opens. */
+    private val repairJob = viewModelScope.launch(Dispatchers.IO) { repairRecordFiles() }
 
     /** Starts or stops the recording timer and marks the recording state. */
     fun setRecordingActive(active: Boolean) {
@@ -169,6 +170,7 @@ class MainViewModel : ViewModel() {
      * when none did.
      */
     suspend fun startRecordingSession(sources: List<DeviceBundle>, isSwitch: Boolean): RecordIntent {
+        repairJob.join()
         val fileInfo = if (isSwitch) SourcesManager.INSTANCE.startRecord() else null
         fileInfo?.let { recordingStore.handleRecordFileOpened(it) }
         var started = 0

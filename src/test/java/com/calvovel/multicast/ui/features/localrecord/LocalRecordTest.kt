@@ -107,9 +107,9 @@ class LocalRecordTest {
         // past the record button's 2.5 s debounce
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         settings.binding.hintText.performClick()
-        waitFor("recording started") { settings.isFinishing && main.binding.recordButton.isChecked }
-        assertTrue(SourcesManager.isRecording())
-        assertTrue(camera.isSdRecording)
+        waitFor("recording started") {
+            settings.isFinishing && main.binding.recordButton.isChecked && SourcesManager.isRecording() && camera.isSdRecording
+        }
         return history(main.mainViewModel.recordingStore).single()
     }
 
