@@ -168,6 +168,6 @@ class CameraSettingsTest {
         latestAlert().positiveButton.performClick()
         waitFor("reboot") { camera.received.contains("reboot") }
         assertTrue(camera.received.lastIndexOf("set_sd_record_state") < camera.received.indexOf("reboot"))
-        assertEquals(0, camera.state("device_info").get("recordState").asInt) // OFF
+        waitFor("recording off") { camera.state("device_info").get("recordState").asInt == 0 }
     }
 }

@@ -150,8 +150,9 @@ class LocalRecordTest {
         // closed well: nothing is left to repair
         waitFor("history emptied") { history(main.mainViewModel.recordingStore).isEmpty() }
 
-        // a second recording, a second file
+        // a second recording, a second file: its name has the wall clock's second, so a new second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(1000)
         val second = recordFrom(main)
         assertTrue(second.recordFileName != row.recordFileName && media.fileOf(Uri.parse(second.recordFileUrl)).exists())
     }
