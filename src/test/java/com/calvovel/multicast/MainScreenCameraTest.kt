@@ -78,6 +78,7 @@ class MainScreenCameraTest {
         val cameraList: RecyclerView = videoPage.binding.suggestionList
         waitFor("camera row") { cameraList.findViewHolderForAdapterPosition(0) != null }
         ScreenCheck.assertShows(cameraList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.signalIcon))
+        ScreenCheck.png(cameraList.findViewHolderForAdapterPosition(0)!!.itemView, "camera-row")
         cameraList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.renderer).performClick()
         assertEquals(0, DeviceManager.getSelectedIndex())
         assertEquals(bundle, DeviceManager.getSelectedBundle())
@@ -90,6 +91,7 @@ class MainScreenCameraTest {
         waitFor("audio row") { audioList.findViewHolderForAdapterPosition(1) != null }
         ScreenCheck.assertShows(audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.checkBox),
             audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.actionButton))
+        ScreenCheck.png(audioList.findViewHolderForAdapterPosition(1)!!.itemView, "audio-row")
         audioList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.checkBox).performClick()
         waitFor("set_mute_state") { camera.received.contains("set_mute_state") }
 

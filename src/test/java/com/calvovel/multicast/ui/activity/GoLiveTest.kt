@@ -78,7 +78,7 @@ class GoLiveTest {
         val rtmp = LivePlatformBean.RTMPUrlBean(url = "rtmp://127.0.0.1/live", streamKey = "abc", platfromName = "RTMP", isSelected = true)
         shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 0).putExtra("intent_key_info", rtmp))
         val account = LivePlatformBean.AccountBean(platformId = LivePlatformBean.ID_TWITCH, platformName = "Twitch",
-            token = DesCipher.encrypt("tw-token"), userId = "tw-user", userName = "Twitcher", accountId = "tw-user", isSelected = true)
+            token = DesCipher.encrypt("tw-token"), userId = "tw-user", userName = "Twitcher", accountName = "Twitcher", accountId = "tw-user", isSelected = true)
         live.binding.firstText.performClick()
         shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 1).putExtra("intent_key_info", account))
         controller.pause().resume()

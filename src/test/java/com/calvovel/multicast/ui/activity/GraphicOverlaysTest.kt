@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
  * screen shows the selected ones and hands them to the native renderer; at most five are listed and shown.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class GraphicOverlaysTest {
     private lateinit var mainScreen: ActivityController<MainActivity>
     private val screens = mutableListOf<ActivityController<*>>()
@@ -146,6 +147,7 @@ class GraphicOverlaysTest {
         // A text overlay: its text, bold, red, bottom right.
         val text = openEditor(main, graphics, R.id.sixth_preference, TextGraphicsActivity::class.java)
         text.binding.textInput.setText("Live now")
+        ScreenCheck.png(text, "graphics-text")
         text.getFontSetFragment().selectTab(0, 1)
         ConfirmAction(15, text.getFontSetFragment()).invoke("#FFFF0000")
         text.page<GraphicPositionSetFragment>().binding.positionSelector.onPositionChangedListener.invoke(8)
@@ -160,6 +162,7 @@ class GraphicOverlaysTest {
         val picture = openEditor(main, graphics, R.id.fourth_preference, SmallPicGraphicsActivity::class.java)
         val background = picture.page<GraphicBgSetFragment>()
         ScreenCheck.assertShows(background.binding.titleText)
+        ScreenCheck.png(picture, "graphics-picture")
         background.binding.titleText.performClick()
         GraphicBgSetCallback(background).onPictureSelected(Uri.parse("file:///sdcard/logo.png"))
         idle()

@@ -173,8 +173,8 @@ class DeviceSetupWaysTest {
         assertEquals(ssid, binding.titleText.text.toString())
         run(300)
         ScreenCheck.assertShows(binding.hintText)
-        ScreenCheck.png(input.window!!.decorView, "setup-wifi-password")
         binding.passwordInput.setText(password)
+        ScreenCheck.png(input.window!!.decorView, "setup-wifi-password")
         binding.hintText.performClick()
     }
 

@@ -26,6 +26,7 @@ import java.util.Locale
  * required field is empty, and a filled-in form with a picture reaches the maker's server.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class HelpAndFeedbackTest {
     private fun idleUntil(what: String, seconds: Long = 10, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
@@ -79,6 +80,7 @@ class HelpAndFeedbackTest {
         val points = fields.salePointSelector.dialogLazy.value as app.ui.dialog.SalePointSelectDialog
         val list = (points.bindingLazy.value as com.calvovel.multicast.databinding.DialogSalePointSelectBinding).pointList
         idleUntil("sale points listed") { list.findViewHolderForAdapterPosition(0) != null }
+        com.calvovel.multicast.ScreenCheck.png(points.window!!.decorView, "sale-points")
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(fields.headerText.isEnabled)

@@ -3,6 +3,7 @@ package com.calvovel.multicast.ui.features.videolibrary
 import android.os.Environment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.viewbinding.ViewBinding
 import app.download.DownloadStatus
 import app.video.VideoListViewHolder
@@ -117,6 +118,9 @@ class VideoLibraryTest {
         assertEquals("CLIP0001.mp4", replay.binding.toolbar.title)
         idleUntil("clip fetched") { camera.received.contains("GET /clips/CLIP0001.mp4") }
         ScreenCheck.png(replay, "video-replay")
+        (replay.binding.toolbar.menu as MenuBuilder).performItemAction(replay.binding.toolbar.menu.getItem(0), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenCheck.png(replay.popupWindow.value.contentView, "video-library-item-menu")
         replay.finish()
 
         // a download leaves the clip's file
