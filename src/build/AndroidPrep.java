@@ -252,6 +252,9 @@ public class AndroidPrep {
                 zo.write(data);
                 zo.closeEntry();
             }
+        } catch (IOException | RuntimeException ex) {
+            Files.deleteIfExists(apk);
+            throw ex;
         }
         return apk;
     }
