@@ -196,8 +196,8 @@ public final class DeviceDialogCallback implements Function1 {
                 }
                 VideoLibraryItemsActivity videoLibraryItemsActivity = (VideoLibraryItemsActivity) first;
                 MultiTypeListAdapter multiTypeListAdapter = videoLibraryItemsActivity.adapter;
-                // Every requested item leaves the list, whatever count the deletion reported.
-                videoLibraryItemsActivity.adapter.replaceItemsWithCallback(CollectionsKt.minus(CollectionsKt.toMutableList(multiTypeListAdapter.items), CollectionsKt.toSet((List) second)), null);
+                // Only the items the deletion reported as deleted leave the list.
+                videoLibraryItemsActivity.adapter.replaceItemsWithCallback(CollectionsKt.minus(CollectionsKt.toMutableList(multiTypeListAdapter.items), CollectionsKt.toSet(list)), null);
                 break;
             case 11:
                 List list2 = (List) obj;
