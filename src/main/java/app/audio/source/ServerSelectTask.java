@@ -151,10 +151,12 @@ public final class ServerSelectTask implements Function1 {
                         updater.file = new RandomAccessFile(path, "r");
                         updater.listener = (FirmwareInfo) third;
                         String str = (String) firmware.name;
-                        // Capacity is the name length plus 40. That is 24 bytes of fixed fields
-                        // plus 16 bytes of data, which both header branches always produce. A
-                        // 32-character name gives capacity 72.
-                        ByteBuffer allocate = ByteBuffer.allocate(str.length() + 40);
+                        byte[] bytes = str.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                        // Capacity is the name's UTF-8 byte length plus 40. That is 24 bytes of
+                        // fixed fields plus 16 bytes of data, which both header branches always
+                        // produce. A 32-byte name gives capacity 72.
+                        ByteBuffer allocate = ByteBuffer.allocate(bytes.length + 40);
                         // Little-endian, so every short is written low byte first.
                         allocate.order(ByteOrder.LITTLE_ENDIAN);
                         allocate.put((byte) 9);
@@ -163,9 +165,7 @@ public final class ServerSelectTask implements Function1 {
                         // This length field counts every byte after itself; capacity 72 gives 67.
                         allocate.putShort((short) (allocate.capacity() - 5));
                         allocate.put((byte) 1);
-                        allocate.putShort((short) str.length());
-                        byte[] bytes = str.getBytes(Charsets.UTF_8);
-                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                        allocate.putShort((short) bytes.length);
                         allocate.put(bytes);
                         allocate.put((byte) 2);
                         allocate.putShort((short) 2);
