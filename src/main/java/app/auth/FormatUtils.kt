@@ -263,7 +263,7 @@ internal object FormatUtils {
             return false
         }
         try {
-            val inputStream: InputStream = context.assets.open(assetsFilePath)
+            context.assets.open(assetsFilePath).use { inputStream: InputStream ->
             val targetFile = File(targetPath)
             // Missing parent directories are created; an existing target file is overwritten.
             val parentDirPath = targetFile.parent
@@ -273,7 +273,7 @@ internal object FormatUtils {
                     parentDir.mkdirs()
                 }
             }
-            val outputStream = FileOutputStream(targetFile)
+            FileOutputStream(targetFile).use { outputStream ->
             var eof = false
             val buf = ByteArray(1024)
             while (!eof) {
@@ -283,8 +283,8 @@ internal object FormatUtils {
                     outputStream.write(buf, 0, nLen)
                 }
             }
-            inputStream.close()
-            outputStream.close()
+            }
+            }
             return true
         } catch (e: Exception) {
             Log.e(TAG, "writeAssetsFile2ExternalStorage err: $e")
