@@ -64,15 +64,15 @@ public abstract class BleUuids {
         });
         Pair service0003 = new Pair("00030000-0000-1000-8000-0080328f0056", charUuids);
 
-        charUuids = d_2.C("00002a19-0000-1000-8000-0080328f0056");
-        // Uses the same UUID base suffix as the other entries.
-        Pair batteryService = new Pair("0000180f-0000-1000-8000-0080328f0056", charUuids);
+        charUuids = d_2.C("00002a19-0000-1000-8000-00805f9b34fb");
+        // Uses the standard Bluetooth base UUID suffix rather than the one shared by the other entries.
+        Pair batteryService = new Pair("0000180f-0000-1000-8000-00805f9b34fb", charUuids);
 
         charUuids = d_2.C("00040001-0000-1000-8000-0080328f0056");
         Pair service0004 = new Pair("00040000-0000-1000-8000-0080328f0056", charUuids);
 
-        // This service is registered with an empty characteristic list. It is also the only one
-        // whose UUID does not share the common suffix.
+        // This service is registered with an empty characteristic list. Like the battery service,
+        // its UUID does not share the common suffix.
         charUuids = EmptyList.INSTANCE;
         Pair otaService = new Pair("0000d0ff-3c17-d293-8e48-14fe2e4da212", charUuids);
 
