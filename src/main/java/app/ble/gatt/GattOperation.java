@@ -43,11 +43,11 @@ public final class GattOperation implements Function0 {
                 BleDeviceSession session = this.connection;
                 BluetoothGatt currentGatt = session.gatt;
                 if (currentGatt != null) {
-                    currentGatt.close();
+                    currentGatt.disconnect();
                 }
                 BluetoothGatt closedGatt = session.gatt;
                 if (closedGatt != null) {
-                    closedGatt.disconnect();
+                    closedGatt.close();
                 }
                 // Clearing gatt makes later steps see no connection. This branch returns true even
                 // when gatt was already null.
