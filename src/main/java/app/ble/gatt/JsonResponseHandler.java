@@ -77,9 +77,9 @@ public final class JsonResponseHandler implements Function1 {
                     JSONObject jSONObject = new JSONObject(str);
                     JSONObject optJSONObject = jSONObject.optJSONObject("head");
                     boolean z = false;
-                    // getString throws if head exists but has no "msg"; a missing head gives null
+                    // A head without "msg" gives an empty string; a missing head gives null
                     // instead.
-                    String string = optJSONObject != null ? optJSONObject.getString("msg") : null;
+                    String string = optJSONObject != null ? optJSONObject.optString("msg") : null;
                     if (string != null && string.length() > 0) {
                         z = true;
                     }
