@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class ScanFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final BleSetupManager scanner;
+    int label;
 
     public ScanFlowLambda(BleSetupManager bleSetupManager, Continuation continuation) {
         super(2, continuation);
@@ -42,6 +43,13 @@ public final class ScanFlowLambda extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
+        if (this.label == 1) {
+            return Unit.INSTANCE;
+        }
+        if (this.label != 0) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        this.label = 1;
         Signal signal = (Signal) this.result;
         // Steps, innermost first: wrap scanner.devices, map each list with ScanResultsMapper, pass
         // states through RequestFlowLambda, map them with BleSetupStateLambda, then collect into
