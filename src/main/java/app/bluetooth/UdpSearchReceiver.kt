@@ -22,12 +22,12 @@ suspend fun FlowCollector<Mc2Device>.udpSearchReceiver(
     client: SearchClient
 ) {
     val start = System.currentTimeMillis()
-    while (true) {
+    while (System.currentTimeMillis() - start <= durationMs) {
         try {
             (udpSocket.element as DatagramSocket).receive(udpDataPacket)
         } catch (e: Exception) {
-            // Elapsed time is checked only after a failed receive, so while packets keep arriving
-            // the loop keeps running.
+            // Elapsed time is also checked after a failed receive, so a timed-out receive
+            // can end the loop.
             if (System.currentTimeMillis() - start > durationMs) {
                 break
             }
