@@ -27,12 +27,15 @@ class BleNameTask(
         // "AB12".
         val cameraId = bundle.cameraDevice.cameraId.substringBefore("-")
         val targetName = "ACME CP1-$cameraId"
-        flow(
-            DeviceScanJob(context.bleScanner, deviceId, targetName, null) as suspend FlowCollector<Any?>.() -> Unit
-        ).collect(context.events)
-        while (true) {
-            val v = running.value
-            if (running.compareAndSet(v, false)) break
+        try {
+            flow(
+                DeviceScanJob(context.bleScanner, deviceId, targetName, null) as suspend FlowCollector<Any?>.() -> Unit
+            ).collect(context.events)
+        } finally {
+            while (true) {
+                val v = running.value
+                if (running.compareAndSet(v, false)) break
+            }
         }
     }
 }
