@@ -44,8 +44,8 @@ class DeviceScanJob(
         if (device != null) {
             val flow = BleConnectTask(host, device, state.payload).flow()
                 .timeout(90.seconds)
-                // Errors, including the timeout, end the flow
-                .catch { }
+                // Errors, including the timeout, end the flow and are reported as FailureEvent
+                .catch { emit(FailureEvent) }
             collector.emitAll(flow)
         } else {
             collector.emit(DeviceNotFound)
