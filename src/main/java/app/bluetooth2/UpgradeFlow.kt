@@ -30,6 +30,7 @@ internal suspend fun UpgradeProgressTask.UpgradeFlow(
         )
     }
 
+    try {
     run upgrade@{
         if (version1.version.isNotEmpty()) {
             val cameraId = bundle.cameraDevice.cameraId.removePrefix("Unauthorized ")
@@ -83,6 +84,7 @@ internal suspend fun UpgradeProgressTask.UpgradeFlow(
         }
         events.emit(UpgradeEvent.Success)
     }
-
-    upgrading.update { false }
+    } finally {
+        upgrading.update { false }
+    }
 }
