@@ -10,7 +10,7 @@ class UpgradeProgressTask(
         val state = context.status
         when (event) {
             is DownloadProgress -> {
-                val download = DownloadPercent((event.current * 0f / event.total).roundToInt(), 100L)
+                val download = DownloadPercent((event.current * 100f / event.total).roundToInt(), 100L)
                 state.update { it.copy(UpgradePhase.Downloading, it.progress?.copy(download)) }
             }
             is UploadProgress -> {
