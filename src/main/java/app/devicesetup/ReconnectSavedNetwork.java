@@ -75,8 +75,9 @@ public final class ReconnectSavedNetwork extends SuspendLambda implements Functi
         }
         WifiConfiguration wifiConfiguration = (WifiConfiguration) obj;
 
-        // A saved network with a different key is removed and added again with the new one.
-        if (wifiConfiguration != null && !CameraSocketCommands.isSameString(wifiConfiguration.preSharedKey, password) && configureDeviceNetworkSuccessFragment.getWifiManager().removeNetwork(wifiConfiguration.networkId)) {
+        // A saved network with a different key is removed where allowed and added again with the new one.
+        if (wifiConfiguration != null && !CameraSocketCommands.isSameString(wifiConfiguration.preSharedKey, password)) {
+            configureDeviceNetworkSuccessFragment.getWifiManager().removeNetwork(wifiConfiguration.networkId);
             wifiConfiguration = null;
         }
 

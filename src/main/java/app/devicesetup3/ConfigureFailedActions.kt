@@ -82,9 +82,9 @@ class ConfigureFailedActions(
                                 var config = fragment.getWifiManager().configuredNetworks.firstOrNull {
                                     ScanNetworkHelper.matches(it.SSID, ssid)
                                 }
-                                // A stored network with another key is dropped and added again
-                                if (config != null && !ScanNetworkHelper.matches(config.preSharedKey, passwd)
-                                    && fragment.getWifiManager().removeNetwork(config.networkId)) {
+                                // A stored network with another key is dropped where allowed and added again
+                                if (config != null && !ScanNetworkHelper.matches(config.preSharedKey, passwd)) {
+                                    fragment.getWifiManager().removeNetwork(config.networkId)
                                     config = null
                                 }
                                 // addNetwork returns -1 on failure, which makes enableNetwork
