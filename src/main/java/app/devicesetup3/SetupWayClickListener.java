@@ -46,7 +46,7 @@ public final class SetupWayClickListener implements View.OnClickListener {
                 SelectSetupWayNewFragment selectSetupWayNewFragment = this.fragment;
                 // This pops synchronously. A false result means there was nothing to pop, so the
                 // host activity is closed rather than left with an empty container.
-                if (!selectSetupWayNewFragment.getParentFragmentManager().popBackStackImmediate(-1, 0)) {
+                if (!selectSetupWayNewFragment.getParentFragmentManager().popBackStackImmediate()) {
                     selectSetupWayNewFragment.requireActivity().finish();
                     return;
                 }

@@ -298,6 +298,17 @@ class DeviceSetupWaysTest {
     }
 
     @Test
+    fun backFromTheSetupWaysShowsTheCameraList() {
+        selectTheCamera()
+        val ways = screen<SelectSetupWayNewFragment>()
+        val toolbar = (ways.binding as FragmentSelectSetupWayNewBinding).materialToolbarView
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+        run(300)
+        assertFalse(ways.isAdded)
+        assertTrue(activity.supportFragmentManager.fragments.last() is DeviceListFragment)
+    }
+
+    @Test
     fun wrongAccessPasswordIsRefused() {
         camera.accessPassword = "2468"
         selectTheCamera()
