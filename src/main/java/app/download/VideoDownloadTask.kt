@@ -114,10 +114,11 @@ class VideoDownloadTask(
 
                 val timeMillis = System.currentTimeMillis()
                 // Speed is measured over the bytes since the last sample, e.g. 2,097,152 bytes
-                // gives 2048, because the value is divided by 1024 and then by 1.
+                // over one second gives 2048, because the value is divided by 1024 and then by the
+                // elapsed seconds.
                 if (timeMillis - speedSample.timestamp > 1.seconds.inWholeMilliseconds) {
                     val bytesPerSecond =
-                        ((downloadedBytes - speedSample.bytes).toDouble() / 1024 / (1.seconds.inWholeMilliseconds / 1.seconds.inWholeMilliseconds)).toLong()
+                        ((downloadedBytes - speedSample.bytes).toDouble() / 1024 / ((timeMillis - speedSample.timestamp).toDouble() / 1.seconds.inWholeMilliseconds)).toLong()
 
                     mainHandler.post { listeners.forEach { it.onSpeedUpdate(item, bytesPerSecond) } }
                     speedSample.bytes = downloadedBytes
