@@ -16,6 +16,7 @@ import com.calvovel.multicast.ui.features.feekback.FeedbackActivity;
 import app.lazy.LazyDeviceServices;
 import kotlin.text.StringsKt;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +63,14 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         ImageAttachment image = (ImageAttachment) item;
                         String imageName = image.name;
                         MediaType mediaType = MediaType.parse("application/octet-stream");
-                        // openInputStream can throw a checked exception. It ends this click
-                        // through the outer catch and is rethrown unwrapped.
-                        InputStream stream = feedbackActivity.getContentResolver().openInputStream(image.uri);
+                        // openInputStream throws when the image can no longer be opened. Such an
+                        // item is treated like a null stream and skipped.
+                        InputStream stream;
+                        try {
+                            stream = feedbackActivity.getContentResolver().openInputStream(image.uri);
+                        } catch (FileNotFoundException | SecurityException e) {
+                            stream = null;
+                        }
                         byte[] bytes;
                         if (stream != null) {
                             try {
@@ -111,7 +117,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         }
     }
 
-    // Rethrows checked exceptions (e.g. from openInputStream) without declaring them.
+    // Rethrows checked exceptions (e.g. from reading an image) without declaring them.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         // The cast to T is erased and unchecked, so the original throwable is thrown unchanged.
         // The return type only lets callers write "throw".

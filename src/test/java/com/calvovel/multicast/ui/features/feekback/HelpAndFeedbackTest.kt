@@ -99,4 +99,35 @@ class HelpAndFeedbackTest {
         assertArrayEquals(byteArrayOf(1, 2, 3, 4, 5), sent.files["freeze.jpg"])
         idleUntil("form closed") { form.isFinishing }
     }
+
+    @Test
+    fun aPictureDeletedAfterItWasAttachedIsLeftOutAndTheFeedbackStillReachesTheMaker() {
+        val maker = MakerServer.shared()
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        (help.binding as ActivityHelpBinding).helpItem4.performClick()
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
+        val fields = form.binding as ActivityFeedbackBinding
+        fields.contactInput.setText("The second camera freezes after a minute.")
+        fields.feedbackInput.setText("viewer@example.org")
+        fields.salePointSelector.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val points = fields.salePointSelector.dialogLazy.value as app.ui.dialog.SalePointSelectDialog
+        val list = (points.bindingLazy.value as com.calvovel.multicast.databinding.DialogSalePointSelectBinding).pointList
+        idleUntil("sale points listed") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A picture attached as the picker hands it back, then deleted before the form is sent.
+        val picture = File(form.cacheDir, "gone.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        form.adapter.setItems(listOf(ImageAttachment(Uri.fromFile(picture), "gone.jpg", 3L)))
+        assertTrue(picture.delete())
+
+        val before = maker.feedbacks().size
+        fields.headerText.performClick()
+        idleUntil("feedback received") { maker.feedbacks().size > before }
+        val sent = maker.feedbacks()[before]
+        assertEquals("The second camera freezes after a minute.", sent.fields["suggestions"])
+        assertTrue(sent.files.isEmpty())
+        idleUntil("form closed") { form.isFinishing }
+    }
 }
