@@ -715,6 +715,11 @@ public final class DispatchRunnable implements Runnable {
                 out.write(buffer, 0, dataLen);
 
                 byte[] all = out.toByteArray();
+                // Fewer than 5 bytes cannot hold a header, so they are kept for the next read.
+                if (all.length < 5) {
+                    buf.b = out;
+                    return;
+                }
                 ByteBuffer wrap = ByteBuffer.wrap(all);
                 wrap.order(ByteOrder.LITTLE_ENDIAN);
 
@@ -817,10 +822,11 @@ public final class DispatchRunnable implements Runnable {
                 PingHandler handler = (PingHandler) target;
                 Runtime runtime = Runtime.getRuntime();
                 Message message = new Message();
+                Process process = null;
 
                 try {
                     // Sends one echo request, with a one-second deadline, to the host in argument.
-                    Process process = runtime.exec(new String[]{"ping", "-c", "1", "-w", "1", (String) argument});
+                    process = runtime.exec(new String[]{"ping", "-c", "1", "-w", "1", (String) argument});
                     InputStream in = process.getInputStream();
                     InputStreamReader reader = new InputStreamReader(in);
                     BufferedReader br = new BufferedReader(reader);
@@ -850,6 +856,16 @@ public final class DispatchRunnable implements Runnable {
                     message.arg1 = -1;
                     e.printStackTrace();
                 } finally {
+                    if (process != null) {
+                        try {
+                            process.getInputStream().close();
+                            process.getErrorStream().close();
+                            process.getOutputStream().close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        process.destroy();
+                    }
                     // The message is sent on every path, success or failure.
                     runtime.gc();
                     handler.sendMessage(message);
