@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation
 suspend fun deviceScanCoroutine(fragment: VideoSourceFragment, deviceIdsToReset: List<String>) {
     (fragment.liveDataHolder.value as CustomLoadingDialog).show()
     // first() takes the first scan result and then stops collecting.
-    val scanResult = fragment.getVideoSourceViewModel().operationEventsFlow.first { it is DeviceWaitStep || it is ScanFailed || it is ScanTimeout || it === ScanCancelled }
+    val scanResult = fragment.getVideoSourceViewModel().operationEventsFlow.first { it is ScanSuccess || it is ScanFailed || it is ScanTimeout || it === ScanCancelled }
     // Dismissed before branching, so every result type closes the dialog.
     (fragment.liveDataHolder.value as CustomLoadingDialog).dismiss()
     when (scanResult) {
