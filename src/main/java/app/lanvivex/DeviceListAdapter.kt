@@ -71,7 +71,7 @@ class DeviceListAdapter(
             // free is 32768; at a bitrate of 8.125 that is 4032 s, shown as "01:07:12".
             val leftSeconds = ((deviceState.totalSpace - deviceState.usedSpace).toLong() shr 17) / bitrate
             val duration = Duration.ofSeconds(max(leftSeconds.toLong(), 0L))
-            val time = LocalTime.ofSecondOfDay(leftSeconds.toLong() % (24 * 3600))
+            val time = LocalTime.ofSecondOfDay(duration.seconds % (24 * 3600))
             // Hours are days * 24 plus the hour of day, so they run past 24 instead of wrapping.
             // For example, 90000 s shows as "25:00:00".
             val timeStr = String.format(
