@@ -13,8 +13,8 @@ public final class AppUpdateInfo {
 
     public AppUpdateInfo(AppInfo appInfo, GAppUpdateInfo appInfo2,
             ServerAppUpdateInfo serverAppUpdateInfo) {
-        // Only gAppInfo is null-checked. hashCode calls hashCode on all three fields, so all three
-        // must be non-null there.
+        // Only gAppInfo is null-checked. hashCode treats a null curAppInfo or serverAppInfo
+        // as 0.
         Intrinsics.checkNotNullParameter(appInfo2, "gAppInfo");
         this.curAppInfo = appInfo;
         this.gAppInfo = appInfo2;
@@ -41,8 +41,8 @@ public final class AppUpdateInfo {
     @Override
     public final int hashCode() {
         // Combines the fields in declaration order: (cur * 31 + g) * 31 + server.
-        return this.serverAppInfo.hashCode() +
-                ((this.gAppInfo.hashCode() + (this.curAppInfo.hashCode() * 31)) * 31);
+        return (this.serverAppInfo == null ? 0 : this.serverAppInfo.hashCode()) +
+                ((this.gAppInfo.hashCode() + ((this.curAppInfo == null ? 0 : this.curAppInfo.hashCode()) * 31)) * 31);
     }
 
     @Override
