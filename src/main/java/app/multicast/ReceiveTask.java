@@ -28,6 +28,8 @@ public final class ReceiveTask implements Runnable {
                 } catch (Exception e) {
                     return;
                 }
+            } else {
+                return;
             }
             String message = new String(receiver.buffer, 0, packet.getLength(), Charset.forName("utf-8"));
             for (Object listener : new ArrayList(receiver.listeners.getListeners())) {
