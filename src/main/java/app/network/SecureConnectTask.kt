@@ -46,7 +46,14 @@ class SecureConnectTask {
             }
             val host = task.notifier as String?
             val callback = ServerAvailabilityCallback(task, code)
-            Thread { callback.compareTo(java.net.InetAddress.getByName(host).isReachable(1000)) }.start()
+            Thread {
+                val reachable = try {
+                    java.net.InetAddress.getByName(host).isReachable(1000)
+                } catch (e: IOException) {
+                    false
+                }
+                callback.compareTo(reachable)
+            }.start()
         }
     }
 
@@ -219,11 +226,16 @@ class SecureConnectTask {
             Log.e(android.support.v4.media.session.b_2.j(this), "bindSocket: ${e.message}")
         }
 
-        socket.connect(InetSocketAddress(lock as String, 2023), 2000)
-        socket.enabledProtocols = arrayOf("TLSv1.2")
-        socket.enabledCipherSuites = arrayOf("TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384")
-        socket.soTimeout = 2000
-        socket.startHandshake()
+        try {
+            socket.connect(InetSocketAddress(lock as String, 2023), 2000)
+            socket.enabledProtocols = arrayOf("TLSv1.2")
+            socket.enabledCipherSuites = arrayOf("TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384")
+            socket.soTimeout = 2000
+            socket.startHandshake()
+        } catch (e: Exception) {
+            socket.close()
+            throw e
+        }
         socket.soTimeout = 2000
 
         return socket
