@@ -48,10 +48,10 @@ public final class FirmwareUpdateCallback implements Function1 {
                 // A part is flashed when its online version compares greater, or when all four
                 // versions are equal. If at least one part is newer, the parts that are equal or
                 // older are skipped.
-                boolean updateBle = activity.getOnlineVersion().btVer.compareTo(activity.getFirmwareVersion().getBtVer()) > 0 || sameVersions;
-                boolean updateKernel = activity.getOnlineVersion().kernelVer.compareTo(activity.getFirmwareVersion().getKernelVer()) > 0 || sameVersions;
-                boolean updateVendor = activity.getOnlineVersion().appVer.compareTo(activity.getFirmwareVersion().getAppVer()) > 0 || sameVersions;
-                boolean updateMcu = activity.getOnlineVersion().mcuVer.compareTo(activity.getFirmwareVersion().getMcuVer()) > 0 || sameVersions;
+                boolean updateBle = CollectionsUtil.compareVersions(activity.getOnlineVersion().btVer, activity.getFirmwareVersion().getBtVer()) > 0 || sameVersions;
+                boolean updateKernel = CollectionsUtil.compareVersions(activity.getOnlineVersion().kernelVer, activity.getFirmwareVersion().getKernelVer()) > 0 || sameVersions;
+                boolean updateVendor = CollectionsUtil.compareVersions(activity.getOnlineVersion().appVer, activity.getFirmwareVersion().getAppVer()) > 0 || sameVersions;
+                boolean updateMcu = CollectionsUtil.compareVersions(activity.getOnlineVersion().mcuVer, activity.getFirmwareVersion().getMcuVer()) > 0 || sameVersions;
                 // A part that is not flashed gets an empty FirmwareInfo rather than null.
                 FirmwareInfo firmwareInfo = updateBle ? new FirmwareInfo(activity.getOnlineVersion().btVer, activity.getOnlineVersion().btUrl, activity.getOnlineVersion().btMd5) : new FirmwareInfo();
                 FirmwareInfo firmwareInfo2 = updateKernel ? new FirmwareInfo(activity.getOnlineVersion().kernelVer, activity.getOnlineVersion().kernelUrl, activity.getOnlineVersion().kernelMd5) : new FirmwareInfo();

@@ -125,10 +125,15 @@ class FirmwareUpdateTest {
     }
 
     @Test
-    fun updateRunsToTheNewVersionOnTheCamera() {
+    fun updateRunsToTheNewVersionOnTheCamera() = updateRunsToTheNewVersion("1.0.0", "1.1.0")
+
+    @Test
+    fun updateRunsToAKernelVersionWithATwoDigitPart() = updateRunsToTheNewVersion("1.9.0", "1.10.0")
+
+    private fun updateRunsToTheNewVersion(installedKernel: String, listedKernel: String) {
         val server = MakerServer.shared()
         val list = mutableMapOf("bt_version" to "1.0.1", "mic_version" to "1.0.3")
-        for ((part, version) in listOf("kernel" to "1.1.0", "app" to "1.3.0", "mcu" to "1.0.2")) {
+        for ((part, version) in listOf("kernel" to listedKernel, "app" to "1.3.0", "mcu" to "1.0.2")) {
             val file = ByteArray(20_000) { (it * 7 + part.length).toByte() }
             server.serve("/software/MC2/$part.bin", file)
             list[part + "_version"] = version
@@ -143,12 +148,13 @@ class FirmwareUpdateTest {
             mcuVer = list["mcu_version"]; mcuUrl = list["mcu_url"]; mcuMd5 = list["mcu_md5"]
         }
         CameraStandIn.start().use { camera ->
+            camera.state("version_info").addProperty("kernelVersion", installedKernel)
             val bundle = DeviceBundle(CameraStandIn.DEVICE_ID, CameraStandIn.HOST, null)
             DeviceManager.addDevice(bundle)
             DeviceManager.connectDevice(bundle) { }
             idleUntil { bundle.cameraDevice.deviceState.firmwareVersion != null }
             val installed = bundle.cameraDevice.deviceState.firmwareVersion!!
-            assertEquals("1.0.0", installed.kernelVer)
+            assertEquals(installedKernel, installed.kernelVer)
 
             val process = Robolectric.buildActivity(
                 CameraUpdateProcessActivity::class.java,
@@ -159,9 +165,9 @@ class FirmwareUpdateTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             binding.updateProcessBtnAction.performClick()
             (ShadowDialog.getLatestDialog() as CommonDialog).binding.positiveButton.performClick()
-            idleUntil(60) { bundle.cameraDevice.deviceState.firmwareVersion?.kernelVer == "1.1.0" }
+            idleUntil(60) { bundle.cameraDevice.deviceState.firmwareVersion?.kernelVer == listedKernel }
 
-            assertEquals("1.1.0", camera.state("version_info").get("kernelVersion").asString)
+            assertEquals(listedKernel, camera.state("version_info").get("kernelVersion").asString)
             assertEquals("1.3.0", bundle.cameraDevice.deviceState.firmwareVersion!!.appVer)
             assertEquals("1.0.2", bundle.cameraDevice.deviceState.firmwareVersion!!.mcuVer)
             idleUntil { binding.textView.text.toString() == "100%" }
