@@ -16,7 +16,7 @@ class ThrottledInvoker() {
      */
     constructor(mode: Int) : this() {
         lastInvokeTime = when (mode) {
-            3 -> Long.MIN_VALUE
+            3 -> 0L
             else -> System.currentTimeMillis()
         }
     }
