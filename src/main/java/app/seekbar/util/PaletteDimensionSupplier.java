@@ -29,9 +29,8 @@ public final class PaletteDimensionSupplier implements Function0 {
                 int i = CustomPalette.NONE_INDEX;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                // Integer division truncates the density step: 420 dpi gives 2, so 28 px rather
-                // than 36.75.
-                return Float.valueOf(((float) (context.getResources().getDisplayMetrics().densityDpi / 160)) * 14.0f);
+                // 14 dp in pixels from the density step: 420 dpi gives 2.625, so 36.75 px.
+                return Float.valueOf((context.getResources().getDisplayMetrics().densityDpi / 160.0f) * 14.0f);
             case 1:
                 int i2 = CustomPalette.NONE_INDEX;
                 Context context2 = view.getContext();
