@@ -55,6 +55,8 @@ class SingleRadioAdapter(
             firstDescList.setVisibility(View.GONE)
             secondDescList.setVisibility(View.GONE)
         } else {
+            firstDescList.setVisibility(View.VISIBLE)
+            secondDescList.setVisibility(View.VISIBLE)
             firstDescList.setText(firstDesc)
             secondDescList.setText(secondDesc)
         }
