@@ -38,10 +38,13 @@ public final class KuaishouCoverUploader {
             BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file));
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[8196];
-            while (inputStream.available() > 0) {
-                byteArrayOutputStream.write(buffer, 0, inputStream.read(buffer));
+            try {
+                while (inputStream.available() > 0) {
+                    byteArrayOutputStream.write(buffer, 0, inputStream.read(buffer));
+                }
+            } finally {
+                inputStream.close();
             }
-            inputStream.close();
             // file name: the part after the last path separator
             String coverFileName = coverPath.substring(kotlin.text.StringsKt.lastIndexOf(coverPath, File.separator, kotlin.text.StringsKt.getLastIndex(coverPath), false) + 1);
 
