@@ -204,12 +204,12 @@ public class TypedDelegate
             known.add(v.value);
         }
 
-        // Known actions use the fixed host with the action as path prefix. Any other action goes
+        // Known actions use the fixed host with the action after the dialog segment. Any other action goes
         // to the dialog authority under the API version path.
         if (known.contains(action)) {
             FacebookSdk s = FacebookSdk.INSTANCE;
             String authority = String.format("%s", new Object[]{"fb.gg"});
-            uri = Utility.buildUri(authority, action + "/dialog/", params);
+            uri = Utility.buildUri(authority, "/dialog/" + action, params);
         } else {
             uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, params);
         }
@@ -334,10 +334,10 @@ public class TypedDelegate
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        // Other kinds treat delegate as a Toolbar and report the item unhandled.
+        // Other kinds treat delegate as a Toolbar and forward the item to its menu callback when set.
         if (kind != 23) {
             CallbackDispatcher cb = ((Toolbar) delegate).O;
-            return false;
+            return cb != null && cb.onMenuItemSelected(menu, item);
         }
         ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) delegate).A;
         boolean handled = false;
