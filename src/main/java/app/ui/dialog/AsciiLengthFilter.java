@@ -15,10 +15,11 @@ public final class AsciiLengthFilter implements InputFilter {
         Intrinsics.checkNotNullParameter(dest, "dest");
         String filtered = Pattern.compile("[^\u0000-\u007f]").matcher(source).replaceAll("");
         int length = filtered.length();
-        if (dest.length() + length <= 40) {
+        int kept = dest.length() - (p5 - p4);
+        if (kept + length <= 40) {
             return filtered;
         }
-        String truncated = filtered.substring(0, 40 - dest.length());
+        String truncated = filtered.substring(0, 40 - kept);
         Intrinsics.checkNotNullExpressionValue(truncated, "substring(...)");
         return truncated;
     }
