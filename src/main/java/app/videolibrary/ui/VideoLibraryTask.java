@@ -93,6 +93,7 @@ public final class VideoLibraryTask implements Runnable {
                     // The write lock keeps readers of notifier out while the socket is closed and
                     // cleared.
                     reentrantReadWriteLock.writeLock().lock();
+                    try {
                     Socket socket = (SSLSocket) secureConnectTask.notifier;
                     if (socket != null) {
                         try {
@@ -103,16 +104,22 @@ public final class VideoLibraryTask implements Runnable {
                         }
                     }
                     secureConnectTask.notifier = null;
-                    reentrantReadWriteLock.writeLock().unlock();
+                    } finally {
+                        reentrantReadWriteLock.writeLock().unlock();
+                    }
                 }
                 socketConfig.connection = null;
                 return;
             case 11:
                 MulticastReceiver multicastReceiver = (MulticastReceiver) this.target;
-                // Runs until receive throws; that is the only way out of this loop.
+                // Runs until receive throws or the socket is null; those are the only ways out of
+                // this loop.
                 while (true) {
                     DatagramSocket datagramSocket = multicastReceiver.socket;
                     DatagramPacket datagramPacket = multicastReceiver.packet;
+                    if (datagramSocket == null) {
+                        return;
+                    }
                     if (datagramSocket != null) {
                         try {
                             datagramSocket.receive(datagramPacket);
