@@ -141,7 +141,7 @@ public final class VideoListUpdater implements Runnable {
                 // Failure still calls n with false but leaves V and C as they were.
                 ToastUtil.showErrorResId(2131886957);
                 SmartRefreshLayout finalDelayedLayout = ((ActivityVideoLibraryItemsBinding) activity.getBinding()).refreshLayout;
-                finalDelayedLayout.finishLoadMore(true);
+                finalDelayedLayout.finishLoadMore(false);
                 return;
             }
         }
