@@ -86,7 +86,8 @@ public final class AuthWebViewClient extends WebViewClient {
                 } else {
                     String errorUrlPrefix = twitchActivity.errorUrlPrefix;
                     if (StringsKt.startsWith(inputURL, errorUrlPrefix, false)) {
-                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), StringsKt.indexOf(inputURL, "&error_description", 0, false));
+                        int errorEnd = StringsKt.indexOf(inputURL, "&error_description", 0, false);
+                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), errorEnd >= 0 ? errorEnd : inputURL.length());
                         Intrinsics.checkNotNullExpressionValue(errorDescription, "substring(...)");
                         String errorMessage = twitchActivity.getResources().getString(2131886643);
                         Toast.makeText(twitchActivity, (CharSequence) errorMessage, 0).show();
@@ -180,7 +181,8 @@ public final class AuthWebViewClient extends WebViewClient {
                 } else {
                     errorUrlPrefix = linkedInActivity.errorUrlPrefix;
                     if (StringsKt.startsWith(inputURL, errorUrlPrefix, false)) {
-                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), StringsKt.indexOf(inputURL, "&error_description", 0, false));
+                        int errorEnd = StringsKt.indexOf(inputURL, "&error_description", 0, false);
+                        String errorDescription = inputURL.substring(errorUrlPrefix.length(), errorEnd >= 0 ? errorEnd : inputURL.length());
                         Intrinsics.checkNotNullExpressionValue(errorDescription, "substring(...)");
                         errorDescription = linkedInActivity.getResources().getString(2131886643);
                         Toast.makeText(linkedInActivity, (CharSequence) errorDescription, 0).show();

@@ -101,4 +101,24 @@ class PlatformSignInTest {
         assertFalse(search.isFinishing)
         assertFalse((search.loadingDialog.value as CustomLoadingDialog).isShowing)
     }
+
+    @Test
+    fun aRefusedSignInWithoutADescriptionIsReportedAndThePageCloses() {
+        val search = Robolectric.buildActivity(RtmpPlatformSearchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        search.getViewModel().loginPlatform(LivePlatformBean.ID_TWITCH)
+        val login = shadowOf(search).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(TwitchAuthWebviewActivity::class.java, login.intent).setup().get()
+        // The user refuses: the redirect names the error and carries no description.
+        shadowOf(page.binding.webView).webViewClient.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://localhost/?error=access_denied")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertTrue(page.isFinishing)
+    }
 }
