@@ -46,6 +46,10 @@ public final class PopupClickDelegate implements MenuDelegate, Callback<CommonRe
         DevicePushConfigureActivity activity = (DevicePushConfigureActivity) target;
         if (kind == 17) {
             ((CustomLoadingDialog) activity.loadingDialog.getValue()).dismiss();
+            if (resp == null || !resp.isSuccess()) {
+                ToastUtil.showErrorResId(2131886369);
+                return;
+            }
             ToastUtil.showSuccessResId(2131886370);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
