@@ -145,6 +145,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     @JvmField var tempRect = Rect(0, 0, 1, 1)
 
+    /** Set once the crop-area listener is on firstMask; it does not depend on the bound bundle. */
+    private var isCropListenerAdded = false
+
     /** In the app-wide store, shared with the record settings (LanviVexActivity). */
     val mainViewModel: MainViewModel by ViewModelLazy(MainViewModel::class, ViewModelProviderSource(this, 0) as () -> ViewModelStore, { ViewModelProvider.NewInstanceFactory() })
 
@@ -472,8 +475,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             binding.secondCheckBox.isChecked = bundle.cameraDevice.isCropping
             binding.thirdCheckBox.isChecked = bundle.cameraDevice.isDetecting
             binding.firstMask.setCurRectRelative(bundle.cameraDevice.cropRect ?: fullCropRect)
-            binding.firstMask.listeners.add {
-                binding.rendererView.setCropAreaRelative(it)
+            if (!isCropListenerAdded) {
+                isCropListenerAdded = true
+                binding.firstMask.listeners.add {
+                    binding.rendererView.setCropAreaRelative(it)
+                }
             }
 
             binding.firstMask.setTransitionEndOrAbortListener {
