@@ -92,7 +92,7 @@ public final class DialogCommonBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_title;
+            id = R.id.negative_button;
             TextView negativeButton = ViewBindings.findChildViewById(root, id);
             if (negativeButton == null) {
                 break missingId;
