@@ -249,7 +249,7 @@ public final class ItemDeviceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.checkedLabel;
+      id = R.id.modeLabel;
       CheckedTextView modeLabel = ViewBindings.findChildViewById(rootView, id);
       if (modeLabel == null) {
         break missingId;
