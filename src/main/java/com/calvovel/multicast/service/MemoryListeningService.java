@@ -31,6 +31,7 @@ public final class MemoryListeningService extends Service {
      */
     public final List deviceBundles = DeviceManager.INSTANCE.getDeviceBundles();
     public final Timer timer = new Timer();
+    private boolean monitoring;
 
     public MemoryListeningService() {
         List list = d_2.n();
@@ -57,9 +58,12 @@ public final class MemoryListeningService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         String str = this.TAG;
         Log.d(str, "onStartCommand");
-        // The first run is after 1 s, then every 10 s. Each start command adds one more repeating
-        // task to the shared timer.
-        this.timer.schedule(new MonitorTask(0, this), 1000L, 10000L);
+        // The first run is after 1 s, then every 10 s. Only the first start command adds the
+        // repeating task to the shared timer.
+        if (!this.monitoring) {
+            this.monitoring = true;
+            this.timer.schedule(new MonitorTask(0, this), 1000L, 10000L);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 }
