@@ -25,6 +25,7 @@ class AccountListAdapter(val liveActivity: LiveActivity, @JvmField val itemList:
     var itemClickListener: ActionHandler? = null
     @JvmField
     var pageAdapter: LogoutPlatformAction? = null
+    private val rowTimers = HashMap<ListItemSelection, Timer>()
 
     override fun getItemCount(): Int {
         return itemList.size
@@ -40,6 +41,7 @@ class AccountListAdapter(val liveActivity: LiveActivity, @JvmField val itemList:
             if (position == 0) {
                 facebookBinding.iconView.visibility = View.GONE
             }
+            rowTimers.remove(holder)?.cancel()
             if (liveActivity.isFromIntent) {
                 facebookBinding.radioButton.visibility = View.INVISIBLE
                 facebookBinding.icon5.visibility = View.VISIBLE
@@ -52,6 +54,7 @@ class AccountListAdapter(val liveActivity: LiveActivity, @JvmField val itemList:
                 val listVideo = Timer()
                 listVideo.schedule(LiveVideoFetchTask(liveActivity, listBean, DeviceHolder(bindingRef.element)), 1000L, 30000L)
                 liveActivity.timers.add(listVideo)
+                rowTimers[holder] = listVideo
             }
             facebookBinding.radioButton.isChecked = listBean.isSelected
             if (listBean.accountName.isNullOrEmpty()) {
