@@ -102,6 +102,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(FirmwareVersionCallback2(this))
             .ignoreElement()
+            .onErrorComplete()
             .subscribeOn(Schedulers.io())
             .subscribe()
     }

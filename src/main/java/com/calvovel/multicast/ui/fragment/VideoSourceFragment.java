@@ -293,7 +293,7 @@ public final class VideoSourceFragment extends BaseFragment<FragmentVideoSourceB
         LatestFirmwareConsumer adapter = new LatestFirmwareConsumer(this);
         Single singleMapSource2 = singleMapSource.doOnSuccess(adapter);
 
-        Completable singleSingleSource = singleMapSource2.ignoreElement();
+        Completable singleSingleSource = singleMapSource2.ignoreElement().onErrorComplete();
         Scheduler scheduler = Schedulers.io();
         // Checked outside the try, so a missing scheduler fails with its own message and is not
         // wrapped as a subscribe failure.
