@@ -82,10 +82,10 @@ public final class CameraSettingsObserver implements Observer {
                             ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference11.setValue(deviceState.getWifiSsid());
                             ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference3.setValue(String.format("%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(deviceState.getBattery())}, 1)));
                             String str = FormatUtils.formatBytes((long) deviceState.getUsedSpace()) + "/" + FormatUtils.formatBytes((long) deviceState.getTotalSpace());
-                            // Written as !(x > 0.0) so zero, negative and NaN all fail. If either
-                            // used or total space fails, the row shows "0G/0G" instead of the
-                            // formatted pair.
-                            if (!(deviceState.getUsedSpace() > 0.0d) || !(deviceState.getTotalSpace() > 0.0d)) {
+                            // Written as negated comparisons so NaN fails; used space fails below
+                            // zero, total space at zero or below. If either fails, the row shows
+                            // "0G/0G" instead of the formatted pair.
+                            if (!(deviceState.getUsedSpace() >= 0.0d) || !(deviceState.getTotalSpace() > 0.0d)) {
                                 str = "0G/0G";
                             }
                             ((ActivityCameraSettingsBinding) cameraSettingsActivity.getBinding()).preference10.setValue(str);
