@@ -27,7 +27,7 @@ class DeviceInfoActivity : BaseActivity<ActivityDeviceInfoBinding>() {
             .doOnSuccess(FirmwareVersionCallback(this))
             .ignoreElement()
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
         // The device-list observer is tied to this activity's lifecycle and gets variant 3.
         DeviceManager.deviceLiveData.observer(
             this,
