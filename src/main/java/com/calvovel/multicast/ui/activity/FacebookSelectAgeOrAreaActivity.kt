@@ -145,6 +145,8 @@ class FacebookSelectAgeOrAreaActivity : BaseActivity<ActivityFacebookSelectAgeAr
 
             if (position == ageBeans.size-1){
                 item.secondImageView.visibility = View.GONE
+            }else{
+                item.secondImageView.visibility = View.VISIBLE
             }
             ageBeans[position].let {
                 item.firstImageView.also { imageView ->
@@ -202,8 +204,10 @@ class FacebookSelectAgeOrAreaActivity : BaseActivity<ActivityFacebookSelectAgeAr
                 }
             }
 
-            if (position == countryBeans!!.data.size-1){
+            if (position == countryBeans!!.data.size){
                 item.secondImageView.visibility = View.GONE
+            }else{
+                item.secondImageView.visibility = View.VISIBLE
             }
             item.firstImageView.also { imageView ->
                 if (position==0){
