@@ -125,12 +125,10 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
                 }
             }
         }
-        // size.intValue() below throws on null, so a missing country chain ends initView here,
-        // before the switch and description are set.
-        Intrinsics.checkNotNull(size);
+        // A missing country chain is treated like zero countries.
         // Zero countries show one fixed label and more than one show another. Exactly one shows
         // the entry itself, so ["US"] shows "US".
-        if (size.intValue() == 0) {
+        if (size == null || size.intValue() == 0) {
             getBinding().labelTwo.setText(getResources().getString(2131886578));
         } else {
             LivePlatformBean.AccountBean accountBean8 = this.account;
@@ -170,9 +168,8 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
         switchCompat.setChecked(StringsKt.equals(allowEmbedding, "true", false));
         TextView describeView = getBinding().accountInput;
         LivePlatformBean.AccountBean accountBean11 = this.account;
-        // String.valueOf shows the word "null" when there is no description. onBackPressed then
-        // saves that text into a condition that has a null description.
-        describeView.setText(String.valueOf((accountBean11 == null || (conditionBeanMap = accountBean11.getConditionBeanMap()) == null || (facebookCondition = conditionBeanMap.get(accountBean11.getConditionId())) == null) ? null : facebookCondition.getDescribe()));
+        // A missing description leaves the input empty.
+        describeView.setText((accountBean11 == null || (conditionBeanMap = accountBean11.getConditionBeanMap()) == null || (facebookCondition = conditionBeanMap.get(accountBean11.getConditionId())) == null) ? null : facebookCondition.getDescribe());
     }
 
     @Override
@@ -197,11 +194,11 @@ public final class FacebookSettingActivity extends BaseActivity<ActivityFacebook
         if (requestCode != 109) {
             return;
         }
-        // A result with no intent sets account to null before the screen is rebuilt from it.
+        // A result with no intent keeps the current account and screen.
         if (intent != null) {
             this.account = (LivePlatformBean.AccountBean) intent.getParcelableExtra("intent_key_info");
         } else {
-            this.account = null;
+            return;
         }
         initView();
     }
