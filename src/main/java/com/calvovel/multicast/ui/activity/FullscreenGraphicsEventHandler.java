@@ -184,9 +184,9 @@ public final class FullscreenGraphicsEventHandler implements EventCallback {
                 }
             case 6:
                 // Must be read before shadowColor is overwritten below. When the current color is
-                // longer than 6 characters, characters 1-2 are carried over as alpha to the new
+                // longer than 7 characters, characters 1-2 are carried over as alpha to the new
                 // color, e.g. "#80FF0000" gives "80". Shorter or empty colors carry nothing.
-                String substring = (fullscreenGraphicsActivity.shadowColor.length() <= 0 || fullscreenGraphicsActivity.shadowColor.length() <= 6) ? "" : fullscreenGraphicsActivity.shadowColor.substring(1, 3);
+                String substring = (fullscreenGraphicsActivity.shadowColor.length() <= 0 || fullscreenGraphicsActivity.shadowColor.length() <= 7) ? "" : fullscreenGraphicsActivity.shadowColor.substring(1, 3);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // A missing extra fails the not-null check.
                 String stringExtra2 = intent.getStringExtra("key_event_info");
