@@ -1,6 +1,7 @@
 package com.calvovel.multicast.ui.activity
 
 import android.view.View
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -125,24 +126,34 @@ class ImageAdjustmentsActivity : BaseActivity<ActivityImageAdjustmentsBinding>()
      * @description 将当前设备的图像参数同步到其它设备
      */
     fun observeDeviceBundles() {
-        // This throws NullPointerException if this camera is no longer in
-        // DeviceManager.deviceBundles or has no image state.
+        // Nothing is synced if this camera is no longer in DeviceManager.deviceBundles or has no
+        // image state.
         val imageState = (DeviceManager.getDeviceBundles().firstOrNull {
             it.cameraDevice.cameraId == deviceBundle.cameraDevice.cameraId
-        }?.cameraDevice?.deviceState?.imageState)!!
+        }?.cameraDevice?.deviceState?.imageState) ?: return
         val otherBundles = DeviceManager.getDeviceBundles().filter {
             it.cameraDevice.cameraId != deviceBundle.cameraDevice.cameraId
         }
         // applyImageState runs on Dispatchers.IO through flowOn, while the dialog calls below run
-        // in lifecycleScope on the main thread. An exception from one device stops the remaining
-        // devices, and the loading dialog is hidden either way.
+        // in lifecycleScope on the main thread. An exception from one device does not stop the
+        // remaining devices; it is reported once the loading dialog is hidden.
+        var failed = false
         otherBundles.asFlow()
-            .map { bundle -> bundle.cameraDevice.applyImageState(imageState) }
+            .map { bundle ->
+                runCatching { bundle.cameraDevice.applyImageState(imageState) }
+                    .onFailure { failed = true }
+                    .getOrDefault(false)
+            }
             .filter { applied -> applied }
             .flowOn(Dispatchers.IO)
             .onStart { showLoadingDialog() }
             .catch { hideLoadingDialog() }
-            .onCompletion { hideLoadingDialog() }
+            .onCompletion {
+                hideLoadingDialog()
+                if (failed) {
+                    Toast.makeText(this@ImageAdjustmentsActivity, R.string.camera_setting_failed, Toast.LENGTH_SHORT).show()
+                }
+            }
             .launchIn(lifecycleScope)
     }
 
