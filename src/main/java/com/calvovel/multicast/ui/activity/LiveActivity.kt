@@ -426,6 +426,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
                                     
                                     if (!accountExists) {
                                         platformItem.accountList.add(accountBean)
+                                        saveLiveItemList()
                                     }
                                     
                                     platformViews.get(platformItem.id)?.adapter?.notifyDataSetChanged()

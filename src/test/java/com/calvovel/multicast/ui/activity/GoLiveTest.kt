@@ -130,6 +130,25 @@ class GoLiveTest {
     }
 
     @Test
+    fun twoAccountsOfOnePlatformAreBothStored() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.live_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val live = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        // The platform search screen hands back two Twitch accounts, one after the other.
+        for (name in listOf("Twitcher", "Streamer")) {
+            live.binding.firstText.performClick()
+            val search = shadowOf(live).nextStartedActivityForResult.intent
+            val account = LivePlatformBean.AccountBean(platformId = LivePlatformBean.ID_TWITCH, platformName = "Twitch",
+                token = DesCipher.encrypt("tw-token"), userId = name, userName = name, accountName = name, accountId = name, isSelected = true)
+            shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 1).putExtra("intent_key_info", account))
+        }
+        val stored = Gson().fromJson(c_2.l().getString("pref_key_live_item_list", ""), Array<LivePlatformBean>::class.java)
+        assertEquals(listOf("Twitcher", "Streamer"), stored.single { it.id == LivePlatformBean.ID_TWITCH }.accountList.map { it.userName })
+    }
+
+    @Test
     fun aPushErrorIsShownAndTheOnlyTargetIsRetried() {
         val rtmp = LivePlatformBean.RTMPUrlBean(url = "rtmp://127.0.0.1/live", streamKey = "abc", platfromName = "RTMP", isSelected = true)
         c_2.x(Gson().toJson(listOf(rtmp)), "pref_key_rtmp_url_list")
