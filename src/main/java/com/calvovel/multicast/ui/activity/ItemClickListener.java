@@ -22,13 +22,13 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         switch (variant) {
             case 0:
-                if (owner.pageAdapter != null) {
-                    // The position must be a valid index into itemList, or get throws.
+                // A position outside itemList, unknown or stale after the list shrank, does nothing.
+                if (owner.pageAdapter != null && positionHolder.getBindingAdapterPosition() >= 0 && positionHolder.getBindingAdapterPosition() < owner.itemList.size()) {
                     owner.pageAdapter.invoke(positionHolder.getBindingAdapterPosition(), owner.itemList.get(positionHolder.getBindingAdapterPosition()));
                 }
                 return;
             default:
-                if (owner.pageAdapter != null) {
+                if (owner.pageAdapter != null && positionHolder.getBindingAdapterPosition() >= 0 && positionHolder.getBindingAdapterPosition() < owner.itemList.size()) {
                     owner.pageAdapter.invoke(positionHolder.getBindingAdapterPosition(), owner.itemList.get(positionHolder.getBindingAdapterPosition()));
                     return;
                 }

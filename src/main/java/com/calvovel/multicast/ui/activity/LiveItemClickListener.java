@@ -38,9 +38,9 @@ public final class LiveItemClickListener implements android.view.View.OnClickLis
                 }
                 return;
             default:
-                // This variant checks only the intent flag and the callback before reading
+                // This variant checks the intent flag, the callback and the position before reading
                 // itemList.
-                if (activity.isFromIntent || owner.itemClickListener == null) {
+                if (activity.isFromIntent || owner.itemClickListener == null || positionHolder.getBindingAdapterPosition() < 0 || positionHolder.getBindingAdapterPosition() >= owner.itemList.size()) {
                     return;
                 }
                 owner.itemClickListener.invoke(positionHolder.getBindingAdapterPosition(), owner.itemList.get(positionHolder.getBindingAdapterPosition()));
