@@ -40,6 +40,8 @@ class AccountListAdapter(val liveActivity: LiveActivity, @JvmField val itemList:
             val listBean = itemList[position] as LivePlatformBean.AccountBean
             if (position == 0) {
                 facebookBinding.iconView.visibility = View.GONE
+            } else {
+                facebookBinding.iconView.visibility = View.VISIBLE
             }
             rowTimers.remove(holder)?.cancel()
             if (liveActivity.isFromIntent) {
@@ -50,6 +52,8 @@ class AccountListAdapter(val liveActivity: LiveActivity, @JvmField val itemList:
                 facebookBinding.icon1.visibility = View.VISIBLE
                 if (!listBean.isShowError) {
                     facebookBinding.icon5.setBackgroundResource(R.drawable.icon_status_complete)
+                } else {
+                    facebookBinding.icon5.background = null
                 }
                 val listVideo = Timer()
                 listVideo.schedule(LiveVideoFetchTask(liveActivity, listBean, DeviceHolder(bindingRef.element)), 1000L, 30000L)
@@ -100,12 +104,16 @@ class AccountListAdapter(val liveActivity: LiveActivity, @JvmField val itemList:
             val listBean = itemList[position] as LivePlatformBean.AccountBean
             if (position == 0) {
                 normalBinding.iconView.visibility = View.GONE
+            } else {
+                normalBinding.iconView.visibility = View.VISIBLE
             }
             if (liveActivity.isFromIntent) {
                 normalBinding.radioButton.visibility = View.INVISIBLE
                 normalBinding.icon3.visibility = View.VISIBLE
                 if (!listBean.isShowError) {
                     normalBinding.icon3.setBackgroundResource(R.drawable.icon_status_complete)
+                } else {
+                    normalBinding.icon3.background = null
                 }
             }
             normalBinding.radioButton.isChecked = listBean.isSelected

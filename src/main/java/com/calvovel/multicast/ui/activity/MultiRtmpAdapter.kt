@@ -38,6 +38,8 @@ class MultiRtmpAdapter(val activity: LiveActivity) : RecyclerView.Adapter<Recycl
         val binding = (holder1.binding as ItemMultiRtmpNormalLayoutBinding)
         if (position == 0) {
             binding.iconView.visibility = View.GONE
+        } else {
+            binding.iconView.visibility = View.VISIBLE
         }
         val rtmpUrl =
             (activity.rtmpUrls[position] as LivePlatformBean.RTMPUrlBean)
@@ -48,6 +50,8 @@ class MultiRtmpAdapter(val activity: LiveActivity) : RecyclerView.Adapter<Recycl
             binding.icon5.visibility = View.VISIBLE
             if (!rtmpUrl.isShowError) {
                 binding.icon5.setBackgroundResource(R.drawable.settings_live_platform_closed_icon)
+            } else {
+                binding.icon5.background = null
             }
         }
         if (rtmpUrl.isSelected) {
