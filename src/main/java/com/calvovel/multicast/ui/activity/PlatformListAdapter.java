@@ -58,8 +58,8 @@ public final class PlatformListAdapter extends RecyclerView.Adapter {
             return;
         }
         if (binding instanceof ItemNormalLoginAccountBinding) {
-            // position must be below platformList.size(). getItemCount returns exactly that size,
-            // so positions stay in range.
+            // position must be below platformList.size(). getItemCount returns exactly that size
+            // whenever the list has entries, so positions stay in range.
             LivePlatformBean livePlatformBean = (LivePlatformBean) this.activity.platformList.get(position);
             // The image comes from the bean's resource id and is loaded as a Drawable into
             // imageView.
@@ -80,12 +80,13 @@ public final class PlatformListAdapter extends RecyclerView.Adapter {
         int defaultMode = RtmpPlatformSearchActivity.DEFAULT_MODE;
         // Returns VIEW_TYPE_DATA, which is 1, for every position whenever the list has at least
         // one entry.
-        return this.activity.getPlatformList().size() > 0 ? this.VIEW_TYPE_DATA : 0;
+        return this.activity.platformList.size() > 0 ? this.VIEW_TYPE_DATA : 0;
     }
 
     @Override
     public int getItemCount() {
-        // An empty list gives zero rows.
-        return this.activity.platformList.size();
+        // An empty list gives one row, the no-data row.
+        int size = this.activity.platformList.size();
+        return size > 0 ? size : 1;
     }
 }
