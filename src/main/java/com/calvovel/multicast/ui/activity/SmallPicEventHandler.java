@@ -210,7 +210,7 @@ public final class SmallPicEventHandler implements EventCallback {
             }
             case 6: {
                 // Keeps the alpha part of a "#AARRGGBB" color for the new color
-                String substring = (activity.shadowColor.length() <= 0 || activity.shadowColor.length() <= 6) ? "" : activity.shadowColor.substring(1, 3);
+                String substring = (activity.shadowColor.length() <= 0 || activity.shadowColor.length() <= 8) ? "" : activity.shadowColor.substring(1, 3);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 String stringExtra = intent.getStringExtra("key_event_info");
                 Intrinsics.checkNotNull(stringExtra);
