@@ -139,7 +139,7 @@ public final class TextGraphicsEventHandler implements EventCallback {
                 String oldFontOpacity = "";
                 // For "#80FF0000", substring(1, 3) gives "80", which is carried over to the new
                 // colour.
-                if (activity.shadowColor.length() > 0 && activity.shadowColor.length() > 6) {
+                if (activity.shadowColor.length() > 0 && activity.shadowColor.length() > 7) {
                     oldFontOpacity = activity.shadowColor.substring(1, 3);
                     Intrinsics.checkNotNullExpressionValue(oldFontOpacity, "substring(...)");
                 }
