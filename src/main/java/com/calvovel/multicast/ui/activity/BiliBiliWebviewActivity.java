@@ -68,7 +68,7 @@ public final class BiliBiliWebviewActivity extends BaseActivity<ActivityWebviewB
       this.getWebSettings().setLoadsImagesAutomatically(true);
       this.getWebSettings().setBlockNetworkImage(false);
       this.getWebSettings().setTextZoom(100);
-      this.getWebSettings().setMixedContentMode(0);
+      this.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       this.getWebSettings().setJavaScriptEnabled(true);
       this.getWebSettings().setDomStorageEnabled(true);
       this.getWebSettings().setSupportZoom(true);

@@ -56,7 +56,7 @@ public class WebviewActivity<T> extends BaseActivity<ActivityWebviewBaseBinding>
         getWebSettings().setBlockNetworkImage(false);
         // A text zoom of 100 percent keeps text at the page's own size.
         getWebSettings().setTextZoom(100);
-        getWebSettings().setMixedContentMode(0);
+        getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         getWebSettings().setJavaScriptEnabled(true);
     }
 

@@ -13,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J21: the in-app web page loads the address it is given (or the maker's home page), with
- * JavaScript and mixed content on, steps back through its history before closing, and the licence
- * page shows the bundled licence text at half size.
+ * JavaScript on and mixed content blocked, steps back through its history before closing, and the
+ * licence page shows the bundled licence text at half size.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebviewTest {
@@ -26,7 +26,7 @@ class WebviewTest {
         val web = (page.binding as ActivityWebviewBaseBinding).webView
         assertEquals("https://pages.example.org/privacy", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, web.settings.mixedContentMode)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
 
         shadowOf(web).setCanGoBack(true)
         page.onBackPressed()
