@@ -47,7 +47,6 @@ public final class YoutubeTokenRefreshCallback implements Consumer {
             for (LivePlatformBean.AccountBean iterateBean : livePlatformBean.getAccountList()) {
                 if (Intrinsics.areEqual(iterateBean.getId(), this.account.getId())) {
                     iterateBean.setToken(encryptedToken);
-                    iterateBean.setRefreshToken(encryptedToken);
                 }
             }
         }

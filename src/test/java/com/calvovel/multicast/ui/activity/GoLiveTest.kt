@@ -172,4 +172,26 @@ class GoLiveTest {
         assertFalse(target().rtmpUrlList.single().isShowError)
         assertTrue(SourcesManager.isLiving())
     }
+
+    @Test
+    fun aYoutubeLiveKeepsTheStoredRefreshToken() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.live_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val live = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        live.binding.firstText.performClick()
+        val search = shadowOf(live).nextStartedActivityForResult.intent
+        val account = LivePlatformBean.AccountBean(platformId = LivePlatformBean.ID_YOUTUBE, platformName = "YouTube",
+            token = DesCipher.encrypt("yt-old"), refreshToken = DesCipher.encrypt("yt-refresh"), userName = "Tuber", accountName = "Tuber", isSelected = true)
+        shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 1).putExtra("intent_key_info", account))
+
+        // Going live refreshes the access token at the PlatformServer's /token and stores the list again.
+        live.binding.thirdText.performClick()
+        idleUntil { live.isFinishing }
+        val stored = Gson().fromJson(c_2.l().getString("pref_key_live_item_list", "") as String, Array<LivePlatformBean>::class.java)
+        val youtube = stored.single { it.id == LivePlatformBean.ID_YOUTUBE }.accountList.single()
+        assertEquals("yt-access", DesCipher.decrypt(youtube.token))
+        assertEquals("yt-refresh", DesCipher.decrypt(youtube.refreshToken))
+    }
 }
