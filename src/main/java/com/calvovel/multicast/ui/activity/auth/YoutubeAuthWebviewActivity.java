@@ -29,7 +29,7 @@ public final class YoutubeAuthWebviewActivity extends WebviewActivity<ActivityWe
         String userAgent = getWebSettings().getUserAgentString();
         // Throws if the settings return no user agent, rather than passing null into the regex.
         Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgentString(...)");
-        String userAgentCompatible = Pattern.compile("[* wv]")
+        String userAgentCompatible = Pattern.compile("; wv")
                 .matcher(userAgent)
                 .replaceAll("");
         Intrinsics.checkNotNullExpressionValue(userAgentCompatible, "replaceAll(...)");
