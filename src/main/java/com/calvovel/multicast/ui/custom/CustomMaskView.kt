@@ -132,11 +132,11 @@ class CustomMaskView(context: Context?, attrs: AttributeSet?) : View(context, at
         if (scroller.computeScrollOffset()) {
             // Progress runs 0..1. Zoom and move each finish at their own speed. With zoom 3000 and
             // translate 1000: max is 3000, fZoom = 1 * f, and fTranslate = 3 * f, capped at 1. So
-            // the centre arrives after one third of the run. The ratios use integer division.
+            // the centre arrives after one third of the run. The ratios use float division.
             val f = scroller.currX * 0.0001f
             val maxDuration = max(zoomDuration, translateDuration)
-            val fZoom = min(maxDuration / zoomDuration * f, 1f)
-            val fTranslate = min(maxDuration / translateDuration * f, 1f)
+            val fZoom = min(maxDuration.toFloat() / zoomDuration * f, 1f)
+            val fTranslate = min(maxDuration.toFloat() / translateDuration * f, 1f)
             curRect.set(
                 0f,
                 0f,
