@@ -18,6 +18,7 @@ public final class CustomRecordButton extends CenteredCheckedTextView {
 
     public CustomRecordButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.setChecked(true);
         this.setRecordState(false);
     }
 
