@@ -220,7 +220,7 @@ class CustomSettingPreference constructor(context: Context, attrs: AttributeSet?
                 null,
             )
         } else {
-            if (resIcon==null) return
+            if (resIcon==null || resIcon==-1) return
             val drawable = AppCompatResources.getDrawable(context, resIcon)
             container.titleText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
