@@ -45,9 +45,9 @@ public final class CustomSettingPreferenceNew extends ConstraintLayout {
         // Always applied; a missing icon clears the start drawable.
         titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(leftIcon, null, null, null);
         if (rightIcon != null) {
-            // The fourth argument is the bottom slot, so the icon is drawn below the subtitle
+            // The third argument is the end slot, so the icon is drawn after the subtitle
             // text.
-            subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, rightIcon);
+            subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, rightIcon, null);
         }
 
         // Mode 2 shows only the switch, 1 only the subtitle, and 0 hides both. Any other value
