@@ -120,7 +120,9 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
             return;
         }
 
-        ((ListItem) this.items.get(this.selectedIndex)).isSelected = false;
+        if (this.selectedIndex != this.noSelection) {
+            ((ListItem) this.items.get(this.selectedIndex)).isSelected = false;
+        }
         ((ListItem) this.items.get(index)).isSelected = true;
         RecyclerView.Adapter adapter = this.getAdapter();
         if (adapter != null) {
@@ -154,6 +156,8 @@ public final class CustomSingleRadioPreferenceGroup extends RecyclerView {
 
         if (selectedItem != null) {
             this.selectedIndex = this.items.indexOf(selectedItem);
+        } else {
+            this.selectedIndex = this.noSelection;
         }
 
     }
