@@ -66,9 +66,9 @@ class CustomSingleSelectPreferenceGroup(
         }?:0 }- paddingEnd - (layoutParams as? ViewGroup.MarginLayoutParams).let { layout-> layout?.run {
             marginEnd
         }?:0 }
-        // Example: 1080px available, 3 columns, 24px spacing gives (1080 - 71) / 3 = 336px per
+        // Example: 1080px available, 3 columns, 24px spacing gives (1080 - 48) / 3 = 344px per
         // item.
-        val actualRealWidth = (actualAvailHorizontal - (columnCount*itemSpacing-1))/columnCount
+        val actualRealWidth = (actualAvailHorizontal - (columnCount-1)*itemSpacing)/columnCount
         for ((index,icon) in icons.withIndex()){
             val binding = ItemSingleSelectPrefGroupBinding.inflate(LayoutInflater.from(context), null, false)
             val drawable = AppCompatResources.getDrawable(context, icon)
