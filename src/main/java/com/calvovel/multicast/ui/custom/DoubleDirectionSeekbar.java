@@ -314,9 +314,8 @@ public final class DoubleDirectionSeekbar extends View {
       paint = this.getPaint();
       paint.setStyle(Style.FILL_AND_STROKE);
       this.getCenterPoint().x = this.getTopPoint().x;
-      // Centre y is topPoint.y plus half the full measured height, so padding shifts it from the
-      // true middle of the track.
-      this.getCenterPoint().y = this.getTopPoint().y + this.getMeasuredHeight() / 2;
+      // Centre y is the midpoint of the track between topPoint and bottomPoint.
+      this.getCenterPoint().y = (this.getTopPoint().y + this.getBottomPoint().y) / 2;
       if (this.progress != 0) {
          // Progress 25 at 2 px per unit puts the knob 50 px above the centre; negative progress
          // goes below.
@@ -452,8 +451,8 @@ public final class DoubleDirectionSeekbar extends View {
    @Override
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is EXACTLY. Under AT_MOST the
-      // width fits the knob, track, gap, bubble and padding; UNSPECIFIED falls back to the minimum
-      // width.
+      // width fits the knob, track, gap, arrow, bubble and padding; UNSPECIFIED falls back to the
+      // minimum width.
       int mode = MeasureSpec.getMode(widthMeasureSpec);
       int width;
       if (mode != Integer.MIN_VALUE) {
@@ -463,9 +462,9 @@ public final class DoubleDirectionSeekbar extends View {
             width = MeasureSpec.getSize(widthMeasureSpec);
          }
       } else {
-         // A knob radius of 12, a track of 6, a gap of 4, a bubble of 40 and no padding give 24 +
-         // 6 + 4 + 40 = 74.
-         width = (int)(this.getEndOuterRadius() * (float)2 + this.getSlideTrackWidth() + this.getEdgeDivider() + this.getEdgeWidth() + (float)this.getPaddingStart() + (float)this.getPaddingEnd());
+         // A knob radius of 12, a track of 6, a gap of 4, an arrow of 8, a bubble of 40 and no
+         // padding give 24 + 6 + 4 + 8 + 40 = 82.
+         width = (int)(this.getEndOuterRadius() * (float)2 + this.getSlideTrackWidth() + this.getEdgeDivider() + this.getTrigleHeight() + this.getEdgeWidth() + (float)this.getPaddingStart() + (float)this.getPaddingEnd());
       }
 
       mode = MeasureSpec.getMode(heightMeasureSpec);
