@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.LinearGradient;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
@@ -94,6 +95,19 @@ public final class PositionSelector extends View {
       return (HashMap<Integer, HitRect>)zoomMap;
    }
 
+   private void anchorSelectedShader() {
+      Matrix matrix = new Matrix();
+      matrix.setTranslate(this.centerX - this.getSelectedRadius(), this.centerY - this.getSelectedRadius());
+      this.selectedPaint.getShader().setLocalMatrix(matrix);
+   }
+
+   @Override
+   protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+      super.onSizeChanged(w, h, oldw, oldh);
+      this.columnSpacing = 0.0F;
+      this.connectorLength = 0.0F;
+   }
+
    // Draws a 3x3 grid of positions (0..8, row by row) joined by dashed lines.
    @Override
    public final void onDraw(Canvas canvas) {
@@ -147,7 +161,7 @@ public final class PositionSelector extends View {
          }
 
          // Spacing is worked out on the first draw where both results are non-zero and kept after
-         // that; later size changes do not update it. Example: 300x300 content with radius 20
+         // that until the size changes. Example: 300x300 content with radius 20
          // gives (300 - 6*20) / 2 = 90 for both.
          if (this.columnSpacing == 0.0F || this.connectorLength == 0.0F) {
             float contentWidth = (float)(this.getWidth() - this.getPaddingStart() - this.getPaddingEnd());
@@ -156,12 +170,8 @@ public final class PositionSelector extends View {
             this.connectorLength = (contentHeight - (float)6 * this.getRadius()) / (float)2;
          }
 
-         float offsetX = 0.0F;
-         float offsetY = 0.0F;
-         if (this.getX() == 0.0F && this.getY() == 0.0F) {
-            offsetX = this.getX() + (float)this.getPaddingStart();
-            offsetY = this.getY() + (float)this.getPaddingTop();
-         }
+         float offsetX = (float)this.getPaddingStart();
+         float offsetY = (float)this.getPaddingTop();
 
          // Columns are drawn left (0, 3, 6), then right (2, 5, 8), then middle (1, 4, 7). centerX
          // and centerY are reused as the cursor for each dot. The middle column's horizontal
@@ -179,6 +189,7 @@ public final class PositionSelector extends View {
          // the outline radius hides the outline.
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 0) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -215,6 +226,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 3) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -247,6 +259,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 6) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -263,7 +276,7 @@ public final class PositionSelector extends View {
          }
 
          // Right column centre: with width 300, zero padding and radius 20 this is 300 - 20 = 280.
-         this.centerX = offsetX + (float)this.getWidth() - (float)(this.getPaddingEnd() * 2) - this.getRadius();
+         this.centerX = offsetX + (float)this.getWidth() - (float)(this.getPaddingStart() + this.getPaddingEnd()) - this.getRadius();
          this.centerY = offsetY + this.getRadius();
          this.getZoomMap().put(2, new HitRect(this.centerX - this.getRadius(), this.centerX + this.getRadius(), this.centerY - this.getRadius(), this.centerY + this.getRadius()));
          drawX = this.centerX;
@@ -273,6 +286,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 2) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -304,6 +318,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 5) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -335,6 +350,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 8) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -361,6 +377,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 1) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -415,6 +432,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 4) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -463,6 +481,7 @@ public final class PositionSelector extends View {
 
          canvas.drawCircle(drawX, drawY, drawRadius, drawPaint);
          if (this.selectedPosition == 7) {
+            this.anchorSelectedShader();
             drawX = this.centerX;
             drawY = this.centerY;
             drawRadius = this.getSelectedRadius();
@@ -506,6 +525,8 @@ public final class PositionSelector extends View {
       if (event != null && event.getAction() == 0) {
          // Before the first draw the map is empty, so the press selects nothing but is still
          // consumed.
+         int nearestKey = -1;
+         float nearestDistance = Float.MAX_VALUE;
          for (Object keyObject : this.getZoomMap().keySet()) {
             int key = ((Number)keyObject).intValue();
             HitRect hitRect = (HitRect)this.getZoomMap().get(key);
@@ -516,24 +537,31 @@ public final class PositionSelector extends View {
                float touchSlop = (float)100;
                // Each rect is widened by 100 px on every side; a rect spanning 0..40 accepts
                // 0..140 on x at its right edge. With 90 px spacing the widened rects of neighbours
-               // overlap.
+               // overlap, so the match whose centre is nearest the press is kept.
                if (x >= hitRect.left - touchSlop && x <= hitRect.right + touchSlop && y >= hitRect.top - touchSlop && y <= hitRect.bottom + touchSlop) {
-                  // A press inside the margin of the position that is already selected returns at
-                  // once and ends the scan, and the listener is not called.
-                  if (this.selectedPosition == key) {
-                     return super.onTouchEvent(event);
-                  }
-
-                  // The scan does not stop at a match. Every other overlapping key is selected and
-                  // reported in turn, and the last match in HashMap iteration order stays
-                  // selected.
-                  this.selectedPosition = key;
-                  this.invalidate();
-                  Function1 callback = this.onPositionChangedListener;
-                  if (callback != null) {
-                     callback.invoke(key);
+                  float dx = x - (hitRect.left + hitRect.right) / 2.0F;
+                  float dy = y - (hitRect.top + hitRect.bottom) / 2.0F;
+                  float distance = dx * dx + dy * dy;
+                  if (distance < nearestDistance) {
+                     nearestDistance = distance;
+                     nearestKey = key;
                   }
                }
+            }
+         }
+
+         if (nearestKey >= 0) {
+            // A press nearest the position that is already selected returns at once, and the
+            // listener is not called.
+            if (this.selectedPosition == nearestKey) {
+               return super.onTouchEvent(event);
+            }
+
+            this.selectedPosition = nearestKey;
+            this.invalidate();
+            Function1 callback = this.onPositionChangedListener;
+            if (callback != null) {
+               callback.invoke(nearestKey);
             }
          }
 
