@@ -135,7 +135,7 @@ class SlideableColorSelector : RecyclerView {
         val newList = sequenceOf(addedColor, adapter.items)
             .flatten()
             .filterIndexed { index, _ -> index < itemSize }
-            .map { it.copy(isSelected = false) }
+            .mapIndexed { index, item -> item.copy(isSelected = index == DEFAULT_INDEX) }
             .toMutableList()
         val newListJson = Gson().toJson(
             newList,
