@@ -106,7 +106,7 @@ public final class ConfigureAccessPointFragment extends BaseFragment<FragmentCon
         NavigateToNetworkSuccess navParam = new NavigateToNetworkSuccess(this, null);
         // Connect events are combined with the navigation step and collected in the lifecycle
         // scope, so collection ends with that scope.
-        FlowKt.launchIn(FlowKt.onEach(wrappedFlow, navParam), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(wrappedFlow, navParam), getLifecycleScope(getViewLifecycleOwner()));
     }
 
     public final Mc2Device getDevice() {

@@ -63,7 +63,7 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
     @Override
     public final void initView() {
         // Scanning starts as soon as the view is built. statusText gets its listener first, then a
-        // programmatic click runs it. Scan events are collected in getLifecycleScope(this), while
+        // programmatic click runs it. Scan events are collected in getLifecycleScope(getViewLifecycleOwner()), while
         // state updates use getLifecycleScope(k()).
         FragmentDeviceSearchBinding binding = (FragmentDeviceSearchBinding) getBinding();
         binding.wifiToolbar.setNavigationOnClickListener(new DeviceSearchClickListener(this, 0)); // 设置返回按钮点击事件
@@ -82,7 +82,7 @@ public final class DeviceSearchFragment extends BaseFragment<FragmentDeviceSearc
         FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(((DeviceSetupViewModel) viewModel.getValue()).searchStateFlow, new DeviceSearchUiUpdater(this, null)), getLifecycle(), Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner()));
 
         // 观察扫描事件
-        FlowKt.launchIn(FlowKt.onEach(((DeviceSetupViewModel) viewModel.getValue()).operationEventsFlow, new DeviceSearchLifecycleCollector(this, null)), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(((DeviceSetupViewModel) viewModel.getValue()).operationEventsFlow, new DeviceSearchLifecycleCollector(this, null)), getLifecycleScope(getViewLifecycleOwner()));
     }
 
     // 处理不同的状态结果
