@@ -137,16 +137,16 @@ public final class ConfigureCmrWifiFragment extends BaseFragment<FragmentConfigu
         CmrRefreshCollector statusCollector = new CmrRefreshCollector(this, null);
         Flow statusFlow = FlowKt.onEach(getViewModel().statusFlow, statusCollector);
         Lifecycle fragmentLifecycle = this.getLifecycle();
-        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(statusFlow, fragmentLifecycle, Lifecycle.State.STARTED), getLifecycleScope(this));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(statusFlow, fragmentLifecycle, Lifecycle.State.STARTED), getLifecycleScope(getViewLifecycleOwner()));
         com.bumptech.glide.c_2.A(getBinding().footerText, new ConfigureCmrServiceProvider(this, 2));
         com.bumptech.glide.c_2.A(getBinding().optionSummary, new ConfigureCmrServiceProvider(this, 3));
         CmrDevicesCollector devicesCollector = new CmrDevicesCollector(this, null);
         Flow devicesFlow = FlowKt.onEach(getViewModel().resultFlow, devicesCollector);
         CmrItemCollector itemCollector = new CmrItemCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(devicesFlow, itemCollector), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(devicesFlow, itemCollector), getLifecycleScope(getViewLifecycleOwner()));
         FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(getViewModel().eventFlow, 2);
         CmrEventCollector eventCollector = new CmrEventCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(flowCollectorWrapper, eventCollector), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(flowCollectorWrapper, eventCollector), getLifecycleScope(getViewLifecycleOwner()));
     }
 
     /**
