@@ -79,8 +79,8 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
 
     /**
      * The transition begins before any view change below, so the list update and the hiding of
-     * loadingView both come after it. The loading view is hidden only after the items reach the
-     * adapter.
+     * recyclerHint both come after it. The empty-list hint is hidden only after the items reach
+     * the adapter.
      */
     public static final void showWifiItems(ConfigureDeviceApWifiFragment fragment) {
         TransitionManager.beginDelayedTransition(fragment.getBinding().rootView, null);
@@ -105,7 +105,7 @@ public final class ConfigureDeviceApWifiFragment extends BaseFragment<FragmentCo
     public final void initView() {
         FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(getViewModel().eventFlow, 3);
         ApWifiStatusCollector statusCollector = new ApWifiStatusCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(flowCollectorWrapper, statusCollector), getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(flowCollectorWrapper, statusCollector), getLifecycleScope(getViewLifecycleOwner()));
         ApWifiScanResultsUpdater resultsUpdater = new ApWifiScanResultsUpdater(this, null);
         Flow resultsFlow = FlowKt.onEach(getViewModel().resultFlow, resultsUpdater);
         Lifecycle resultsLifecycle = getLifecycle();
