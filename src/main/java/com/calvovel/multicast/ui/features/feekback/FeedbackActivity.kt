@@ -88,11 +88,11 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val cursor = contentResolver.query(uri, null, null, null, null)
         // use closes the cursor even when reading a column throws.
         return cursor?.use {
-            it.moveToFirst()
+            val hasRow = it.moveToFirst()
             val displayNameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
-            val displayName = if (!it.isNull(displayNameIndex)) it.getString(displayNameIndex) else null
-            val size = if (!it.isNull(sizeIndex)) it.getLong(sizeIndex) else null
+            val displayName = if (hasRow && displayNameIndex >= 0 && !it.isNull(displayNameIndex)) it.getString(displayNameIndex) else null
+            val size = if (hasRow && sizeIndex >= 0 && !it.isNull(sizeIndex)) it.getLong(sizeIndex) else null
             ImageAttachment(uri, displayName, size)
         }
     }
