@@ -302,7 +302,7 @@ public final class LanviVexActivity extends BaseActivity<ActivityLanviVexBinding
         ArrayList spaciousBundles = new ArrayList<>();
         for (Object bundle : sdBundles) {
             CameraDevice.DeviceState deviceState = ((DeviceBundle) bundle).getCameraDevice().getDeviceState();
-            if (((long) (deviceState.getTotalSpace() - deviceState.getUsedSpace()) << 17)
+            if (((long) (deviceState.getTotalSpace() - deviceState.getUsedSpace()) >> 17)
                     / (128.0F / 1024 + getSdcardQualityDialog().adapter.getProfile().videoBitrate) > 600.0F) {
                 spaciousBundles.add(bundle);
             }
