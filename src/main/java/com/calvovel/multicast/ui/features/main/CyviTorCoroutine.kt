@@ -36,7 +36,7 @@ suspend fun MainViewModel.cyviTorCoroutine(scope: CoroutineScope) {
         // 而非第一次进入，起始点为下一个画面，因为当前画面已开始播放，需要播放满一定时间后才能切换到下一个
         val start = if (select) curIndex + 1 else curIndex
         // 最多遍历循环一次
-        for (i in start until start + deviceList.size - 1) {
+        for (i in start until start + deviceList.size) {
             val index = i % itemStates.size
             val device = deviceList[index]
             val state = itemStates.firstOrNull { it.deviceId == device.cameraDevice.cameraId }
