@@ -41,10 +41,10 @@ suspend fun MainViewModel.startLiveCoroutine(selectData: ArrayList<LiveActivity.
         val serverList: List<LivePlatformBean> = gson.fromJson(json, type)
         for (serverData in serverList) {
             for (subId in serverData.accountList) {
-                // A platform is added once per selected account, so two selected accounts add it
-                // twice.
+                // A platform is added once, at its first selected account.
                 if (subId.isSelected) {
                     mDataList.add(serverData)
+                    break
                 }
             }
         }
@@ -103,7 +103,7 @@ suspend fun MainViewModel.startLiveCoroutine(selectData: ArrayList<LiveActivity.
             }
         }
         for (ser in servers) {
-            ser.isShowError = ser.rtmpUrlList.any {it.isShowError}
+            ser.isShowError = ser.accountList.any {it.isSelected && it.isShowError}
         }
 
         // RTMP entries come before the other platforms.
