@@ -203,10 +203,13 @@ public class RendererView extends TextureView implements FaceDetector {
 
     /**
      * Before the surface exists, the player is only stored, and onSurfaceTextureAvailable attaches
-     * it later. Passing null clears the field without removing this view from the previous player.
+     * it later. Passing null clears the field and removes this view from the previous player.
      */
     public void setCurrentPlayer(MediaPlayer player) {
         synchronized (this) {
+            if (currentPlayer != null && currentPlayer != player && isInitialized()) {
+                currentPlayer.removeRenderer(nativeHandle);
+            }
             currentPlayer = player;
             if (isInitialized() && player != null) {
                 player.addRenderer(nativeHandle, this);
