@@ -186,11 +186,13 @@ public final class SourcesManager {
             }
             // Preferences must be initialised, or IllegalStateException reaches the caller.
             if (!PreferenceStore.initialized) {
+                fileInfo.descriptor.close();
                 throw new IllegalStateException("get err: has not inited");
             }
             SharedPreferences preferences = PreferenceStore.getPreferences();
             int recordQualityIndex = preferences.getInt("pref_key_record_to_device_quality_index", 1);
             if (!PreferenceStore.initialized) {
+                fileInfo.descriptor.close();
                 throw new IllegalStateException("get err: has not inited");
             }
             // Record with the higher of the recording and input quality indexes
@@ -201,6 +203,9 @@ public final class SourcesManager {
             // A higher quality index gives a lower argument. With both indexes at the default 1
             // this passes 3; with a maximum of 3 it passes 1.
             boolean started = commonJni.startRecord(fd, 4 - maxQualityIndex);
+            if (!started) {
+                fileInfo.descriptor.close();
+            }
             // recordFileInfo is kept even if the native start fails. isRecording then stays false,
             // so stopRecord ignores it.
             recordFileInfo = fileInfo;
