@@ -52,6 +52,7 @@ public final class RequestCallable implements Callable {
             obj = SocketConfig.sendRequest(this.socketConfig, this.command, this.payload, this.timeout, new ResultHandler(this.converter, this.responseType, this.socketConfig, this.name, this.projection, this.command, callback, 1));
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
+            callback.onFailure(th);
         }
         EmptyCallable emptyCallable = new EmptyCallable();
         // A failure yields a fresh empty handle. Otherwise the value returned by sendRequest is

@@ -335,6 +335,7 @@ public final class SocketConfig {
             try {
                 return sendRequest(SocketConfig.this, msg, payload, TIMEOUT_MS, reply -> deliver((SocketReply) reply, callback));
             } catch (Throwable t) {
+                callback.onFailure(t);
                 return new EmptyCallable();
             }
         }
