@@ -71,7 +71,13 @@ public final class ResultHandler implements Function1 {
                 Callback callback = (Callback) this.seventh;
                 if (reply.error != null) { callback.onFailure(reply.error); return Unit.INSTANCE; }
                 Type javaType = (Type) this.second;
-                Object a2 = ((Gson) this.first).fromJson(reply.json, javaType);
+                Object a2;
+                try {
+                    a2 = ((Gson) this.first).fromJson(reply.json, javaType);
+                } catch (Exception e) {
+                    callback.onFailure(e);
+                    return Unit.INSTANCE;
+                }
                 Function4 deviceMapInvoker = ((SocketConfig) this.third).invoker;
                 if (deviceMapInvoker != null) {
                     // A null decode result throws here, so neither the invoker nor the callback

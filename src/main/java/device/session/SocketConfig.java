@@ -174,7 +174,7 @@ public final class SocketConfig {
 
     private void fail(PendingRequest request, Exception error) {
         if (pendingRequests.remove(request)) {
-            request.timeout.cancel(false);
+            if (request.timeout != null) request.timeout.cancel(false);
             request.onReply.invoke(new SocketReply(null, error));
         }
     }
@@ -237,7 +237,7 @@ public final class SocketConfig {
             String msg = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("head").get("msg").getAsString();
             for (PendingRequest request : pendingRequests) {
                 if (request.msg.equals(msg) && pendingRequests.remove(request)) {
-                    request.timeout.cancel(false);
+                    if (request.timeout != null) request.timeout.cancel(false);
                     request.onReply.invoke(new SocketReply(json, null));
                     return;
                 }
@@ -350,7 +350,13 @@ public final class SocketConfig {
                 callback.onFailure(reply.error);
                 return Unit.INSTANCE;
             }
-            Object value = gson.fromJson(reply.json, type);
+            Object value;
+            try {
+                value = gson.fromJson(reply.json, type);
+            } catch (Exception e) {
+                callback.onFailure(e);
+                return Unit.INSTANCE;
+            }
             if (invoker != null) invoker.invoke(msg, params, msg, value);
             callback.onSuccess(value);
             return Unit.INSTANCE;
