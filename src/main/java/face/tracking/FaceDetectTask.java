@@ -175,24 +175,28 @@ public final class FaceDetectTask implements Runnable {
 						// Resize the crop so the face spans between a fifth and a third of its width.
 						if (this.tracker.faceRect.width() < this.tracker.fullRect.width() * 1.0F / 5.0F) {
 							final RectF fullRect = this.tracker.fullRect;
-							// Each line reads centerX() or centerY() after the line before has
-							// moved an edge, so reordering these assignments changes the result.
-							fullRect.left = fullRect.centerX() - this.tracker.faceRect.width() * 5.0F / 2.0F;
+							// The centre is read once before any edge moves, so every edge is
+							// placed around the same centre.
+							final float centerX = fullRect.centerX();
+							final float centerY = fullRect.centerY();
+							fullRect.left = centerX - this.tracker.faceRect.width() * 5.0F / 2.0F;
 							final RectF fullRect2 = this.tracker.fullRect;
-							fullRect2.right = fullRect2.centerX() + this.tracker.faceRect.width() * 5.0F / 2.0F;
+							fullRect2.right = centerX + this.tracker.faceRect.width() * 5.0F / 2.0F;
 							final RectF fullRect3 = this.tracker.fullRect;
-							fullRect3.top = fullRect3.centerY() - this.tracker.fullRect.width() / 1.0F / 2.0F;
+							fullRect3.top = centerY - this.tracker.fullRect.width() / 1.0F / 2.0F;
 							final RectF fullRect4 = this.tracker.fullRect;
-							fullRect4.bottom = fullRect4.centerY() + this.tracker.fullRect.width() / 1.0F / 2.0F;
+							fullRect4.bottom = centerY + this.tracker.fullRect.width() / 1.0F / 2.0F;
 						} else if (this.tracker.faceRect.width() > this.tracker.fullRect.width() * 1.0F / 3.0F) {
 							final RectF fullRect5 = this.tracker.fullRect;
-							fullRect5.left = fullRect5.centerX() - this.tracker.faceRect.width() * 3.0F / 2.0F;
+							final float centerX = fullRect5.centerX();
+							final float centerY = fullRect5.centerY();
+							fullRect5.left = centerX - this.tracker.faceRect.width() * 3.0F / 2.0F;
 							final RectF fullRect6 = this.tracker.fullRect;
-							fullRect6.right = fullRect6.centerX() + this.tracker.faceRect.width() * 3.0F / 2.0F;
+							fullRect6.right = centerX + this.tracker.faceRect.width() * 3.0F / 2.0F;
 							final RectF fullRect7 = this.tracker.fullRect;
-							fullRect7.top = fullRect7.centerY() - this.tracker.fullRect.width() / 1.0F / 2.0F;
+							fullRect7.top = centerY - this.tracker.fullRect.width() / 1.0F / 2.0F;
 							final RectF fullRect8 = this.tracker.fullRect;
-							fullRect8.bottom = fullRect8.centerY() + this.tracker.fullRect.width() / 1.0F / 2.0F;
+							fullRect8.bottom = centerY + this.tracker.fullRect.width() / 1.0F / 2.0F;
 						}
 						// Range check on the crop; its result is not used.
 						if (!(this.tracker.fullRect.width() > 1.0F) && !(this.tracker.fullRect.width() < 0.2F) && !(this.tracker.fullRect.height() > 1.0F)) {
