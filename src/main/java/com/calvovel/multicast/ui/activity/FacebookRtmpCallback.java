@@ -48,7 +48,7 @@ implements Consumer {
             // Only a non-empty URL counts as success. It is added to the selected ids and also
             // becomes a push bean for this account.
             if (streamUrl.length() > 0) {
-                liveActivity.getSelectedAccountIds().add(streamUrl);
+                liveActivity.getSelectedPushUrls().add(streamUrl);
                 this.$pushBeanList.add(new LiveActivity.PushBean(false, null, streamUrl, accountBean.getAccountId(), 2));
                 accountBean.setShowError(false);
                 // The video id is read from "id" for each of the three follow-up requests. If the

@@ -42,7 +42,7 @@ public final class KuaishouRtmpUrlCallback implements FirmwareCallback {
         // together, or neither does.
         if (pushUrl.length() > 0) {
             LiveActivity.LOG_TAG.getClass();
-            this.activity.getSelectedAccountIds().add(pushUrl);
+            this.activity.getSelectedPushUrls().add(pushUrl);
             this.pushBeans.add(new LiveActivity.PushBean(false, null, pushUrl, this.account.getAccountId(), 2));
         } else {
             LiveActivity.LOG_TAG.getClass();

@@ -56,7 +56,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
      * This is the upper figure shown in the "n/4" stream label.
      */
     @JvmField val maxStreamCount: Int = 4
-    val selectedAccountIds: ArrayList<String> by lazy { ObjectFactory(25).invoke() as ArrayList<String> }
+    val selectedPushUrls: ArrayList<String> by lazy { ObjectFactory(25).invoke() as ArrayList<String> }
     /**
      * The button is enabled only when the count crosses from zero or below to positive, and
      * disabled only on the reverse crossing. Changes such as 2 to 3 leave it as it is. The label
@@ -755,8 +755,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
             val pushBeanList = ArrayList<PushBean>()
             // Ids left over from an earlier attempt are cleared so returnResult only sees ids
             // gathered in this run.
-            if (!selectedAccountIds.isEmpty()) {
-                selectedAccountIds.clear()
+            if (!selectedPushUrls.isEmpty()) {
+                selectedPushUrls.clear()
             }
 
             for (rtmpUrl in rtmpUrls) {
@@ -796,9 +796,9 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
     ) {
         val resultIntent = Intent()
         
-        // URLs collected in selectedAccountIds that are not already in the list are added as plain
+        // URLs collected in selectedPushUrls that are not already in the list are added as plain
         // push beans. Empty strings are skipped.
-        for (rtmpUrl in selectedAccountIds) {
+        for (rtmpUrl in selectedPushUrls) {
             var foundAccount = false
             for (pushBean in pushBeanList) {
                 if (pushBean.url == rtmpUrl) {

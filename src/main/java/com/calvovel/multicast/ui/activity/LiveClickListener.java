@@ -109,8 +109,8 @@ public final class LiveClickListener implements View.OnClickListener {
                 ArrayList pushBeans = new ArrayList();
                 // Cleared before the account requests run, so the loop further down sees only ids
                 // added after this point.
-                if (!activity.getSelectedAccountIds().isEmpty()) {
-                    activity.getSelectedAccountIds().clear();
+                if (!activity.getSelectedPushUrls().isEmpty()) {
+                    activity.getSelectedPushUrls().clear();
                 }
 
                 Iterator iterator = activity.rtmpUrls.iterator();
@@ -166,28 +166,28 @@ public final class LiveClickListener implements View.OnClickListener {
 
                 resultIntent.putExtra("intent_key_is_open_record", ((ActivityLiveBinding) activity.getBinding()).toggle.isChecked());
 
-                Iterator idIterator = activity.getSelectedAccountIds().iterator();
-                Intrinsics.checkNotNullExpressionValue(idIterator, "iterator(...)");
+                Iterator urlIterator = activity.getSelectedPushUrls().iterator();
+                Intrinsics.checkNotNullExpressionValue(urlIterator, "iterator(...)");
 
-                // Each non-empty selected id that is not already some push target's url is added
-                // as a bare target. An id that matches is skipped.
-                while (idIterator.hasNext()) {
-                    Object next = idIterator.next();
+                // Each non-empty selected url that is not already some push target's url is added
+                // as a bare target. A url that matches is skipped.
+                while (urlIterator.hasNext()) {
+                    Object next = urlIterator.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 
-                    String selectedId = (String) next;
+                    String selectedUrl = (String) next;
                     Object matched = null;
                     Iterator pushIterator = pushBeans.iterator();
                     while (pushIterator.hasNext()) {
                         Object candidate = pushIterator.next();
-                        if (Intrinsics.areEqual(((LiveActivity.PushBean) candidate).url, selectedId)) {
+                        if (Intrinsics.areEqual(((LiveActivity.PushBean) candidate).url, selectedUrl)) {
                             matched = candidate;
                             break;
                         }
                     }
 
-                    if (matched == null && selectedId.length() != 0) {
-                        pushBeans.add(new LiveActivity.PushBean(false, null, selectedId, null, 10));
+                    if (matched == null && selectedUrl.length() != 0) {
+                        pushBeans.add(new LiveActivity.PushBean(false, null, selectedUrl, null, 10));
                     }
                 }
 

@@ -42,7 +42,7 @@ public final class TwitchIngestServersCallback implements FirmwareCallback {
         Log.d(this.activity.getTAG(), "requestTwitchRtmpUrl2: baseUrl=" + urlTemplate);
         // Added even when the template was empty. Unlike the other platforms, no PushBean is
         // created here.
-        this.activity.getSelectedAccountIds().add(streamUrl);
+        this.activity.getSelectedPushUrls().add(streamUrl);
         this.latch.countDown();
     }
 }

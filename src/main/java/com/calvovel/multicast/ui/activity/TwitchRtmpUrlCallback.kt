@@ -56,7 +56,7 @@ class TwitchRtmpUrlCallback
             }
             val url = baseurl.replace("{stream_key}", activity.currentUrl)
             Log.d(activity.TAG,"requestTwitchRtmpUrl: baseUrl=$baseurl, url=$url")
-            activity.selectedAccountIds.add(url)
+            activity.selectedPushUrls.add(url)
             val pushBean = LiveActivity.PushBean(false, url = url, accountId = account.accountId)
             urlList.add(pushBean)
             // Counted down only after the entry is added, so the waiting thread sees it in

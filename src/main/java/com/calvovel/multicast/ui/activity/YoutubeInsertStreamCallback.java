@@ -41,7 +41,7 @@ public final class YoutubeInsertStreamCallback implements FirmwareCallback {
             YoutubeInsertStreamBean.CdnBean.IngestionInfoBean ingestionInfoBean = youtubeInsertStreamBean.itemList.get(0).cdnBean.ingestionInfo;
             String pushUrl = ingestionInfoBean.ingestionAddress + "/" + ingestionInfoBean.streamName;
             LiveActivity.LOG_TAG.getClass();
-            this.activity.getSelectedAccountIds().add(pushUrl);
+            this.activity.getSelectedPushUrls().add(pushUrl);
             this.pushBeans.add(new LiveActivity.PushBean(false, null, pushUrl, this.account.getAccountId(), 2));
             // The success path releases the latch here and returns, so each result counts down
             // only once.
