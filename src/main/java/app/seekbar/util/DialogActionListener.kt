@@ -94,21 +94,21 @@ class DialogActionListener(
                 Unit
             }
             5 -> {
-                val oldProfile = t1 as QualityProfile
-                val newProfile = t2 as QualityProfile
+                val newProfile = t1 as QualityProfile
+                val oldProfile = t2 as QualityProfile
 
-                com.bumptech.glide.c_2.x(oldProfile.level, "pref_key_record_to_sdcard_quality_index")
+                com.bumptech.glide.c_2.x(newProfile.level, "pref_key_record_to_sdcard_quality_index")
                 val dialog = target as SdcardRecordQualityDialog
                 // Both profiles are passed on unchanged to the dialog's listener.
-                dialog.listener.invoke(oldProfile, newProfile)
+                dialog.listener.invoke(newProfile, oldProfile)
                 Unit
             }
             2 -> {
-                val oldProfile = t1 as QualityProfile
-                val newProfile = t2 as QualityProfile
+                val newProfile = t1 as QualityProfile
+                val oldProfile = t2 as QualityProfile
 
                 val dialog = target as DeviceRecordQualityDialog
-                dialog.listener.invoke(oldProfile, newProfile)
+                dialog.listener.invoke(newProfile, oldProfile)
                 Unit
             }
             3 -> {
