@@ -60,7 +60,7 @@ public final class FragmentSportTemplateBinding implements ViewBinding {
     // The required child view is looked up; if it is missing, it is reported.
     int id;
     missingId: {
-      id = 2131362679;
+      id = R.id.recycler_view;
       RecyclerView gridview = ViewBindings.findChildViewById(root, id);
       if (gridview == null) {
         break missingId;
