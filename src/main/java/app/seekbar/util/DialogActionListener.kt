@@ -116,9 +116,9 @@ class DialogActionListener(
                 val binding = t2 as DialogSetQualityNotAvailableBinding
 
                 val context = target as Context
-                // Tapping the title dismisses the dialog. The message forwards to ClickDispatcher2
+                // Tapping cancel dismisses the dialog. The message forwards to ClickDispatcher2
                 // with the context and the dialog.
-                binding.titleView.setOnClickListener(DialogDismissListener(dialog, 2))
+                binding.cancelText.setOnClickListener(DialogDismissListener(dialog, 2))
                 binding.messageView.setOnClickListener(ClickDispatcher2(context, 5, dialog))
                 Unit
             }

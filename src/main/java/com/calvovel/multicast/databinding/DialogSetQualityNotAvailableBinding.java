@@ -22,15 +22,15 @@ public final class DialogSetQualityNotAvailableBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView cancelText;
 
   @NonNull
   public final TextView messageView;
 
   public DialogSetQualityNotAvailableBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView titleView, @NonNull TextView messageView) {
+      @NonNull TextView cancelText, @NonNull TextView messageView) {
     this.rootView = rootView;
-    this.titleView = titleView;
+    this.cancelText = cancelText;
     this.messageView = messageView;
   }
 
@@ -65,8 +65,8 @@ public final class DialogSetQualityNotAvailableBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so a miss reports the ID of the view that failed.
       id = R.id.cancel_text;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
@@ -77,7 +77,7 @@ public final class DialogSetQualityNotAvailableBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or the cast throws ClassCastException.
-      return new DialogSetQualityNotAvailableBinding((LinearLayout) rootView, titleView,
+      return new DialogSetQualityNotAvailableBinding((LinearLayout) rootView, cancelText,
           messageView);
     }
     String missingId = rootView.getResources().getResourceName(id);

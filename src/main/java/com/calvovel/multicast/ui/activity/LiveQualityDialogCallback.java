@@ -62,7 +62,7 @@ public final class LiveQualityDialogCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(binding, "dBinding");
                 
-                binding.titleView.setOnClickListener(new DialogDismissListener(dialog, 19));
+                binding.cancelText.setOnClickListener(new DialogDismissListener(dialog, 19));
                 binding.messageView.setOnClickListener(new ClickDispatcher2(a, 14, dialog));
                 break;
             }
