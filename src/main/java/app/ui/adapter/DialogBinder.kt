@@ -210,7 +210,7 @@ class DialogBinder(
                 close.setOnClickListener(
                     ClickHandler(d, platform, target, 7)
                 )
-                b.titleText.setOnClickListener(
+                b.cancelText.setOnClickListener(
                     DialogDismissListener(d, 21)
                 )
             }

@@ -20,7 +20,7 @@ import com.calvovel.multicast.R;
  */
 public final class DialogNormalLoginBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final TextView titleText;
+    public final TextView cancelText;
     public final TextView subtitleText;
     public final AppCompatTextView forgotPasswordText;
     public final AppCompatTextView registerText;
@@ -31,13 +31,13 @@ public final class DialogNormalLoginBinding implements ViewBinding {
      */
     public DialogNormalLoginBinding(
             ConstraintLayout root,
-            TextView titleText,
+            TextView cancelText,
             TextView subtitleText,
             AppCompatTextView forgotPasswordText,
             AppCompatTextView registerText
     ) {
         this.root = root;
-        this.titleText = titleText;
+        this.cancelText = cancelText;
         this.subtitleText = subtitleText;
         this.forgotPasswordText = forgotPasswordText;
         this.registerText = registerText;
@@ -58,8 +58,8 @@ public final class DialogNormalLoginBinding implements ViewBinding {
         if (attach) parent.addView(view);
         // Each of the four lookups must succeed, or inflation throws naming the missing resource
         // ID.
-        TextView titleText = ViewBindings.findChildViewById(view, R.id.cancelText);
-        if (titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.cancelText));
+        TextView cancelText = ViewBindings.findChildViewById(view, R.id.cancelText);
+        if (cancelText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.cancelText));
         TextView subtitleText = ViewBindings.findChildViewById(view, R.id.subtitleText);
         if (subtitleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.subtitleText));
         AppCompatTextView forgotPasswordText = ViewBindings.findChildViewById(view, R.id.forgotPasswordText);
@@ -67,6 +67,6 @@ public final class DialogNormalLoginBinding implements ViewBinding {
         AppCompatTextView registerText = ViewBindings.findChildViewById(view, R.id.registerText);
         if (registerText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.registerText));
         // The root must be a ConstraintLayout or this cast throws ClassCastException.
-        return new DialogNormalLoginBinding((ConstraintLayout) view, titleText, subtitleText, forgotPasswordText, registerText);
+        return new DialogNormalLoginBinding((ConstraintLayout) view, cancelText, subtitleText, forgotPasswordText, registerText);
     }
 }
