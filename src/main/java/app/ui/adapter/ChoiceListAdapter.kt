@@ -191,14 +191,14 @@ open class ChoiceListAdapter(val viewType: Int) :
                         holder.binding.run {
                             Glide.with(root.context).load(item.uri).into(thumbnail);
 
-                            picture.visibility = View.VISIBLE
-                            picture.setOnClickListener(ClickDispatcher2(this@ChoiceListAdapter, 17, item))
+                            remove.visibility = View.VISIBLE
+                            remove.setOnClickListener(ClickDispatcher2(this@ChoiceListAdapter, 17, item))
                             thumbnail.setOnClickListener(FeedbackAttachClickListener(this@ChoiceListAdapter as OptionAdapter, item))
                         }
                     }
                     2 -> {
                         holder.binding.run {
-                            picture.visibility = View.INVISIBLE
+                            remove.visibility = View.INVISIBLE
                             thumbnail.setImageResource(R.drawable.ic_feedback_add_picture)
                             thumbnail.setOnClickListener(FeedbackAttachClickListener(this@ChoiceListAdapter as OptionAdapter))
                         }

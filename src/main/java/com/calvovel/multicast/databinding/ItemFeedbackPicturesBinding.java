@@ -29,16 +29,11 @@ public final class ItemFeedbackPicturesBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView thumbnail;
 
-  /* The same views under the names the screen's code uses. */
-  @NonNull
-  public final ImageView picture;
-
   public ItemFeedbackPicturesBinding(@NonNull RelativeLayout rootView, @NonNull ImageView remove,
       @NonNull ShapeableImageView thumbnail) {
     this.rootView = rootView;
     this.remove = remove;
     this.thumbnail = thumbnail;
-    this.picture = remove;
   }
 
   @Override
