@@ -106,7 +106,7 @@ public final class PermissionDialogFragment extends DialogFragment {
         }
         created.setCanceledOnTouchOutside(false);
         created.setOnKeyListener(new BackKeyListener(this));
-        binding.titleText.setOnClickListener(new DismissClickListener(this, 0));
+        binding.detailDescText.setOnClickListener(new DismissClickListener(this, 0));
         binding.detailIcon.setOnClickListener(new DismissClickListener(this, 1));
         binding.toggleSwitch.setOnClickListener(v -> onBluetoothSwitch());
         binding.detailSwitch.setOnClickListener(v -> onLocationSwitch());
@@ -164,7 +164,7 @@ public final class PermissionDialogFragment extends DialogFragment {
         Context context = requireContext();
         current.toggleSwitch.setChecked(isBluetoothEnabled(context) && hasBluetoothPermission(context));
         current.detailSwitch.setChecked(isLocationEnabled(context) && !isLocationRestricted(context));
-        current.titleText.setEnabled(current.toggleSwitch.isChecked() && current.detailSwitch.isChecked());
+        current.detailDescText.setEnabled(current.toggleSwitch.isChecked() && current.detailSwitch.isChecked());
     }
 
     /** Whether a scan can start: Bluetooth on and allowed, location on and allowed. */

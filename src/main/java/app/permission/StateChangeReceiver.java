@@ -42,7 +42,7 @@ public final class StateChangeReceiver extends BroadcastReceiver {
                 }
                 DialogCheckPermisssionBinding dialogCheckPermisssionBinding2 = permissionDialogFragment.binding;
                 if (dialogCheckPermisssionBinding2 != null) {
-                    TextView textView = dialogCheckPermisssionBinding2.titleText;
+                    TextView textView = dialogCheckPermisssionBinding2.detailDescText;
                     boolean bothChecked = false;
                     if (dialogCheckPermisssionBinding2.detailSwitch.isChecked()) {
                         DialogCheckPermisssionBinding dialogCheckPermisssionBinding3 = permissionDialogFragment.binding;
@@ -50,7 +50,7 @@ public final class StateChangeReceiver extends BroadcastReceiver {
                             bothChecked = true;
                         }
                     }
-                    // titleText is enabled only when both switches are checked. Each receiver
+                    // detailDescText is enabled only when both switches are checked. Each receiver
                     // recomputes this after setting its own switch. For example, Bluetooth ready
                     // with location off leaves it disabled.
                     textView.setEnabled(bothChecked);
@@ -71,7 +71,7 @@ public final class StateChangeReceiver extends BroadcastReceiver {
                 }
                 DialogCheckPermisssionBinding dialogCheckPermisssionBinding5 = permissionDialogFragment2.binding;
                 if (dialogCheckPermisssionBinding5 != null) {
-                    TextView textView2 = dialogCheckPermisssionBinding5.titleText;
+                    TextView textView2 = dialogCheckPermisssionBinding5.detailDescText;
                     boolean bothChecked2 = false;
                     if (dialogCheckPermisssionBinding5.detailSwitch.isChecked()) {
                         DialogCheckPermisssionBinding dialogCheckPermisssionBinding6 = permissionDialogFragment2.binding;

@@ -52,10 +52,8 @@ public final class DialogCheckPermisssionBinding implements ViewBinding {
     @NonNull
     public final View detailView;
 
-    /* The Bluetooth switch and the confirm text under the names the permission check uses. */
+    /* The Bluetooth switch under the name the permission check uses. */
     public final SwitchCompat toggleSwitch;
-
-    public final TextView titleText;
 
     /**
      * Field names do not all match their IDs: detailIcon is bound to icon_image and detailLine to
@@ -78,7 +76,6 @@ public final class DialogCheckPermisssionBinding implements ViewBinding {
         this.detailSwitch = detailSwitch;
         this.detailView = detailView;
         this.toggleSwitch = accessibilierSwitch;
-        this.titleText = detailDescText;
     }
 
     /**
