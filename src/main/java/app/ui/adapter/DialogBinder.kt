@@ -206,8 +206,8 @@ class DialogBinder(
                         R.string.go_to_website_fmt, platform.name
                     )
                 )
-                val close = b.registerText
-                close.setOnClickListener(
+                val register = b.registerText
+                register.setOnClickListener(
                     ClickHandler(d, platform, target, 7)
                 )
                 b.cancelText.setOnClickListener(
