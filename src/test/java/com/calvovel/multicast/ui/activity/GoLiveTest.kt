@@ -52,6 +52,15 @@ class GoLiveTest {
     @After
     fun stopServer() = server.close()
 
+    /** The live screen as the main screen's live button opens it. */
+    private fun openLiveScreen(): LiveActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.live_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(LiveActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+    }
+
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -131,11 +140,7 @@ class GoLiveTest {
 
     @Test
     fun twoAccountsOfOnePlatformAreBothStored() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(R.id.live_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val live = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val live = openLiveScreen()
         // The platform search screen hands back two Twitch accounts, one after the other.
         for (name in listOf("Twitcher", "Streamer")) {
             live.binding.firstText.performClick()
@@ -175,11 +180,7 @@ class GoLiveTest {
 
     @Test
     fun aYoutubeLiveKeepsTheStoredRefreshToken() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(R.id.live_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val live = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val live = openLiveScreen()
         live.binding.firstText.performClick()
         val search = shadowOf(live).nextStartedActivityForResult.intent
         val account = LivePlatformBean.AccountBean(platformId = LivePlatformBean.ID_YOUTUBE, platformName = "YouTube",

@@ -56,17 +56,19 @@ class PlatformSignInTest {
         // The sign-in page redirects with the token in the fragment; the web view's client catches it.
         val page = Robolectric.buildActivity(TwitchAuthWebviewActivity::class.java, login.intent).setup().get()
         val client = shadowOf(page.binding.webView).webViewClient
-        client.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("http://localhost/#access_token=tw-token&scope=channel")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        client.shouldOverrideUrlLoading(page.binding.webView, redirect("http://localhost/#access_token=tw-token&scope=channel"))
         assertEquals(1, shadowOf(page).resultCode)
         shadowOf(search).receiveResult(login.intent, 1, shadowOf(page).resultIntent)
         return search
+    }
+
+    private fun redirect(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -110,14 +112,7 @@ class PlatformSignInTest {
         val login = shadowOf(search).nextStartedActivityForResult
         val page = Robolectric.buildActivity(TwitchAuthWebviewActivity::class.java, login.intent).setup().get()
         // The user refuses: the redirect names the error and carries no description.
-        shadowOf(page.binding.webView).webViewClient.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("http://localhost/?error=access_denied")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        shadowOf(page.binding.webView).webViewClient.shouldOverrideUrlLoading(page.binding.webView, redirect("http://localhost/?error=access_denied"))
         assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(page.isFinishing)
     }
