@@ -112,6 +112,8 @@ class CameraLinkTest {
         waitFor("set_hdr") { state().imageState.hdr == EnableState.Enabled }
         assertEquals(1, camera.state("hdr").get("state").asInt)
 
+        // The stand-in's own status push every 2 s carries its device info, so that info says the same.
+        camera.state("device_info").apply { addProperty("battery", 42); addProperty("charge", 1) }
         camera.push("status_changed_notice", "battery", 42, "charge", 1, "rssi", -40)
         waitFor("status push", 30) { state().battery == 42 && state().isCharging }
 
