@@ -42,8 +42,8 @@ public final class AccountRemoveListener implements View.OnClickListener {
         // Drop the platform's button once its last account is gone
         if (platform.getAccountList().isEmpty()) {
             ((ActivityLiveBinding) activity.getBinding()).buttonBar.removeView((View) activity.getPlatformViews().get(platform.getId()));
+            activity.getPlatformViews().remove(Integer.valueOf(platform.getId()));
         }
-        activity.getPlatformViews().remove(Integer.valueOf(platform.getId()));
         // Persists the list after the account and view changes above.
         activity.saveLiveItemList();
     }

@@ -3,6 +3,7 @@ package com.calvovel.multicast.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import app.auth.DesCipher
 import com.calvovel.multicast.MainActivity
@@ -138,10 +139,8 @@ class GoLiveTest {
         assertTrue(pushed.isEmpty())
     }
 
-    @Test
-    fun twoAccountsOfOnePlatformAreBothStored() {
-        val live = openLiveScreen()
-        // The platform search screen hands back two Twitch accounts, one after the other.
+    /** The platform search screen hands back two Twitch accounts, one after the other. */
+    private fun addTwoTwitchAccounts(live: LiveActivity) {
         for (name in listOf("Twitcher", "Streamer")) {
             live.binding.firstText.performClick()
             val search = shadowOf(live).nextStartedActivityForResult.intent
@@ -149,8 +148,28 @@ class GoLiveTest {
                 token = DesCipher.encrypt("tw-token"), userId = name, userName = name, accountName = name, accountId = name, isSelected = true)
             shadowOf(live).receiveResult(search, -1, Intent().putExtra("intent_key_type", 1).putExtra("intent_key_info", account))
         }
+    }
+
+    @Test
+    fun twoAccountsOfOnePlatformAreBothStored() {
+        val live = openLiveScreen()
+        addTwoTwitchAccounts(live)
         val stored = Gson().fromJson(c_2.l().getString("pref_key_live_item_list", ""), Array<LivePlatformBean>::class.java)
         assertEquals(listOf("Twitcher", "Streamer"), stored.single { it.id == LivePlatformBean.ID_TWITCH }.accountList.map { it.userName })
+    }
+
+    @Test
+    fun removingBothAccountsOfAPlatformTakesItsListOffTheBar() {
+        val live = openLiveScreen()
+        addTwoTwitchAccounts(live)
+        val platformList = live.platformViews[LivePlatformBean.ID_TWITCH]!!
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val accounts = platformList.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
+            accounts.getChildAt(0).findViewById<View>(R.id.icon3).performClick() // the row's remove control
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmText).performClick()
+        }
+        assertEquals(-1, live.binding.buttonBar.indexOfChild(platformList))
     }
 
     @Test
