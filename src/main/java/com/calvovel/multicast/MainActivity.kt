@@ -124,12 +124,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
     private val serviceHelper by lazy { ServerStateHandler(SecureConnectTask()) }
 
-    val videoSourceFragment = VideoSourceFragment()
+    var videoSourceFragment = VideoSourceFragment()
+        private set
 
     private val pagerFragments = buildList<Fragment> {
         add(videoSourceFragment)
         add(GraphicSourceFragment())
         add(AudioSourceFragment())
+    }
+
+    init {
+        // After recreation the pager restores its own page fragments, so the video page that
+        // attaches is the one the screen shows, not the copy made above.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is VideoSourceFragment) videoSourceFragment = fragment
+        }
     }
 
     @JvmField val lazyLoadingDialog = lazy { CustomLoadingDialog(this) }

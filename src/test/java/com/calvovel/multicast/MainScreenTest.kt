@@ -3,9 +3,11 @@ package com.calvovel.multicast
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import com.calvovel.multicast.ui.fragment.SettingsFragment
+import com.calvovel.multicast.ui.fragment.VideoSourceFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +46,14 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(settings.isHidden)
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun aRecreatedMainScreenRefreshesTheVideoPageItShows() {
+        MakerServer.shared()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen's own list refreshes (recording start and stop, camera dialogs) go through this field.
+        assertSame(main.supportFragmentManager.fragments.filterIsInstance<VideoSourceFragment>().single(), main.videoSourceFragment)
     }
 }
