@@ -181,7 +181,7 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         val ssidBytes = ssid.toByteArray(Charsets.UTF_8)
         val pskBytes = psk.toByteArray(Charsets.UTF_8)
         val storageBytes = if (firmwareVersion > 25) storageValue.toByteArray(Charsets.UTF_8) else null
-        val storageLength = if (firmwareVersion > 25) storageValue.length + 1 else 0
+        val storageLength = if (firmwareVersion > 25) storageBytes!!.size + 1 else 0
         val buffer = ByteBuffer.allocate(ssidBytes.size + pskBytes.size + 4 + storageLength)
         buffer.put(wifiMode.toByte())
         buffer.put(0.toByte())
@@ -190,7 +190,7 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
         buffer.put(pskBytes.size.toByte())
         buffer.put(pskBytes)
         if (storageBytes != null) {
-            buffer.put(storageValue.length.toByte())
+            buffer.put(storageBytes.size.toByte())
             buffer.put(storageBytes)
         }
         val payload = encodePacket(buffer.array(), BleSetupUuids.ACCESS_POINT)
@@ -273,9 +273,10 @@ class BleSetupSession(application: Application, device: BluetoothDevice) {
     }
 
     suspend fun verifyPassword(value: String): Boolean {
-        val buffer = ByteBuffer.allocate(value.length + 1)
-        buffer.put(value.length.toByte())
-        buffer.put(value.toByteArray(Charset.defaultCharset()))
+        val valueBytes = value.toByteArray(Charset.defaultCharset())
+        val buffer = ByteBuffer.allocate(valueBytes.size + 1)
+        buffer.put(valueBytes.size.toByte())
+        buffer.put(valueBytes)
         val payload = encodePacket(buffer.array(), BleSetupUuids.ACCESS_PASSWORD)
         val response = sendRequest(BleSetupUuids.ACCESS_PASSWORD, payload, 20000L) ?: return false
         return runCatching { response.size > 0 && (response[0].toInt() and 0xFF) == 1 }
