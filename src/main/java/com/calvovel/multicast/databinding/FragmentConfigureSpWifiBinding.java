@@ -78,13 +78,13 @@ public final class FragmentConfigureSpWifiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362132;
+      id = 2131362475;
       View halfTransparent = ViewBindings.findChildViewById(root, id);
       if (halfTransparent == null) {
         break missingId;
       }
 
-      id = 2131362475;
+      id = 2131362132;
       View line = ViewBindings.findChildViewById(root, id);
       if (line == null) {
         break missingId;
