@@ -167,9 +167,9 @@ public final class MediaPlayer implements FaceDetector {
      * synchronously; with no listener, nothing happens.
      */
     public void prepareAsync() {
-        Log.e("MediaPlayer", "prepare url: " + getDataSource());
         synchronized (this) {
             if (!isReleased.get()) {
+                Log.e("MediaPlayer", "prepare url: " + getDataSource());
                 nativePrepareAsync(nativeHandle);
             } else if (onPreparedListener != null) {
                 onPreparedListener.onPrepared(false);
