@@ -43,7 +43,7 @@ class MultiTypeAdapterFactory(@JvmField val kind: Int) : TypeAdapterFactory {
             }
             1 -> {
                 if (type.rawType == Date::class.java) {
-                    ChoiceListAdapter()
+                    com.google.gson.internal.bind.DateTypeAdapter()
                 } else {
                     null
                 }
