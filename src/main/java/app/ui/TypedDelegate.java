@@ -521,6 +521,9 @@ public class TypedDelegate
         }
         view.offsetLeftAndRight(width);
         view.setAlpha(0f);
+        if (sdb.getListener() != null) {
+            sdb.getListener().onDismiss(view);
+        }
         return true;
     }
 
