@@ -55,11 +55,15 @@ class GoLiveTest {
 
     /** The live screen as the main screen's live button opens it. */
     private fun openLiveScreen(): LiveActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.live_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(LiveActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val open = shadowOf(main).nextStartedActivityForResult.intent
+        // Main screens share one view model, so this one closes before a later case's main screen goes live.
+        controller.pause().stop().destroy()
+        return Robolectric.buildActivity(LiveActivity::class.java, open).setup().get()
     }
 
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
